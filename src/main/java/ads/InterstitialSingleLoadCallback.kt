@@ -1,0 +1,70 @@
+package ads
+
+import android.app.Activity
+import h.g_2
+
+class InterstitialSingleLoadCallback(
+    val controller: InterstitialSingleController,
+    activity: g_2,
+    val analyticsKey: String,
+    val prefKey: String
+) : v7.b_2() {
+
+    val activity: Activity = activity
+
+    override fun o(error: l7.j_2) {
+
+        // Loading is re-allowed on either outcome, so the next loadAndShow can request again.
+        controller.loadingAdAllowed = true
+        controller.mInterstitialAd = null
+
+        // If the timeout already fired, cancelLoading has notified the caller, so nothing more
+        // happens.
+        if (controller.timeoutActive) {
+
+            // 1️⃣ Cancel timeout safely
+            try {
+                controller.timeoutActive = false
+                controller.timeoutHandler.removeCallbacks(controller.timeoutRunnable)
+            } catch (e: Exception) {}
+
+            // 2️⃣ Dismiss dialog safely
+            try {
+                controller.loadingDialog?.dismissSafely(activity)
+            } catch (e: Exception) {}
+
+            // 3️⃣ Notify caller
+            controller.loadCallback?.onFinished()
+        }
+    }
+
+    /**
+     * An ad arriving after the timeout is still stored in mInterstitialAd, but not shown.
+     */
+    override fun w(interstitialAd: v7.a_2) {
+
+        controller.loadingAdAllowed = true
+        controller.mInterstitialAd = interstitialAd
+
+        // Shown only while the timeout is pending, after stopping it and dismissing the dialog.
+        if (controller.timeoutActive) {
+
+            // 1️⃣ Cancel timeout safely
+            try {
+                controller.timeoutActive = false
+                controller.timeoutHandler.removeCallbacks(controller.timeoutRunnable)
+            } catch (e: Exception) {}
+
+            // 2️⃣ Dismiss dialog safely
+            try {
+                controller.loadingDialog?.dismissSafely(activity)
+            } catch (e: Exception) {}
+
+            controller.showInterstitial(
+                activity,
+                analyticsKey,
+                prefKey
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.bravira;
+
+public interface FragmentInjector {
+    /**
+     * Implemented by the component returned from i(); HiltWrappedFragment calls it once per
+     * fragment instance.
+     */
+    void inject(CollapsibleAdFragment collapsibleAdFragment);
+}

@@ -1,0 +1,8 @@
+package app.creation;
+
+/**
+ * Implemented by the component that HiltFavouriteFragment casts to, to inject FavouriteFragment.
+ */
+public interface FavouriteFragmentInjector {
+    void injectFavouriteFragment(final FavouriteFragment fragment);
+}

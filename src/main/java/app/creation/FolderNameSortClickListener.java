@@ -1,0 +1,47 @@
+package app.creation;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.lifecycle.LiveData;
+import app.switcher.AnalyticsHelper;
+import app.viewmodel.SharedPrefViewModel2;
+
+/**
+ * Checks the second radio button and updates the sort order for the selected tab.
+ */
+public final class FolderNameSortClickListener implements View.OnClickListener {
+    /**
+     * Either button may be null; each one is touched only when present.
+     */
+    public final RadioButton ascendingButton;
+
+    public final RadioButton descendingButton;
+
+    public final VideoFragment fragment;
+
+    public FolderNameSortClickListener(final RadioButton ascendingButton, final RadioButton descendingButton, final VideoFragment fragment) {
+        this.ascendingButton = ascendingButton;
+        this.descendingButton = descendingButton;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        if (ascendingButton != null) {
+            ascendingButton.setChecked(false);
+        }
+        if (descendingButton != null) {
+            descendingButton.setChecked(true);
+        }
+        final SharedPrefViewModel2 viewModel = fragment.getViewModel();
+        final LiveData<Integer> selectedTab = fragment.selectedTab;
+        // The current tab value, which may be null, is passed on as-is to the sort-order update.
+        SharedPrefViewModel2.updateSortOrder$default(viewModel, selectedTab.d(), false, true, 2);
+        // The tab is read again after the update and decides only whether to log.
+        final Integer tab = selectedTab.d();
+        if (tab != null && tab.intValue() == 0) {
+            AnalyticsHelper.INSTANCE.logEvent(fragment.G0(), fragment.orderSortEvent);
+        }
+    }
+}

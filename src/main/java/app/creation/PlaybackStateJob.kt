@@ -1,0 +1,70 @@
+package app.creation
+
+import androidx.lifecycle.lifecycleScope
+import com.lanrinor.media.player.R
+import app.media.connection.MusicServiceConnection
+import music.model.MusicState
+import sa.k
+import sa.x
+import app.favourites.SongListFragment
+import utils.hide
+import utils.itemAt
+import utils.show
+
+class PlaybackStateJob(private val fragment: MyCreationFragment) {
+
+    /**
+     * Suspends while collecting player state; MusicState(0) is the initial value until the service
+     * reports.
+     */
+    suspend fun run() {
+        fragment.musicServiceConnection.playerState.x(fragment.lifecycleScope, MusicState(0)).k { framePlayerState ->
+            if (fragment.musicServiceConnection.currentSource == MusicServiceConnection.Source.MY_CREATION) {
+                // Branches follow the declaration order of the playback state enum
+                when (framePlayerState.playbackState.ordinal) {
+                    0 -> {
+                        fragment.binding.audioView.hide()
+                    }
+
+                    1 -> {
+                        fragment.binding.playPauseButton.setImageResource(R.drawable.play_icon)
+                    }
+
+                    // Reaching this branch does not mean isPlaying is true, so both the flag and
+                    // the index are checked.
+                    2 -> {
+                        if (!framePlayerState.isPlaying) {
+                            fragment.binding.playPauseButton.setImageResource(R.drawable.play_icon)
+                        } else if (framePlayerState.currentIndex != -1) {
+                            fragment.binding.audioView.show()
+                            fragment.binding.playPauseButton.setImageResource(R.drawable.round_pause)
+                            // The index is resolved against the adapter's current list, so a
+                            // filtered list can yield a different song or null.
+                            val songEntity = itemAt(framePlayerState.currentIndex, fragment.myCreationAudioAdapter.currentList)
+                            songEntity?.let { song ->
+                                fragment.glide.load(song.albumArt)
+                                    .m(R.drawable.music_cover)
+                                    .into(fragment.binding.coverImage)
+                                fragment.binding.songTitle.text = song.title
+                                // Shared static state, also read by other screens.
+                                SongListFragment.selectedSong = song
+                            }
+                        } else {
+                            fragment.binding.audioView.hide()
+                            SongListFragment.selectedSong = null
+                        }
+                    }
+
+                    3 -> {
+                        fragment.binding.audioView.hide()
+                    }
+
+                    else -> Unit
+                }
+            } else {
+                // Playback from another source hides this fragment's player in every state.
+                fragment.binding.audioView.hide()
+            }
+        }
+    }
+}

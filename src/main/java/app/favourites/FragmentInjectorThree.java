@@ -1,0 +1,8 @@
+package app.favourites;
+
+/**
+ * Called at most once per fragment, from HiltFragmentThree.inject after its flag is set.
+ */
+public interface FragmentInjectorThree {
+    void inject(BindingRootFragment1 fragment);
+}

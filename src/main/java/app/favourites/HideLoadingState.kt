@@ -1,0 +1,18 @@
+package app.favourites
+
+import android.view.View
+
+internal class HideLoadingState(private val fragment: SongListFragment) : () -> Unit {
+
+    /**
+     * Shows the list and the empty view together; neither is chosen by item count here.
+     */
+    override fun invoke() {
+        fragment.binding.apply {
+            loadingView.visibility = View.GONE
+            songsRecyclerView.visibility = View.VISIBLE
+            emptyView.visibility = View.VISIBLE
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.favourites
+
+import android.view.View
+
+internal class ShowLoadingState(
+    private val fragment: SongListFragment
+) : () -> Unit {
+
+    /**
+     * Hides both the list and the empty view so only the loading view shows.
+     */
+    override fun invoke() {
+        fragment.binding.apply {
+            loadingView.visibility = View.VISIBLE
+            songsRecyclerView.visibility = View.GONE
+            emptyView.visibility = View.GONE
+        }
+    }
+
+}

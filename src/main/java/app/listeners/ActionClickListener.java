@@ -1,0 +1,172 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.datastore.preferences.protobuf.e_2;
+import androidx.fragment.app.g1_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.lanrinor.media.player.R;
+import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
+
+import app.switcher.AnalyticsHelper;
+import app.switcher.AudioConverter;
+import app.ui.binding.RenameDialogBinding;
+import app.ui.binding.VideoSpeedDialogBinding;
+
+// One listener class shared by several call sites; caseId selects the click action to run.
+public final class ActionClickListener implements View.OnClickListener {
+    /**
+     * Selects the branch in onClick; values from 6 up run the default branch, which applies 3x
+     * speed.
+     */
+    public final int caseId;
+    public final Object owner;
+    public final Object target;
+
+    public ActionClickListener(Object owner, int caseId, Object target) {
+        this.caseId = caseId;
+        this.owner = owner;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int caseId = this.caseId;
+        Object target = this.target;
+        Object owner = this.owner;
+        boolean hasText = false;
+        switch (caseId) {
+            case 0:
+                AudioAdapter audioAdapter = (AudioAdapter) owner;
+                AudioAdapter.ItemViewHolder itemViewHolder = (AudioAdapter.ItemViewHolder) target;
+                hg.j_2.e("this$0", audioAdapter);
+                hg.j_2.e("this$1", itemViewHolder);
+                if (audioAdapter.itemClickListener != null) {
+                    int position = itemViewHolder.c();
+                    if (position != -1) {
+                        // Passes null as the parent and 0 as the id; only the holder's root view
+                        // and its position carry any meaning.
+                        audioAdapter.itemClickListener.onItemClick(null, itemViewHolder.a, position, 0L);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                VideoAdapter videoAdapter = (VideoAdapter) owner;
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) target;
+                hg.j_2.e("this$0", videoAdapter);
+                hg.j_2.e("$dialog", bottomSheetDialog);
+                Log.d("videoAdapterLOG", "video cut is  TAPPED ***");
+                bottomSheetDialog.dismiss();
+                return;
+            case 2:
+                RenameDialogBinding renameDialogBinding = (RenameDialogBinding) owner;
+                VideoAdapter videoAdapter2 = (VideoAdapter) target;
+                hg.j_2.e("$this_with", renameDialogBinding);
+                hg.j_2.e("this$0", videoAdapter2);
+                EditText editText = renameDialogBinding.renameEditText;
+                // A non-empty rename field is cleared and keeps focus; an empty field shows the
+                // "name is empty" message instead.
+                if (g1_2.e(editText, "getText(...)") > 0) {
+                    hasText = true;
+                }
+                if (hasText) {
+                    editText.setText("");
+                    editText.requestFocus();
+                    return;
+                }
+                Activity activity = videoAdapter2.context;
+                if (activity != null) {
+                    e_2.g(activity, R.string.the_name_is_empty, "getString(...)", activity);
+                    return;
+                } else {
+                    hg.j_2.h("context");
+                    throw null;
+                }
+            case 3:
+                VideoFolderAdapter videoFolderAdapter = (VideoFolderAdapter) owner;
+                VideoFolderAdapter.DetailViewHolder detailViewHolder = (VideoFolderAdapter.DetailViewHolder) target;
+                int detailViewType = VideoFolderAdapter.DetailViewHolder.VIEW_TYPE_DETAIL;
+                hg.j_2.e("this$0", videoFolderAdapter);
+                hg.j_2.e("this$1", detailViewHolder);
+                AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
+                String message = videoFolderAdapter.eventMessage;
+                // A null eventMessage or context throws before any selection or navigation
+                // happens, so the event has to be set before this row is clicked.
+                if (message != null) {
+                    AnalyticsHelper.logFirebaseEvent(message);
+                    Activity activity2 = videoFolderAdapter.context;
+                    if (activity2 != null) {
+                        String toastMessage = videoFolderAdapter.eventMessage;
+                        if (toastMessage != null) {
+                            AnalyticsHelper.showEventToast(analyticsHelper, activity2, toastMessage);
+                            // In selection mode the tap toggles the row; outside selection mode it
+                            // opens the folder.
+                            if (videoFolderAdapter.isSelectionMode) {
+                                VideoFolderAdapter.toggleSelection(videoFolderAdapter, detailViewHolder.c());
+                                return;
+                            } else {
+                                VideoFolderAdapter.openFolder(videoFolderAdapter, detailViewHolder.c());
+                                return;
+                            }
+                        }
+                        hg.j_2.h("eventMessage");
+                        throw null;
+                    }
+                    hg.j_2.h("context");
+                    throw null;
+                }
+                hg.j_2.h("eventMessage");
+                throw null;
+            case 4:
+                RenameDialogBinding renameDialogBinding2 = (RenameDialogBinding) owner;
+                AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) target;
+                hg.j_2.e("$this_with", renameDialogBinding2);
+                hg.j_2.e("this$0", audioAdapterOwner);
+                EditText editText2 = renameDialogBinding2.renameEditText;
+                if (g1_2.e(editText2, "getText(...)") > 0) {
+                    hasText = true;
+                }
+                // Unlike case 2, the field is cleared here without requesting focus.
+                if (hasText) {
+                    editText2.setText("");
+                    return;
+                }
+                Activity activity3 = audioAdapterOwner.context;
+                if (activity3 != null) {
+                    e_2.g(activity3, R.string.the_name_is_empty, "getString(...)", activity3);
+                    return;
+                } else {
+                    hg.j_2.h("context");
+                    throw null;
+                }
+            case 5:
+                AlertDialog alertDialog = (AlertDialog) owner;
+                AlertDialog alertDialog2 = (AlertDialog) target;
+                AudioConverter audioConverter = AudioConverter.INSTANCE;
+                // Both dialogs are always closed together; they are dismissed in the order they
+                // were passed in.
+                alertDialog.dismiss();
+                alertDialog2.dismiss();
+                return;
+            default:
+                MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) owner;
+                VideoSpeedDialogBinding videoSpeedDialogBinding = (VideoSpeedDialogBinding) target;
+                int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
+                hg.j_2.e("this$0", musicPlayerActivity);
+                hg.j_2.e("$videoSpeedDialogBinding", videoSpeedDialogBinding);
+                // The true flag in the seventh position highlights the 3x button, and 382 is the
+                // default-argument mask; the speed and the slider are both set to 3.0f.
+                MusicPlayerActivity.highlightSpeedButton$default(musicPlayerActivity, videoSpeedDialogBinding, false, false, false, false, false, false, true, false, 382);
+                MusicPlayerActivity.applySpeed$default(musicPlayerActivity, 3.0f, false, true, 2);
+                musicPlayerActivity.updateSpeedSlider(videoSpeedDialogBinding, 3.0f);
+                return;
+        }
+    }
+}

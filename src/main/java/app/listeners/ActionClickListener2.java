@@ -1,0 +1,221 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callbacks.BannerView;
+import app.creation.FavouriteFragment;
+import app.creation.StoreMusicListAction;
+import app.favourites.AudioFavouriteFragment;
+import app.favourites.DeleteFavoriteAudioCoroutine;
+import app.favourites.FavouriteAudioListToken;
+import app.media.entity.FavouriteAudioEntity;
+import app.mycreation.audio.AudioListAdapter;
+import app.player.ExoPlayerFragment;
+import app.switcher.AnalyticsHelper;
+import app.switcher.CommonUtils;
+import app.ui.binding.FavouriteFragmentBinding2;
+import app.ui.binding.VideoSpeedDialogBinding;
+
+/**
+ * Dispatches one click by actionId. target and extra must match the casts in the chosen branch,
+ * and unknown ids fall through to the ExoPlayerFragment branch.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+    public final Object extra;
+
+    public ActionClickListener2(Object target, int actionId, Object extra) {
+        this.actionId = actionId;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        int id = actionId;
+        Object targetFinal = target;
+        Object itemClickListenerFinal = extra;
+        switch (id) {
+            case 0: {
+                VideoAdapter.ListViewHolder listViewHolder = (VideoAdapter.ListViewHolder) targetFinal;
+                VideoAdapter videoAdapter = (VideoAdapter) itemClickListenerFinal;
+
+                hg.j_2.e("this$0", listViewHolder);
+                hg.j_2.e("this$1", videoAdapter);
+                int adapterPosition = listViewHolder.c();
+                // The click is ignored when the row has no adapter position or no banner is set,
+                // rather than throwing.
+                if (adapterPosition != -1 && videoAdapter.bottomBanner != null) {
+                    BannerView bannerView = videoAdapter.bottomBanner;
+                    bannerView.onItemClick(adapterPosition);
+                }
+                return;
+            }
+            case 1: {
+                VideoFolderAdapter adapter = (VideoFolderAdapter) targetFinal;
+                VideoFolderAdapter.FolderViewHolder holder = (VideoFolderAdapter.FolderViewHolder) itemClickListenerFinal;
+                int viewType = VideoFolderAdapter.FolderViewHolder.VIEW_TYPE_FOLDER;
+                hg.j_2.e("this$0", adapter);
+                hg.j_2.e("this$1", holder);
+
+                AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
+                String str = adapter.currentFolderTitle;
+                // currentFolderTitle is logged and toasted before the folder is opened, so a null
+                // title throws and the click then does nothing.
+                if (str != null) {
+                    AnalyticsHelper.logFirebaseEvent(str);
+                } else {
+                    hg.j_2.h("eventMessage");
+                    throw null;
+                }
+
+                Activity activity = adapter.activity;
+                if (activity != null) {
+                    String str2 = adapter.currentFolderTitle;
+                    if (str2 != null) {
+                        AnalyticsHelper.showEventToast(analyticsHelper, activity, str2);
+                    } else {
+                        hg.j_2.h("eventMessage");
+                        throw null;
+                    }
+                } else {
+                    hg.j_2.h("context");
+                    throw null;
+                }
+
+                // In selection mode a tap toggles the row; otherwise it opens the folder.
+                if (adapter.inSelectionMode) {
+                    VideoFolderAdapter.toggleItemSelection(adapter, holder.c());
+                } else {
+                    VideoFolderAdapter.openFolder(adapter, holder.c());
+                }
+                return;
+            }
+            case 2: {
+                AudioAdapterOwner.HistoryHolder historyHolder = (AudioAdapterOwner.HistoryHolder) targetFinal;
+                AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) itemClickListenerFinal;
+                int viewType = AudioAdapterOwner.HistoryHolder.VIEW_TYPE;
+                hg.j_2.e("this$0", historyHolder);
+                hg.j_2.e("this$1", audioAdapterOwner);
+                if (historyHolder.c() != -1 && audioAdapterOwner.bottomBanner != null) {
+                    BannerView bannerView = audioAdapterOwner.bottomBanner;
+                    bannerView.onItemClick(historyHolder.c());
+                }
+                return;
+            }
+            case 3: {
+                AudioListAdapter allSongsAdapter = (AudioListAdapter) targetFinal;
+                h.w_2 dialog = (BottomSheetDialog) itemClickListenerFinal;
+                hg.j_2.e("this$0", allSongsAdapter);
+                hg.j_2.e("$dialog", dialog);
+                Log.d("allSongsAdapter", "Convert to Mp3 TAPPED ***");
+                dialog.dismiss();
+                return;
+            }
+            case 4: {
+                MusicPlayerActivity audioplayerActivity = (MusicPlayerActivity) targetFinal;
+                VideoSpeedDialogBinding videoSpeedDialogBinding = (VideoSpeedDialogBinding) itemClickListenerFinal;
+                int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
+                hg.j_2.e("this$0", audioplayerActivity);
+                hg.j_2.e("$videoSpeedDialogBinding", videoSpeedDialogBinding);
+                // Speed 0.0 is passed with the flag set to true, while the slider and highlight
+                // both show 1.0, so this branch is the reset to normal speed.
+                MusicPlayerActivity.applySpeed(audioplayerActivity, 0.0f, true, true, 1);
+                audioplayerActivity.updateSpeedSlider(videoSpeedDialogBinding, 1.0f);
+                MusicPlayerActivity.highlightSpeedButton(audioplayerActivity, videoSpeedDialogBinding, false, false, true, false, false, false, false, false, 502);
+                return;
+            }
+            case 5: {
+                FavouriteFragment favouriteFragment = (FavouriteFragment) targetFinal;
+                FavouriteFragmentBinding2 fragmentFavouriteListBinding2 = (FavouriteFragmentBinding2) itemClickListenerFinal;
+                androidx.lifecycle.e0_2<Integer> favouriteCount = FavouriteFragment.favouriteCount;
+                hg.j_2.e("this$0", favouriteFragment);
+                hg.j_2.e("$this_with", fragmentFavouriteListBinding2);
+                favouriteFragment.setSearchVisible(false);
+                favouriteFragment.favourites.clear();
+                favouriteFragment.getViewModel().fetchFavourites(new StoreMusicListAction(favouriteFragment));
+                // The count is read right after fetchFavourites starts, so it is non-zero only if
+                // the callback filled the list synchronously.
+                if (favouriteFragment.favourites.size() != 0) {
+                    favouriteFragment.updateListVisibility(true);
+                    favouriteCount.j(favouriteFragment.favourites.size());
+                }
+                // Always throws: favouriteAdapter is uninitialised here
+                hg.j_2.h("favouriteAdapter");
+                throw null;
+            }
+            case 6: {
+                AudioFavouriteFragment audioFavFragment = (AudioFavouriteFragment) targetFinal;
+                AlertDialog alertDialog = (AlertDialog) itemClickListenerFinal;
+                androidx.lifecycle.e0_2<Integer> countLiveData = AudioFavouriteFragment.favouriteCountLive;
+                hg.j_2.e("this$0", audioFavFragment);
+                List<FavouriteAudioEntity> currentList = audioFavFragment.getFavouriteAudioAdapter().d.f;
+                hg.j_2.d("getCurrentList(...)", currentList);
+                ArrayList<FavouriteAudioEntity> updatedList2;
+                // Copies the list through JSON so that this code and the deletion coroutine work
+                // on item objects separate from the adapter's current list.
+                try {
+                    Gson gson2 = new Gson();
+                    String json2 = gson2.f(currentList);
+                    Type type2 = new FavouriteAudioListToken().b;
+                    Object fromJson2 = gson2.b(json2, type2);
+                    hg.j_2.d("fromJson(...)", fromJson2);
+                    updatedList2 = (ArrayList<FavouriteAudioEntity>) fromJson2;
+                } catch (Exception unused2) {
+                    updatedList2 = new ArrayList<FavouriteAudioEntity>(currentList);
+                }
+                ArrayList<String> arrayList2 = new ArrayList<>();
+                ArrayList<FavouriteAudioEntity> favouriteDeletionList = new ArrayList<>();
+                boolean isNotEmpty = updatedList2.size() != 0;
+                // With an empty list, both id lists stay empty but the coroutine is still launched
+                // and the dialog still closed.
+                if (isNotEmpty) {
+                    for (FavouriteAudioEntity favouriteSong : updatedList2) {
+                        if (favouriteSong.isSelected) {
+                            arrayList2.add(favouriteSong.audioId);
+                            favouriteDeletionList.add(favouriteSong);
+                        }
+                    }
+                } else {
+                    Log.d("AudioFavFragmentLOG", "*** Favourites Can't be deleted ***");
+                }
+                // Deletion runs in a coroutine, so the dialog closes before the deletion finishes.
+                s8.a_2.y(audioFavFragment.D0(), null, 0, new DeleteFavoriteAudioCoroutine(audioFavFragment, updatedList2, arrayList2, favouriteDeletionList, null), 3);
+                h.g_2 hostActivity = audioFavFragment.G0();
+                hg.j_2.b(alertDialog);
+                CommonUtils.dismissSafely(hostActivity, alertDialog);
+                return;
+            }
+            default: {
+                ExoPlayerFragment exoPlayerFragment2 = (ExoPlayerFragment) targetFinal;
+                VideoSpeedDialogBinding dialogVideoSpeedBinding = (VideoSpeedDialogBinding) itemClickListenerFinal;
+                boolean trackingEnabled = ExoPlayerFragment.isTrackingEnabled;
+                hg.j_2.e("this$0", exoPlayerFragment2);
+                hg.j_2.e("$videoSpeedDialogBinding", dialogVideoSpeedBinding);
+                ExoPlayerFragment.highlightSpeedButton(
+                        exoPlayerFragment2, dialogVideoSpeedBinding,
+                        false, false, true,
+                        false, false, false,
+                        false, false, 502
+                );
+                // Resets to 1.0x and highlights the third speed button, matching case 4 for the
+                // music player.
+                ExoPlayerFragment.changeSpeed(exoPlayerFragment2, 1.0f, false, true, 2);
+                exoPlayerFragment2.updateSpeedSlider(dialogVideoSpeedBinding, 1.0f);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.media.entity.VideoEntity;
+import app.ui.binding.CreatePlaylistDialogBinding;
+
+/**
+ * Opens the create-playlist dialog from the add-to-playlist sheet. Kind 0 serves the video adapter
+ * and any other kind serves the audio owner.
+ */
+public final class AddToPlaylistClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
+    public final androidx.recyclerview.widget.r_2 owner;
+    public final VideoEntity video;
+    public final PlaylistAdapter playlistAdapter;
+
+    public AddToPlaylistClickListener2(com.google.android.material.bottomsheet.BottomSheetDialog dialog, androidx.recyclerview.widget.r_2 owner, VideoEntity videoEntity, PlaylistAdapter playlistAdapter, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+        this.owner = owner;
+        this.video = videoEntity;
+        this.playlistAdapter = playlistAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        PlaylistAdapter playlistAdapter = this.playlistAdapter;
+        VideoEntity videoEntity = this.video;
+        h.w_2 mediaDialog = this.dialog;
+        androidx.recyclerview.widget.r_2 owner = this.owner;
+        switch (kind) {
+            case 0:
+                VideoAdapter videoAdapter = (VideoAdapter) owner;
+                hg.j_2.e("$addToPlaylistDialog", mediaDialog);
+                hg.j_2.e("this$0", videoAdapter);
+                hg.j_2.e("$videoEntity", videoEntity);
+                hg.j_2.e("$playlistAdapter", playlistAdapter);
+                // The sheet is dismissed before the new dialog is built, so the two never show
+                // together.
+                mediaDialog.dismiss();
+                videoAdapter.showSoftKeyboard();
+                Activity activity = videoAdapter.context;
+                if (activity == null) {
+                    hg.j_2.h("context");
+                    throw null;
+                }
+                LayoutInflater from = LayoutInflater.from(activity);
+                CreatePlaylistDialogBinding dialogBinding = CreatePlaylistDialogBinding.inflate(from);
+                Activity activity2 = videoAdapter.context;
+                if (activity2 == null) {
+                    hg.j_2.h("context");
+                    throw null;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
+                AlertDialog alertDialog = b2.n_2.d(builder, dialogBinding.rootView, false);
+                Window window = alertDialog.getWindow();
+                if (window != null) {
+                    // The window may be null before show, so the check guards the call.
+                    a2.l_2.d(0, window);
+                }
+                ImageView imageView = dialogBinding.emptyNameCross;
+                imageView.setVisibility(8);
+                // Playlist names are capped at 30 characters as they are typed.
+                InputFilter[] inputFilterArr = {new InputFilter.LengthFilter(30)};
+                TextView nameEditText = dialogBinding.playlistNameEditText;
+                nameEditText.setFilters(inputFilterArr);
+                // Only the video variant gets the text watcher, the clear icon handler and the
+                // keyboard call. The audio variant leaves the cross untouched.
+                nameEditText.addTextChangedListener(new PlaylistSearchWatcher(dialogBinding));
+                PlaylistCreateClickListener createListener = new PlaylistCreateClickListener(dialogBinding, videoAdapter, videoEntity, playlistAdapter, alertDialog);
+                dialogBinding.createPlaylistButton.setOnClickListener(createListener);
+                PermissionDialogClickListener cancelListener = new PermissionDialogClickListener(0, videoAdapter, dialogBinding, alertDialog);
+                dialogBinding.cancelButton.setOnClickListener(cancelListener);
+                imageView.setOnClickListener(new DispatchingClickListener(dialogBinding, videoAdapter));
+                alertDialog.show();
+                return;
+            default:
+                // Any kind other than 0 casts the owner to the audio type.
+                AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) owner;
+                hg.j_2.e("$addToPlaylistDialog", mediaDialog);
+                hg.j_2.e("this$0", audioAdapterOwner);
+                hg.j_2.e("$videoEntity", videoEntity);
+                hg.j_2.e("$playlistAdapter", playlistAdapter);
+                mediaDialog.dismiss();
+                Activity activity3 = audioAdapterOwner.context;
+                if (activity3 == null) {
+                    hg.j_2.h("context");
+                    throw null;
+                }
+                LayoutInflater from2 = LayoutInflater.from(activity3);
+                CreatePlaylistDialogBinding dialogBinding2 = CreatePlaylistDialogBinding.inflate(from2);
+                Activity activity4 = audioAdapterOwner.context;
+                if (activity4 == null) {
+                    hg.j_2.h("context");
+                    throw null;
+                }
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(activity4);
+                AlertDialog alertDialog2 = b2.n_2.d(builder2, dialogBinding2.rootView, false);
+                Window window2 = alertDialog2.getWindow();
+                if (window2 != null) {
+                    a2.l_2.d(0, window2);
+                }
+                // This overload sets kind 1 inside the listener, so the audio create path is
+                // chosen.
+                PlaylistCreateClickListener createClickListener = new PlaylistCreateClickListener(dialogBinding2, audioAdapterOwner, alertDialog2, videoEntity, playlistAdapter);
+                dialogBinding2.createPlaylistButton.setOnClickListener(createClickListener);
+                DismissDialogClickListener dismissListener = new DismissDialogClickListener(alertDialog2, 1);
+                dialogBinding2.cancelButton.setOnClickListener(dismissListener);
+                alertDialog2.show();
+                return;
+        }
+    }
+}

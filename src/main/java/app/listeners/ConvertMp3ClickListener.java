@@ -1,0 +1,89 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import app.media.entity.VideoEntity;
+import app.switcher.AnalyticsHelper;
+import app.switcher.AudioConverter;
+import app.switcher.PreferenceStore;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.lanrinor.media.player.subscription.SubscriptionActivity;
+
+import compat.ContextCompatHelper;
+
+import runtime.NullChecks;
+
+import java.io.File;
+
+/**
+ * Click handler for the "Convert to Mp3" row of a video's bottom-sheet menu; holds the adapter,
+ * the row position and the dialog to close.
+ */
+public final class ConvertMp3ClickListener implements View.OnClickListener {
+    public final VideoAdapter adapter;
+    public final int position;
+    public final BottomSheetDialog dialog;
+
+    public ConvertMp3ClickListener(int position, BottomSheetDialog dialog, VideoAdapter videoAdapter) {
+        this.adapter = videoAdapter;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The adapter, dialog and context are checked on every click, so a listener built before
+        // the context was set fails with an error instead of acting.
+        VideoAdapter videoAdapter = this.adapter;
+        NullChecks.checkParameter("this$0", videoAdapter);
+        BottomSheetDialog bottomSheetDialog = this.dialog;
+        NullChecks.checkParameter("$dialog", bottomSheetDialog);
+        Log.d("videoAdapterLOG", "Convert to Mp3 TAPPED ***");
+        AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
+        Activity activity = videoAdapter.context;
+        if (activity != null) {
+            analyticsHelper.logEventWithToast(activity, videoAdapter.convertToMp3ClickEvent);
+            // Purchased users go straight to conversion; everyone else is sent to
+            // SubscriptionActivity instead, and the dialog closes in both cases.
+            if (((PreferenceStore) videoAdapter.preferences.value).isAppPurchased()) {
+                AudioConverter audioConverter = AudioConverter.INSTANCE;
+                Activity activity2 = videoAdapter.context;
+                if (activity2 != null) {
+                    // The item is read three times by position from the current list, so a list
+                    // swapped while the dialog was open can yield the wrong video or an index
+                    // error.
+                    audioConverter.showAudioConvertDialog(activity2, new File(((VideoEntity) videoAdapter.differ.getCurrentList().get(this.position)).path), ((VideoEntity) videoAdapter.differ.getCurrentList().get(this.position)).title, ((VideoEntity) videoAdapter.differ.getCurrentList().get(this.position)).duration, new PlayerReleaseCallback(videoAdapter));
+                } else {
+                    NullChecks.throwUninitialized("context");
+                    throw null;
+                }
+            } else {
+                Activity activity3 = videoAdapter.context;
+                if (activity3 != null) {
+                    Activity activity4 = videoAdapter.context;
+                    if (activity4 != null) {
+                        Intent intent = new Intent(activity4, SubscriptionActivity.class);
+                        Object obj = ContextCompatHelper.INSTANCE;
+                        ContextCompatHelper.Starter.startActivity(activity3, intent, null);
+                    } else {
+                        NullChecks.throwUninitialized("context");
+                        throw null;
+                    }
+                } else {
+                    NullChecks.throwUninitialized("context");
+                    throw null;
+                }
+            }
+            // The dialog is dismissed only after the conversion dialog or the subscription screen
+            // has been started.
+            bottomSheetDialog.dismiss();
+            return;
+        }
+        NullChecks.throwUninitialized("context");
+        throw null;
+    }
+}

@@ -1,0 +1,144 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import app.mycreation.audio.AudioListAdapter;
+import app.player.ExoPlayerFragment;
+import app.ui.binding.RenameDialogBinding;
+import app.ui.binding.VideoSpeedDialogBinding;
+
+import com.lanrinor.media.player.R;
+import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
+
+/**
+ * Click handler shared by several dialogs. kind picks the branch, and target and argument must
+ * hold the types that branch casts to, or the click throws ClassCastException.
+ */
+public final class DialogAction implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public DialogAction(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int none = 0;
+        int kind = this.kind;
+        Object argument = this.argument;
+        Object target = this.target;
+        // Any kind other than 0 to 4 falls to the default branch, which expects an
+        // ExoPlayerFragment and a speed dialog binding.
+        switch (kind) {
+            case 0:
+                {
+                    RenameDialogBinding binding = (RenameDialogBinding) target;
+                    VideoAdapter adapter = (VideoAdapter) argument;
+                    hg.j_2.e("$this_with", binding);
+                    hg.j_2.e("this$0", adapter);
+                    EditText renameEditText = binding.renameEditText;
+                    // A result above zero clears the field and gives it focus again; zero or less
+                    // shows the the_name_is_empty message instead.
+                    if ((androidx.fragment.app.g1_2.e(renameEditText, "getText(...)") > 0 ? 1 : none) != 0) {
+                        renameEditText.setText("");
+                        renameEditText.requestFocus();
+                    } else {
+                        Activity context = adapter.context;
+                        // A missing context ends the click with an exception before any message is
+                        // shown.
+                        if (context == null) {
+                            hg.j_2.h("context");
+                            throw null;
+                        }
+                        androidx.datastore.preferences.protobuf.e_2.g(context, R.string.the_name_is_empty, "getString(...)",
+                                context);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    // Kind 1 keeps the adapter in argument and the dialog in target, the reverse
+                    // of kind 2, as set by the two-argument constructor.
+                    VideoAdapter adapter = (VideoAdapter) argument;
+                    Dialog dialog = (AlertDialog) target;
+                    hg.j_2.e("this$0", adapter);
+                    dialog.dismiss();
+                    return;
+                }
+            case 2:
+                {
+                    AudioAdapterOwner owner = (AudioAdapterOwner) target;
+                    Dialog dialog = (AlertDialog) argument;
+                    hg.j_2.e("this$0", owner);
+                    dialog.dismiss();
+                    return;
+                }
+            case 3:
+                {
+                    RenameDialogBinding binding = (RenameDialogBinding) target;
+                    AudioListAdapter adapter = (AudioListAdapter) argument;
+                    hg.j_2.e("$this_with", binding);
+                    hg.j_2.e("this$0", adapter);
+                    EditText renameEditText = binding.renameEditText;
+                    // Same rule as kind 0, but the context comes from the audio list adapter.
+                    if ((androidx.fragment.app.g1_2.e(renameEditText, "getText(...)") > 0 ? 1 : none) != 0) {
+                        renameEditText.setText("");
+                        renameEditText.requestFocus();
+                    } else {
+                        Activity context = adapter.context;
+                        if (context == null) {
+                            hg.j_2.h("context");
+                            throw null;
+                        }
+                        androidx.datastore.preferences.protobuf.e_2.g(context, R.string.the_name_is_empty, "getString(...)",
+                                context);
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    MusicPlayerActivity activity = (MusicPlayerActivity) target;
+                    VideoSpeedDialogBinding binding = (VideoSpeedDialogBinding) argument;
+                    int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
+                    hg.j_2.e("this$0", activity);
+                    hg.j_2.e("$videoSpeedDialogBinding", binding);
+                    MusicPlayerActivity.highlightSpeedButton(activity, binding, false, true, false, false, false, false, false, false, 506);
+                    // Speed 0.5 is applied after its button is highlighted, and the slider is
+                    // moved to the same value so all three agree.
+                    MusicPlayerActivity.applySpeed(activity, 0.5F, false, true, 2);
+                    activity.updateSpeedSlider(binding, 0.5F);
+                    return;
+                }
+            default:
+                {
+                    ExoPlayerFragment fragment = (ExoPlayerFragment) target;
+                    VideoSpeedDialogBinding binding = (VideoSpeedDialogBinding) argument;
+                    boolean isTrackingEnabled = ExoPlayerFragment.isTrackingEnabled;
+                    hg.j_2.e("this$0", fragment);
+                    hg.j_2.e("$videoSpeedDialogBinding", binding);
+                    ExoPlayerFragment.highlightSpeedButton(fragment, binding, false, false, false, false, true, false, false, false, 478);
+                    // Same sequence as kind 4, using 1.5 on the fragment's controls.
+                    ExoPlayerFragment.changeSpeed(fragment, 1.5F, false, true, 2);
+                    fragment.updateSpeedSlider(binding, 1.5F);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Always builds kind 1. The first parameter goes to argument and the second to target.
+     */
+    public DialogAction(VideoAdapter adapter, AlertDialog dialog) {
+        kind = 1;
+        this.argument = adapter;
+        this.target = dialog;
+    }
+}

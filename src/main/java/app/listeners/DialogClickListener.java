@@ -1,0 +1,336 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+import com.lanrinor.media.player.R;
+import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
+import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
+import com.lanrinor.media.player.views.viewmodel.FolderHideViewModel;
+
+import app.compat.BottomSheetDialogRef;
+import app.coroutines.CoroutineUtils;
+import app.creation.AudioFragment;
+import app.lists.ListUpdater;
+import app.media.entity.FavouriteAudioEntity;
+import app.media.entity.FolderHideEntity;
+import app.mycreation.audio.AudioListAdapter;
+import app.mycreation.audio.FavouriteAudioAdapter;
+import app.mycreation.audio.FavouriteAudioTypeToken;
+import app.player.ExoPlayerFragment;
+import app.playlist.VideoSubPlaylistFragment;
+import app.playlist.VideoSubPlaylistFragment.DeletePlaylistsCoroutine;
+import app.playlist.VideoSubPlaylistFragment.PlaylistListType;
+import app.playlist.model.PlaylistItem;
+import app.switcher.AnalyticsHelper;
+import app.switcher.AudioConverter;
+import app.ui.binding.RenameDialogBinding;
+import app.ui.binding.SpeedOptionsBinding;
+import app.ui.binding.VideoSpeedDialogBinding;
+import app.util.Intrinsics;
+import app.util.ObjectRef;
+import app.viewmodel.SharedPrefViewModel2;
+import app.viewmodel.jobs.DeleteAudioFromFavouriteJob;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * One listener shared by many screens. type chooses the branch, and target and argument are cast
+ * to that branch's types, so the three values must be created together correctly or the cast fails
+ * with ClassCastException.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+    public final Object argument;
+
+    public DialogClickListener(Object target, int type, Object argument) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        switch (this.type) {
+            case 0: {
+                androidx.recyclerview.widget.r_2 hiddenFolderAdapter = (HiddenFolderAdapter) this.target;
+                HiddenFolderAdapter.FolderViewHolder folderViewHolder = (HiddenFolderAdapter.FolderViewHolder) this.argument;
+                Intrinsics.e("this$0", hiddenFolderAdapter);
+                Intrinsics.e("this$1", folderViewHolder);
+                // The flag is toggled on a Gson deep copy, so the differ sees a new list and the
+                // current list's entities are never changed.
+                boolean isHidden = ((FolderHideEntity) hiddenFolderAdapter.o(folderViewHolder.c())).isHidden;
+                androidx.recyclerview.widget.d_2 differ = hiddenFolderAdapter.d;
+                FolderHideViewModel folderHideViewModel = folderViewHolder.folderHideViewModel;
+                if (isHidden) {
+                    List currentList = differ.f;
+                    Intrinsics.d("getCurrentList(...)", currentList);
+                    ArrayList folderList;
+                    try {
+                        Gson gson = new Gson();
+                        Object fromJson = gson.fromJson(gson.toJson(currentList),
+                                new HiddenFolderAdapter.FolderViewHolder.UnhideListType().b);
+                        Intrinsics.d("fromJson(...)", fromJson);
+                        folderList = (ArrayList) fromJson;
+                    } catch (Exception e) {
+                        folderList = new ArrayList<>((Collection) currentList);
+                    }
+                    ((FolderHideEntity) folderList.get(folderViewHolder.c())).isHidden = false;
+                    hiddenFolderAdapter.p(folderList);
+                    String folderPath = ((FolderHideEntity) folderList.get(folderViewHolder.c())).folderPath;
+                    Intrinsics.e("folderPath", folderPath);
+                    folderHideViewModel.folderHideRepository.setFolderHidden(folderPath, false);
+                } else {
+                    List currentList = differ.f;
+                    Intrinsics.d("getCurrentList(...)", currentList);
+                    ArrayList folderList;
+                    try {
+                        Gson gson = new Gson();
+                        Object fromJson = gson.fromJson(gson.toJson(currentList),
+                                new HiddenFolderAdapter.FolderViewHolder.HideListType().b);
+                        Intrinsics.d("fromJson(...)", fromJson);
+                        folderList = (ArrayList) fromJson;
+                    } catch (Exception e) {
+                        folderList = new ArrayList<>((Collection) currentList);
+                    }
+                    ((FolderHideEntity) folderList.get(folderViewHolder.c())).isHidden = true;
+                    hiddenFolderAdapter.p(folderList);
+                    String folderPath = ((FolderHideEntity) folderList.get(folderViewHolder.c())).folderPath;
+                    Intrinsics.e("folderPath", folderPath);
+                    folderHideViewModel.folderHideRepository.setFolderHidden(folderPath, true);
+                }
+                return;
+            }
+
+            case 1: {
+                VideoFolderAdapter videoFolderAdapter = (VideoFolderAdapter) this.target;
+                RecyclerView.ViewHolder detailViewHolder = (VideoFolderAdapter.DetailViewHolder) this.argument;
+                int viewTypeDetail = VideoFolderAdapter.DetailViewHolder.VIEW_TYPE_DETAIL;
+                Intrinsics.e("this$0", videoFolderAdapter);
+                Intrinsics.e("this$1", detailViewHolder);
+                // Plays the tapped folder item; 3 is passed to playVideo as stated, with no
+                // meaning shown here.
+                VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.d.f.get(detailViewHolder.c()).path, 3, detailViewHolder.c());
+                return;
+            }
+
+            case 2: {
+                AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) this.target;
+                BottomSheetDialogRef bottomSheetDialog = (BottomSheetDialog) this.argument;
+                Intrinsics.e("this$0", audioAdapterOwner);
+                Intrinsics.e("$dialog", bottomSheetDialog);
+                audioAdapterOwner.log("mute play is  TAPPED ***");
+                bottomSheetDialog.dismiss();
+                return;
+            }
+
+            case 3: {
+                RenameDialogBinding binding = (RenameDialogBinding) this.target;
+                AudioListAdapter audioListAdapter = (AudioListAdapter) this.argument;
+                Intrinsics.e("$binding", binding);
+                Intrinsics.e("this$0", audioListAdapter);
+                EditText editText = binding.renameEditText;
+                // Clears a non-empty name and keeps focus; when it is already empty, shows a "name
+                // is empty" message instead.
+                if (androidx.fragment.app.g1_2.e(editText, "getText(...)") > 0) {
+                    editText.setText("");
+                    editText.requestFocus();
+                    return;
+                } else {
+                    Activity activity = audioListAdapter.context;
+                    if (activity == null) {
+                        Intrinsics.h("context");
+                        throw null;
+                    }
+                    androidx.datastore.preferences.protobuf.e_2.g(activity, R.string.the_name_is_empty, "getString(...)",
+                            activity);
+                    return;
+                }
+            }
+
+            case 4: {
+                FavouriteAudioAdapter favouriteAudioAdapter = (FavouriteAudioAdapter) this.target;
+                RecyclerView.ViewHolder favouriteAudioViewHolder = (FavouriteAudioAdapter.FavouriteAudioViewHolder) this.argument;
+                int viewType = FavouriteAudioAdapter.FavouriteAudioViewHolder.viewType;
+
+                Intrinsics.e("this$0", favouriteAudioAdapter);
+                Intrinsics.e("this$1", favouriteAudioViewHolder);
+                FavouriteViewModel favouriteViewModel = favouriteAudioAdapter.favouriteViewModel;
+                if (favouriteViewModel == null) {
+                    Intrinsics.h("favouriteViewModel");
+                    throw null;
+                }
+                // Removal is started on the viewmodel scope first, and the list shown is updated
+                // right after without waiting for it.
+                String audioId = ((FavouriteAudioEntity) favouriteAudioAdapter.o(favouriteAudioViewHolder.c())).audioId;
+                Intrinsics.e("audioID", audioId);
+
+                CoroutineUtils.launch(
+                    CoroutineUtils.getViewModelScope(favouriteViewModel),
+                    null, 0,
+                    new DeleteAudioFromFavouriteJob(favouriteViewModel, audioId, null),
+                    3);
+                favouriteAudioAdapter.inputController.onItemRemoved();
+                // The item is read before the copy is made. Removal from a Gson copy relies on
+                // FavouriteAudioEntity equality; if equals is by identity, nothing is removed from
+                // the deep copy.
+                Object item = favouriteAudioAdapter.d.f.get(favouriteAudioViewHolder.c());
+                Intrinsics.d("get(...)", item);
+                FavouriteAudioEntity audio = (FavouriteAudioEntity) item;
+
+                List currentList = favouriteAudioAdapter.d.f;
+                Intrinsics.d("getCurrentList(...)", currentList);
+
+                ArrayList audioList;
+                try {
+                    Gson gson = new Gson();
+                    FavouriteAudioTypeToken favouriteAudioTypeToken = new FavouriteAudioTypeToken();
+                    Type listType = favouriteAudioTypeToken.b;
+                    Object fromJson = gson.fromJson(gson.toJson(currentList), listType);
+                    Intrinsics.d("fromJson(...)", fromJson);
+                    audioList = (ArrayList) fromJson;
+                } catch (Exception e) {
+                    audioList = new ArrayList<>((Collection) currentList);
+                }
+
+                audioList.remove(audio);
+
+                ListUpdater listUpdater = favouriteAudioAdapter.listUpdater;
+
+                // With no listUpdater the removal reaches storage only and the shown list is left
+                // as it was.
+                if (listUpdater != null) {
+                    listUpdater.updateList(audioList);
+                    return;
+                }
+                return;
+            }
+
+            case 5: {
+                ObjectRef ref = (ObjectRef) this.target;
+                Dialog alertDialog = (AlertDialog) this.argument;
+                AudioConverter audioConverter = AudioConverter.INSTANCE;
+                Intrinsics.e("$ffmpegProcessExecutionId", ref);
+                try {
+                    // Cancels the FFmpeg run whose execution id the ref holds. Any exception
+                    // leaves the dialog open.
+                    FFmpegKitConfig.nativeFFmpegCancel(ref.value);
+                    FFmpegKitConfig.c();
+                    alertDialog.dismiss();
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            }
+
+            case 6: {
+                MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) this.target;
+                VideoSpeedDialogBinding videoSpeedDialogBinding = (VideoSpeedDialogBinding) this.argument;
+                int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
+
+                Intrinsics.e("this$0", musicPlayerActivity);
+                Intrinsics.e("$videoSpeedDialogBinding", videoSpeedDialogBinding);
+                // Highlights only the first speed button, 0.25x, then applies that speed and moves
+                // the slider to match.
+                MusicPlayerActivity.highlightSpeedButton(musicPlayerActivity, videoSpeedDialogBinding, true, false, false, false, false, false, false, false, 508);
+
+                MusicPlayerActivity.applySpeed(musicPlayerActivity, 0.25f, false, true, 2);
+                musicPlayerActivity.updateSpeedSlider(videoSpeedDialogBinding, 0.25f);
+
+                return;
+            }
+
+            case 7: {
+                SpeedOptionsBinding speedOptionsBinding = (SpeedOptionsBinding) this.target;
+                AudioFragment audioFragment = (AudioFragment) this.argument;
+                int defaultTab = AudioFragment.DEFAULT_TAB;
+
+                Intrinsics.e("$this_with", speedOptionsBinding);
+                Intrinsics.e("this$0", audioFragment);
+                // Selects A–Z sort in the UI and saves it through the view model before logging
+                // the event.
+                speedOptionsBinding.option1.setChecked(true);
+                speedOptionsBinding.option2.setChecked(false);
+                SharedPrefViewModel2.saveSortOption(audioFragment.getSharedPrefViewModel(), true, false, 2);
+
+                AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
+                String sortByAtoZEvent = audioFragment.sortByAtoZEvent;
+                analyticsHelper.logEventWithToast(audioFragment.getHostContext(), sortByAtoZEvent);
+                return;
+            }
+
+            case 8: {
+                VideoSubPlaylistFragment videoSubPlaylistFragment = (VideoSubPlaylistFragment) this.target;
+                Dialog alertDialog2 = (AlertDialog) this.argument;
+                androidx.lifecycle.e0_2<Integer> playlistCount = VideoSubPlaylistFragment.playlistCount;
+                Intrinsics.e("this$0", videoSubPlaylistFragment);
+                androidx.recyclerview.widget.r_2 playListAdapter = videoSubPlaylistFragment.playListAdapter;
+                if (playListAdapter == null) {
+                    Intrinsics.h("playListAdapter");
+                    throw null;
+                }
+                List currentList2 = playListAdapter.d.f;
+                Intrinsics.d("getCurrentList(...)", currentList2);
+
+                ArrayList playlists;
+                try {
+                    Gson gson2 = new Gson();
+                    PlaylistListType playlistListType = new PlaylistListType();
+                    Type type2 = playlistListType.b;
+                    Object fromJson = gson2.fromJson(gson2.toJson(currentList2), type2);
+                    Intrinsics.d("fromJson(...)", fromJson);
+                    playlists = (ArrayList) fromJson;
+                } catch (Exception e) {
+                    playlists = new ArrayList<>((Collection) currentList2);
+                }
+                ArrayList<Long> arrayList = new ArrayList<>();
+                ArrayList<PlaylistItem> arrayList2 = new ArrayList<>();
+
+                // Splits the selected playlists into ids and items; both lists are handed to the
+                // delete coroutine together with the copy.
+                videoSubPlaylistFragment.collectSelected(playlists, arrayList, arrayList2);
+
+                CoroutineUtils.launch(
+                    videoSubPlaylistFragment.getLifecycleScope(),
+                    null, 0,
+                    new DeletePlaylistsCoroutine(
+                            videoSubPlaylistFragment, playlists, arrayList, arrayList2, null),
+                    3);
+
+                // The dialog closes right after the delete is launched, without waiting for it to
+                // finish.
+                alertDialog2.dismiss();
+                return;
+            }
+
+            default: {
+                ExoPlayerFragment exoPlayerFragment = (ExoPlayerFragment) this.target;
+                VideoSpeedDialogBinding videoSpeedDialogBinding2 = (VideoSpeedDialogBinding) this.argument;
+                boolean trackingEnabled = ExoPlayerFragment.isTrackingEnabled;
+                Intrinsics.e("this$0", exoPlayerFragment);
+                Intrinsics.e("$videoSpeedDialogBinding", videoSpeedDialogBinding2);
+                // changeSpeed is called with 0.0f and the mask 1, while the slider is set to 1.0x
+                // and the third button is highlighted, so with that mask the call is expected to
+                // land on normal speed.
+                ExoPlayerFragment.changeSpeed(exoPlayerFragment, 0.0f, true, true, 1);
+                exoPlayerFragment.updateSpeedSlider(videoSpeedDialogBinding2, 1.0f);
+                ExoPlayerFragment.highlightSpeedButton(exoPlayerFragment, videoSpeedDialogBinding2, false, false, true, false, false, false, false, false, 502);
+                return;
+            }
+        }
+    }
+}

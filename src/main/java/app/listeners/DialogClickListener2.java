@@ -1,0 +1,272 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Build;
+import android.support.v4.media.MessageLog;
+import android.util.Log;
+import android.view.View;
+
+import androidx.activity.IntLog;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.media.entity.MusicEntity;
+import app.media.entity.VideoEntity;
+import app.mycreation.audio.AudioListAdapter;
+import app.switcher.AnalyticsHelper;
+import app.switcher.AudioConverter;
+import app.switcher.CommonUtils;
+import app.ui.binding.VideoSpeedDialogBinding;
+
+import appcompat.BottomSheetDialogRef;
+import appcompat.HostActivity;
+
+import base.MediaBaseActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+import com.lanrinor.media.player.R;
+import com.lanrinor.media.player.views.activities.MainActivity;
+import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
+
+import folder.MediaFolderItem;
+
+import runtime.NullChecks;
+
+import widget.BannerView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Click dispatcher whose owner and dialog objects are cast according to actionType; each case
+ * expects specific runtime types.
+ */
+public final class DialogClickListener2 implements View.OnClickListener {
+   public final int actionType;
+   public final Object owner;
+   public final Object dialog;
+
+   public DialogClickListener2(Object owner, int actionType, Object dialog) {
+      this.actionType = actionType;
+      this.owner = owner;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      int actionType = this.actionType;
+      Object dialog = this.dialog;
+      Object owner = this.owner;
+      switch (actionType) {
+         case 0: {
+            VideoFolderAdapter adapter = (VideoFolderAdapter) owner;
+            Dialog confirmDialog = (AlertDialog) dialog;
+
+            Exception error;
+            NullChecks.checkParameter("this$0", adapter);
+
+            try {
+               // Folders are only deleted here up to Android 10
+               if (Build.VERSION.SDK_INT > 29) {
+                  return;
+               }
+
+               List currentList = adapter.differ.getCurrentList();
+               NullChecks.checkExpression("getCurrentList(...)", currentList);
+               ArrayList list;
+               try {
+                  Gson gson = new Gson();
+                  // The Gson round trip produces a deep copy so that later edits don't mutate the
+                  // list currently held by the differ; on failure a shallow copy is used instead.
+                  Object parsed = gson.fromJson(gson.toJson(currentList), new PlaylistSaveToken().getType());
+                  NullChecks.checkExpression("fromJson(...)", parsed);
+                  list = (ArrayList)parsed;
+               } catch (Exception exception) {
+                  list = new ArrayList((Collection)currentList);
+               }
+
+               adapter.pendingFolders = list;
+               Iterator iterator = list.iterator();
+
+               // selectedFolders is shared adapter state that is appended to here and only cleared
+               // on success, so an exception leaves entries in it for the next attempt.
+               ArrayList<MediaFolderItem> selectedFolders = adapter.selectedFolders;
+               while (iterator.hasNext()) {
+                  MediaFolderItem folder = (MediaFolderItem)iterator.next();
+                  if (folder.isSelected) {
+                     selectedFolders.add(folder);
+                  }
+               }
+
+               // Each selected folder is deleted from disk and then removed from the pending copy
+               // and from the global selection along with its videos.
+               for (MediaFolderItem folder : selectedFolders) {
+                  VideoFolderAdapter.deleteRecursively(new File(folder.path));
+                  adapter.pendingFolders.remove(folder);
+                  for (VideoEntity video : folder.videos) {
+                     AudioConverter.selectedVideos.remove(video);
+                     adapter.removeVideoEntries(video.path, video.videoId);
+                  }
+               }
+
+               confirmDialog.dismiss();
+               Log.d("videoFolderAdapterLOG", "Folder To Remove Copy List -> " + adapter.pendingFolders);
+               Log.d("videoFolderAdapterLOG", "Folder To Remove Copy List_SIZE -> " + adapter.pendingFolders.size());
+               // Selection is reset from the modified copy before selectedFolders is cleared,
+               // because the reset reads the remaining folders.
+               adapter.resetSelection(adapter.pendingFolders);
+               selectedFolders.clear();
+               return;
+            } catch (Exception exception) {
+               error = exception;
+            }
+
+            // Any failure above, including a delete error, ends here with a toast and closes the
+            // dialog.
+            MessageLog.debug("Error showFolderDeleteDialogAndroid10: ", error.getMessage(), "videoFolderAdapterLOG");
+            Context context = adapter.context;
+            if (context == null) {
+               NullChecks.throwUninitialized("context");
+               throw null;
+            }
+
+            String message = context.getString(R.string.error_occurred_or_the_selected_folder_is_corrupted);
+            NullChecks.checkExpression("getString(...)", message);
+            CommonUtils.showToast(context, message);
+            confirmDialog.dismiss();
+            break;
+         }
+         case 1: {
+
+            AudioAdapterOwner adapter = (AudioAdapterOwner) owner;
+            BottomSheetDialogRef bottomSheetDialogRef = (BottomSheetDialog) dialog;
+            NullChecks.checkParameter("this$0", adapter);
+            NullChecks.checkParameter("$dialog", bottomSheetDialogRef);
+            adapter.log("video cut is  TAPPED ***");
+            bottomSheetDialogRef.dismiss();
+            break;
+         }
+         case 2: {
+
+            VideoListAdapter videoListAdapter = (VideoListAdapter) owner;
+            RecyclerView.ViewHolder holder = (VideoListAdapter.VideoViewHolder) dialog;
+            int i = VideoListAdapter.VideoViewHolder.VIEW_TYPE;
+            NullChecks.checkParameter("this$0", videoListAdapter);
+            NullChecks.checkParameter("this$1", holder);
+            AsyncListDiffer differ = videoListAdapter.differ;
+            // getAdapterPosition can return -1 once the holder is unbound; unlike case 4 this path
+            // does not guard against it, so get would throw.
+            Log.d(videoListAdapter.tag, "Video To Play ->  " + differ.getCurrentList().get(holder.getAdapterPosition()));
+            VideoEntity videoToPlay = (VideoEntity)differ.getCurrentList().get(holder.getAdapterPosition());
+            NullChecks.checkExpression("get(...)", videoToPlay);
+            VideoListAdapter.playVideo(videoListAdapter, videoToPlay, holder.getAdapterPosition());
+
+            break;
+         }
+         case 3: {
+
+            AudioListAdapter adapter = (AudioListAdapter) owner;
+            BottomSheetDialogRef bottomSheetDialogRef = (BottomSheetDialog) dialog;
+            NullChecks.checkParameter("this$0", adapter);
+            NullChecks.checkParameter("$dialog", bottomSheetDialogRef);
+            Log.d("allSongsAdapter", "mute play is  TAPPED ***");
+            bottomSheetDialogRef.dismiss();
+            break;
+         }
+         case 4: {
+            AudioListAdapter adapter = (AudioListAdapter) owner;
+            RecyclerView.ViewHolder holder = (AudioListAdapter.SongViewHolder) dialog;
+            int i = AudioListAdapter.SongViewHolder.viewType;
+            NullChecks.checkParameter("this$0", adapter);
+            NullChecks.checkParameter("this$1", holder);
+
+            ConstraintLayout rootLayout = adapter.rootLayout;
+            if (rootLayout == null) {
+               NullChecks.throwUninitialized("rootLayout");
+               throw null;
+            }
+            adapter.inputController.hideKeyboard(rootLayout);
+            AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
+            Activity context = adapter.context;
+            if (context == null) {
+               NullChecks.throwUninitialized("context");
+               throw null;
+            }
+
+            String eventMessage = adapter.eventMessage;
+            if (eventMessage == null) {
+               NullChecks.throwUninitialized("eventMessage");
+               throw null;
+            }
+
+            analyticsHelper.logEventWithToast(context, eventMessage);
+            int position = holder.getAdapterPosition();
+            IntLog.debug("\n\t ==> The Position TAPPED_ON: ", position, "allSongsAdapter");
+
+            // -1 means the holder is no longer bound to an item, so the click is ignored.
+            if (position != -1) {
+               BannerView dragHelper = adapter.dragHelper;
+               if (dragHelper != null) {
+                  MusicEntity item = (MusicEntity)adapter.getItem(position);
+                  NullChecks.checkExpression("access$getItem(...)", item);
+                  dragHelper.onItemClick(position, item);
+               }
+            }
+
+            break;
+         }
+         case 5: {
+            MediaBaseActivity activity = (MainActivity) owner;
+            AlertDialog dialogInstance = (AlertDialog) dialog;
+            int i = MainActivity.DEFAULT_CODE;
+            NullChecks.checkParameter("this$0", activity);
+            HostActivity host = activity.getHostContext();
+            NullChecks.checkNotNull(dialogInstance);
+            CommonUtils.dismissSafely(host, dialogInstance);
+            break;
+         }
+         default: {
+
+            MusicPlayerActivity activity = (MusicPlayerActivity) owner;
+            VideoSpeedDialogBinding binding = (VideoSpeedDialogBinding) dialog;
+            int INITIAL_INDEX = MusicPlayerActivity.INITIAL_INDEX;
+            NullChecks.checkParameter("this$0", activity);
+            NullChecks.checkParameter("$videoSpeedDialogBinding", binding);
+            // Flag order selects which speed button is highlighted; here only the sixth flag is
+            // set, matching the 2.0x speed applied next.
+            MusicPlayerActivity.highlightSpeedButton(
+                    activity,
+                    binding,
+                    false,
+                    false,
+                    false,
+                    false,
+                    false,
+                    true,
+                    false,
+                    false,
+                    446);
+            MusicPlayerActivity.applySpeed(
+                    activity,
+                    2.0f,
+                    false,
+                    true,
+                    2);
+            // The slider is moved to the same 2.0 value so the UI and playback speed agree.
+            activity.updateSpeedSlider(binding, 2.0f);
+
+            break;
+
+         }
+      }
+
+   }
+}

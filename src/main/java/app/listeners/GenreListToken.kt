@@ -1,0 +1,9 @@
+package app.listeners
+
+import app.media.model.PlaylistItem
+import qd.a_2
+
+/**
+ * Type token carrying the generic list type, which is erased at runtime.
+ */
+class GenreListToken : a_2<ArrayList<PlaylistItem>>()

@@ -1,0 +1,59 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import intrinsics.Intrinsics;
+import views.BannerView;
+
+/**
+ * Long-click listener shared by two adapters; action decides the holder and owner types, and any
+ * other value is treated as the history holder case.
+ */
+public final class ItemLongClickListener implements View.OnLongClickListener {
+    public final RecyclerView.ViewHolder holder;
+    public final androidx.recyclerview.widget.r_2 owner;
+    public final int action;
+
+    public ItemLongClickListener(int action, androidx.recyclerview.widget.r_2 owner, RecyclerView.ViewHolder holder) {
+        this.action = action;
+        this.holder = holder;
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        BannerView bannerView;
+        int action = this.action;
+        androidx.recyclerview.widget.r_2 owner = this.owner;
+        RecyclerView.ViewHolder holder = this.holder;
+        switch (action) {
+            case 0: {
+                VideoAdapter.ListViewHolder listViewHolder = (VideoAdapter.ListViewHolder) holder;
+                VideoAdapter adapter = (VideoAdapter) owner;
+                Intrinsics.checkNotNullParameter("this$0", (Object) listViewHolder);
+                Intrinsics.checkNotNullParameter("this$1", (Object) adapter);
+                int position = listViewHolder.c();
+                // A position of -1 means the holder is no longer bound, so the banner is not told
+                // about the long click.
+                if (position != -1 && (bannerView = adapter.bottomBanner) != null) {
+                    bannerView.onItemLongClick(position);
+                }
+                // Returns true in every case so the long click is always consumed, even when the
+                // banner is missing.
+                return true;
+            }
+            default:
+                AudioAdapterOwner.HistoryHolder historyHolder = (AudioAdapterOwner.HistoryHolder) holder;
+                AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) owner;
+                int viewType = AudioAdapterOwner.HistoryHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter("this$0", (Object) historyHolder);
+                Intrinsics.checkNotNullParameter("this$1", (Object) audioAdapterOwner);
+                if (historyHolder.c() != -1 && (bannerView = audioAdapterOwner.bannerView) != null) {
+                    bannerView.onItemLongClick(historyHolder.c());
+                }
+                return true;
+        }
+    }
+}

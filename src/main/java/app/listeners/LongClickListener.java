@@ -1,0 +1,133 @@
+package app.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.audio.callback.BannerView;
+import app.media.entity.AudioItem;
+import app.media.entity.VideoItem;
+import app.media.model.MediaItem;
+import app.mycreation.audio.AudioListAdapter;
+import app.playlist.PlaylistFragment;
+import app.playlist.callback.PlaylistActionListener;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Long-click handler for three list adapters. Kinds 0 and 1 are fixed, and any other value is
+ * treated as the audio list, so owner and holder must match that branch's casts.
+ */
+public final class LongClickListener implements View.OnLongClickListener {
+   public final int kind;
+   public final androidx.recyclerview.widget.r_2 owner;
+   public final RecyclerView.c0_2 holder;
+
+   public LongClickListener(int kind, androidx.recyclerview.widget.r_2 owner, RecyclerView.c0_2 holder) {
+      this.kind = kind;
+      this.owner = owner;
+      this.holder = holder;
+   }
+
+   @Override
+   public final boolean onLongClick(View view) {
+      int kind = this.kind;
+      RecyclerView.c0_2 holder = this.holder;
+      androidx.recyclerview.widget.r_2 owner = this.owner;
+      // Every branch returns true, so the long click is consumed even when nothing else happens.
+      switch (kind) {
+         case 0:
+         {
+            PlaylistAdapter adapter = (PlaylistAdapter) owner;
+            RecyclerView.c0_2 viewHolder = (PlaylistAdapter.PlaylistViewHolder) holder;
+            hg.j_2.e("this$0", adapter);
+            hg.j_2.e("this$1", viewHolder);
+            // Selection starts only when items are not already selectable and selection mode is
+            // off. A second long click during selection does nothing.
+            if (!adapter.isSelectable) {
+               adapter.inputController.hideKeyboard(adapter.rootLayout);
+               if (!adapter.isSelectionMode) {
+                  int position = viewHolder.c();
+                  List currentList = adapter.d.f;
+                  hg.j_2.d("getCurrentList(...)", currentList);
+                  ArrayList list;
+                  // Deep copy through JSON; a shallow copy is the fallback.
+                  try {
+                     Gson gson = new Gson();
+                     Object o = gson.b(gson.f(currentList), new GenreListToken().b);
+                     hg.j_2.d("fromJson(...)", o);
+                     list = (ArrayList) o;
+                  } catch (Exception e) {
+                     // This copy shares the item objects, so the flags set below also change the
+                     // items in the current list.
+                     list = new ArrayList<>((Collection) currentList);
+                  }
+                  ((MediaItem) list.get(position)).isSelected = true;
+                  Iterator iterator = list.iterator();
+                  while (iterator.hasNext()) {
+                     ((MediaItem) iterator.next()).isSelectable = true;
+                  }
+                  adapter.isSelectionMode = true;
+                  PlaylistActionListener listener = adapter.playlistListener;
+                  if (listener != null) {
+                     // The listener receives the marked copy with the clicked position, not the
+                     // adapter's current list.
+                     listener.onSelectionStarted(position, list);
+                  }
+                  PlaylistFragment.playlistCount.j(1);
+                  Log.d("videoSubPlayLOG", "makeSelection: Root On Long Click Listener Make Selection is called in the playlist Adapter");
+               }
+            }
+            return true;
+         }
+         case 1:
+         {
+            VideoListAdapter adapter = (VideoListAdapter) owner;
+            RecyclerView.c0_2 viewHolder = (VideoListAdapter.VideoViewHolder) holder;
+            int viewType = VideoListAdapter.VideoViewHolder.VIEW_TYPE;
+            hg.j_2.e("this$0", adapter);
+            hg.j_2.e("this$1", viewHolder);
+            // The item is read at the holder's current position, and that same position is passed
+            // on to playback.
+            Object o = adapter.d.f.get(viewHolder.c());
+            hg.j_2.d("get(...)", o);
+            VideoListAdapter.playVideo(adapter, (VideoItem) o, viewHolder.c());
+            return true;
+         }
+         default:
+         {
+            AudioListAdapter adapter = (AudioListAdapter) owner;
+            RecyclerView.c0_2 viewHolder = (AudioListAdapter.SongViewHolder) holder;
+            int viewType = AudioListAdapter.SongViewHolder.viewType;
+            hg.j_2.e("this$0", adapter);
+            hg.j_2.e("this$1", viewHolder);
+            Log.d("allSongsAdapter", "The Root Layout Long Is Clicked");
+            ConstraintLayout rootLayout = adapter.rootLayout;
+            if (rootLayout == null) {
+               hg.j_2.h("rootLayout");
+               throw null;
+            }
+            adapter.inputController.hideKeyboard(rootLayout);
+            int position = viewHolder.c();
+            // A position of -1 is skipped, so the list is never indexed with it. A missing drag
+            // helper also skips the callback.
+            if (position != -1) {
+               BannerView dragHelper = adapter.dragHelper;
+               if (dragHelper != null) {
+                  Object o = adapter.d.f.get(position);
+                  hg.j_2.d("get(...)", o);
+                  dragHelper.onItemLongClick(position, (AudioItem) o);
+               }
+            }
+            return true;
+         }
+      }
+   }
+}

@@ -1,0 +1,358 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.Editable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.lanrinor.media.player.R;
+import com.lanrinor.media.player.views.activities.LanguageScreenActivity;
+import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
+import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
+
+import app.creation.AudioFragment;
+import app.media.entity.VideoEntity;
+import app.mycreation.audio.AudioListAdapter;
+import app.mycreation.audio.MyCreationAudioAdapter;
+import app.player.ExoPlayerFragment;
+import app.prefs.SharedPrefViewModel2;
+import app.search.SearchCallback;
+import app.switcher.AnalyticsHelper;
+import app.switcher.CommonUtils;
+import app.ui.binding.RenameDialogBinding;
+import app.ui.binding.SearchFormBinding;
+import app.ui.binding.VideoBottomMenuBinding;
+import app.ui.binding.VideoSpeedDialogBinding;
+
+/**
+ * Dispatches one click to one of eight handlers picked by actionId; target and extra must be the
+ * types cast in that branch, or onClick throws ClassCastException.
+ */
+public final class MultiActionClickListener2 implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+    public final Object extra;
+
+    public MultiActionClickListener2(Object target, int actionId, Object extra) {
+        this.actionId = actionId;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
+        int id = actionId;
+        Object targetFinal = target;
+        Object itemClickListenerFinal = extra;
+        // Any actionId other than 0 to 6, including negatives, falls to the default branch, so a
+        // wrong id fails only when the ExoPlayerFragment cast runs.
+        switch (id) {
+            case 0: {
+                VideoAdapter.ListViewHolder listViewHolder = (VideoAdapter.ListViewHolder) targetFinal;
+                VideoAdapter videoAdapter = (VideoAdapter) itemClickListenerFinal;
+
+                hg.j_2.e("this$0", listViewHolder);
+                hg.j_2.e("this$1", videoAdapter);
+                // A position of -1 means the holder has no adapter position, for example while its
+                // row is being removed, so no item is looked up for it.
+                int adapterPosition = listViewHolder.c();
+
+                ConstraintLayout constraintLayout = videoAdapter.rootLayout;
+                // The input controller is hidden before the position check, so a click on a
+                // detached row still hides it but opens no dialog.
+                if (constraintLayout != null) {
+                    InputControllerContract inputController = videoAdapter.inputController;
+                    inputController.hide(constraintLayout);
+                    // A position of -1 returns quietly, but a null rootLayout,
+                    // selectedItemCallback or context ends in throw null, which raises
+                    // NullPointerException.
+                    if (adapterPosition != -1) {
+                        VideoEntity videoEntity = videoAdapter.o(adapterPosition);
+                        hg.j_2.d("access$getItem(...)", videoEntity);
+                        PlaylistAdapter playlistAdapter = videoAdapter.selectedItemCallback;
+                        if (playlistAdapter != null) {
+                            // The dialog is shown before the analytics event, so a null context
+                            // throws only after the dialog is already up.
+                            VideoAdapter.showOptionsDialog(videoAdapter, videoEntity, playlistAdapter, adapterPosition);
+                            Activity activity = videoAdapter.context;
+                            if (activity != null) {
+                                analyticsHelper.logEventWithToast(activity, videoAdapter.threeDotClickEvent);
+                                return;
+                            } else {
+                                hg.j_2.h("context");
+                                throw null;
+                            }
+                        } else {
+                            hg.j_2.h("playlistAdapter");
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+                hg.j_2.h("rootLayout");
+                throw null;
+            }
+            case 1: {
+                AudioAdapterOwner.HistoryHolder historyHolder = (AudioAdapterOwner.HistoryHolder) targetFinal;
+                AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) itemClickListenerFinal;
+                int viewType = AudioAdapterOwner.HistoryHolder.VIEW_TYPE;
+
+                hg.j_2.e("this$0", historyHolder);
+                hg.j_2.e("this$1", audioAdapterOwner);
+                int position = historyHolder.c();
+                // Everything below needs a real position, because o(position) is read twice: once
+                // for the playlist action and once for the favourite check.
+                if (position != -1) {
+                    VideoEntity videoEntity = audioAdapterOwner.o(position);
+                    hg.j_2.d("access$getItem(...)", videoEntity);
+
+                    PlaylistAdapter playlistAdapter = audioAdapterOwner.playlistAdapter;
+                    if (playlistAdapter == null) {
+                        hg.j_2.h("playlistAdapter");
+                        throw null;
+                    }
+                    // This one holder is shared by the favourite check callback and the
+                    // add-to-favourite listener, so both see the same state for this dialog.
+                    hg.q_2 switchState = new hg.q_2();
+
+                    Activity dialogContext = audioAdapterOwner.context;
+                    if (dialogContext == null) {
+                        hg.j_2.h("context");
+                        throw null;
+                    }
+                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(dialogContext);
+
+                    Activity inflaterContext = audioAdapterOwner.context;
+                    if (inflaterContext == null) {
+                        hg.j_2.h("context");
+                        throw null;
+                    }
+                    VideoBottomMenuBinding videoBottomMenuBinding = VideoBottomMenuBinding.inflate(LayoutInflater.from(inflaterContext));
+                    bottomSheetDialog.setContentView(videoBottomMenuBinding.root);
+
+                    // context is re-read and null-checked before each use, so any of these reads
+                    // can throw if the field is cleared while the menu is being built.
+                    Activity finishingCheckContext = audioAdapterOwner.context;
+                    if (finishingCheckContext == null) {
+                        hg.j_2.h("context");
+                        throw null;
+                    }
+                    // Only wire up the menu while the activity is still alive
+                    if (!finishingCheckContext.isFinishing()) {
+                        Activity destroyedCheckContext = audioAdapterOwner.context;
+                        if (destroyedCheckContext == null) {
+                            hg.j_2.h("context");
+                            throw null;
+                        }
+                        // If the activity is finishing or destroyed, no row listener is attached,
+                        // but the empty sheet still reaches showDialogSafely below.
+                        if (!destroyedCheckContext.isDestroyed()) {
+                            FavouriteViewModel favouriteViewModel = audioAdapterOwner.favouriteViewModel;
+                            if (favouriteViewModel == null) {
+                                hg.j_2.h("favouriteViewModel");
+                                throw null;
+                            }
+                            VideoEntity audio = audioAdapterOwner.o(position);
+                            FavouriteStateAction newFunID = new FavouriteStateAction(switchState, videoBottomMenuBinding);
+                            String str = audio.path;
+                            // The favourite lookup is keyed by path, so two entries with the same
+                            // path share one favourite state.
+                            favouriteViewModel.checkVideoAlreadyInFavourite(str, newFunID);
+                            videoBottomMenuBinding.privateFolderLayout.setOnClickListener(new MultiActionClickListener5(audioAdapterOwner, 2, bottomSheetDialog));
+
+                            BottomSheetOptionClickListener optionClickListener = new BottomSheetOptionClickListener(position, 1, audioAdapterOwner, bottomSheetDialog);
+                            videoBottomMenuBinding.convertToMp3Layout.setOnClickListener(optionClickListener);
+
+                            DialogClickListener2 videoCutClickListener = new DialogClickListener2(audioAdapterOwner, 1, bottomSheetDialog);
+                            videoBottomMenuBinding.videoCutLayout.setOnClickListener(videoCutClickListener);
+
+                            videoBottomMenuBinding.addToFavouriteLayout.setOnClickListener(new FavouriteAddFromDialogClickListener(audioAdapterOwner, switchState, position, bottomSheetDialog));
+
+                            videoBottomMenuBinding.createNewPlaylistLayout.setOnClickListener(new AddToPlaylistClickListener(audioAdapterOwner, videoEntity, playlistAdapter, bottomSheetDialog));
+
+                            videoBottomMenuBinding.renameLayout.setOnClickListener(new VideoDeleteRenameListener(audioAdapterOwner, position, bottomSheetDialog, 0));
+
+                            videoBottomMenuBinding.shareLayout.setOnClickListener(new VideoMenuClickListener(audioAdapterOwner, bottomSheetDialog, position));
+
+                            videoBottomMenuBinding.mutePlayLayout.setOnClickListener(new DialogClickListener(audioAdapterOwner, 2, bottomSheetDialog));
+
+                            // The delete, rename and convert listeners capture position now; if
+                            // the list changes while the sheet is open, they act on whatever row
+                            // then holds that index.
+                            videoBottomMenuBinding.deleteLayout.setOnClickListener(new VideoFolderActionClickListener(position, 1, audioAdapterOwner, bottomSheetDialog));
+                        }
+                    }
+
+                    Activity showContext = audioAdapterOwner.context;
+                    if (showContext == null) {
+                        hg.j_2.h("context");
+                        throw null;
+                    }
+                    CommonUtils.showDialogSafely(showContext, bottomSheetDialog);
+                }
+                return;
+            }
+            case 2: {
+                AudioListAdapter allSongsAdapter = (AudioListAdapter) targetFinal;
+                h.w_2 dialog = (BottomSheetDialog) itemClickListenerFinal;
+                hg.j_2.e("this$0", allSongsAdapter);
+                hg.j_2.e("$dialog", dialog);
+                Log.d("allSongsAdapter", "Private Folder Option TAPPED ***");
+                // Only the sheet is dismissed here; the option does nothing else.
+                dialog.dismiss();
+                return;
+            }
+            case 3: {
+                RenameDialogBinding renameDialogBinding = (RenameDialogBinding) targetFinal;
+                MyCreationAudioAdapter myCreationAudioAdapter = (MyCreationAudioAdapter) itemClickListenerFinal;
+                hg.j_2.e("$binding", renameDialogBinding);
+                hg.j_2.e("this$0", myCreationAudioAdapter);
+                EditText editText = renameDialogBinding.renameEditText;
+                Editable text = editText.getText();
+                hg.j_2.d("getText(...)", text);
+                // A non-empty field is cleared and focused again. The empty-name toast shows only
+                // when the field was already empty.
+                if (text.length() > 0) {
+                    editText.setText("");
+                    editText.requestFocus();
+                    return;
+                }
+                Context context = myCreationAudioAdapter.context;
+                if (context != null) {
+                    String string = context.getString(R.string.the_name_is_empty);
+                    hg.j_2.d("getString(...)", string);
+                    CommonUtils.showToast(context, string);
+                    return;
+                } else {
+                    hg.j_2.h("context");
+                    throw null;
+                }
+            }
+            case 4: {
+                SearchFormBinding searchFormBinding = (SearchFormBinding) targetFinal;
+                LanguageScreenActivity languageScreenActivity = (LanguageScreenActivity) itemClickListenerFinal;
+                int languageIndex = LanguageScreenActivity.DEFAULT_INDEX;
+                hg.j_2.e("$this_with", searchFormBinding);
+                hg.j_2.e("this$0", languageScreenActivity);
+                AppCompatEditText appCompatEditText = searchFormBinding.inputField;
+                // The field is cleared first, so the filter below always gets an empty string and
+                // the full list comes back.
+                appCompatEditText.setText((CharSequence) null);
+                LanguageAdapter languageAdapter = languageScreenActivity.languageAdapter;
+                if (languageAdapter != null) {
+                    languageAdapter.filter(ng.j_2.o0(String.valueOf(appCompatEditText.getText())).toString());
+                    return;
+                } else {
+                    hg.j_2.h("languageAdapter");
+                    throw null;
+                }
+            }
+            case 5: {
+                MusicPlayerActivity audioplayerActivity = (MusicPlayerActivity) targetFinal;
+                VideoSpeedDialogBinding videoSpeedDialogBinding = (VideoSpeedDialogBinding) itemClickListenerFinal;
+                int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
+                hg.j_2.e("this$0", audioplayerActivity);
+                hg.j_2.e("$videoSpeedDialogBinding", videoSpeedDialogBinding);
+                // Steps speed down one preset. For example, 1.25 becomes 1.0, 1.0 becomes 0.5, and
+                // 0.5 becomes 0.25.
+                float speed = audioplayerActivity.playbackSpeed;
+                // Speeds that match no range are left as they are: 0.25 or below, anything above
+                // 0.5 and below 1.0 such as 0.75, and anything above 4.0.
+                if (speed == 1.0f) {
+                    MusicPlayerActivity.applySpeed(audioplayerActivity, 0.5f, false, true, 2);
+                    audioplayerActivity.updateSpeedSlider(videoSpeedDialogBinding, 0.5f);
+                } else if (speed > 0.25f && speed <= 0.5f) {
+                    MusicPlayerActivity.applySpeed(audioplayerActivity, 0.25f, false, true, 2);
+                    audioplayerActivity.updateSpeedSlider(videoSpeedDialogBinding, 0.25f);
+                } else if (speed > 1.0f && speed <= 1.25f) {
+                    MusicPlayerActivity.applySpeed(audioplayerActivity, 1.0f, false, true, 2);
+                    audioplayerActivity.updateSpeedSlider(videoSpeedDialogBinding, 1.0f);
+                } else if (speed > 1.25f && speed <= 1.5f) {
+                    MusicPlayerActivity.applySpeed(audioplayerActivity, 1.25f, false, true, 2);
+                    audioplayerActivity.updateSpeedSlider(videoSpeedDialogBinding, 1.25f);
+                } else if (speed > 1.5f && speed <= 2.0f) {
+                    MusicPlayerActivity.applySpeed(audioplayerActivity, 1.5f, false, true, 2);
+                    audioplayerActivity.updateSpeedSlider(videoSpeedDialogBinding, 1.5f);
+                } else if (speed > 2.0f && speed <= 3.0f) {
+                    MusicPlayerActivity.applySpeed(audioplayerActivity, 2.0f, false, true, 2);
+                    audioplayerActivity.updateSpeedSlider(videoSpeedDialogBinding, 2.0f);
+                } else if (speed > 3.0f && speed <= 4.0f) {
+                    MusicPlayerActivity.applySpeed(audioplayerActivity, 3.0f, false, true, 2);
+                    audioplayerActivity.updateSpeedSlider(videoSpeedDialogBinding, 3.0f);
+                }
+                // Reads playbackSpeed again after applySpeed, so the highlighted button follows
+                // the stored value even when no range matched.
+                audioplayerActivity.selectSpeedButton(videoSpeedDialogBinding, audioplayerActivity.playbackSpeed);
+                return;
+            }
+            case 6: {
+                AudioFragment audioFragment = (AudioFragment) targetFinal;
+                h.w_2 dialog = (BottomSheetDialog) itemClickListenerFinal;
+                int defaultTab = AudioFragment.DEFAULT_TAB;
+                hg.j_2.e("this$0", audioFragment);
+                hg.j_2.e("$dialog", dialog);
+                analyticsHelper.logEventWithToast(audioFragment.G0(), audioFragment.sortOkEvent);
+
+                // Handle Sorting State according to the Selected Sorting Options
+                if (SharedPrefViewModel2.checkSortOrder(audioFragment.getSharedPrefViewModel(), true, false, 2)) {
+                    SharedPrefViewModel2.saveSortOrder(audioFragment.getSharedPrefViewModel(), true, false, 2);
+                } else if (SharedPrefViewModel2.checkSortOrder(audioFragment.getSharedPrefViewModel(), false, true, 1)) {
+                    SharedPrefViewModel2.saveSortOrder(audioFragment.getSharedPrefViewModel(), false, true, 1);
+                }
+
+                // Set the Sorting Options according to the Selected Sorting Options
+                Boolean sortResult;
+                // Name wins over size and size over duration if more than one flag is set.
+                if (audioFragment.getSharedPrefViewModel().isSortByName()) {
+                    SearchCallback searchCallback = audioFragment.searchHost;
+                    // A null searchHost gives null, which shows the same toast as having no sort
+                    // flag set.
+                    sortResult = searchCallback != null ? searchCallback.sortBy("name") : null;
+                } else if (audioFragment.getSharedPrefViewModel().isSortBySize()) {
+                    SearchCallback searchCallback = audioFragment.searchHost;
+                    sortResult = searchCallback != null ? searchCallback.sortBy("size") : null;
+                } else if (audioFragment.getSharedPrefViewModel().isSortByDuration()) {
+                    SearchCallback searchCallback = audioFragment.searchHost;
+                    sortResult = searchCallback != null ? searchCallback.sortBy("duration") : null;
+                } else {
+                    sortResult = null;
+                }
+
+                // Dismiss the Dialog if the Sorting is Correctly Selected According to the Selected Sorting Options
+                if (sortResult == null) {
+                    String message = audioFragment.T(R.string.you_didn_t_selected_the_sorting_correctly);
+                    hg.j_2.d("getString(...)", message);
+                    Toast.makeText(audioFragment.G0(), message, 0).show();
+                } else if (sortResult.booleanValue()) {
+                    dialog.dismiss();
+                } else {
+                    String message = audioFragment.T(R.string.please_select_the_sorting_correctly);
+                    hg.j_2.d("getString(...)", message);
+                    Toast.makeText(audioFragment.G0(), message, 0).show();
+                }
+                return;
+            }
+            default: {
+                ExoPlayerFragment exoPlayerFragment = (ExoPlayerFragment) targetFinal;
+                VideoSpeedDialogBinding videoSpeedDialogBinding = (VideoSpeedDialogBinding) itemClickListenerFinal;
+                boolean trackingEnabled = ExoPlayerFragment.isTrackingEnabled;
+                hg.j_2.e("this$0", exoPlayerFragment);
+                hg.j_2.e("$videoSpeedDialogBinding", videoSpeedDialogBinding);
+                // Always sets 0.5x, whatever the current speed, unlike the stepping in case 5.
+                ExoPlayerFragment.highlightSpeedButton(exoPlayerFragment, videoSpeedDialogBinding, false, true, false, false, false, false, false, false, 506);
+                ExoPlayerFragment.changeSpeed(exoPlayerFragment, 0.5f, false, true, 2);
+                exoPlayerFragment.updateSpeedSlider(videoSpeedDialogBinding, 0.5f);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanrinor.media.player.R;
+import com.lanrinor.media.player.views.activities.SettingsActivity;
+
+import app.playback.PlayerHolder;
+import app.player.ExoPlayerFragment;
+import app.switcher.AnalyticsHelper;
+import app.switcher.CommonUtils;
+import app.ui.binding.RadioChoiceBinding;
+import app.ui.binding.RenameDialogBinding;
+
+/**
+ * The meaning of the three slots depends on kind. 0 closes the rename dialog, 1 picks the first
+ * theme radio button, and any other kind applies a playback speed.
+ */
+public final class MultiActionClickListener4 implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public MultiActionClickListener4(int kind, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final void onClick(View clickedView) {
+        int kind = this.kind;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) first;
+                RenameDialogBinding renameDialogBinding = (RenameDialogBinding) second;
+                Dialog boundDialog = (AlertDialog) third;
+                hg.j_2.e("this$0", audioAdapterOwner);
+                hg.j_2.e("$this_with", renameDialogBinding);
+                EditText renameEditText = renameDialogBinding.renameEditText;
+                hg.j_2.d("renameEditText", renameEditText);
+                // The keyboard is hidden before dismiss, while the edit text is still attached.
+                audioAdapterOwner.keyboardHelper.hideKeyboard(renameEditText);
+                boundDialog.dismiss();
+                return;
+            case 1:
+                hg.q_2 anyChange = (hg.q_2) first;
+                RadioChoiceBinding radioChoiceBinding = (RadioChoiceBinding) second;
+                SettingsActivity settingsActivity = (SettingsActivity) third;
+                int initMarker = SettingsActivity.initMarker;
+                hg.j_2.e("$anyChange", anyChange);
+                hg.j_2.e("$this_with", radioChoiceBinding);
+                hg.j_2.e("this$0", settingsActivity);
+                // This toggles the change flag on every tap, even when the same option is tapped
+                // twice, so an even number of taps reads as no change.
+                anyChange.v ^= true;
+                radioChoiceBinding.firstRadioButton.setChecked(true);
+                radioChoiceBinding.secondRadioButton.setChecked(false);
+                AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
+                analyticsHelper.logEventWithToast(settingsActivity.O(), settingsActivity.darkThemeSelectEvent);
+                return;
+            default:
+                ExoPlayerFragment exoPlayerFragment = (ExoPlayerFragment) first;
+                View view = (View) second;
+                h.w_2 bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) third;
+                boolean hasLogged = ExoPlayerFragment.isTrackingEnabled;
+                hg.j_2.e("this$0", exoPlayerFragment);
+                hg.j_2.e("$view", view);
+                hg.j_2.e("$dialog", bottomSheetDialog);
+                PlayerHolder loader = CommonUtils.loader;
+                ExoPlayerFragment.showMainControls(view);
+                ((TextView) view.findViewById(R.id.videoSpeed)).setText(exoPlayerFragment.currentSpeed + "x");
+                TextView textView = (TextView) view.findViewById(R.id.videoSpeed);
+                textView.setTextColor(g0.a_2.b(exoPlayerFragment.G0(), R.color.blue));
+                bottomSheetDialog.dismiss();
+                return;
+        }
+    }
+}

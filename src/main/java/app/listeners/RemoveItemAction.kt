@@ -1,0 +1,34 @@
+package app.listeners
+
+import androidx.appcompat.app.b_2
+import com.google.gson.Gson
+import app.media.model.PlaylistItem
+
+class RemoveItemAction(
+    val adapter: PlaylistAdapter,
+    val position: Int,
+    val dialog: b_2
+) : (Any) -> Unit {
+    override fun invoke(p1: Any) {
+        val isConfirmed = p1 as Boolean
+        // A new list is built because submitList diffs against the old instance, which must not be
+        // changed in place.
+        val currentList = adapter.getCurrentList()
+
+        // Create deep copy safely
+        val newList = try {
+            Gson().let { gson ->
+                gson.fromJson<ArrayList<PlaylistItem>>(gson.toJson(currentList), TrackListToken().b)
+            }
+        } catch (e: Exception) {
+            // Fallback to shallow copy if deep copy fails
+            ArrayList(currentList)
+        }
+
+        // The row is removed whether or not isConfirmed is true; an out-of-range position throws.
+        newList.removeAt(position)
+        adapter.submitList(newList)
+        dialog.dismiss()
+
+    }
+}

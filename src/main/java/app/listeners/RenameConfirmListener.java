@@ -1,0 +1,158 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.google.gson.Gson;
+import com.lanrinor.media.player.R;
+import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
+import com.lanrinor.media.player.views.viewmodel.PlayListViewModel;
+
+import app.callbacks.RenameFinishedCallback;
+import app.media.entity.VideoEntity;
+import app.ui.binding.RenameDialogBinding;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Confirms a rename. It checks the typed name, renames the file on disk, then updates the copied
+ * list, the playlist and favourites records, and the media scanner.
+ */
+public final class RenameConfirmListener implements View.OnClickListener {
+    public final RenameDialogBinding renameBinding;
+    public final AudioAdapterOwner fragment;
+    public final int position;
+    public final String extension;
+    public final AlertDialog dialog;
+
+    public RenameConfirmListener(RenameDialogBinding renameDialogBinding, AudioAdapterOwner audioAdapterOwner, int position, String extension, AlertDialog alertDialog) {
+        this.renameBinding = renameDialogBinding;
+        this.fragment = audioAdapterOwner;
+        this.position = position;
+        this.extension = extension;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RenameDialogBinding renameBinding = this.renameBinding;
+        hg.j_2.e("$this_with", renameBinding);
+        AudioAdapterOwner fragment = this.fragment;
+        hg.j_2.e("this$0", fragment);
+        String extension = this.extension;
+        hg.j_2.e("$ext", extension);
+        EditText editText = renameBinding.renameEditText;
+        // The text is trimmed before the checks, so input made only of spaces counts as empty.
+        String newName = ng.j_2.o0(editText.getText().toString()).toString();
+        androidx.recyclerview.widget.d_2 differ = fragment.d;
+        // The file is taken from the adapter's current list at the time of the click, not from the
+        // copy made below.
+        File file = new File(((VideoEntity) differ.f.get(this.position)).path);
+        ImageView imageView = renameBinding.clearIcon;
+        if (newName.length() == 0) {
+            imageView.setVisibility(8);
+            Activity activity = fragment.context;
+            if (activity == null) {
+                hg.j_2.h("context");
+                throw null;
+            }
+            android.support.v4.media.b_2.e(activity, R.string.empty_name, editText);
+            return;
+        } else if (newName.charAt(0) == '.') {
+            imageView.setVisibility(8);
+            Activity activity2 = fragment.context;
+            if (activity2 == null) {
+                hg.j_2.h("context");
+                throw null;
+            }
+            android.support.v4.media.b_2.e(activity2, R.string.dot_at_start_of_name, editText);
+            return;
+        } else {
+            List list = differ.f;
+            hg.j_2.d("getCurrentList(...)", list);
+            ArrayList copyList;
+            try {
+                Gson gson = new Gson();
+                Object parsed = gson.b(gson.f(list), new FolderListToken().b);
+                hg.j_2.d("fromJson(...)", parsed);
+                copyList = (ArrayList) parsed;
+            } catch (Exception e) {
+                copyList = new ArrayList<>(list);
+            }
+            imageView.setVisibility(0);
+            // The file keeps its original extension on disk. The title uses the extension passed
+            // in, which can differ.
+            File renamed = new File(file.getParentFile(), androidx.activity.result.d_2.c(newName, ".", eg.a_2.u(file)));
+            // An existing target is refused so an existing file is never overwritten.
+            if (renamed.exists()) {
+                imageView.setVisibility(8);
+                Activity activity3 = fragment.context;
+                if (activity3 == null) {
+                    hg.j_2.h("context");
+                    throw null;
+                }
+                android.support.v4.media.b_2.e(activity3, R.string.same_name_video_exists, editText);
+                return;
+            }
+            // If renameTo returns false, nothing is shown to the user and the dialog stays open.
+            if (file.renameTo(renamed)) {
+                imageView.setVisibility(0);
+                // The old path is captured before setPath overwrites it, because the database
+                // updates look records up by that old path.
+                String path = ((VideoEntity) copyList.get(this.position)).path;
+                ((VideoEntity) copyList.get(this.position)).getClass();
+                ((VideoEntity) copyList.get(this.position)).setTitle(newName.concat(extension));
+                String newPath = renamed.getPath();
+                hg.j_2.d("getPath(...)", newPath);
+                ((VideoEntity) copyList.get(this.position)).setPath(newPath);
+                String uri = Uri.fromFile(new File(((VideoEntity) copyList.get(this.position)).path)).toString();
+                hg.j_2.d("toString(...)", uri);
+                ((VideoEntity) copyList.get(this.position)).setArtUri(uri);
+                fragment.log("Renamed File: " + ((VideoEntity) copyList.get(this.position)).path);
+                Activity activity4 = fragment.context;
+                if (activity4 == null) {
+                    hg.j_2.h("context");
+                    throw null;
+                }
+                // The database updates are skipped while the activity is finishing or destroyed,
+                // but the scan and the list update still run.
+                if (!activity4.isFinishing()) {
+                    Activity activity5 = fragment.context;
+                    if (activity5 == null) {
+                        hg.j_2.h("context");
+                        throw null;
+                    }
+                    if (!activity5.isDestroyed()) {
+                        PlayListViewModel viewModel = fragment.playListViewModel;
+                        if (viewModel == null) {
+                            hg.j_2.h("playListViewModel");
+                            throw null;
+                        }
+                        viewModel.renamePlaylist(path, newName.concat(extension), ((VideoEntity) copyList.get(this.position)).path, ((VideoEntity) copyList.get(this.position)).artUri);
+                        FavouriteViewModel favouriteViewModel = fragment.favouriteViewModel;
+                        if (favouriteViewModel == null) {
+                            hg.j_2.h("favouriteViewModel");
+                            throw null;
+                        }
+                        favouriteViewModel.renameTheVideoInFavDB(path, newName.concat(extension), ((VideoEntity) copyList.get(this.position)).path, ((VideoEntity) copyList.get(this.position)).artUri);
+                    }
+                }
+                Activity activity6 = fragment.context;
+                if (activity6 == null) {
+                    hg.j_2.h("context");
+                    throw null;
+                }
+                MediaScannerConnection.scanFile(activity6, new String[]{renamed.toString()}, new String[]{"video/*"}, null);
+                RenameFinishedCallback renameFinishedCallback = new RenameFinishedCallback(1, fragment, renameBinding, this.dialog);
+                fragment.q(copyList, renameFinishedCallback);
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.widget.EditText;
+
+import app.ui.binding.RenameDialogBinding;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Final step of a video rename, run later. Every value is captured when the runnable is built and
+ * used as it stood then.
+ */
+public final class RenameRunnable implements Runnable {
+    public final VideoAdapter fragment;
+    public final RenameDialogBinding binding;
+    public final AlertDialog dialog;
+    public final ArrayList copyList;
+    public final String newName;
+    public final String ext;
+    public final hg.s_2 newFile;
+    public final int position;
+    public final String oldTitle;
+    public final String oldPath;
+
+    public RenameRunnable(int position, AlertDialog dialog, VideoAdapter fragment, RenameDialogBinding binding,
+            String newName, String ext, String oldTitle, String oldPath, ArrayList copyList,
+            hg.s_2 newFile) {
+        this.fragment = fragment;
+        this.binding = binding;
+        this.dialog = dialog;
+        this.copyList = copyList;
+        this.newName = newName;
+        this.ext = ext;
+        this.newFile = newFile;
+        this.position = position;
+        this.oldTitle = oldTitle;
+        this.oldPath = oldPath;
+    }
+
+    @Override
+    public final void run() {
+        int position = this.position;
+        VideoAdapter fragment = this.fragment;
+        hg.j_2.e("this$0", fragment);
+        RenameDialogBinding binding = this.binding;
+        hg.j_2.e("$this_with", binding);
+        ArrayList copyList = this.copyList;
+        hg.j_2.e("$copyList", copyList);
+        String newName = this.newName;
+        hg.j_2.e("$newName", newName);
+        String ext = this.ext;
+        hg.j_2.e("$ext", ext);
+        hg.s_2 newFile = this.newFile;
+        hg.j_2.e("$newFile", newFile);
+        String oldTitle = this.oldTitle;
+        hg.j_2.e("$oldTitle", oldTitle);
+        String oldPath = this.oldPath;
+        hg.j_2.e("$oldPath", oldPath);
+        EditText renameEditText = binding.renameEditText;
+        hg.j_2.d("renameEditText", renameEditText);
+        // The keyboard is hidden through the rename field before the dialog holding that field is
+        // dismissed.
+        fragment.inputController.hideKeyboard(renameEditText);
+        dialog.dismiss();
+        // The list refresh runs last, after the dialog is gone, with the value held in newFile
+        // cast to File.
+        fragment.refreshListAfterRename(copyList, newName, ext, (File) newFile.v, position, oldTitle, oldPath);
+    }
+}

@@ -1,0 +1,17 @@
+package app.listeners
+
+import com.lanrinor.media.player.R
+import app.ui.ToastHelper
+
+/**
+ * Closes the sheet before toasting so the confirmation appears after the sheet is gone.
+ */
+class VideoAddedAction(val fragment: PlaylistAdapter) : () -> Unit {
+    override fun invoke() {
+        fragment.bottomSheet?.dismiss()
+        ToastHelper.showToast(
+            fragment.activity,
+            fragment.activity.getString(R.string.video_added_in_playlist)
+        )
+    }
+}

@@ -1,0 +1,224 @@
+package app.listeners
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Build
+import android.text.format.DateUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.glide.VideoGlideOptions
+import app.media.entity.VideoEntity
+import app.prefs.SharedPrefViewModel
+import app.switcher.AudioConverter
+import app.switcher.KeyboardHelper
+import app.ui.binding.VideoItemBinding
+import com.bumptech.glide.RequestManager
+import com.google.gson.Gson
+import com.lanrinor.media.player.R
+import com.lanrinor.media.player.views.activities.ExoPlayerActivity2
+import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
+import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
+
+/**
+ * Binds video rows and starts playback of the whole shown list. The activity and both view models
+ * are lateinit and must be assigned before any view holder is created or any click is handled.
+ */
+class VideoListAdapter(
+    val glideRequests: RequestManager,
+    sharedPrefViewModel: SharedPrefViewModel?,
+    private val getGlideVideoRequestOptions: VideoGlideOptions,
+    inputController: KeyboardHelper
+) : ListAdapter<VideoEntity, VideoListAdapter.VideoViewHolder>(VideoDiffCallback()) {
+
+    lateinit var playListViewModel: PlayListViewModel
+    lateinit var favouriteViewModel: FavouriteViewModel
+    private val adapterTag = "videosInFolderAdapter"
+    /**
+     * When true, rows show a checkbox instead of the overflow menu. Rows change only when they are
+     * next bound.
+     */
+    var isSelectionMode = false
+    private val list = ArrayList<Any>()
+    lateinit var activity: Activity
+
+    override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {
+        val video = getItem(position)
+        with(holder.binding) {
+            with(linearView) {
+                visibility = View.VISIBLE
+            }
+
+            val title = video.title
+            videoFolderName.text = title
+            val duration = video.duration
+            // duration is in milliseconds, while formatElapsedTime takes seconds. For example,
+            // 125000 ms becomes 125 s and shows as "02:05".
+            val formattedTime = DateUtils.formatElapsedTime(duration / 1000)
+            videoDuration.text = formattedTime
+            videoDimension.text = video.resolution
+            sizeInMb.text = video.size
+
+            // Both branches set the visibility of the menu and the checkbox, because recycled rows
+            // keep the state of their previous item.
+            if (isSelectionMode) {
+                menuBar.visibility = View.GONE
+                checkBox.visibility = View.VISIBLE
+                if (video.isSelected) checkBox.setImageResource(R.drawable.check_rect)
+                else checkBox.setImageResource(R.drawable.unselect_rect)
+            } else {
+                menuBar.visibility = View.VISIBLE
+                checkBox.visibility = View.GONE
+            }
+
+            glideRequests.load(video.artUri)
+                .apply(getGlideVideoRequestOptions)
+                .into(videoThumbnail)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoViewHolder {
+        // Inflates with the parent attached, using the activity, so the activity must already be
+        // set.
+        val view: VideoItemBinding =
+            VideoItemBinding.inflate(LayoutInflater.from(activity), parent)
+        return VideoViewHolder(view)
+    }
+
+    inner class VideoViewHolder(binding: VideoItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        val binding: VideoItemBinding
+
+        init {
+            this.binding = binding
+            val currentRoot = binding.root
+            binding.menuBar.setOnClickListener(
+                DispatchingClickListener(
+                    this,
+                    2,
+                    this@VideoListAdapter
+                )
+            )
+            currentRoot.setOnClickListener(
+                DialogClickListener2(
+                    this@VideoListAdapter,
+                    2,
+                    this
+                )
+            )
+            currentRoot.setOnLongClickListener(
+                VideoLongClickListener(
+                    1,
+                    this@VideoListAdapter,
+                    this
+                )
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * Copies the adapter's current list into the player's shared static state, then opens the
+         * player at position.
+         */
+        fun playVideo(adapter: VideoListAdapter, result: VideoEntity, position: Int) {
+            AudioConverter.currentVideo = null
+            AudioConverter.currentFolder = null
+            AudioConverter.currentVideo = result
+
+            // Get all videos (start with current list)
+            val allVideos = adapter.currentList
+            // A Gson round trip gives the player copies of the entities, separate from the list
+            // the adapter holds. If serialization fails, it falls back to a shallow copy.
+            val playableArrayList: ArrayList<VideoEntity> = try {
+                val myGson = Gson()
+                val gsonString = myGson.toJson(allVideos)
+                myGson.fromJson(gsonString, VideoFilterToken().type) as ArrayList<VideoEntity>
+            } catch (e: Exception) {
+                ArrayList(allVideos) // fallback to original list
+            }
+
+            // Setup PlayerHelper
+            if (ExoPlayerActivity2.PlayerHelper.hasVideoList()) {
+                ExoPlayerActivity2.videoList?.clear()
+            } else {
+                ExoPlayerActivity2.videoList = arrayListOf()
+            }
+            ExoPlayerActivity2.videoList?.addAll(playableArrayList)
+            // position indexes playableArrayList, which has the same order as currentList.
+            ExoPlayerActivity2.videoPosition = position
+
+            ExoPlayerActivity2.isShuffled = false
+
+            // Any running player is released before the activity starts, so the new list is loaded
+            // fresh.
+            if (ExoPlayerActivity2.isPlayerActive)
+                ExoPlayerActivity2.PlayerHelper.releasePlayer()
+
+            val intent = Intent(adapter.activity, ExoPlayerActivity2::class.java)
+
+            ContextCompat.startActivity(adapter.activity, intent, null)
+        }
+    }
+
+    class VideoDiffCallback : DiffUtil.ItemCallback<VideoEntity>() {
+        /**
+         * Relies on VideoEntity equality, so a change to isSelected rebinds the row.
+         */
+        override fun areContentsTheSame(oldItem: VideoEntity, newItem: VideoEntity): Boolean {
+            return oldItem == newItem
+        }
+
+        /**
+         * mediaId identifies a row across list updates.
+         */
+        override fun areItemsTheSame(oldItem: VideoEntity, newItem: VideoEntity): Boolean {
+            return oldItem.mediaId == newItem.mediaId
+        }
+    }
+
+    fun shareVideo(activity: Activity, videoUri: Uri, title: String) {
+        try {
+            val shareIntent = Intent(Intent.ACTION_SEND).apply {
+                // CLEAR_TASK has effect only together with NEW_TASK.
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                }
+                putExtra(Intent.EXTRA_STREAM, videoUri)
+                type = "video/*"
+            }
+
+            try {
+                val chooser = Intent.createChooser(shareIntent, activity.getString(R.string.share_via))
+                // Grants read and write access on the URI to every app that can handle the
+                // chooser, since some receivers do not honour the intent's grant flag.
+                val resInfoList: List<ResolveInfo> = activity.packageManager
+                    .queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY)
+                for (resolveInfo in resInfoList) {
+                    val packageName = resolveInfo.activityInfo.packageName
+                    activity.grantUriPermission(
+                        packageName, videoUri,
+                        Intent.FLAG_GRANT_WRITE_URI_PERMISSION or
+                                Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    )
+                }
+                activity.startActivity(chooser)
+
+            } catch (e: Exception) {
+                // Fallback - try direct share
+                if (shareIntent.resolveActivity(activity.packageManager) != null) {
+                    activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.share_via)))
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.listeners
+
+import com.google.gson.reflect.TypeToken
+import me.PlaylistItem
+
+/**
+ * Gson needs this subclass to keep the generic list element type at runtime.
+ */
+class VideoListTypeToken2 : TypeToken<ArrayList<PlaylistItem>>()

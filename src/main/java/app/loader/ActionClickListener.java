@@ -1,0 +1,218 @@
+package app.loader;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.creation.FavouriteFragment;
+import app.creation.MyCreationFragment;
+import app.creation.SearchVideoFragment;
+import app.favourites.AudioFavouriteFragment;
+import app.favourites.SongListFragment;
+import app.listeners.DismissDialogClickListener;
+import app.media.connection.MusicServiceConnection;
+import app.media.entity.MusicEntity;
+import app.mycreation.audio.DialogActionListener;
+import app.playback.PlayerHolder;
+import app.player.ExoPlayerFragment;
+import app.search.SearchResultAdapter;
+import app.switcher.AnalyticsHelper;
+import app.switcher.CommonUtils;
+import app.switcher.KeyboardHelper;
+import app.ui.binding.UnfavouriteDialogBinding;
+import app.videos.FavouriteVideoListener;
+import com.lanrinor.media.player.R;
+import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
+import com.lanrinor.media.player.views.activities.PrivacyPolicyActivity;
+import com.lanrinor.media.player.views.activities.SettingsActivity;
+
+/**
+ * One click listener shared by several screens; action picks the branch and target must be the
+ * matching screen type, or the cast throws ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ActionClickListener(int i, Object obj) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
+        int action = this.action;
+        Object obj = this.target;
+        // action selects the screen whose click is handled, target is that screen
+        switch (action) {
+            case 0:
+                MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) obj;
+                int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
+                hg.j_2.e("this$0", musicPlayerActivity);
+                MusicServiceConnection musicServiceConnection = musicPlayerActivity.getMusicController();
+                // rewind ten seconds, but not before the start
+                long position = musicPlayerActivity.lastProgress - 10000;
+                if (position < 0) {
+                    musicServiceConnection.seekTo(0L);
+                    return;
+                } else {
+                    musicServiceConnection.seekTo(position);
+                    return;
+                }
+            case 1:
+                SettingsActivity settingsActivity = (SettingsActivity) obj;
+                int defaultCode = SettingsActivity.DEFAULT_CODE;
+                hg.j_2.e("this$0", settingsActivity);
+                analyticsHelper.logEventWithToast(settingsActivity.getHostActivity(), settingsActivity.privacyPolicyClickEvent);
+                settingsActivity.startActivity(new Intent(settingsActivity, (Class<?>) PrivacyPolicyActivity.class));
+                return;
+            case 2:
+                FavouriteFragment favouriteFragment = (FavouriteFragment) obj;
+                androidx.lifecycle.e0_2<Integer> favouriteCount = FavouriteFragment.favouriteCount;
+                hg.j_2.e("this$0", favouriteFragment);
+                // The unfavourite dialog opens only while the fragment is in its searching state;
+                // otherwise the click does nothing.
+                if (favouriteFragment.searching) {
+                    UnfavouriteDialogBinding inflate = UnfavouriteDialogBinding.inflate(LayoutInflater.from(favouriteFragment.O()));
+                    final AlertDialog create = new AlertDialog.Builder(favouriteFragment.O()).setView(inflate.root).create();
+                    Window window = create.getWindow();
+                    if (window != null) {
+                        // Called only when the dialog has a window, which is null if the dialog is
+                        // not yet attached to one.
+                        a2.l_2.d(0, window);
+                    }
+                    ((TextView) inflate.removeButton).setOnClickListener(new DialogActionListener(favouriteFragment, 3, create));
+                    DismissDialogClickListener dismissDialogClickListener = new DismissDialogClickListener(create, 2);
+                    inflate.cancelButton.setOnClickListener(dismissDialogClickListener);
+                    create.show();
+                    return;
+                }
+                return;
+            case 3:
+                SearchVideoFragment searchVideoFragment = (SearchVideoFragment) obj;
+                int searchTab = SearchVideoFragment.DEFAULT_TAB;
+                hg.j_2.e("this$0", searchVideoFragment);
+                // Leaving search mode first, then resetting the list for the selected tab: tab 0
+                // resets the favourites listener, tab 1 the search results adapter, and any other
+                // tab or a null value resets neither.
+                searchVideoFragment.setSearchMode(false);
+                Integer tab = searchVideoFragment.selectedTab.d();
+                if (tab != null && tab.intValue() == 0) {
+                    FavouriteVideoListener favouriteVideoListener = searchVideoFragment.favouriteVideoListener;
+                    if (favouriteVideoListener != null) {
+                        favouriteVideoListener.e();
+                    }
+                } else if (tab != null && tab.intValue() == 1) {
+                    SearchResultAdapter searchResultAdapter = searchVideoFragment.searchResultAdapter;
+                    if (searchResultAdapter != null) {
+                        searchResultAdapter.e();
+                    }
+                }
+                // The keyboard is hidden whichever tab is selected.
+                KeyboardHelper keyboardHelper = searchVideoFragment.getKeyboardHelper();
+                ConstraintLayout root = searchVideoFragment.getSearchBinding().root;
+                hg.j_2.d("getRoot(...)", root);
+                keyboardHelper.hideKeyboard(root);
+                return;
+            case 4:
+                MyCreationFragment myCreationFragment = (MyCreationFragment) obj;
+                int creationTab = MyCreationFragment.DEFAULT_TAB;
+                hg.j_2.e("this$0", myCreationFragment);
+                KeyboardHelper keyboardHelper2 = myCreationFragment.getKeyboardHelper();
+                ConstraintLayout root2 = myCreationFragment.getCreationBinding().root;
+                hg.j_2.d("getRoot(...)", root2);
+                keyboardHelper2.hideKeyboard(root2);
+                // Media is reloaded in the current sort order only when the fragment allows
+                // loading.
+                myCreationFragment.showSearchBar(false);
+                if (myCreationFragment.canLoadMedia()) {
+                    myCreationFragment.getViewModel().loadMedia(myCreationFragment.isAscending, new androidx.appcompat.widget.e1_2(12, myCreationFragment));
+                }
+                return;
+            case 5:
+                SongListFragment songListFragment = (SongListFragment) obj;
+                MusicEntity selectedSong = SongListFragment.selectedSong;
+                hg.j_2.e("this$0", songListFragment);
+                // Reloads the list with the type and key it was last opened with.
+                songListFragment.refreshList(songListFragment.listType, songListFragment.listKey);
+                return;
+            case 6:
+                AudioFavouriteFragment audioFavouriteFragment = (AudioFavouriteFragment) obj;
+                androidx.lifecycle.e0_2<Integer> audioFavouriteCount = AudioFavouriteFragment.favouriteCount;
+                hg.j_2.e("this$0", audioFavouriteFragment);
+                // A failed skip is only logged, so the click never crashes the screen.
+                try {
+                    audioFavouriteFragment.getMusicConnection().skipToNext();
+                    return;
+                } catch (Exception e7) {
+                    String str = "Failed to skip next ERROR -> " + e7.getMessage() + " ";
+                    Log.d("AudioFavFragmentLOG", str);
+                    return;
+                }
+            // Any other action value is treated as the player fragment's play or pause button.
+            default:
+                ExoPlayerFragment exoPlayerFragment = (ExoPlayerFragment) obj;
+                boolean fullscreen = ExoPlayerFragment.isFullscreen;
+                hg.j_2.e("this$0", exoPlayerFragment);
+                // With no holder or no player, the click creates the player instead of toggling
+                // playback.
+                PlayerHolder playerHolder = CommonUtils.playerHolder;
+                if (playerHolder != null) {
+                    x1.l_2 player = playerHolder.player;
+                    if (player != null) {
+                        // While playing, the button shows the play icon and the volume is set to 0
+                        // before pausing; a failure during pause is ignored.
+                        if (((androidx.media3.common.c_2) player).k0()) {
+                            PlayerHolder playerHolder2 = CommonUtils.playerHolder;
+                            if (playerHolder2 != null) {
+                                x1.l_2 player2 = playerHolder2.player;
+                                boolean playing = player2 != null ? ((androidx.media3.common.c_2) player2).k0() : false;
+                                if (playing) {
+                                    AppCompatImageView appCompatImageView = exoPlayerFragment.playPauseBtn;
+                                    if (appCompatImageView == null) {
+                                        hg.j_2.h("playPauseBtn");
+                                        throw null;
+                                    }
+                                    appCompatImageView.setImageResource(R.drawable.video_play_btn);
+                                    try {
+                                        x1.l_2 player3 = playerHolder2.player;
+                                        if (player3 != null) {
+                                            ((x1.l0_2) player3).e(0.0f);
+                                            androidx.media3.common.c_2 basePlayer = (androidx.media3.common.c_2) player3;
+                                            if (basePlayer.k0()) {
+                                                basePlayer.C();
+                                            }
+                                        }
+                                    } catch (Exception unused) {
+                                    }
+                                } else {
+                                    // If the player stopped between the two checks, the volume is
+                                    // still set to 0.
+                                    x1.l_2 player4 = playerHolder2.player;
+                                    if (player4 != null) {
+                                        ((x1.l0_2) player4).e(0.0f);
+                                    }
+                                }
+                            }
+                            analyticsHelper.logEventWithToast(exoPlayerFragment.requireHostContext(), exoPlayerFragment.pauseEvent);
+                            return;
+                        }
+                        // When not playing, playback resumes and the play event is logged.
+                        exoPlayerFragment.resumePlayback();
+                        analyticsHelper.logEventWithToast(exoPlayerFragment.requireHostContext(), exoPlayerFragment.playEvent);
+                        return;
+                    }
+                }
+                exoPlayerFragment.initPlayer();
+                return;
+        }
+    }
+}

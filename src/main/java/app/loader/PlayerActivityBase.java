@@ -1,0 +1,34 @@
+package app.loader;
+
+import base.MediaBaseActivity;
+import com.lanrinor.media.player.views.activities.PlayerActivity;
+
+/**
+ * Activity base for the player screen with one-time injection.
+ */
+public abstract class PlayerActivityBase extends MediaBaseActivity {
+    public boolean injected = false;
+
+    public PlayerActivityBase() {
+        super();
+        // The registered callback later calls injectOnce on this instance.
+        D(new PlayerStartCallback(this));
+    }
+
+    // Injects the activity's dependencies the first time it is called.
+    @Override
+    public final void injectOnce() {
+        if (!injected) {
+            // The flag is set before the inject call, so a second call never injects again, even
+            // if the first one throws.
+            injected = true;
+            ((PlayerComponent) i()).injectPlayerActivity((PlayerActivity) this);
+        }
+    }
+
+    @Override
+    public void onMediaChanged() {
+        // Any media change closes this screen.
+        finish();
+    }
+}

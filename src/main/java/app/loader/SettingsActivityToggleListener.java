@@ -1,0 +1,38 @@
+package app.loader;
+
+import app.switcher.AnalyticsHelper;
+import android.view.View;
+import app.ui.binding.RadioChoiceBinding;
+import state.SwitchState;
+
+import com.lanrinor.media.player.views.activities.SettingsActivity;
+
+/**
+ * Handles a theme choice click by flipping the change flag, selecting the first radio button and
+ * logging an event.
+ */
+public final class SettingsActivityToggleListener implements View.OnClickListener {
+    public final SwitchState anyChange;
+    public final RadioChoiceBinding binding;
+    public final SettingsActivity activity;
+
+    public SettingsActivityToggleListener(SwitchState anyChange, RadioChoiceBinding binding, SettingsActivity activity) {
+        this.anyChange = anyChange;
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int code = SettingsActivity.DEFAULT_CODE;
+        // Flips the flag on every click, so two clicks bring it back to its starting value.
+        anyChange.checked = !anyChange.checked;
+        // Checks the first button and clears the second in code, so exactly one ends up selected.
+        binding.firstRadioButton.setChecked(true);
+        binding.secondRadioButton.setChecked(false);
+
+        AnalyticsHelper.INSTANCE.logEventWithToast(
+                this.activity.getHostContext(), activity.darkThemeSelectEvent
+        );
+    }
+}

@@ -1,0 +1,40 @@
+package app.loader;
+
+import android.content.DialogInterface;
+
+import com.lanrinor.media.player.views.activities.SplashActivity;
+
+/**
+ * Handles the restart button by completing the downloaded update, then dismissing the dialog.
+ */
+public final class SplashDialogClickListener implements DialogInterface.OnClickListener {
+    public final SplashActivity activity;
+
+    public SplashDialogClickListener(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i4 = SplashActivity.startFlag;
+        SplashActivity splashActivity = this.activity;
+        hg.j_2.e("this$0", splashActivity);
+        // A missing update manager or a failed completion is swallowed, so the dialog can still be
+        // dismissed.
+        try {
+            sa.b_2 appUpdateManager = splashActivity.appUpdateManager;
+            if (appUpdateManager == null) {
+                hg.j_2.h("appUpdateManager");
+                throw null;
+            }
+            appUpdateManager.a();
+        } catch (Exception unused) {
+        }
+        // The dialog is dismissed only while the activity is alive, avoiding a detached window
+        // error.
+        if (splashActivity.isFinishing() || splashActivity.isDestroyed()) {
+            return;
+        }
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,46 @@
+package app.loader;
+
+import android.app.AlertDialog;
+
+import com.lanrinor.media.player.R;
+import com.lanrinor.media.player.views.activities.SplashActivity;
+
+/**
+ * Listens for app update install states and prompts for a restart once a download is complete.
+ */
+public final class SplashUpdateListener implements wa.a_2 {
+    public final SplashActivity activity;
+
+    public SplashUpdateListener(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void a(ua.a_2 installState) {
+        int i = SplashActivity.startFlag;
+        final SplashActivity splashActivity = this.activity;
+        hg.j_2.e("this$0", splashActivity);
+        // 11: the update has been downloaded and waits for a restart
+        if (installState.c() == 11) {
+            try {
+                AlertDialog create = new AlertDialog.Builder(splashActivity).setMessage(splashActivity.getString(R.string.update_just_downloaded)).setCancelable(false).setPositiveButton(splashActivity.getString(R.string.restart), new SplashDialogClickListener(splashActivity)).create();
+                // The dialog is not shown over a finishing or destroyed activity, which would
+                // throw a window leak or bad token error.
+                if (splashActivity.isFinishing() || splashActivity.isDestroyed() || create.isShowing()) {
+                    return;
+                }
+                create.show();
+            } catch (Exception e) {
+                try {
+                    sa.b_2 appUpdateManager = splashActivity.appUpdateManager;
+                    if (appUpdateManager == null) {
+                        hg.j_2.h("appUpdateManager");
+                        throw null;
+                    }
+                    appUpdateManager.a();
+                } catch (Exception unused) {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.media;
+
+import trackselection.TrackSelection;
+import upstream.Allocator;
+
+public interface LoadController {
+
+    boolean isReady();
+
+    /**
+     * Names ending in Us are microseconds; speed is a playback speed factor.
+     */
+    boolean shouldStartPlayback(float speed, long bufferedDurationUs);
+
+    long getBufferDurationUs();
+
+    void onTracksSelected(Renderer[] renderers, TrackSelection[] selections);
+
+    void onPrepared();
+
+    void onReleased();
+
+    boolean shouldContinueLoading(long positionUs, float speed, boolean rebuffering, long targetOffsetUs);
+
+    Allocator getAllocator();
+
+    void onStopped();
+}

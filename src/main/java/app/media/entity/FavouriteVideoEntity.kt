@@ -1,0 +1,82 @@
+package app.media.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Unlike the audio entity, the selection flags are constructor parameters, so they are stored as
+ * columns and take part in equals and copy.
+ */
+@Entity(tableName = "FavouriteVideo")
+data class FavouriteVideoEntity(
+    @PrimaryKey(autoGenerate = true) val id: Long=0,
+    val title: String,
+    val duration: Long = 0,
+    val folderName: String,
+    val size: String,
+    val path: String,
+    val artUri: String,
+    val resolution: String,
+    val videoID: String,
+    val playlistID: Long = 0,
+    val dateToShow: String,
+    val dateInLong: Long = 0L,
+    var isSelected:Boolean = false,
+    var isCheckBoxVisible:Boolean = false
+): Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Fields are written in a fixed order that createFromParcel reads back in the same order;
+     * adding or moving a field means changing both.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(id)
+        parcel.writeString(title)
+        parcel.writeLong(duration)
+        parcel.writeString(folderName)
+        parcel.writeString(size)
+        parcel.writeString(path)
+        parcel.writeString(artUri)
+        parcel.writeString(resolution)
+        parcel.writeString(videoID)
+        parcel.writeLong(playlistID)
+        parcel.writeString(dateToShow)
+        parcel.writeLong(dateInLong)
+        // Booleans go into the parcel as 1 or 0, and any nonzero int reads back as true.
+        parcel.writeInt(if (isSelected) 1 else 0)
+        parcel.writeInt(if (isCheckBoxVisible) 1 else 0)
+    }
+
+    /**
+     * Named CREATOR so Android finds it as the static creator field that unparcelling needs.
+     */
+    companion object CREATOR : Parcelable.Creator<FavouriteVideoEntity> {
+        override fun createFromParcel(parcel: Parcel): FavouriteVideoEntity {
+            return FavouriteVideoEntity(
+                id = parcel.readLong(),
+                title = parcel.readString()!!,
+                duration = parcel.readLong(),
+                folderName = parcel.readString()!!,
+                size = parcel.readString()!!,
+                path = parcel.readString()!!,
+                artUri = parcel.readString()!!,
+                resolution = parcel.readString()!!,
+                videoID = parcel.readString()!!,
+                playlistID = parcel.readLong(),
+                dateToShow = parcel.readString()!!,
+                dateInLong = parcel.readLong(),
+                isSelected = parcel.readInt() != 0,
+                isCheckBoxVisible = parcel.readInt() != 0
+                )
+        }
+
+        override fun newArray(size: Int): Array<FavouriteVideoEntity?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package app.mycreation.audio
+
+import android.app.AlertDialog
+import android.content.Context
+import android.graphics.Color
+import android.os.Build
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.banner.BannerView
+import app.dialog.show
+import app.glide.VideoGlideOptions
+import app.media.connection.MusicServiceConnection
+import app.media.entity.MusicEntity
+import app.switcher.KeyboardHelper
+import app.ui.binding.AudioItemBinding2
+import app.ui.binding.RenameDialogBinding
+import app.window.WindowHelper
+import com.bumptech.glide.RequestManager
+import com.google.gson.Gson
+import com.lanrinor.media.player.R
+
+/**
+ * Shows a list of media entries and handles two storage actions, selected by the code passed to
+ * handleStorageAction, that both act only on the first entry.
+ */
+class MyCreationAudioAdapter constructor(
+    private val glideRequests: RequestManager,
+    private val glideRequestOptions: VideoGlideOptions,
+    musicServiceConnection: MusicServiceConnection,
+    private val inputController: KeyboardHelper
+) : ListAdapter<MusicEntity, RecyclerView.ViewHolder>(AudioDiffCallback()) {
+    /**
+     * Must be assigned before any view holder is created or handleStorageAction is called, since
+     * both read it.
+     */
+    lateinit var context: Context
+    var controller: BannerView? = null
+    lateinit var rootLayout : ConstraintLayout
+   private val logTag ="mycreationAudioAdapter"
+
+
+    fun logDebug(message: String) = Log.d(logTag, message)
+    fun handleStorageAction(position: Int) {
+        when (position) {
+
+            // Drops the first entry from a copy of the list and submits the copy. An empty list
+            // makes removeAt(0) throw.
+            124 -> {
+                //SCOPE STORAGE DELETE FUNCTION
+                // copy the list through JSON so the items are not shared with the current list
+                val newList: ArrayList<MusicEntity> = try {
+                    val gson = Gson()
+                    // If the JSON round trip throws, the fallback is a shallow copy, so the
+                    // removed entry is still taken from a new list rather than the one currently
+                    // shown.
+                    gson.fromJson(gson.toJson(currentList), AudioListTypeToken().b)
+                } catch (e: Exception) {
+                    ArrayList(currentList)
+                }
+                newList.removeAt(0)
+                submitList(newList)
+
+            }
+            // Opens a rename dialog prefilled from the first entry. Like code 124, this throws on
+            // an empty list.
+            125 -> {
+                logDebug("** SCOPE STORAGE RENAME FUNCTION IS CALLED **")
+                val renameSongBinding = RenameDialogBinding.inflate(LayoutInflater.from(context))
+                val renameView = renameSongBinding.root
+                val dialog = AlertDialog.Builder(context).show(renameView, false)
+                dialog.window?.let { WindowHelper.setWindowBackground(Color.TRANSPARENT, it) }
+
+                logDebug("in the Show SCOPE RenameDialog POSITION -> 0")
+                logDebug("Current List Path -> ${currentList[0].path}")
+                logDebug("Current List Title -> ${currentList[0].title}")
+                // Takes the extension from the last dot onward, for example ".mp3" from
+                // "song.mp3". A path with no dot makes lastIndexOf return -1 and substring throw.
+                val extension = currentList[0].path.substring(currentList[0].path.lastIndexOf("."))
+                val songFullTitle = currentList[0].title
+                if (songFullTitle.endsWith(extension)) {
+                    // replace removes every occurrence, not only the ending, so "a.mp3.mp3"
+                    // becomes "a".
+                    renameSongBinding.renameEditText.setText(songFullTitle.replace(extension, ""))
+                } else {
+                    renameSongBinding.renameEditText.setText(songFullTitle)
+                }
+                // Below API 30 the dialog buttons get no listeners, and the clear icon never
+                // reacts to typing.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    renameSongBinding.renameConfirm.setOnClickListener {
+                    }
+                    renameSongBinding.clearIcon.setOnClickListener { renameSongBinding.renameEditText.setText("") }
+                    renameSongBinding.cancelButton.setOnClickListener { dialog.dismiss() }
+
+                    try {
+                        renameSongBinding.renameEditText.addTextChangedListener(
+                            RenameTextWatcher(renameSongBinding)
+                        )
+                    } catch (e: java.lang.Exception) {
+                        logDebug("RenameEditText All Songs Adapter -> ${e.message}")
+                    }
+                }
+                (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).apply {
+                    toggleSoftInput(
+                        InputMethodManager.SHOW_FORCED,
+                        0
+                    )
+                }
+                dialog.setCanceledOnTouchOutside(false)
+                // The dialog is shown again after the earlier show call. Focus is requested
+                // afterwards so that it lands in the now-visible text field.
+                dialog.show()
+                renameSongBinding.renameEditText.requestFocus()
+            }
+            else -> {}
+        }
+    }
+
+    class AudioViewHolder(val binding: AudioItemBinding2, adapter: MyCreationAudioAdapter) :
+        RecyclerView.ViewHolder(binding.root) {
+        init {
+            // The 1 is passed through unchanged, and the holder is passed in so its position can
+            // be read when it is clicked.
+            binding.root.setOnClickListener(ItemClickListener(adapter, 1, this))
+        }
+
+
+        companion object {
+            const val VIEW_TYPE = 0
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = AudioItemBinding2.inflate(LayoutInflater.from(context), parent, false)
+        return AudioViewHolder(binding, this)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val audioHolder = (holder as AudioViewHolder)
+        val audioItem = getItem(position)
+        audioHolder.binding.apply {
+            title.text = audioItem.title
+            album.text = audioItem.album
+            glideRequests.load(audioItem.artUri).apply(glideRequestOptions.placeholders(R.drawable.audio_thumbnail_placeholder).centerInside())
+                .into(artwork)
+        }
+    }
+
+    class AudioDiffCallback : DiffUtil.ItemCallback<MusicEntity>() {
+
+        /**
+         * Identity is full equality while contents compare only mediaId. Any field change
+         * therefore counts as a different item, not as a content change.
+         */
+        override fun areItemsTheSame(oldItem: MusicEntity, newItem: MusicEntity) =
+            oldItem == newItem
+
+
+        override fun areContentsTheSame(oldItem: MusicEntity, newItem: MusicEntity) =
+            oldItem.mediaId == newItem.mediaId
+    }
+
+
+}

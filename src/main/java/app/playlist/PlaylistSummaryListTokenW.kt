@@ -1,0 +1,9 @@
+package app.playlist
+
+import com.google.gson.reflect.TypeToken
+import me.PlaylistItem
+
+/**
+ * Subclassing keeps the element type, so Gson builds PlaylistItem objects.
+ */
+object PlaylistSummaryListTokenW : TypeToken<ArrayList<PlaylistItem>>()

@@ -1,0 +1,15 @@
+package app.switcher
+
+import me.LanguageItem
+
+/**
+ * Both arguments are cast to LanguageItem, so any other element type throws ClassCastException.
+ */
+class ItemComparator<T> : Comparator<Any> {
+    override fun compare(a: Any, b: Any): Int {
+        // Orders by string resource id, not by the displayed translated name.
+        return compareValues(
+            (a as LanguageItem).nameResId, (b as LanguageItem).nameResId
+        )
+    }
+}

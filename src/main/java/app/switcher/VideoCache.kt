@@ -1,0 +1,259 @@
+package app.switcher
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.media.MediaMetadataRetriever
+import android.os.Environment
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import app.media.entity.FavouriteVideoEntity
+import app.media.entity.MusicEntity
+import app.media.entity.VideoEntity
+import com.lanrinor.media.player.databinding.ConversionAudioDoneBinding
+import com.lanrinor.media.player.databinding.ConversionDialogBinding
+import com.lanrinor.media.player.databinding.ConversionDiscardDialogBinding
+import command.CommandFormatter
+import converter.ConversionRunner
+import kotlin.jvm.internal.Ref
+import me.MediaFolderItem
+import task.ConversionTask
+import ui.WindowHelper
+import java.io.File
+
+/**
+ * Process-wide mutable state shared by all screens; nothing here synchronizes access, so callers
+ * must stay on one thread.
+ */
+object VideoCache {
+
+    var videoList: ArrayList<VideoEntity>? = null
+    var selectedVideo: VideoEntity? = null
+    var selectedIndex: Int = 0
+    var isLoading = false
+    var filteredVideos: ArrayList<VideoEntity> = arrayListOf()
+
+    var audioItems: ArrayList<MusicEntity> = ArrayList()
+    val completedAudios: ArrayList<MusicEntity> = ArrayList()
+    var isScanning = false
+    var selectedVideos: ArrayList<VideoEntity> = ArrayList()
+    var folders: ArrayList<MediaFolderItem> = ArrayList()
+    val folderItems: ArrayList<MediaFolderItem> = ArrayList()
+    var filteredList: ArrayList<VideoEntity> = arrayListOf()
+    var isSelectionMode = false
+    var isRefreshing = false
+    var isSearching = false
+    var isSorted = false
+    val darkModeLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val lightModeLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val sortOrderLiveData: MutableLiveData<Int> = MutableLiveData()
+    var pendingVideo: VideoEntity? = null
+    var currentVideo: VideoEntity? = null
+    var currentFolder: FavouriteVideoEntity? = null
+    val progressLiveData = MutableLiveData<Int>()
+    var isFlagA = false
+    var isFlagB = false
+    var isFlagC = false
+    var isFlagD = false
+    var isFlagE = false
+    var isFlagF = false
+    var isFlagY = false
+    var isFlagZ = false
+    var isFlagG = false
+    /**
+     * Must stay equal to the target folder in MediaUtils.getAudioFiles, or converted files will
+     * not show up in that list.
+     */
+    val mediaFolderPath: String =
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+            .toString() + "/Media Player_Video HD Player/"
+
+
+    /**
+     * Only switches between VISIBLE and GONE; an INVISIBLE view is left as it is.
+     */
+    fun setViewVisible(view: View, visible: Boolean) {
+        if (visible) {
+            if (view.visibility == View.GONE) view.visibility = View.VISIBLE
+        } else {
+            if (view.visibility == View.VISIBLE) view.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Extracts the audio track of file into a uniquely named mp3 in mediaFolderPath. It returns
+     * early with a toast when there is no audio track, and callback runs only from the done
+     * dialog's button.
+     */
+    fun showAudioConvertDialog(
+        activity: Activity,
+        file: File,
+        videoTitle: String,
+        duration: Long,
+        callback: () -> Unit
+    ) {
+        Log.d("utilObj", "showAudioConvertDialog function executes")
+        // Shared between the cancel buttons and the completion listener
+        val cancelRequested = Ref.ObjectRef<Boolean>()
+
+
+        var outputPath: String
+
+        val videoPath = file.absolutePath
+        val mediaScan = MediaMetadataRetriever()
+        // setDataSource can throw on an unreadable file; that happens before any dialog is shown
+        // and is not caught here. The retriever is never released.
+        mediaScan.setDataSource(videoPath)
+        val hasAudio = mediaScan.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO)
+        // HAS_AUDIO is "yes" only when an audio track exists; null, meaning no track, also ends
+        // here.
+        if (hasAudio != "yes") {
+            showToast(activity, "Video Does Not Contains Audio")
+            return
+        }
+
+        val conversionPrgsBv = ConversionDialogBinding.inflate(activity.layoutInflater)
+        val conversionDiscardDialogBv = ConversionDiscardDialogBinding.inflate(activity.layoutInflater)
+
+
+        val audioDoneDialogBv = ConversionAudioDoneBinding.inflate(activity.layoutInflater)
+
+        val conversionAudioDialog = AlertDialog.Builder(activity)
+            .setView(conversionPrgsBv.root)
+            .setCancelable(false)
+            .create()
+        conversionAudioDialog.window?.let {
+            WindowHelper.applyBackground(0, it)
+        }
+        conversionAudioDialog.setCancelable(false)
+
+        val discardConversionDialog = AlertDialog.Builder(activity)
+            .setView(conversionDiscardDialogBv.root)
+            .setCancelable(false)
+            .create()
+        discardConversionDialog.window?.let {
+            WindowHelper.applyBackground(0, it)
+        }
+        discardConversionDialog.setCancelable(false)
+
+
+        val audioDoneDialog = AlertDialog.Builder(activity)
+            .setView(audioDoneDialogBv.root)
+            .setCancelable(false)
+            .create()
+        audioDoneDialog.window?.let {
+            WindowHelper.applyBackground(0, it)
+        }
+        audioDoneDialog.setCancelable(false)
+
+
+        conversionAudioDialog.show()
+
+        // Confirming discard only closes both dialogs; it does not set cancelRequested.
+        conversionDiscardDialogBv.confirm.setOnClickListener {
+            discardConversionDialog.dismiss()
+            conversionAudioDialog.dismiss()
+        }
+
+        conversionDiscardDialogBv.cancelButton.setOnClickListener {
+            cancelRequested.element = false
+            discardConversionDialog.dismiss()
+        }
+
+
+
+        audioDoneDialogBv.cancel.setOnClickListener {
+            audioDoneDialog.dismiss()
+        }
+        audioDoneDialogBv.mycreationBtn.setOnClickListener {
+            callback()
+            audioDoneDialog.dismiss()
+        }
+
+
+        conversionPrgsBv.cancel.setOnClickListener {
+            cancelRequested.element = true
+            conversionAudioDialog.dismiss()
+        }
+        conversionPrgsBv.cancelbtn.setOnClickListener {
+            discardConversionDialog.show()
+        }
+
+
+        try {
+            val audioDirectory = File(mediaFolderPath)
+
+            if (!audioDirectory.exists()) {
+                audioDirectory.mkdirs()
+            }
+
+
+            var originalname = file.name
+            val dotIndex = originalname.lastIndexOf(".")
+            if (dotIndex != -1) {
+                originalname = originalname.substring(0, dotIndex)
+            }
+
+
+            // Adds a numeric suffix until the name is free, e.g. song.mp3, then song_1.mp3, then
+            // song_2.mp3.
+            var outputFile = File(audioDirectory, "$originalname.mp3")
+            var counter = 0
+
+            while (outputFile.exists()) {
+                counter++
+                outputFile = File(audioDirectory, "${originalname}_$counter.mp3")
+            }
+
+            outputPath = outputFile.absolutePath
+        } catch (e: Exception) {
+            conversionAudioDialog.dismiss()
+            Log.d("utilObj", "Audio conversion failed -> ${e.message}")
+            return
+        }
+
+        try {
+            val ffmpegCommand = arrayOf(
+                "-y",
+                "-i",
+                file.absolutePath,
+                "-vn",
+                "-ar", "44100",
+                "-ac", "2",
+                "-b:a", "320k",
+                "-metadata", "title=${videoTitle}",
+                "-metadata", "artist=Media_Player_Video_HD_Player",
+                "-metadata", "album=Media_Player_Video_HD_Player",
+                "-preset", "ultrafast",
+                outputPath
+            )
+
+
+            // The arguments are joined into one command string, so a title or path with spaces
+            // depends on how CommandFormatter.join quotes them.
+            val command = CommandFormatter.join(ffmpegCommand)
+            ConversionRunner.executeAsync(
+                command,
+                Audiolistener(cancelRequested, outputPath, activity, conversionAudioDialog),
+                ConversionTask(7),
+                ConversionListener(duration, activity, conversionAudioDialog, conversionPrgsBv, audioDoneDialog)
+            )
+
+        } catch (e: Exception) {
+            // Failures are reported through the UI thread because the dialog must be dismissed
+            // there.
+            try {
+                activity.runOnUiThread {
+                    e.message?.let { Log.d("conversionRes", it) }
+                    Log.d("conversionRes", "Conversion exception, done.")
+                    conversionAudioDialog.dismiss()
+                }
+            } catch (e: Exception) {
+                conversionAudioDialog.dismiss()
+                Log.d("utilObj", "Audio conversion failed -> ${e.message}")
+            }
+        }
+    }
+
+
+}

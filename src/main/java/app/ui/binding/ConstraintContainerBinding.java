@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import holder.AdViewHolder;
+
+/**
+ * Holds an image, a LinearLayout container, a divider and a nested ConstraintLayout content, all
+ * under a ConstraintLayout root. There is only a constructor, and views are stored unchecked.
+ */
+public final class ConstraintContainerBinding implements AdViewHolder {
+
+  @NonNull public final ConstraintLayout rootView;
+
+  @NonNull public final ImageView imageView;
+
+  @NonNull public final LinearLayout container;
+
+  @NonNull public final View divider;
+
+  @NonNull public final ConstraintLayout content;
+
+  public ConstraintContainerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView imageView, @NonNull LinearLayout container, @NonNull View divider,
+      @NonNull ConstraintLayout content) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.container = container;
+    this.divider = divider;
+    this.content = content;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

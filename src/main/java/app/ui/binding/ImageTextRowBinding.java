@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import o4.a_2;
+
+/**
+ * Only imageView, textView and rootView are kept. The three LinearLayout arguments are accepted
+ * but not stored, so they cannot be reached through this binding.
+ */
+public final class ImageTextRowBinding implements a_2 {
+    public final ImageView imageView;
+    public final ConstraintLayout rootView;
+    public final TextView textView;
+
+    public ImageTextRowBinding(
+        ImageView imageView,
+        LinearLayout addToFavouriteLayout,
+        LinearLayout convertToMp3Layout,
+        LinearLayout createNewPlaylistLayout,
+        TextView textView,
+        ConstraintLayout rootView
+    ) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+        this.textView = textView;
+    }
+
+    @Override
+    public View b() {
+        return rootView;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.activity.z_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrinor.media.player.R;
+
+import o4.a_2;
+
+/**
+ * Binds the insert_to_playlist layout: a LinearLayout root holding a create button and a
+ * RecyclerView of playlists.
+ */
+public final class InsertToPlaylistBinding implements a_2 {
+    public final LinearLayout createPlaylistButton;
+    public final RecyclerView playlistRecyclerView;
+    public final LinearLayout rootView;
+
+    public InsertToPlaylistBinding(
+        LinearLayout rootView,
+        LinearLayout createPlaylistButton,
+        RecyclerView playlistRecyclerView
+    ) {
+        this.rootView = rootView;
+        this.createPlaylistButton = createPlaylistButton;
+        this.playlistRecyclerView = playlistRecyclerView;
+    }
+
+    /**
+     * Both views are required. With null as the parent, the root's layout params are not applied
+     * until the caller attaches it.
+     */
+    public static InsertToPlaylistBinding inflate(LayoutInflater layoutInflater) {
+        View rootView = layoutInflater.inflate(R.layout.insert_to_playlist, null, false);
+        int id = R.id.createPlayList;
+        LinearLayout createPlaylistButton = (LinearLayout) z_2.n(rootView, id);
+        if (createPlaylistButton != null) {
+            id = R.id.playlistRV;
+            RecyclerView playlistRecyclerView = (RecyclerView) z_2.n(rootView, id);
+            if (playlistRecyclerView != null) {
+                // The root cast requires the layout root to be a LinearLayout.
+                return new InsertToPlaylistBinding(
+                    (LinearLayout) rootView,
+                    createPlaylistButton,
+                    playlistRecyclerView
+                );
+            }
+        }
+        // The message names createPlayList or playlistRV, whichever id was being checked when the
+        // chain stopped.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View b() {
+        return rootView;
+    }
+}

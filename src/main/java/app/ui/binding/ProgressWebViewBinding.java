@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import o4.a_2;
+
+/**
+ * Holds a ConstraintLayout root with a ProgressBar and a WebView. It has no inflate, so the caller
+ * supplies all three views.
+ */
+public final class ProgressWebViewBinding implements a_2 {
+    public final ProgressBar progressBar;
+    public final ConstraintLayout rootView;
+    public final WebView webView;
+
+    public ProgressWebViewBinding(
+        ConstraintLayout rootView,
+        ProgressBar progressBar,
+        WebView webView
+    ) {
+        this.rootView = rootView;
+        this.progressBar = progressBar;
+        this.webView = webView;
+    }
+
+    /**
+     * Returns the same root passed to the constructor.
+     */
+    @Override
+    public View b() {
+        return rootView;
+    }
+}

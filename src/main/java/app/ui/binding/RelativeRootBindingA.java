@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import holder.AdViewHolder;
+
+/**
+ * Binding for a layout whose only kept view is its RelativeLayout root. getRoot returns that root
+ * unchanged.
+ */
+public final class RelativeRootBindingA implements AdViewHolder {
+
+  @NonNull public final RelativeLayout rootView;
+
+  public RelativeRootBindingA(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,100 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.lanrinor.media.player.R;
+
+/**
+ * Holds the views of one of two layouts; kind records which constructor built it, and the three
+ * View and ViewGroup fields are typed loosely so both layouts fit.
+ */
+public final class SongsDialogBinding implements o4.a_2 {
+    // 0 wraps the songs list dialog layout, 1 the constraint layout variant
+    public final int kind;
+    public final ViewGroup root;
+    public final ImageView imageView;
+    public final View secondView;
+    public final View thirdView;
+    public final TextView textView;
+
+    /**
+     * Builds the kind 1 binding; here secondView is the shapeable image and thirdView the second
+     * image view.
+     */
+    public SongsDialogBinding(ConstraintLayout constraintLayout, ImageView imageView, ShapeableImageView shapeableImageView, ImageView imageView2, TextView textView) {
+        this.kind = 1;
+        this.root = constraintLayout;
+        this.imageView = imageView;
+        this.secondView = shapeableImageView;
+        this.thirdView = imageView2;
+        this.textView = textView;
+    }
+
+    /**
+     * Inflates the songs list dialog with no parent, so its layout params are not applied until
+     * the root is attached somewhere.
+     */
+    public static SongsDialogBinding inflate(LayoutInflater layoutInflater) {
+        View inflate = layoutInflater.inflate(R.layout.dialog_all_songs_list, (ViewGroup) null, false);
+        // The id is set before each lookup so that a failed lookup reports the view actually
+        // missing.
+        int i = R.id.btn_songs_dialogue_close;
+        ImageView imageView = (ImageView) androidx.activity.z_2.n(inflate, i);
+        if (imageView != null) {
+            i = R.id.progress_all_songs_dialogue;
+            ProgressBar progressBar = (ProgressBar) androidx.activity.z_2.n(inflate, i);
+            if (progressBar != null) {
+                // The root is cast without a lookup, so the layout's top element must be a
+                // RelativeLayout or this throws ClassCastException.
+                RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                i = R.id.rv_dialogue_all_song;
+                RecyclerView recyclerView = (RecyclerView) androidx.activity.z_2.n(inflate, i);
+                if (recyclerView != null) {
+                    i = R.id.tvQueueHead;
+                    TextView textView = (TextView) androidx.activity.z_2.n(inflate, i);
+                    if (textView != null) {
+                        return new SongsDialogBinding(relativeLayout, imageView, progressBar, recyclerView, textView);
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; i still holds the id of that view.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Returns the root cast to the type its constructor stored, chosen by kind.
+     */
+    @Override
+    public final View b() {
+        switch (this.kind) {
+            case 0:
+                return (RelativeLayout) this.root;
+            default:
+                return (ConstraintLayout) this.root;
+        }
+    }
+
+    /**
+     * Builds the kind 0 binding; secondView is the progress bar and thirdView the songs
+     * RecyclerView.
+     */
+    public SongsDialogBinding(RelativeLayout relativeLayout, ImageView imageView, ProgressBar progressBar, RecyclerView recyclerView, TextView textView) {
+        this.kind = 0;
+        this.root = relativeLayout;
+        this.imageView = imageView;
+        this.secondView = progressBar;
+        this.thirdView = recyclerView;
+        this.textView = textView;
+    }
+}

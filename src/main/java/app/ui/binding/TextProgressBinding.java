@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import o4.a_2;
+
+/**
+ * textView is set from the convertToMp3 argument. imageView14 and addToFavourite are not stored.
+ */
+public final class TextProgressBinding implements a_2 {
+    public final ProgressBar progressBar;
+    public final ConstraintLayout rootView;
+    public final TextView textView;
+
+    public TextProgressBinding(
+        ConstraintLayout rootView,
+        ImageView imageView14,
+        TextView addToFavourite,
+        TextView convertToMp3,
+        ProgressBar progressBar
+    ) {
+        this.rootView = rootView;
+        this.textView = convertToMp3;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public View b() {
+        return rootView;
+    }
+}

@@ -1,0 +1,18 @@
+package app.viewmodel.jobs
+
+import app.media.entity.VideoEntity
+import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
+
+/**
+ * The callback fires only after insert returns, on the same thread.
+ */
+class AddVideoToPlaylistJob(
+    private val viewModel: PlayListViewModel,
+    private val video: VideoEntity,
+    private val callback: () -> Unit
+) {
+    fun run() {
+        viewModel.playlistDAO.insert(video)
+        callback()
+    }
+}

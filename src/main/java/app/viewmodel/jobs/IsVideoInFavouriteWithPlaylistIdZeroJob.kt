@@ -1,0 +1,17 @@
+package app.viewmodel.jobs
+
+import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
+
+/**
+ * The callback runs synchronously with the DAO result.
+ */
+class IsVideoInFavouriteWithPlaylistIdZeroJob(
+    private val callback: (Boolean) -> Unit,
+    private val viewModel: FavouriteViewModel,
+    private val videoId: String
+) {
+    fun run() {
+        val inFav = viewModel.favouriteDAO.checkVideoInFavourite(videoId)
+        callback.invoke(inFav)
+    }
+}

@@ -1,0 +1,16 @@
+package app.viewmodel.jobs
+
+import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
+
+/**
+ * Moves the rows for videoId to playListId in one update.
+ */
+class UpdateFavouriteVideosPlaylistIdJob(
+    private val viewModel: FavouriteViewModel,
+    private val videoId: String,
+    private val playListId: Long
+) {
+    fun run() {
+        viewModel.favouriteDAO.updatePlaylistId(videoId, playListId)
+    }
+}

@@ -1,0 +1,38 @@
+package base
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.viewModels
+import app.switcher.KeyboardHelper
+import app.switcher.NetworkHelper
+import app.switcher.PreferenceStore
+import com.lanrinor.media.player.utility.LibraryViewModel
+import pg.a0_2
+import pg.i1_2
+
+abstract class BaseFragment : ToastHelper() {
+
+    lateinit var mContext: AppCompatActivity
+    lateinit var coroutineScope: a0_2
+    lateinit var mainCoroutineScope: i1_2
+    lateinit var sharedPreference: PreferenceStore
+    lateinit var internetController: NetworkHelper
+    lateinit var inputController: KeyboardHelper
+
+    /**
+     * The view model is scoped to this fragment, so it is cleared with the fragment and not shared
+     * with the activity.
+     */
+    val viewModel: LibraryViewModel by viewModels()
+
+
+    /**
+     * Final so subclasses cannot skip setting mContext; this throws if the fragment is not
+     * attached to an activity.
+     */
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The cast fails unless the host activity is an AppCompatActivity.
+        mContext = requireActivity() as AppCompatActivity
+    }
+}

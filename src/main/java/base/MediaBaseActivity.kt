@@ -1,0 +1,84 @@
+package base
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import app.switcher.AudioFetcher
+import app.switcher.KeyboardHelper
+import app.switcher.LanguageHelper
+import app.switcher.MediaObserver
+import app.switcher.NetworkHelper
+import app.switcher.PreferenceStore
+import app.tasks.BillingActionHandler
+import com.lanrinor.media.player.AppClass
+import pg.a0_2
+import pg.i1_2
+
+abstract class MediaBaseActivity : AllSongsFragment() {
+
+    lateinit var mContext: AppCompatActivity
+    lateinit var coroutineScope: a0_2
+    lateinit var mainCoroutineScope: i1_2
+    lateinit var sharedPreference: PreferenceStore
+    lateinit var internetController: NetworkHelper
+    lateinit var baseHandler: Handler
+    lateinit var storage: BillingActionHandler
+    lateinit var inputController: KeyboardHelper
+    lateinit var permissionController: AudioFetcher
+    lateinit var appClass: AppClass
+    lateinit var observer: MediaObserver
+
+    abstract fun onMediaChanged()
+
+    /**
+     * The saved locale is applied here, before any resources load, so the whole activity is
+     * created with it.
+     */
+    final override fun attachBaseContext(newBase: Context) {
+        // If applying the locale throws NoSuchMethodException, super is never called and the base
+        // context stays unattached.
+        try {
+            val appliedContext = LanguageHelper.applySavedLocale(newBase)
+            super.attachBaseContext(appliedContext)
+        } catch (e: NoSuchMethodException) {
+            // the base context is left unattached when this fails
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mContext = this
+        appClass = mContext.applicationContext as AppClass
+        // Tying the callback to this activity's lifecycle removes it when the activity is
+        // destroyed; back presses go to onMediaChanged.
+        onBackPressedDispatcher.addCallback(mContext, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                onMediaChanged()
+            }
+        })
+
+        // Keeps a handler assigned before onCreate and creates one on the main looper only when
+        // none exists, so observer callbacks run on the main thread.
+        if (!::baseHandler.isInitialized) {
+            baseHandler = Handler(Looper.getMainLooper())
+        }
+        observer = MediaObserver(baseHandler)
+        // Passing true also reports changes to URIs under the external audio collection, not only
+        // to the collection URI itself.
+        contentResolver.registerContentObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, observer)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The guard covers a destroy that happens before the observer was registered, when the
+        // lateinit property is still unset.
+        if (::observer.isInitialized) {
+            contentResolver.unregisterContentObserver(observer)
+        }
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.lanrinor.media.player.views.activities
+
+import app.listeners.ActionClickListener3
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.lanrinor.media.player.AppClass
+import feedback.FeedbackCheckListener
+import app.player.listeners.FeedbackClickListener
+import app.loader.ClickActionHandler
+import app.loader.FeedbackActivityBase
+import app.switcher.AnalyticsHelper
+import app.ui.binding.ScrollFormBinding
+
+/**
+ * Screen that logs an analytics event on launch and on back press and wires its views to shared
+ * click and check handlers.
+ */
+class FeedbackActivity : FeedbackActivityBase() {
+
+    override lateinit var binding: ScrollFormBinding
+
+    val launchEvent = "Feedback_launch"
+    val videoProblemEvent = "FB_video_prob_check"
+    val audioProblemEvent = "FB_audio_prob_check"
+    val qualityProblemEvent = "FB_quality_related_check"
+    val appCrashEvent = "FB_app_crash_check"
+    val othersEvent = "FB_others_check"
+    val submitBtnClickEvent = "FB_Submit_btn"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        // Analytics Event
+        AnalyticsHelper.logEventWithToast(hostContext, launchEvent)
+
+        // Local copy of the lateinit binding, which is also handed to the description handler.
+        val binding = binding
+        binding.description.setOnClickListener(FeedbackClickListener(this, 4, binding))
+        binding.optionsGroup.setOnCheckedChangeListener(FeedbackCheckListener(this, 1))
+        binding.title.setOnClickListener(ClickActionHandler(0, this))
+        binding.icon.setOnClickListener(ActionClickListener3(1, this))
+    }
+
+    val backPressEvent = "Feedback_backpress_btn"
+    /**
+     * The activity is closed before the event is logged, so a failure in analytics cannot keep the
+     * screen open.
+     */
+    override fun handleBackPressed() {
+        finish()
+        val message = backPressEvent
+        try {
+            // Creates the shared analytics instance on first use when nothing has set it yet; if
+            // the app context is null, no event is logged.
+            if (AnalyticsHelper.firebaseAnalytics == null) {
+                AppClass.appContext?.let {
+                    AnalyticsHelper.firebaseAnalytics = FirebaseAnalytics.getInstance(it)
+                }
+            }
+            // The event name is trimmed and sent with an empty bundle, and any exception from here
+            // is swallowed.
+            AnalyticsHelper.firebaseAnalytics?.logEvent(message.trim(), Bundle())
+        } catch (e: Exception) {
+            // Analytics errors are ignored
+        }
+    }
+}

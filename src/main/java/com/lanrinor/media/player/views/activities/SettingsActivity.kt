@@ -1,0 +1,176 @@
+package com.lanrinor.media.player.views.activities
+
+import app.switcher.AnalyticsHelper
+import app.switcher.LanguageHelper
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import app.ui.binding.ScrollContentBinding
+import app.loader.SettingsActivityBase
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class SettingsActivity : SettingsActivityBase() {
+
+    // ---------- Bindings ----------
+    @Inject
+    lateinit var binding: ScrollContentBinding
+
+
+
+
+
+
+    /**
+     * Finishes settings and then opens MainActivity explicitly, rather than relying on the back
+     * stack to return there.
+     */
+    override fun handleBackPress() {
+        AnalyticsHelper.logEventWithToast(hostActivity(), backPressEvent)
+        hostActivity().finish()
+        val intent = Intent(hostActivity(), MainActivity::class.java)
+        hostActivity().startActivity(intent)
+        Log.d(logTag, "\n\t ** settings activity back pressed")
+    }
+
+
+    /**
+     * Registered as a property initializer, so registration happens during construction, before
+     * the activity reaches STARTED, which the result API requires.
+     */
+    val activityResultLauncher : ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            ActivityResultContracts.
+            StartActivityForResult()
+            ) { result: ActivityResult ->
+                val restartCode = 10
+
+            // Only result code 10 triggers a restart. Any other code, including cancel, leaves
+            // this screen as it is.
+            if (result.resultCode == restartCode) {
+
+                hostActivity().finish()
+                // Relaunches this activity with its own launching intent, so a setting change that
+                // returns 10 takes effect on a fresh screen.
+                startActivity(intent)
+
+
+
+            }
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+
+
+
+        setContentView (binding.root)
+
+
+
+
+
+
+        AnalyticsHelper.logEventWithToast(hostActivity(), launchEvent)
+
+        // ---------- Selected Language Display ----------
+        val languages = LanguageHelper.getLanguages()
+
+        // A missing preference falls back to "en". A stored code absent from the language list
+        // gives -1.
+        val selectedLanguageIndex = languages.indexOfFirst {
+            it.languageCode == preferenceStore().prefs.getString(
+                "LOCALE_LANGUAGE_CODE", "en"
+            ).toString()
+        }
+
+        // With no match, the title and flag keep whatever the layout defines.
+        if (selectedLanguageIndex != -1) {
+            val selectedLanguage = languages[selectedLanguageIndex]
+            binding.titleText.setText(selectedLanguage.nameRes)
+            binding.imageSecond.setImageResource(selectedLanguage.flagRes)
+        }
+
+
+
+
+        // ---------- Click Listeners ----------
+        binding.image.setOnClickListener {
+            handleBackPress()
+        }
+
+        // Tapping this card currently does nothing.
+        binding.cardSecond.setOnClickListener { }
+
+
+
+
+        binding.cardFourth.setOnClickListener {
+            AnalyticsHelper.logEventWithToast(hostActivity(), rateAppClickEvent)
+        }
+
+
+        binding.cardThird.setOnClickListener {
+            AnalyticsHelper.logEventWithToast(hostActivity(), privacyPolicyClickEvent)
+        }
+
+
+        // The container and cardFifth both log the same share event, so analytics cannot tell them
+        // apart.
+        binding.container.setOnClickListener {
+            AnalyticsHelper.logEventWithToast(hostActivity(), shareClickEvent)
+        }
+
+        binding.cardSixth.setOnClickListener {
+            AnalyticsHelper.logEventWithToast(hostActivity(), feedbackClickEvent)
+        }
+
+        binding.cardFifth.setOnClickListener {
+            AnalyticsHelper.logEventWithToast(hostActivity(), shareClickEvent)
+        }
+
+
+
+
+        binding.cardFirst.setOnClickListener {
+            AnalyticsHelper.logEventWithToast(hostActivity(), themeClickEvent)
+        }
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+        AnalyticsHelper.logEventWithToast(hostActivity(), pauseEvent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AnalyticsHelper.logEventWithToast(hostActivity(), resumeEvent)
+    }
+
+    // ---------- Analytics Events ----------
+    val launchEvent = "Setting_Launch"
+    /**
+     * These are initialized at construction, so they are ready before onCreate and the click
+     * handlers read them.
+     */
+    val themeClickEvent = "Setting_App_theme_click"
+    val shareClickEvent = "Setting_share_click"
+    val rateAppClickEvent = "Setting_rateourapp_click"
+    val feedbackClickEvent = "Setting_feedback_click"
+    val privacyPolicyClickEvent = "Setting_private_policy_click"
+    val lightThemeSelectEvent = "Select_app_light_theme_click"
+    val darkThemeSelectEvent = "Select_app_dark_theme_click"
+    val themeOkEvent = "Press_app_theme_ok_btn"
+    val themeCancelEvent = "Press_app_theme_cancel_btn"
+    val backPressEvent = "Setting_backpress_btn"
+    val pauseEvent = "Setting_onpause"
+    val resumeEvent = "Setting_onresume"
+
+    val logTag = "settingsActivityTAG"
+}

@@ -1,0 +1,15 @@
+package equalizer
+
+import app.ui.binding.EqualizerBinding
+import util.ComparatorHelper
+
+internal suspend fun syncDuration(
+    fragment: EqualizerFragment,
+    views: EqualizerBinding
+) {
+    val controller = fragment.musicController
+    // Seek bar units are 60 ms each, so a 120000 ms duration gives a max of 2000.
+    ComparatorHelper.collectValues(controller.musicState) { state ->
+        views.seekBar.max = (state.duration / 60L).toInt()
+    }
+}

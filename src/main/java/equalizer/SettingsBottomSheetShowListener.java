@@ -1,0 +1,35 @@
+package equalizer;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewParent;
+
+import com.lanrinor.media.player.R;
+
+/**
+ * Same peek-height sizing as the other show listener, used for the EqualizerFragment2 sheet.
+ */
+public final class SettingsBottomSheetShowListener implements DialogInterface.OnShowListener {
+    @Override // android.content.DialogInterface.OnShowListener
+    public final void onShow(DialogInterface dialogInterface) {
+        int defaultPreset = EqualizerFragment2.DEFAULT_PRESET;
+        com.google.android.material.bottomsheet.b_2 bottomSheetDialog = (com.google.android.material.bottomsheet.b_2) dialogInterface;
+        View sheetView = bottomSheetDialog.findViewById(R.id.eqBottomSheet);
+        if (sheetView != null) {
+            // Ensure the behavior exists before reading or setting its peek height.
+            if (bottomSheetDialog.A == null) {
+                bottomSheetDialog.e();
+            }
+            // Peek height follows the sheet's measured height
+            bottomSheetDialog.A.H(sheetView.getHeight());
+            // Both parent levels are null-checked because the sheet may not be attached yet.
+            ViewParent parent = sheetView.getParent();
+            if (parent != null) {
+                ViewParent grandParent = parent.getParent();
+                if (grandParent != null) {
+                    grandParent.requestLayout();
+                }
+            }
+        }
+    }
+}

@@ -2,7 +2,7 @@ package ads
 
 import android.os.Bundle
 import androidx.datastore.preferences.protobuf.g_2
-import app.AppState
+import config.AppState
 import app.switcher.AnalyticsHelper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanrinor.media.player.AppClass

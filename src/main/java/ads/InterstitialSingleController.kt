@@ -3,15 +3,15 @@ package ads
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
-import app.AppState
+import config.AppState
 import app.switcher.AdEligibility
-import app.switcher.AdPreferences
+import app.switcher.PreferenceStore
 import com.lanrinor.media.player.R
 import h.g_2
 
 class InterstitialSingleController(
     val adEligibility: AdEligibility,
-    val adPreferences: AdPreferences
+    val adPreferences: PreferenceStore
 ) {
     /**
      * True while a timeout is pending; whichever of timeout or load result clears it first

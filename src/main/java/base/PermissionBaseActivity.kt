@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import app.listeners.DispatchingClickListener
 import app.listeners.PermissionDialogClickListener
 import app.switcher.PermissionHelper
-import app.ui.WindowHelper
+import app.media.compat.WindowHelper
 import com.lanrinor.media.player.R
 import com.lanrinor.media.player.databinding.ExternalPermissionDialogBinding
 

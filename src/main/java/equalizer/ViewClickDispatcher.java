@@ -52,7 +52,7 @@ import music.model.Song;
 import app.player.ExoPlayerFragment;
 
 import app.switcher.AnalyticsHelper;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.switcher.CommonUtils;
 import app.switcher.PreferenceStore;
 
@@ -184,7 +184,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 FavouriteFragment favouriteFragment = (FavouriteFragment) obj;
                 e0_2<Integer> favouriteCount = FavouriteFragment.favouriteCount;
                 favouriteFragment.setSearchVisible(true);
-                AudioConverter.isSearchActive = true;
+                VideoCache.isSearchActive = true;
                 return;
             // If day/night mode is on, turns it off right away and notifies the listener of the
             // current tab; otherwise the mode change is left to the interstitial listener.
@@ -233,14 +233,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         videoFragment.updateViewToggleIcon(videoFragment.getSharedPrefViewModel().isVideoSubViewIcon());
                         videoFragment.updateViewVisibility(state);
                         analyticsHelper.logEventWithToast(videoFragment.getActivity(), videoFragment.subViewIconEvent);
-                        AudioConverter.darkModeLiveData.j(videoFragment.getSharedPrefViewModel().isVideoSubViewIcon());
+                        VideoCache.darkModeLiveData.j(videoFragment.getSharedPrefViewModel().isVideoSubViewIcon());
                     } else if (state == 1) {
                         boolean subFolderViewIcon = videoFragment.getSharedPrefViewModel().isVideoSubFolderViewIcon();
                         ((PreferenceStore) videoFragment.getSharedPrefViewModel().store).preferences.edit().putBoolean("videoSubFolderViewIcon", !subFolderViewIcon).apply();
                         videoFragment.updateViewToggleIcon(videoFragment.getSharedPrefViewModel().isVideoSubFolderViewIcon());
                         videoFragment.updateViewVisibility(state);
                         analyticsHelper.logEventWithToast(videoFragment.getActivity(), videoFragment.subFolderViewIconEvent);
-                        AudioConverter.lightModeLiveData.j(videoFragment.getSharedPrefViewModel().isVideoSubFolderViewIcon());
+                        VideoCache.lightModeLiveData.j(videoFragment.getSharedPrefViewModel().isVideoSubFolderViewIcon());
                     } else if (state == 2) {
                         videoFragment.updateViewVisibility(state);
                     }

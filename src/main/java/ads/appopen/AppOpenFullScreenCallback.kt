@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.drawable.ColorDrawable
 import androidx.datastore.preferences.protobuf.g_2
 import app.switcher.AnalyticsHelper
-import app.AppState
+import config.AppState
 import com.lanrinor.media.player.ads.app_open_ads.AppOpenManager
 import l7.a_2
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
-import g0.ContextCompatHelper
+import androidx.core.content.ContextCompat
 
 class RequestMultiplePermissionsContract : ActivityResultContract<Array<String>, Map<String, Boolean>>() {
     override fun createIntent(
@@ -24,7 +24,7 @@ class RequestMultiplePermissionsContract : ActivityResultContract<Array<String>,
             return ActivityResultValue(emptyMap())
         }
         val allGranted = input.all {
-            ContextCompatHelper.checkSelfPermission(context, it) ==
+            ContextCompat.checkSelfPermission(context, it) ==
                     PackageManager.PERMISSION_GRANTED
         }
 

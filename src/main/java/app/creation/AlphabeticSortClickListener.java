@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.switcher.AnalyticsHelper;
 import app.switcher.PreferenceStore;
-import app.viewmodel.SharedPrefViewModel2;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 import com.google.android.gms.internal.ads.xy0;
 import com.lanrinor.media.player.R;
 
@@ -69,7 +69,7 @@ public final class AlphabeticSortClickListener implements View.OnClickListener {
         } else {
             // The trailing 6 is passed together with the three flags; keep both in step if the
             // signature changes.
-            SharedPrefViewModel2.updateSort$default(fragment.getViewModel(), true, false, false, 6);
+            SharedPrefViewModel.updateSort$default(fragment.getViewModel(), true, false, false, 6);
             AnalyticsHelper.INSTANCE.logEvent(fragment.G0(), fragment.nameSortEvent);
         }
     }

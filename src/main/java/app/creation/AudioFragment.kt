@@ -31,7 +31,7 @@ import app.player.listeners.ViewClickHandler
 import app.search.BackPressCallback
 import app.search.SearchCallback
 import app.switcher.AnalyticsHelper.logEventWithToast
-import app.switcher.Util
+import app.switcher.VideoCache as Util
 import app.ui.binding.AudioFragmentBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import contracts.PickerContract
@@ -40,7 +40,7 @@ import handlers.PermissionResultHandler
 import handlers.TabConfigurator
 import javax.inject.Inject
 import listeners.DialogDismissClickListener
-import viewmodels.SharedPrefViewModel2
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel
 
 /**
  * AudioFragment
@@ -80,7 +80,7 @@ class AudioFragment :
     private val selectedTab = MutableLiveData<Int>()
 
     @Inject
-    lateinit var sharedPrefViewModel: SharedPrefViewModel2
+    lateinit var sharedPrefViewModel: SharedPrefViewModel
 
     /**
      * Only set once the SongListFragment is created, so it is null until then and calls are

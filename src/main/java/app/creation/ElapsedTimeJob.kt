@@ -5,7 +5,7 @@ import app.media.connection.MusicServiceConnection
 import sa.k
 import sa.x
 import app.switcher.MediaUtils
-import utils.hide
+import app.switcher.ViewUtils.hide
 
 class ElapsedTimeJob(private val fragment: MyCreationFragment) {
 

@@ -16,12 +16,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.FavouriteActionListener
 import app.callbacks.FavouriteVideoListener
-import app.config.AppState
+import config.AppState
 import app.contracts.PickImageContract
 import app.contracts.RequestPermissionContract
 import app.contracts.StartActivityContract
 import app.media.entity.FavouriteVideoEntity
-import app.switcher.AudioConverter
+import app.switcher.VideoCache as AudioConverter
 import app.ui.binding.FavouriteFragmentBinding
 import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel

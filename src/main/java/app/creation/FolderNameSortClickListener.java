@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 
 import androidx.lifecycle.LiveData;
 import app.switcher.AnalyticsHelper;
-import app.viewmodel.SharedPrefViewModel2;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 
 /**
  * Checks the second radio button and updates the sort order for the selected tab.
@@ -34,10 +34,10 @@ public final class FolderNameSortClickListener implements View.OnClickListener {
         if (descendingButton != null) {
             descendingButton.setChecked(true);
         }
-        final SharedPrefViewModel2 viewModel = fragment.getViewModel();
+        final SharedPrefViewModel viewModel = fragment.getViewModel();
         final LiveData<Integer> selectedTab = fragment.selectedTab;
         // The current tab value, which may be null, is passed on as-is to the sort-order update.
-        SharedPrefViewModel2.updateSortOrder$default(viewModel, selectedTab.d(), false, true, 2);
+        SharedPrefViewModel.updateSortOrder$default(viewModel, selectedTab.d(), false, true, 2);
         // The tab is read again after the update and decides only whether to log.
         final Integer tab = selectedTab.d();
         if (tab != null && tab.intValue() == 0) {

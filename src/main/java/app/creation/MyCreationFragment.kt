@@ -1,6 +1,6 @@
 package app.creation
 
-import app.switcher.GlobalFlags
+import app.switcher.VideoCache
 import app.switcher.getAudioFiles
 import android.os.Bundle
 import android.util.Log
@@ -184,21 +184,21 @@ class MyCreationFragment : BaseMediaFragment(), BackPressHandler {
 
                     // The flag is global and not per fragment, and onBackPressed reads it to
                     // decide whether the press is consumed.
-                    GlobalFlags.searchModeFlag = true
-                    Log.d("searchModeFlag", "searchBarBackToNormal: SET ** status -> ${GlobalFlags.searchModeFlag}")
+                    VideoCache.searchModeFlag = true
+                    Log.d("searchModeFlag", "searchBarBackToNormal: SET ** status -> ${VideoCache.searchModeFlag}")
 
                 } else {
                     musicSearchableToolbar.visibility = ViewGroup.VISIBLE
                     searchBar.visibility = ViewGroup.GONE
-                    GlobalFlags.searchModeFlag = false
-                    Log.d("searchModeFlag", "searchBarBackToNormal: SET ** status -> ${GlobalFlags.searchModeFlag}")
+                    VideoCache.searchModeFlag = false
+                    Log.d("searchModeFlag", "searchBarBackToNormal: SET ** status -> ${VideoCache.searchModeFlag}")
                 }
 
             } else {
                 musicSearchableToolbar.visibility = ViewGroup.VISIBLE
                 searchBar.visibility = ViewGroup.GONE
-                GlobalFlags.searchModeFlag = false
-                Log.d("searchModeFlag", "searchBarBackToNormal: SET ** status -> ${GlobalFlags.searchModeFlag}")
+                VideoCache.searchModeFlag = false
+                Log.d("searchModeFlag", "searchBarBackToNormal: SET ** status -> ${VideoCache.searchModeFlag}")
             }
         }
     }
@@ -300,9 +300,9 @@ class MyCreationFragment : BaseMediaFragment(), BackPressHandler {
      * the search bar.
      */
     override fun onBackPressed(): Boolean {
-        Log.d("searchModeFlag", "searchBarBackToNormal: status -> ${GlobalFlags.searchModeFlag}")
+        Log.d("searchModeFlag", "searchBarBackToNormal: status -> ${VideoCache.searchModeFlag}")
 
-        if (GlobalFlags.searchModeFlag) {
+        if (VideoCache.searchModeFlag) {
             // Search filtering narrows the adapter's list, so the full list is restored before the
             // bar closes.
             updateMusicList()
@@ -311,7 +311,7 @@ class MyCreationFragment : BaseMediaFragment(), BackPressHandler {
 
         // The flag has already been reset by the line above, so this reads false even when the
         // search bar was just closed.
-        return GlobalFlags.searchModeFlag
+        return VideoCache.searchModeFlag
     }
 
     /**

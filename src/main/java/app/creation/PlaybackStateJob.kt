@@ -7,9 +7,9 @@ import music.model.MusicState
 import sa.k
 import sa.x
 import app.favourites.SongListFragment
-import utils.hide
+import app.switcher.ViewUtils.hide
 import utils.itemAt
-import utils.show
+import app.switcher.ViewUtils.show
 
 class PlaybackStateJob(private val fragment: MyCreationFragment) {
 

@@ -30,7 +30,7 @@ import app.player.listeners.FeedbackClickListener
 import app.binding.TabLayoutMediatorSetup
 import app.media.DeleteAudioResultHandler
 import app.contracts.StartActivityForResultContract
-import app.switcher.AudioConverter
+import app.switcher.VideoCache as AudioConverter
 import app.playlist.VideoFavFragment
 import app.favourites.AudioFavouriteFragment
 import callbacks.BackPressHandler

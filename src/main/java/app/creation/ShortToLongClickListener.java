@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import app.switcher.AnalyticsHelper;
-import app.viewmodel.SharedPrefViewModel2;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 import com.lanrinor.media.player.R;
 
 /**
@@ -54,7 +54,7 @@ public final class ShortToLongClickListener implements View.OnClickListener {
             longLabel.setText(fragment.T(R.string.from_long_to_short));
         }
         // The sort is updated for every tab; only the analytics event depends on the tab.
-        SharedPrefViewModel2.updateSort$default(fragment.getViewModel(), false, false, true, 3);
+        SharedPrefViewModel.updateSort$default(fragment.getViewModel(), false, false, true, 3);
         final Integer selectedTab = fragment.selectedTab.d();
         // The event is logged only for tab 0; a null tab value skips it.
         if (selectedTab != null && selectedTab.intValue() == 0) {

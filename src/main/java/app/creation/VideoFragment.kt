@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.app.state.AppState
+import config.AppState
 import app.audio.DeleteAudioResultHandler
 import app.binding.TabSelectionAction
 import app.listeners.AudioPlaybackControl
@@ -30,9 +30,9 @@ import app.playlist.VideoSubFolderFragment
 import app.playlist.VideoSubFragment
 import app.playlist.VideoSubPlaylistFragment
 import app.switcher.AnalyticsHelper
-import app.switcher.AudioConverter
+import app.switcher.VideoCache as AudioConverter
 import app.ui.binding.FragmentVideoBinding
-import app.viewmodel.SharedPrefViewModel2
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lanrinor.media.player.AppClass
 import com.lanrinor.media.player.R
@@ -67,7 +67,7 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
      */
     var playlistSubListener: PlaylistSubListener? = null
 
-    lateinit var sharedPrefViewModel: SharedPrefViewModel2
+    lateinit var sharedPrefViewModel: SharedPrefViewModel
     lateinit var binding: FragmentVideoBinding
 
     var searchQuery = ""

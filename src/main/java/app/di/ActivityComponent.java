@@ -68,7 +68,7 @@ import app.listeners.AudioAdapterOwner;
 import app.listeners.VideoListAdapter;
 import app.nativead.NativeAdBase;
 import params.ViewParams;
-import prefs.SharedPrefViewModel2;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 import sets.ViewModelKeySet;
 import app.switcher.NetworkHelper;
 import app.switcher.PreferenceStore;
@@ -281,7 +281,7 @@ public final class ActivityComponent extends AppComponentBase {
         folderVideosActivity.inputController = singletonComponent.inputServiceProvider.get();
         folderVideosActivity.permissionController = singletonComponent.cacheProvider.get();
         folderVideosActivity.binding = folderVideosBindingProvider.get();
-        // The adapter is built here, once per injection, with its own SharedPrefViewModel2
+        // The adapter is built here, once per injection, with its own SharedPrefViewModel
         // instance. The input service provider is read a second time just for the adapter.
         folderVideosActivity.videoAdapter = new AudioAdapterOwner(singletonComponent.glideProvider.get(), createSettings(), singletonComponent.placeholderOptionsProvider.get(), singletonComponent.inputServiceProvider.get());
     }
@@ -307,7 +307,7 @@ public final class ActivityComponent extends AppComponentBase {
         splashActivity.inputController = singletonComponent.inputServiceProvider.get();
         splashActivity.permissionController = singletonComponent.cacheProvider.get();
         // Splash is the one activity that also receives the fetchConfig dependency and a
-        // SharedPrefViewModel2.
+        // SharedPrefViewModel.
         splashActivity.fetchConfig = singletonComponent.mediaRepositoryProvider.get();
         splashActivity.sharedPrefViewModel = createSettings();
         splashActivity.interstitialSplashController = singletonComponent.artworkRepositoryProvider.get();
@@ -444,11 +444,11 @@ public final class ActivityComponent extends AppComponentBase {
     }
 
     /**
-     * Each call makes a new SharedPrefViewModel2 over the app-wide storage. Callers share the
+     * Each call makes a new SharedPrefViewModel over the app-wide storage. Callers share the
      * storage but not the wrapper object.
      */
-    public final SharedPrefViewModel2 createSettings() {
-        return new SharedPrefViewModel2(singletonComponent.storageProvider.get());
+    public final SharedPrefViewModel createSettings() {
+        return new SharedPrefViewModel(singletonComponent.storageProvider.get());
     }
 
     // Inflates the activity layout for the given index and binds its views.

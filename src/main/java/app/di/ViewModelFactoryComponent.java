@@ -19,7 +19,7 @@ import injection.Provider;
 import maps.ViewModelMap;
 import runtime.NullChecks;
 import app.switcher.ContentResolverHolder;
-import switcher.SharedPrefsRepository;
+import app.switcher.PreferenceStore;
 import util.CoroutineUtils;
 
 /**
@@ -84,7 +84,7 @@ public final class ViewModelFactoryComponent extends ViewComponentBase {
                     return (T) new PlayListViewModel(historyDao);
                 }
                 case 4 -> {
-                    SharedPrefsRepository dataStore = component.storageProvider.get();
+                    PreferenceStore dataStore = component.storageProvider.get();
                     return (T) new SharedPrefViewModel(dataStore);
                 }
                 // An id outside 0 to 4 can only come from a new provider whose case was not added

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.media.connection.MusicServiceConnection
 import app.media.entity.FavouriteAudioEntity
 import app.mycreation.audio.FavouriteAudioAdapter
-import app.switcher.AppConstants
+import app.switcher.VideoCache as AppConstants
 import app.ui.binding.AudioFavouriteFragmentBinding
 import app.ui.binding.UnfavouriteDialogBinding
 import com.bumptech.glide.RequestManager

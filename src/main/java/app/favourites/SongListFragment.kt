@@ -24,12 +24,12 @@ import app.ui.binding.AllSongsFragmentBinding
 import app.media.entity.MusicEntity
 import app.media.connection.MusicServiceConnection
 import app.switcher.AudioFetcher
-import app.switcher.AudioConverter
+import app.switcher.VideoCache as AudioConverter
 import utils.FetchCompleteListener
 import utils.formatDateTime
-import utils.show
+import app.switcher.ViewUtils.show
 import app.mycreation.audio.AudioListAdapter
-import prefs.SharedPrefViewModel2
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel
 import music.model.PlayStatus
 import callback.SearchCallback
 
@@ -42,7 +42,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
     lateinit var glide: RequestManager
     lateinit var mDataFetcher: AudioFetcher
     lateinit var allSongsAdapter: AudioListAdapter
-    lateinit var sharedPrefViewModel: SharedPrefViewModel2
+    lateinit var sharedPrefViewModel: SharedPrefViewModel
 
     val favouriteViewModel: FavouriteViewModel by viewModels()
 

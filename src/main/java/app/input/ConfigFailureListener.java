@@ -19,7 +19,7 @@ import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.recyclerview.widget.d_2;
 
-import dialog.DialogHelper;
+import app.dialogs.DialogFactory;
 
 import app.ui.binding.RenameDialogBinding;
 
@@ -61,7 +61,7 @@ import app.listeners.DialogAction;
 import app.media.ExoPlayerEngine;
 import media.PlaybackInfo;
 
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.switcher.CommonUtils;
 
 import app.media.entity.VideoEntity;
@@ -274,7 +274,7 @@ public final class ConfigFailureListener implements EventCallback, Dispatcher.Ca
                                 NullChecks.throwUninitialized("context");
                                 throw null;
                             }
-                            AlertDialog alertDialog = DialogHelper.createDialog(new AlertDialog.Builder(context2), binding.root, false);
+                            AlertDialog alertDialog = DialogFactory.createDialog(new AlertDialog.Builder(context2), binding.root, false);
                             Window window = alertDialog.getWindow();
                             if (window != null) {
                                 WindowHelper.setBackground(0, window);
@@ -312,7 +312,7 @@ public final class ConfigFailureListener implements EventCallback, Dispatcher.Ca
                             alertDialog.setCanceledOnTouchOutside(false);
                             alertDialog.show();
                             binding.renameEditText.requestFocus();
-                            AudioConverter.isDialogShowing = true;
+                            VideoCache.isDialogShowing = true;
                             return;
                         }
                         return;

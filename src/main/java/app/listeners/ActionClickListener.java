@@ -14,7 +14,7 @@ import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
 
 import app.switcher.AnalyticsHelper;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.ui.binding.RenameDialogBinding;
 import app.ui.binding.VideoSpeedDialogBinding;
 
@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 AlertDialog alertDialog = (AlertDialog) owner;
                 AlertDialog alertDialog2 = (AlertDialog) target;
-                AudioConverter audioConverter = AudioConverter.INSTANCE;
+                VideoCache audioConverter = VideoCache.INSTANCE;
                 // Both dialogs are always closed together; they are dismissed in the order they
                 // were passed in.
                 alertDialog.dismiss();

@@ -37,10 +37,10 @@ import app.viewmodel.jobs.DeleteVideoFromFavouriteJob;
 import listeners.FavouriteVideoListener;
 import app.player.ExoPlayerFragment;
 import app.playlist.VideoSubPlaylistFragment;
-import prefs.SharedPrefViewModel2;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 import text.StringUtils;
 import app.switcher.AnalyticsHelper;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.switcher.CommonUtils;
 
 import java.util.ArrayList;
@@ -172,9 +172,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 videoAdapter.inputController.hideKeyboard(constraintLayout);
                 // The folder is cleared so only the single chosen video stays as current.
-                AudioConverter.currentVideo = null;
-                AudioConverter.currentFolder = null;
-                AudioConverter.currentVideo = videoEntity;
+                VideoCache.currentVideo = null;
+                VideoCache.currentFolder = null;
+                VideoCache.currentVideo = videoEntity;
                 List videoList = videoDiffer.f;
                 Intrinsics.checkNotNullExpressionValue("getCurrentList(...)", videoList);
                 ArrayList videoArrayList;
@@ -498,7 +498,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 speedOptionsBinding.shortToLongLabel.setText(shortToLongText);
                 String longToShortText = audioFragment.getString(R.string.from_long_to_short);
                 speedOptionsBinding.longToShortLabel.setText(longToShortText);
-                SharedPrefViewModel2.applyPreferences$default(audioFragment.getSharedPrefViewModel(), false, false, true, 3);
+                SharedPrefViewModel.applyPreferences$default(audioFragment.getSharedPrefViewModel(), false, false, true, 3);
                 AnalyticsHelper.INSTANCE.logEventWithToast(audioFragment.getActivity(), audioFragment.sortByDurationEvent);
                 return;
 

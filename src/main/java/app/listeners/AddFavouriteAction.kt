@@ -3,7 +3,7 @@ package app.listeners
 import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 import app.media.entity.FavouriteVideoEntity
-import app.ui.ToastHelper
+import app.switcher.CommonUtils
 
 /**
  * Argument tells whether the video is already a favourite; it is added only when it is not.
@@ -12,13 +12,13 @@ class AddFavouriteAction(val fragment: VideoAdapter, val viewModel: FavouriteVie
     override fun invoke(p1: Any) {
         val isExist = p1 as Boolean
         if (isExist) {
-            ToastHelper.showToast(
+            CommonUtils.showToast(
                 fragment.context,
                 fragment.context.getString(R.string.the_video_is_already_in_favourite)
             )
         } else {
             viewModel.addVideoToFavourite(video)
-            ToastHelper.showToast(
+            CommonUtils.showToast(
                 fragment.context,
                 fragment.context.getString(R.string.video_added_in_favourite)
             )

@@ -27,13 +27,13 @@ import app.glide.VideoGlideOptions
 import app.media.compat.WindowHelper
 import app.media.entity.VideoEntity
 import app.model.PlaylistItem
-import app.switcher.AudioConverter
+import app.switcher.VideoCache as AudioConverter
 import app.switcher.KeyboardHelper
 import app.ui.binding.InsertToPlaylistBinding
 import app.ui.binding.RenameDialogBinding
 import app.ui.binding.VideoDeleteDialogBinding
 import app.ui.binding.VideoItemBinding
-import app.viewmodel.SharedPrefViewModel2
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.lanrinor.media.player.R
@@ -48,7 +48,7 @@ import java.io.File
 @Suppress("DEPRECATION")
 class AudioAdapterOwner(
     val glideRequests: com.bumptech.glide.l_2,
-    val glideRequestOptions: SharedPrefViewModel2?,
+    val glideRequestOptions: SharedPrefViewModel?,
      val getGlideVideoRequestOptions: VideoGlideOptions,
      val inputController: KeyboardHelper) :
     ListAdapter<VideoEntity, RecyclerView.ViewHolder>(VideoItemDiffCallback()) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.mycreation.audio.AudioListAdapter;
 import app.switcher.AnalyticsHelper;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.switcher.PreferenceStore;
 import app.viewmodel.jobs.DeleteSinglePlaylistJob;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -83,7 +83,7 @@ public final class BottomSheetOptionClickListener implements View.OnClickListene
                 // Converting needs a purchase; other users are sent to the subscription screen,
                 // and the sheet is closed either way.
                 if (((PreferenceStore) audioAdapterOwner.holder.preferenceStore).isAppPurchased()) {
-                    AudioConverter audioConverter = AudioConverter.INSTANCE;
+                    VideoCache audioConverter = VideoCache.INSTANCE;
                     String str = audioAdapterOwner.differ.getCurrentList().get(position).path;
                     String title = audioAdapterOwner.differ.getCurrentList().get(position).title;
                     long duration = audioAdapterOwner.differ.getCurrentList().get(position).duration;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.media.entity.VideoEntity;
 import app.switcher.AnalyticsHelper;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.switcher.PreferenceStore;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -50,7 +50,7 @@ public final class ConvertMp3ClickListener implements View.OnClickListener {
             // Purchased users go straight to conversion; everyone else is sent to
             // SubscriptionActivity instead, and the dialog closes in both cases.
             if (((PreferenceStore) videoAdapter.preferences.value).isAppPurchased()) {
-                AudioConverter audioConverter = AudioConverter.INSTANCE;
+                VideoCache audioConverter = VideoCache.INSTANCE;
                 Activity activity2 = videoAdapter.context;
                 if (activity2 != null) {
                     // The item is read three times by position from the current list, so a list

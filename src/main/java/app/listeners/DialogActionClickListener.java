@@ -24,10 +24,10 @@ import app.dialogs.DialogDismissClickListener;
 import app.media.entity.FolderHideEntity;
 import app.media.entity.VideoEntity;
 import app.media.folder.MediaFolderItem;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.switcher.CommonUtils;
 import app.ui.binding.VideoDeleteDialogBinding;
-import app.window.WindowHelper;
+import app.media.compat.WindowHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -138,13 +138,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         PendingIntent deleteRequest = MediaStore.createDeleteRequest(context.getContentResolver(),
                                 (Collection) uris);
                         hg.j_2.d("createDeleteRequest(...)", deleteRequest);
-                        AudioConverter instance = AudioConverter.INSTANCE;
+                        VideoCache instance = VideoCache.INSTANCE;
                         // The pending item, list and position are kept in static fields so the
                         // launcher's result callback can finish the delete after the system dialog
                         // returns.
-                        AudioConverter.pendingDeleteVideo = (VideoEntity) list.get(position);
-                        AudioConverter.pendingDeleteList = list;
-                        AudioConverter.pendingDeletePosition = position;
+                        VideoCache.pendingDeleteVideo = (VideoEntity) list.get(position);
+                        VideoCache.pendingDeleteList = list;
+                        VideoCache.pendingDeletePosition = position;
                         // Dismissed before launching, so the app's own dialog is not left open
                         // behind the system confirmation.
                         alertDialog.dismiss();
@@ -280,10 +280,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         PendingIntent deleteRequest = MediaStore.createDeleteRequest(context.getContentResolver(),
                                 (Collection) uris);
                         hg.j_2.d("createDeleteRequest(...)", deleteRequest);
-                        AudioConverter instance = AudioConverter.INSTANCE;
-                        AudioConverter.pendingDeleteVideo = (VideoEntity) list.get(position);
-                        AudioConverter.pendingDeleteList = list;
-                        AudioConverter.pendingDeletePosition = position;
+                        VideoCache instance = VideoCache.INSTANCE;
+                        VideoCache.pendingDeleteVideo = (VideoEntity) list.get(position);
+                        VideoCache.pendingDeleteList = list;
+                        VideoCache.pendingDeletePosition = position;
                         alertDialog.dismiss();
                         androidx.activity.result.c_2<androidx.activity.result.i_2> launcher = videoListAdapter.deleteVideoFileLauncher;
                         if (launcher == null) {

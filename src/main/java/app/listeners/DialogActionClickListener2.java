@@ -12,7 +12,7 @@ import android.widget.RadioButton;
 import androidx.lifecycle.LiveData;
 
 import app.creation.VideoFragment;
-import app.prefs.SharedPrefViewModel2;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 import app.switcher.AnalyticsHelper;
 import app.switcher.CommonUtils;
 import app.ui.binding.RatingDialogBinding;
@@ -126,12 +126,12 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                     secondRadio.setChecked(false);
                 }
 
-                SharedPrefViewModel2 vib = fragmhost.getSharedPrefViewModel();
+                SharedPrefViewModel vib = fragmhost.getSharedPrefViewModel();
                 LiveData screenShot = fragmhost.screenState;
                 Integer value = (Integer) screenShot.getValue();
                 // The state is saved before it is read again below, so the analytics check sees
                 // the value after the update.
-                SharedPrefViewModel2.updateScreenState(vib, value, true, false, 4);
+                SharedPrefViewModel.updateScreenState(vib, value, true, false, 4);
 
                 Integer value1 = (Integer) screenShot.getValue();
                 // A null screen state is treated as not zero and logs nothing.

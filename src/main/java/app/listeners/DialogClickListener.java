@@ -32,13 +32,13 @@ import app.playlist.VideoSubPlaylistFragment.DeletePlaylistsCoroutine;
 import app.playlist.VideoSubPlaylistFragment.PlaylistListType;
 import app.playlist.model.PlaylistItem;
 import app.switcher.AnalyticsHelper;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.ui.binding.RenameDialogBinding;
 import app.ui.binding.SpeedOptionsBinding;
 import app.ui.binding.VideoSpeedDialogBinding;
 import app.util.Intrinsics;
 import app.util.ObjectRef;
-import app.viewmodel.SharedPrefViewModel2;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 import app.viewmodel.jobs.DeleteAudioFromFavouriteJob;
 
 import java.lang.reflect.Type;
@@ -223,7 +223,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 5: {
                 ObjectRef ref = (ObjectRef) this.target;
                 Dialog alertDialog = (AlertDialog) this.argument;
-                AudioConverter audioConverter = AudioConverter.INSTANCE;
+                VideoCache audioConverter = VideoCache.INSTANCE;
                 Intrinsics.e("$ffmpegProcessExecutionId", ref);
                 try {
                     // Cancels the FFmpeg run whose execution id the ref holds. Any exception
@@ -265,7 +265,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // the event.
                 speedOptionsBinding.option1.setChecked(true);
                 speedOptionsBinding.option2.setChecked(false);
-                SharedPrefViewModel2.saveSortOption(audioFragment.getSharedPrefViewModel(), true, false, 2);
+                SharedPrefViewModel.saveSortOption(audioFragment.getSharedPrefViewModel(), true, false, 2);
 
                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                 String sortByAtoZEvent = audioFragment.sortByAtoZEvent;

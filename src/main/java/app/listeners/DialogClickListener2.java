@@ -18,7 +18,7 @@ import app.media.entity.MusicEntity;
 import app.media.entity.VideoEntity;
 import app.mycreation.audio.AudioListAdapter;
 import app.switcher.AnalyticsHelper;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.switcher.CommonUtils;
 import app.ui.binding.VideoSpeedDialogBinding;
 
@@ -112,7 +112,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                   VideoFolderAdapter.deleteRecursively(new File(folder.path));
                   adapter.pendingFolders.remove(folder);
                   for (VideoEntity video : folder.videos) {
-                     AudioConverter.selectedVideos.remove(video);
+                     VideoCache.selectedVideos.remove(video);
                      adapter.removeVideoEntries(video.path, video.videoId);
                   }
                }

@@ -12,7 +12,7 @@ import app.ui.binding.RenameDialogBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanrinor.media.player.R;
 import host.HostActivity;
-import prefs.SharedPrefViewModel2;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 import runtime.Intrinsics;
 import runtime.ValueRef;
 
@@ -66,10 +66,10 @@ public final class DialogClickListener3 implements View.OnClickListener {
 
                 // The ascending flags are tried first; only if they are not set are the other
                 // flags tried, and the same flags are then written back.
-                if (SharedPrefViewModel2.isSortOptionSet$default(videoFragment.getSharedPrefViewModel(), (Integer) videoFragment.screenState.getValue(), true, false, 4)) {
-                    SharedPrefViewModel2.setSortOption$default(videoFragment.getSharedPrefViewModel(), (Integer) videoFragment.screenState.getValue(), true, false, 4);
-                } else if (SharedPrefViewModel2.isSortOptionSet$default(videoFragment.getSharedPrefViewModel(), (Integer) videoFragment.screenState.getValue(), false, true, 2)) {
-                    SharedPrefViewModel2.setSortOption$default(videoFragment.getSharedPrefViewModel(), (Integer) videoFragment.screenState.getValue(), false, true, 2);
+                if (SharedPrefViewModel.isSortOptionSet$default(videoFragment.getSharedPrefViewModel(), (Integer) videoFragment.screenState.getValue(), true, false, 4)) {
+                    SharedPrefViewModel.setSortOption$default(videoFragment.getSharedPrefViewModel(), (Integer) videoFragment.screenState.getValue(), true, false, 4);
+                } else if (SharedPrefViewModel.isSortOptionSet$default(videoFragment.getSharedPrefViewModel(), (Integer) videoFragment.screenState.getValue(), false, true, 2)) {
+                    SharedPrefViewModel.setSortOption$default(videoFragment.getSharedPrefViewModel(), (Integer) videoFragment.screenState.getValue(), false, true, 2);
                 }
 
                 Integer num = (Integer) videoFragment.screenState.getValue();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 
 public final class FolderLongClickListener implements View.OnLongClickListener {
     public final VideoFolderAdapter adapter;
@@ -21,10 +21,10 @@ public final class FolderLongClickListener implements View.OnLongClickListener {
         hg.j_2.e("this$0", adapter);
         RecyclerView.c0_2 holder = this.holder;
         hg.j_2.e("this$1", holder);
-        androidx.activity.k_2.h("FLAG -> ", AudioConverter.isFlagSet, "videoFolderAdapterLOG");
-        // Selection starts only while AudioConverter's flag is clear and the adapter is not
+        androidx.activity.k_2.h("FLAG -> ", VideoCache.isFlagSet, "videoFolderAdapterLOG");
+        // Selection starts only while VideoCache's flag is clear and the adapter is not
         // already selecting. The long click is consumed either way.
-        if (!AudioConverter.isFlagSet && !adapter.inSelectionMode) {
+        if (!VideoCache.isFlagSet && !adapter.inSelectionMode) {
             VideoFolderAdapter.startSelection(adapter, holder.c());
         }
         return true;

@@ -28,7 +28,7 @@ import app.player.ExoPlayerFragment;
 import app.playlist.VideoFavFragment;
 import app.playlist.VideoSubPlaylistFragment;
 import app.switcher.AnalyticsHelper;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.ui.binding.IconTextRowBinding;
 import app.ui.binding.SpeedOptionsBinding;
 import app.ui.binding.VideoSpeedDialogBinding;
@@ -50,7 +50,7 @@ import coroutines.CoroutineUtils;
 
 import playlists.PlaylistItem;
 
-import prefs.SharedPrefViewModel2;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 
 import runtime.LongHolder;
 import runtime.NullChecks;
@@ -167,9 +167,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         int position = videoViewHolder.c();
                         // Any previously chosen folder is cleared, so the player context is this
                         // one video.
-                        AudioConverter.currentVideo = null;
-                        AudioConverter.currentFolder = null;
-                        AudioConverter.currentVideo = favouriteVideo;
+                        VideoCache.currentVideo = null;
+                        VideoCache.currentFolder = null;
+                        VideoCache.currentVideo = favouriteVideo;
                         List currentList = differ.getCurrentList();
                         NullChecks.checkExpression("getCurrentList(...)", currentList);
                         ArrayList list;
@@ -261,16 +261,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         PlaylistItem playlistItem = (PlaylistItem) playlistAdapter.getItem(playlistViewHolder.c());
                         int position = playlistViewHolder.c();
                         // Nothing happens in this branch unless a video is waiting to be added.
-                        if (AudioConverter.pendingVideo != null) {
+                        if (VideoCache.pendingVideo != null) {
                             Log.d("videoSubPlayLOG", "\n\t*** addVideoToPlayList: Function Is Called **");
-                            VideoEntity pendingVideo = AudioConverter.pendingVideo;
+                            VideoEntity pendingVideo = VideoCache.pendingVideo;
                             NullChecks.checkNotNull(pendingVideo);
                             Log.d("videoSubPlayLOG", "\n\t*** addVideoToPlayList: Util.videoEntityToAddInPlayList -> " + pendingVideo.title + " **");
                             if (playlistItem != null) {
-                                VideoEntity videoForPath = AudioConverter.pendingVideo;
+                                VideoEntity videoForPath = VideoCache.pendingVideo;
                                 NullChecks.checkNotNull(videoForPath);
                                 String videoPath = videoForPath.path;
-                                VideoEntity videoForId = AudioConverter.pendingVideo;
+                                VideoEntity videoForId = VideoCache.pendingVideo;
                                 NullChecks.checkNotNull(videoForId);
                                 // The playlist id for the check is read by position from the
                                 // current list, while the update uses the item from getItem.
@@ -285,12 +285,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                     androidx.datastore.preferences.protobuf.e_2.g(activity,
                                             R.string.video_is_already_added_in_playlist, "getString(...)", activity);
                                 } else if (!activity.isFinishing() && !activity.isDestroyed()) {
-                                    VideoEntity videoToUpdate = AudioConverter.pendingVideo;
+                                    VideoEntity videoToUpdate = VideoCache.pendingVideo;
                                     NullChecks.checkNotNull(videoToUpdate);
                                     // The pending video is given the playlist's id before the add
                                     // job is launched in the view model scope.
                                     videoToUpdate.playlistId = playlistItem.playlistId;
-                                    VideoEntity videoToAdd = AudioConverter.pendingVideo;
+                                    VideoEntity videoToAdd = VideoCache.pendingVideo;
                                     NullChecks.checkNotNull(videoToAdd);
                                     VideoAddedAction videoAddedAction = new VideoAddedAction(playlistAdapter);
                                     CoroutineUtils.launch(CoroutineUtils.viewModelScope(playListViewModel), null, 0, new AddVideoToPlaylistJob(playListViewModel, videoToAdd, videoAddedAction, null), 3);
@@ -516,7 +516,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // progress dialog.
                     LongHolder executionId = (LongHolder) target;
                     Dialog dialog = (AlertDialog) data;
-                    AudioConverter audioConverter = AudioConverter.INSTANCE;
+                    VideoCache audioConverter = VideoCache.INSTANCE;
                     NullChecks.checkParameter("$ffmpegProcessExecutionId", executionId);
                     FFmpegKitConfig.nativeFFmpegCancel(executionId.value);
                     FFmpegKitConfig.c();
@@ -553,7 +553,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     speedOptionsBinding.firstLabel.setText(fromAToZ);
                     String fromZToA = audioFragment.T(R.string.from_z_to_a);
                     speedOptionsBinding.secondLabel.setText(fromZToA);
-                    SharedPrefViewModel2.setSortOrder(audioFragment.getSharedPrefViewModel(), true, false, false, 6);
+                    SharedPrefViewModel.setSortOrder(audioFragment.getSharedPrefViewModel(), true, false, false, 6);
                     analyticsHelper.logEventWithToast(audioFragment.G0(), audioFragment.sortByNameEvent);
                     return;
                 }

@@ -23,7 +23,7 @@ import app.media.entity.VideoEntity;
 import app.mycreation.audio.AudioListAdapter;
 import app.mycreation.audio.MyCreationAudioAdapter;
 import app.player.ExoPlayerFragment;
-import app.prefs.SharedPrefViewModel2;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 import app.search.SearchCallback;
 import app.switcher.AnalyticsHelper;
 import app.switcher.CommonUtils;
@@ -303,10 +303,10 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 analyticsHelper.logEventWithToast(audioFragment.G0(), audioFragment.sortOkEvent);
 
                 // Handle Sorting State according to the Selected Sorting Options
-                if (SharedPrefViewModel2.checkSortOrder(audioFragment.getSharedPrefViewModel(), true, false, 2)) {
-                    SharedPrefViewModel2.saveSortOrder(audioFragment.getSharedPrefViewModel(), true, false, 2);
-                } else if (SharedPrefViewModel2.checkSortOrder(audioFragment.getSharedPrefViewModel(), false, true, 1)) {
-                    SharedPrefViewModel2.saveSortOrder(audioFragment.getSharedPrefViewModel(), false, true, 1);
+                if (SharedPrefViewModel.checkSortOrder(audioFragment.getSharedPrefViewModel(), true, false, 2)) {
+                    SharedPrefViewModel.saveSortOrder(audioFragment.getSharedPrefViewModel(), true, false, 2);
+                } else if (SharedPrefViewModel.checkSortOrder(audioFragment.getSharedPrefViewModel(), false, true, 1)) {
+                    SharedPrefViewModel.saveSortOrder(audioFragment.getSharedPrefViewModel(), false, true, 1);
                 }
 
                 // Set the Sorting Options according to the Selected Sorting Options

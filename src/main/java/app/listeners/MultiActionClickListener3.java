@@ -26,7 +26,7 @@ import app.mycreation.audio.SpeedOptionListener2;
 import app.player.ExoPlayerFragment;
 import app.player.PlayerCheckListener;
 import app.player.SpeedSeekBarListener;
-import app.prefs.SharedPrefViewModel2;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 import app.switcher.AnalyticsHelper;
 import app.switcher.CommonUtils;
 import app.ui.binding.MusicPlayerBinding;
@@ -374,7 +374,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     // checked.
                     speedOptionsBinding.aToZButton.setChecked(false);
                     speedOptionsBinding.zToAButton.setChecked(true);
-                    SharedPrefViewModel2.setSortOrder$default(audioFragment.getSharedPrefViewModel(), false, true, 1);
+                    SharedPrefViewModel.setSortOrder$default(audioFragment.getSharedPrefViewModel(), false, true, 1);
                     AnalyticsHelper.INSTANCE.logEventWithToast(audioFragment.requireActivity(), audioFragment.sortByZtoAEvent);
                     return;
                 }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 
 /**
  * Sets both shared flags to true each time it runs, so running it again changes nothing.
@@ -8,7 +8,7 @@ import app.switcher.AudioConverter;
 public final class ResetFlagsRunnable implements Runnable {
     @Override
     public final void run() {
-        AudioConverter.isLoading = true;
-        AudioConverter.isFlagD = true;
+        VideoCache.isLoading = true;
+        VideoCache.isFlagD = true;
     }
 }

@@ -10,7 +10,7 @@ import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
 
 import app.switcher.AnalyticsHelper;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.switcher.CommonUtils;
 import app.ui.binding.SpeedOptionsBinding;
 import app.ui.binding.VideoSpeedDialogBinding;
@@ -26,7 +26,7 @@ import app.playlist.FavouriteItemListType;
 import app.playlist.VideoFavFragment;
 import app.player.ExoPlayerFragment;
 import app.callbacks.BannerView;
-import app.prefs.SharedPrefViewModel2;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 import equalizer.PresetAdapter;
 
 import java.util.ArrayList;
@@ -171,7 +171,7 @@ public final class RowActionClickListener implements View.OnClickListener {
             case 3:
                 AlertDialog alertDialog = (AlertDialog) owner;
                 gg.a_2 callback = (gg.a_2) target;
-                AudioConverter audioConverter = AudioConverter.INSTANCE;
+                VideoCache audioConverter = VideoCache.INSTANCE;
                 hg.j_2.e("$goToMyCreation", callback);
                 // The dialog is dismissed before the callback that goes to My Creation runs.
                 alertDialog.dismiss();
@@ -214,7 +214,7 @@ public final class RowActionClickListener implements View.OnClickListener {
                 speedOptionsBinding.ascendingLabel.setText(audioFragment.T(R.string.from_small_to_big));
                 speedOptionsBinding.descendingLabel.setText(audioFragment.T(R.string.from_big_to_small));
                 // Size sorting is stored with a true second flag; 5 is the default-argument mask.
-                SharedPrefViewModel2.setSortOrder$default(audioFragment.getSharedPrefViewModel(), false, true, false, 5);
+                SharedPrefViewModel.setSortOrder$default(audioFragment.getSharedPrefViewModel(), false, true, false, 5);
                 AnalyticsHelper.INSTANCE.logEvent(audioFragment.G0(), audioFragment.sortBySizeEvent);
                 return;
             case 7:

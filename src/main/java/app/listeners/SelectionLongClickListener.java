@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.media.entity.FavouriteVideoEntity;
 import app.playlist.VideoFavFragment;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 
 /**
  * On long press, switches the adapter into selection mode: it toggles the pressed row, shows a
@@ -33,7 +33,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
         VideoAdapter2.VideoViewHolder videoViewHolder = holder;
         hg.j_2.e("this$1", videoViewHolder);
         // While this flag is set, the long press is consumed but nothing changes.
-        if (!AudioConverter.isFlagY) {
+        if (!VideoCache.isFlagY) {
             int adapterPosition = videoViewHolder.c();
 
             List<FavouriteVideoEntity> currentList = videoAdapter2.d.f;

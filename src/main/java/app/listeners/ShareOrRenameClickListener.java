@@ -40,7 +40,7 @@ import app.text.StringExtensions;
 import app.text.StringUtils;
 import app.ui.binding.RenameDialogBinding;
 import app.util.Intrinsics;
-import app.window.WindowHelper;
+import app.media.compat.WindowHelper;
 
 /**
  * Handles the share and rename entries of a media item's bottom sheet. The type field picks the

@@ -30,19 +30,19 @@ import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
 import app.ads.BannerView
 import app.callbacks.DeleteResultCallback
-import app.dialog.DialogFactory
+import app.dialogs.DialogFactory
 import app.media.entity.VideoEntity
 import app.nativead.PlaylistItem
-import app.prefs.SharedPrefViewModel2
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel
 import app.switcher.PreferenceStore
 import app.switcher.KeyboardHelper
-import app.switcher.VideoStore.audioItems
-import app.switcher.VideoStore.filteredList
-import app.switcher.VideoStore.filteredVideos
-import app.switcher.VideoStore.isSelectionMode
-import app.switcher.VideoStore.keepCurrentOrder
-import app.switcher.VideoStore.selectedVideo
-import app.switcher.VideoStore.toFilteredVideos
+import app.switcher.VideoCache.selectedVideos as audioItems
+import app.switcher.VideoCache.filteredList
+import app.switcher.VideoCache.filteredVideos
+import app.switcher.VideoCache.isSelectionMode
+import app.switcher.VideoCache.keepCurrentOrder
+import app.switcher.VideoCache.selectedVideo
+import app.switcher.VideoCache.toFilteredVideos
 import app.ui.binding.DividedRootBinding
 import app.ui.binding.InsertToPlaylistBinding
 import app.ui.binding.RenameDialogBinding
@@ -50,14 +50,14 @@ import app.ui.binding.SongsDialogBinding
 import app.ui.binding.VideoBottomMenuBinding
 import app.ui.binding.VideoDeleteDialogBinding
 import app.ui.binding.VideoItemBinding
-import app.window.WindowHelper
+import app.media.compat.WindowHelper
 import java.io.File
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 
 class VideoAdapter(
     private val glideRequests: RequestManager,
-    private val preferences: SharedPrefViewModel2?,
+    private val preferences: SharedPrefViewModel?,
     private val getGlideVideoRequestOptions: RequestOptions,
     private val inputController: KeyboardHelper
 ) : ListAdapter<VideoEntity, RecyclerView.ViewHolder>(VideoDiffCallback()) {

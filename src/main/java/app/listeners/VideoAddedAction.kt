@@ -1,7 +1,7 @@
 package app.listeners
 
 import com.lanrinor.media.player.R
-import app.ui.ToastHelper
+import app.switcher.CommonUtils
 
 /**
  * Closes the sheet before toasting so the confirmation appears after the sheet is gone.
@@ -9,7 +9,7 @@ import app.ui.ToastHelper
 class VideoAddedAction(val fragment: PlaylistAdapter) : () -> Unit {
     override fun invoke() {
         fragment.bottomSheet?.dismiss()
-        ToastHelper.showToast(
+        CommonUtils.showToast(
             fragment.activity,
             fragment.activity.getString(R.string.video_added_in_playlist)
         )

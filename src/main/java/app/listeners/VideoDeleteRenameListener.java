@@ -13,7 +13,7 @@ import com.lanrinor.media.player.R;
 import app.media.entity.MusicEntity;
 import app.mycreation.audio.AudioListAdapter;
 import app.mycreation.audio.AudioListToken;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,11 +61,11 @@ public final class VideoDeleteRenameListener implements View.OnClickListener {
                 // The filtered list takes priority over the selected videos; if neither flag is
                 // set, nothing is renamed but the sheet still closes.
                 if (listOfVideos) {
-                    audioAdapterOwner.renameVideo(position, AudioConverter.filteredList);
+                    audioAdapterOwner.renameVideo(position, VideoCache.filteredList);
                 } else {
                     boolean videoList = audioAdapterOwner.isVideoList;
                     if (videoList) {
-                        audioAdapterOwner.renameVideo(position, AudioConverter.selectedVideos);
+                        audioAdapterOwner.renameVideo(position, VideoCache.selectedVideos);
                     }
                 }
                 mediaSheetDialog.dismiss();
@@ -109,7 +109,7 @@ public final class VideoDeleteRenameListener implements View.OnClickListener {
                         Log.d("checkPlz", "\n\tshowDeleteDialog => Util.audioCount.value = copyList.size ");
                         // The posted value is the size of the copy after removeFromParentList has
                         // run.
-                        AudioConverter.sortOrderLiveData.j(copyList.size());
+                        VideoCache.sortOrderLiveData.j(copyList.size());
                         alertDialog.dismiss();
                     } else {
                         Activity activity2 = audioListAdapter.context;

@@ -25,8 +25,8 @@ import app.media.model.MediaFolderItem
 import app.playlist.DeleteRequestState
 import app.playlist.VideoSubFolderFragment
 import app.selection.SelectionHelper
-import app.settings.SharedPrefViewModel2
-import app.switcher.AudioConverter
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel
+import app.switcher.VideoCache as AudioConverter
 import app.switcher.PreferenceStore
 import com.bumptech.glide.RequestManager
 import com.google.gson.Gson
@@ -43,7 +43,7 @@ import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
 import java.io.File
 import java.util.Collections
 
-class VideoFolderAdapter(val preferences: SharedPrefViewModel2, val glideRequests: RequestManager, val getGlideVideoRequestOptions: VideoGlideOptions) : ListAdapter<MediaFolderItem, RecyclerView.ViewHolder>(FolderDiffCallback()) {
+class VideoFolderAdapter(val preferences: SharedPrefViewModel, val glideRequests: RequestManager, val getGlideVideoRequestOptions: VideoGlideOptions) : ListAdapter<MediaFolderItem, RecyclerView.ViewHolder>(FolderDiffCallback()) {
     lateinit var playListViewModel: PlayListViewModel
     lateinit var favouriteViewModel: FavouriteViewModel
     lateinit var folderHideViewModel: FolderHideViewModel

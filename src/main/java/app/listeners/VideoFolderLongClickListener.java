@@ -3,7 +3,7 @@ package app.listeners;
 import android.util.Log;
 import android.view.View;
 
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 
 import runtime.NullChecks;
 
@@ -26,10 +26,10 @@ public final class VideoFolderLongClickListener implements View.OnLongClickListe
         VideoFolderAdapter.FolderViewHolder folderViewHolder = this.holder;
         NullChecks.checkParameter("this$1", folderViewHolder);
         Log.d("videoFolderAdapterLOG", "*** VIDEO FOLDER IS TOUCHED AT POSITION --> " + folderViewHolder.c() + " **");
-        androidx.activity.k_2.h("FLAG -> ", AudioConverter.isSelectionBlocked, "videoFolderAdapterLOG");
+        androidx.activity.k_2.h("FLAG -> ", VideoCache.isSelectionBlocked, "videoFolderAdapterLOG");
         // Selection starts only when the converter has not blocked selection and the adapter is
         // not already selecting; the press is consumed either way.
-        if (!AudioConverter.isSelectionBlocked && !videoFolderAdapter.inSelectionMode) {
+        if (!VideoCache.isSelectionBlocked && !videoFolderAdapter.inSelectionMode) {
             VideoFolderAdapter.startSelection(videoFolderAdapter, folderViewHolder.c());
             return true;
         }

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.glide.VideoGlideOptions
 import app.media.entity.VideoEntity
-import app.prefs.SharedPrefViewModel
-import app.switcher.AudioConverter
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel
+import app.switcher.VideoCache as AudioConverter
 import app.switcher.KeyboardHelper
 import app.ui.binding.VideoItemBinding
 import com.bumptech.glide.RequestManager

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import app.dialogs.DialogFactory;
 import app.player.listeners.PlayerClickListener;
 import app.switcher.AnalyticsHelper;
-import app.window.WindowHelper;
+import app.media.compat.WindowHelper;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanrinor.media.player.R;

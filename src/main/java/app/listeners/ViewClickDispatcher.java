@@ -26,7 +26,7 @@ import app.playlist.VideoFavFragment;
 import app.playlist.VideoSubPlaylistFragment;
 import app.search.SearchCallback;
 import app.switcher.AnalyticsHelper;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.switcher.CommonUtils;
 import app.switcher.KeyboardHelper;
 
@@ -119,7 +119,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 int initialMode = SearchVideoFragment.INITIAL_MODE;
                 hg.j_2.e("this$0", searchVideoFragment);
                 searchVideoFragment.setSearchMode(true);
-                AudioConverter.isSearchOpened = true;
+                VideoCache.isSearchOpened = true;
                 return;
             }
             case 7: {

@@ -7,7 +7,7 @@ import android.view.View
 import app.player.ExoPlayerFragment
 import app.switcher.AnalyticsHelper
 import app.switcher.SwitchState
-import app.switcher.showToast
+import app.switcher.CommonUtils.showToast
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanrinor.media.player.AppClass
 import com.lanrinor.media.player.views.activities.MainActivity

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
-import app.ads.AppState;
+import config.AppState;
 import app.audiolist.FavouriteAudioListener;
 import app.creation.AlphabeticSortClickListener;
 import app.creation.ConfirmSortDialogCancelListener;
@@ -27,7 +27,7 @@ import app.creation.ShortToLongClickListener;
 import app.creation.SignOutCallback;
 import app.creation.SmallToBigClickListener;
 import app.creation.VideoFragment;
-import app.dialog.DialogFactory;
+import app.dialogs.DialogFactory;
 import app.favourites.AudioFavouriteFragment;
 import app.listeners.DialogActionClickListener2;
 import app.listeners.DialogClickListener3;
@@ -38,12 +38,12 @@ import app.media.connection.MusicServiceConnection;
 import app.media.entity.VideoEntity;
 import app.mycreation.audio.DialogButtonClickListener;
 import app.mycreation.audio.SortOptionClickListener;
-import app.prefs.SharedPrefViewModel2;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 import app.switcher.AnalyticsHelper;
 import app.switcher.KeyboardHelper;
 import app.ui.binding.RadioChoiceBinding;
 import app.videolist.FavouriteVideoListener;
-import app.window.WindowHelper;
+import app.media.compat.WindowHelper;
 
 import com.google.android.gms.internal.ads.tb1;
 import com.google.gson.Gson;
@@ -314,7 +314,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 boolean nameSort = videoFragment.getSharedPrefViewModel().isVideoNameSort();
                 boolean sizeSort = videoFragment.getSharedPrefViewModel().isVideoSizeSort();
                 boolean durationSort = videoFragment.getSharedPrefViewModel().isVideoDurationSort();
-                SharedPrefViewModel2 labelViewModel = videoFragment.getSharedPrefViewModel();
+                SharedPrefViewModel labelViewModel = videoFragment.getSharedPrefViewModel();
                 Context context = videoFragment.getHostActivity();
                 LiveData<Integer> screenState = videoFragment.screenState;
                 // Check the sort type options for the current tab.
@@ -384,7 +384,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
                 }
                 // Check the sort order options and set their labels.
-                SharedPrefViewModel2 labelViewModel2 = videoFragment.getSharedPrefViewModel();
+                SharedPrefViewModel labelViewModel2 = videoFragment.getSharedPrefViewModel();
                 Context labelContext = videoFragment.getHostActivity();
                 Integer state2 = screenState.d();
                 if (state2 != null) {

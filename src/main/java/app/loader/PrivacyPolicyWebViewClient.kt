@@ -3,7 +3,7 @@ package app.loader
 import android.graphics.Bitmap
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.switcher.hide
+import app.switcher.ViewUtils.hide
 import com.lanrinor.media.player.views.activities.PrivacyPolicyActivity
 
 /**

@@ -1,7 +1,7 @@
 package app.loader
 
 import android.os.CountDownTimer
-import app.util.SleepTimerState
+import app.switcher.CommonUtils
 import com.lanrinor.media.player.views.activities.MusicPlayerActivity
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -22,7 +22,7 @@ class SleepTimerCountDown(
         activity.preferences().sharedPreferences.edit().putLong("latestSleepTimerOptionValue", 0L).apply()
         activity.sleepTimer?.cancel()
         activity.sleepTimer = null
-        SleepTimerState.remainingText.value =
+        CommonUtils.remainingText.value =
             "1"
         activity.currentActivity().finish()
     }
@@ -44,7 +44,7 @@ class SleepTimerCountDown(
             )
         )
         activity.bindingTimerDialogue?.timerText?.text = format
-        SleepTimerState.remainingText.value =
+        CommonUtils.remainingText.value =
             format
     }
 }

@@ -1,7 +1,7 @@
 package app.loader
 
 import android.util.Log
-import app.util.Util
+import app.switcher.VideoCache as Util
 import app.util.VideoFetcher
 import com.lanrinor.media.player.views.activities.SplashActivity
 

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import app.listener.BannerView
 import app.media.entity.MusicEntity
 import app.media.entity.VideoEntity
-import app.util.Util
+import app.switcher.VideoCache as Util
 import com.google.gson.Gson
 import com.lanrinor.media.player.views.activities.ExoPlayerActivity2
 import com.lanrinor.media.player.views.activities.FolderVideosActivity

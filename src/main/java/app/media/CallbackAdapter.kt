@@ -28,7 +28,7 @@ import app.session.RemoteSession
 import app.session.SessionConnector
 import app.session.SessionPlayer
 import app.session.SessionStore
-import app.switcher.AudioConverter
+import app.switcher.VideoCache as AudioConverter
 import app.switcher.CommonUtils
 import app.ui.binding.AudioFragmentBinding
 import app.ui.binding.RenameDialogBinding

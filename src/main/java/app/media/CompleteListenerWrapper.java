@@ -25,7 +25,7 @@ import app.media.entity.VideoEntity;
 import app.playlist.ShowLoadingStateAction;
 import app.playlist.VideoSubFragment;
 import app.playlist.VideoSubPlaylistFragment;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.switcher.AudioFetcher;
 import app.switcher.CommonUtils;
 import app.switcher.PermissionHelper;
@@ -248,14 +248,14 @@ public final class CompleteListenerWrapper implements ListenerSet.Event, MediaCo
                     if (result != null) {
                         if (result.resultCode == -1 && fragment.isAdded()) {
                             VideoAdapter videoAdapter = fragment.getVideoAdapter();
-                            VideoEntity selectedVideo = AudioConverter.selectedVideo;
+                            VideoEntity selectedVideo = VideoCache.selectedVideo;
                             // The selection and list must be set before the request launches, or
                             // these checks throw.
                             Intrinsics.checkNotNull(selectedVideo);
-                            ArrayList<VideoEntity> videoList = AudioConverter.videoList;
+                            ArrayList<VideoEntity> videoList = VideoCache.videoList;
                             Intrinsics.checkNotNull(videoList);
-                            videoAdapter.removeVideoFromLists(AudioConverter.selectedIndex, selectedVideo, videoList);
-                            AudioConverter.videoDeleted = true;
+                            videoAdapter.removeVideoFromLists(VideoCache.selectedIndex, selectedVideo, videoList);
+                            VideoCache.videoDeleted = true;
                         }
                     } else {
                         HostActivity hostActivity = fragment.requireActivity();

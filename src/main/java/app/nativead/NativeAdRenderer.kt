@@ -26,7 +26,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.imageview.ShapeableImageView
 import com.lanrinor.media.player.R
 
-import app.config.AppState
+import config.AppState
 import app.switcher.CommonUtils
 import app.switcher.ViewUtils
 import app.ui.HostActivity

@@ -1,6 +1,6 @@
 package app.nativead
 
-import a.AppState
+import config.AppState
 import app.switcher.NetworkHelper
 import app.switcher.PreferenceStore
 import android.app.Activity

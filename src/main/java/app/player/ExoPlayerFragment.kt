@@ -36,7 +36,7 @@ import equalizer.EqualizerFragment2
 import listener.VideoNextPrevListener
 import playback.PlayerEventListener
 import playback.PlayerHolder
-import ui.WindowHelper
+import app.media.compat.WindowHelper
 
 class ExoPlayerFragment : BasePlayerFragment() {
 

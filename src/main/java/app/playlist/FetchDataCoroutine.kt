@@ -3,7 +3,7 @@ package app.playlist
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.media.entity.VideoEntity
-import app.switcher.AudioConverter
+import app.switcher.VideoCache as AudioConverter
 import app.switcher.VideoLoader
 import com.google.gson.reflect.TypeToken
 import com.lanrinor.media.player.R

@@ -1,6 +1,6 @@
 package app.playlist
 
-import app.switcher.AudioConverter
+import app.switcher.VideoCache as AudioConverter
 
 /**
  * Submits the folder list: sorted when non-empty, otherwise the empty list along with the empty

@@ -2,7 +2,7 @@ package app.playlist
 
 import android.util.Log
 import app.listener.UpdateCallback
-import app.switcher.AudioConverter
+import app.switcher.VideoCache as AudioConverter
 import app.switcher.loadVideoFolders
 import com.lanrinor.media.player.R
 import kotlinx.coroutines.launch

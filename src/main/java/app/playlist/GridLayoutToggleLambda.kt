@@ -3,7 +3,7 @@ package app.playlist
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.switcher.AudioConverter
+import app.switcher.VideoCache as AudioConverter
 
 /**
  * Selection mode shows a three-column vertical grid; leaving it returns to a single-column list.

@@ -1,7 +1,7 @@
 package app.playlist
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.switcher.AudioConverter
+import app.switcher.VideoCache as AudioConverter
 
 class LayoutModeObserver(private val fragment: VideoSubFolderFragment) : (Boolean?) -> Unit {
 	override fun invoke(value: Boolean?) {

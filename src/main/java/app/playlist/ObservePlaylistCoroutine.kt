@@ -3,7 +3,7 @@ package app.playlist
 import android.util.Log
 import app.media.entity.PlaylistEntity
 import app.media.model.PlaylistItem
-import app.switcher.AudioConverter
+import app.switcher.VideoCache as AudioConverter
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
 import java.util.ArrayList

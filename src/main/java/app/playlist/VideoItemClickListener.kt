@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import app.listeners.VideoAdapterListener
 import app.media.entity.MediaEntity
 import app.media.entity.VideoEntity
-import app.switcher.AudioConverter
+import app.switcher.VideoCache as AudioConverter
 import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.activities.ExoPlayerActivity2
 import com.lanrinor.media.player.views.activities.MainActivity

@@ -1,7 +1,7 @@
 package app.playlist
 
 import android.util.Log
-import app.switcher.AudioConverter
+import app.switcher.VideoCache as AudioConverter
 
 /**
  * Fills the video list from the shared selection and shows the list or the empty state.

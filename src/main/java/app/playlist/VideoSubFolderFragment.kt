@@ -21,10 +21,10 @@ import callbacks.AudioPlaybackControl
 import model.MediaFolderItem
 import app.listeners.VideoFolderAdapter
 import app.ui.binding.VideoSubFolderFragmentBinding
-import utils.Util
+import app.switcher.VideoCache as Util
 import app.switcher.AnalyticsHelper
 import utils.deepCopy
-import prefs.SharedPrefViewModel2
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel
 import app.creation.ToggleClickListener
 import java.util.ArrayList
 
@@ -146,7 +146,7 @@ class VideoSubFolderFragment : BasePermissionFragment(), AudioPlaybackControl {
 
 
     lateinit var videoFolderDetailAdapter : VideoFolderAdapter
-    lateinit var sharedPrefViewModel: SharedPrefViewModel2
+    lateinit var sharedPrefViewModel: SharedPrefViewModel
 
     override fun filterVideos(query: String) {
         val filteredList = ArrayList<MediaFolderItem>()

@@ -13,9 +13,9 @@ import app.interfaces.PlaylistSubListener
 import app.listeners.PlaylistAdapter
 import app.listeners.VideoAdapter
 import app.media.entity.VideoEntity
-import app.prefs.SharedPrefViewModel
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel
 import app.switcher.AnalyticsHelper
-import app.switcher.Util
+import app.switcher.VideoCache as Util
 import app.ui.binding.VideoSubFragmentBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

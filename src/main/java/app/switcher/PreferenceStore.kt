@@ -8,10 +8,20 @@ import android.content.SharedPreferences
  */
 class PreferenceStore(context: Context) {
 
+    @JvmField
     val prefs: SharedPreferences =
         context.getSharedPreferences("AUDIO_VIDEO_PLAYER", Context.MODE_PRIVATE)
 
+    /** The same preferences as prefs; callers read them under both names. */
+    @JvmField
+    val preferences: SharedPreferences = prefs
+
     fun isAppPurchased(): Boolean = prefs.getBoolean("appPurchased", false)
+
+    /** A purchase removes the ads. */
+    fun isAdFree(): Boolean = isAppPurchased()
+
+    fun isPremium(): Boolean = isAppPurchased()
 
     /**
      * apply writes asynchronously. Dark and light mode are separate keys and setting one never

@@ -18,7 +18,7 @@ import converter.ConversionRunner
 import kotlin.jvm.internal.Ref
 import me.MediaFolderItem
 import task.ConversionTask
-import ui.WindowHelper
+import app.media.compat.WindowHelper
 import java.io.File
 
 /**
@@ -27,43 +27,104 @@ import java.io.File
  */
 object VideoCache {
 
-    var videoList: ArrayList<VideoEntity>? = null
-    var selectedVideo: VideoEntity? = null
-    var selectedIndex: Int = 0
-    var isLoading = false
-    var filteredVideos: ArrayList<VideoEntity> = arrayListOf()
+    @JvmField var videoList: ArrayList<VideoEntity> = ArrayList()
+    @JvmField var selectedVideo: VideoEntity? = null
+    @JvmField var selectedIndex: Int = 0
+    @JvmField var isLoading = false
+    @JvmField var filteredVideos: ArrayList<VideoEntity> = arrayListOf()
 
-    var audioItems: ArrayList<MusicEntity> = ArrayList()
-    val completedAudios: ArrayList<MusicEntity> = ArrayList()
-    var isScanning = false
-    var selectedVideos: ArrayList<VideoEntity> = ArrayList()
-    var folders: ArrayList<MediaFolderItem> = ArrayList()
-    val folderItems: ArrayList<MediaFolderItem> = ArrayList()
-    var filteredList: ArrayList<VideoEntity> = arrayListOf()
-    var isSelectionMode = false
-    var isRefreshing = false
-    var isSearching = false
-    var isSorted = false
-    val darkModeLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    val lightModeLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    val sortOrderLiveData: MutableLiveData<Int> = MutableLiveData()
-    var pendingVideo: VideoEntity? = null
-    var currentVideo: VideoEntity? = null
-    var currentFolder: FavouriteVideoEntity? = null
-    val progressLiveData = MutableLiveData<Int>()
-    var isFlagA = false
-    var isFlagB = false
-    var isFlagC = false
-    var isFlagD = false
-    var isFlagE = false
-    var isFlagF = false
-    var isFlagY = false
-    var isFlagZ = false
-    var isFlagG = false
+    @JvmField var audioItems: ArrayList<MusicEntity> = ArrayList()
+    @JvmField val completedAudios: ArrayList<MusicEntity> = ArrayList()
+    @JvmField var isScanning = false
+    @JvmField var selectedVideos: ArrayList<VideoEntity> = ArrayList()
+    @JvmField var folders: ArrayList<MediaFolderItem> = ArrayList()
+    @JvmField val folderItems: ArrayList<MediaFolderItem> = ArrayList()
+    @JvmField var filteredList: ArrayList<VideoEntity> = arrayListOf()
+    @JvmField var isSelectionMode = false
+    @JvmField var isRefreshing = false
+    @JvmField var isSearching = false
+    @JvmField var isSorted = false
+    @JvmField val darkModeLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val lightModeLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val sortOrderLiveData: MutableLiveData<Int> = MutableLiveData()
+    @JvmField var pendingVideo: VideoEntity? = null
+    @JvmField var currentVideo: VideoEntity? = null
+    @JvmField var currentFolder: FavouriteVideoEntity? = null
+    @JvmField val progressLiveData = MutableLiveData<Int>()
+    @JvmField var isFlagA = false
+    @JvmField var isFlagB = false
+    @JvmField var isFlagC = false
+    @JvmField var isFlagD = false
+    @JvmField var isFlagE = false
+    @JvmField var isFlagF = false
+    @JvmField var isFlagY = false
+    @JvmField var isFlagZ = false
+    @JvmField var isFlagG = false
+
+    /** Grid (true) or list mode of the video list: the same LiveData as darkModeLiveData. */
+    val videoGridState: MutableLiveData<Boolean>
+        get() = darkModeLiveData
+
+    /** Grid (true) or list mode of the folder list: the same LiveData as lightModeLiveData. */
+    val folderGridState: MutableLiveData<Boolean>
+        get() = lightModeLiveData
+
+    /** The video folders: the same list as folders. */
+    var videoFromFolderList: ArrayList<MediaFolderItem>
+        get() = folders
+        set(value) {
+            folders = value
+        }
+
+    // The video list as last restored to its default order, and the last selection
+    @JvmField var defaultStateVideoList: ArrayList<VideoEntity> = ArrayList()
+    @JvmField var lastSelected: VideoEntity? = null
+
+    // A video deletion the system asked the user to confirm, finished by the launcher's result
+    @JvmField var pendingDeleteVideo: VideoEntity? = null
+    @JvmField var pendingDeleteList: List<VideoEntity> = ArrayList()
+    @JvmField var pendingDeletePosition: Int = 0
+
+    // Search state of each screen
+    @JvmField var isSearchActive = false
+    @JvmField var isSearchOpen = false
+    @JvmField var searchOpen = false
+    @JvmField var isSearchOpened = false
+    @JvmField var searchModeFlag = false
+    @JvmField var audioSearchModeFlag = false
+    @JvmField var audioSearchBarStatus = false
+    @JvmField var audioSearchActive = false
+
+    // Requests from one screen to another to reload or refresh on its next resume
+    @JvmField var needsRefresh = false
+    @JvmField var updateVideoListFlag = false
+    @JvmField var updateVideoStatusInVideoFrag = false
+    @JvmField var updateVideoStatusInFolderFrag = false
+    @JvmField var folderDelUpdateFlag = false
+    @JvmField var scrollPositionFlag = false
+    @JvmField var preventVideoListToDefaultFlag = false
+    @JvmField var statusOfFlag = false
+    @JvmField var videoDeleted = false
+
+    // Dialog and selection guards
+    @JvmField var isRenameDialogOpen = false
+    @JvmField var isBusy = false
+    @JvmField var isDialogShowing = false
+    @JvmField var isFlagSet = false
+    @JvmField var isSelectionBlocked = false
+    /** While set, a renamed video keeps its place instead of the list being sorted again. */
+    @JvmField var keepCurrentOrder = false
+
+    // Music player screen
+    @JvmField var takeMeButtonHit = false
+    @JvmField var isPlayerView = false
+    @JvmField val isPlayerViewVisible: MutableLiveData<Boolean> = MutableLiveData()
+
     /**
      * Must stay equal to the target folder in MediaUtils.getAudioFiles, or converted files will
      * not show up in that list.
      */
+    @JvmField
     val mediaFolderPath: String =
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             .toString() + "/Media Player_Video HD Player/"
@@ -78,6 +139,11 @@ object VideoCache {
         } else {
             if (view.visibility == View.VISIBLE) view.visibility = View.GONE
         }
+    }
+
+    /** Copies this list into filteredVideos, after the items already there. */
+    fun ArrayList<VideoEntity>.toFilteredVideos() {
+        filteredVideos.addAll(this)
     }
 
     /**
@@ -108,7 +174,7 @@ object VideoCache {
         // HAS_AUDIO is "yes" only when an audio track exists; null, meaning no track, also ends
         // here.
         if (hasAudio != "yes") {
-            showToast(activity, "Video Does Not Contains Audio")
+            CommonUtils.showToast(activity, "Video Does Not Contains Audio")
             return
         }
 
@@ -123,7 +189,7 @@ object VideoCache {
             .setCancelable(false)
             .create()
         conversionAudioDialog.window?.let {
-            WindowHelper.applyBackground(0, it)
+            WindowHelper.setWindowBackgroundColor(0, it)
         }
         conversionAudioDialog.setCancelable(false)
 
@@ -132,7 +198,7 @@ object VideoCache {
             .setCancelable(false)
             .create()
         discardConversionDialog.window?.let {
-            WindowHelper.applyBackground(0, it)
+            WindowHelper.setWindowBackgroundColor(0, it)
         }
         discardConversionDialog.setCancelable(false)
 
@@ -142,7 +208,7 @@ object VideoCache {
             .setCancelable(false)
             .create()
         audioDoneDialog.window?.let {
-            WindowHelper.applyBackground(0, it)
+            WindowHelper.setWindowBackgroundColor(0, it)
         }
         audioDoneDialog.setCancelable(false)
 

@@ -2,7 +2,7 @@ package app.task;
 
 import switcher.AudioFavFragment;
 import switcher.ScanCompletedListener;
-import switcher.VideoCache;
+import app.switcher.VideoCache;
 
 import android.app.Activity;
 import android.app.AlertDialog;

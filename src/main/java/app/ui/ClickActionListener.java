@@ -29,7 +29,7 @@ import app.player.ExoPlayerFragment;
 import playlisttab.ClickListenerHandle;
 import strings.Texts;
 import app.switcher.AnalyticsHelper;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.switcher.KeyboardHelper;
 
 /**
@@ -129,11 +129,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 SearchVideoFragment searchVideoFragment = (SearchVideoFragment) this.target;
                 int initialTab = SearchVideoFragment.INITIAL_TAB;
                 NullChecks.checkParameter("this$0", searchVideoFragment);
-                // Closing search also clears the global AudioConverter.searchOpen flag. Then only
+                // Closing search also clears the global VideoCache.searchOpen flag. Then only
                 // the selected tab is refreshed: 0 refreshes favourites and 1 the playlist. A null
                 // or other tab value refreshes nothing.
                 searchVideoFragment.setSearchVisible(false);
-                AudioConverter.searchOpen = false;
+                VideoCache.searchOpen = false;
                 Integer tab = searchVideoFragment.selectedTab.d();
                 if (tab == null || tab.intValue() != 0) {
                     if (tab != null && tab.intValue() == 1) {

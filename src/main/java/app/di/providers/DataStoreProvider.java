@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import injection.Provider;
-import prefs.PreferenceStore;
+import app.switcher.PreferenceStore;
 import util.CoroutineUtils;
 
 public final class DataStoreProvider implements Provider {

@@ -4,7 +4,7 @@ import config.ConfigValues;
 import db.AppDatabase;
 import deferred.Lazy;
 import logging.LogRecords;
-import prefs.PreferenceStore;
+import app.switcher.PreferenceStore;
 
 /**
  * Holds the objects handed out by the provider classes. Each provider reads one field here and

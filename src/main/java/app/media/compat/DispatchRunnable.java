@@ -4,7 +4,7 @@ import android.graphics.SurfaceTexture;
 import android.support.v4.media.MediaBrowserCompat;
 import android.view.Surface;
 
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.ui.binding.TextProgressBinding;
 
 import browser.BrowserService;
@@ -167,7 +167,7 @@ public final class DispatchRunnable implements Runnable {
         }
         TextProgressBinding binding = (TextProgressBinding)this.leftTemp;
         String completePercentage = (String)this.target;
-        AudioConverter converter = AudioConverter.INSTANCE;
+        VideoCache converter = VideoCache.INSTANCE;
         NullChecks.checkParameter("$this_with", binding);
         NullChecks.checkParameter("$completePercentage", completePercentage);
         // completePercentage must be a plain integer string such as "42", or parseInt throws

@@ -8,7 +8,7 @@ import android.support.v4.media.session.PlaybackStateCompat;
 
 import androidx.media3.common.u_2;
 
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.switcher.CommonUtils;
 
 import browser.BrowserService;
@@ -133,7 +133,7 @@ public final class MultiTaskRunnable implements Runnable {
             default: {
                 Context ctx = (Activity)this.leftTemp;
                 Dialog dialog = (AlertDialog)this.target;
-                AudioConverter converter = AudioConverter.INSTANCE;
+                VideoCache converter = VideoCache.INSTANCE;
                 NullChecks.checkParameter("$context", ctx);
                 // The conversion-failed toast is shown before the dialog is dismissed.
                 String message = ctx.getString(R.string.converion_failed);

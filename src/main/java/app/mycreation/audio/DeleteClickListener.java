@@ -13,7 +13,7 @@ import app.media.compat.WindowHelper;
 
 import app.switcher.AnalyticsHelper;
 
-import b2.DialogFactory;
+import app.dialogs.DialogFactory;
 
 import app.ui.binding.VideoDeleteDialogBinding;
 

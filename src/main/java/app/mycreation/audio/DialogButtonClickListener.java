@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import app.ui.binding.RenameDialogBinding;
 import app.creation.VideoFragment;
 import app.switcher.AnalyticsHelper;
-import viewmodel.SharedPrefViewModel;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 
 /**
  * One click handler shared by two unrelated buttons, chosen by mode. Mode 0 expects an adapter, a

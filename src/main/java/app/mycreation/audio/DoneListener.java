@@ -3,7 +3,7 @@ package app.mycreation.audio;
 import android.app.AlertDialog;
 import android.view.View;
 
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 
 import com.lanrinor.media.player.views.activities.SettingsActivity;
 
@@ -30,7 +30,7 @@ public final class DoneListener implements View.OnClickListener {
                 alertDialog.dismiss();
                 break;
             case 1:
-                AudioConverter audioConverter = AudioConverter.INSTANCE;
+                VideoCache audioConverter = VideoCache.INSTANCE;
                 alertDialog.dismiss();
                 break;
             case 2:

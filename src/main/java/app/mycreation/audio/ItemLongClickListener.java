@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import app.media.entity.FavouriteAudioEntity;
 import app.favourites.AudioFavouriteFragment;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +31,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         final FavouriteAudioAdapter adapter = this.adapter;
         final FavouriteAudioAdapter.ViewHolder holder = this.holder;
-        if (!AudioConverter.isBusy) {
+        if (!VideoCache.isBusy) {
             // This can be NO_POSITION (-1) while the layout is changing, and then get would throw.
             int position = holder.getAdapterPosition();
             final List currentList = adapter.getCurrentList();

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.BannerView
-import app.dialog.show
+import app.dialogs.show
 import app.glide.VideoGlideOptions
 import app.media.connection.MusicServiceConnection
 import app.media.entity.MusicEntity
 import app.switcher.KeyboardHelper
 import app.ui.binding.AudioItemBinding2
 import app.ui.binding.RenameDialogBinding
-import app.window.WindowHelper
+import app.media.compat.WindowHelper
 import com.bumptech.glide.RequestManager
 import com.google.gson.Gson
 import com.lanrinor.media.player.R

@@ -15,7 +15,7 @@ import app.creation.VideoFragment;
 
 import hg.Intrinsics;
 
-import q6.SharedPrefViewModel;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 
 /**
  * The listener slot holds an AlertDialog for action 0 and a VideoFragment for any other action.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.activity.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import alerts.DialogFactory;
+import app.dialogs.DialogFactory;
 import binding.RatingDialogBinding;
 import checks.NullChecks;
 

@@ -31,7 +31,7 @@ import app.favourites.AudioFavouriteFragment;
 import host.HostActivity;
 import app.player.ExoPlayerFragment;
 import app.switcher.AnalyticsHelper;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 
 /**
  * One click handler shared by several screens. action picks the branch, and target must be the
@@ -176,7 +176,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 AudioFavouriteFragment audioFragment = (AudioFavouriteFragment) feedbackObject;
                 e0_2<Integer> favouriteCountLive = AudioFavouriteFragment.favouriteCountLive;
                 NullChecks.checkParameter("this$0", audioFragment);
-                AudioConverter converter = AudioConverter.INSTANCE;
+                VideoCache converter = VideoCache.INSTANCE;
 
                 // Opens the music player screen from this fragment.
                 audioFragment.startActivity(new Intent(audioFragment.getActivity(), MusicPlayerActivity.class));

@@ -39,7 +39,7 @@ import app.listeners.RowActionClickListener;
 import internal.Intrinsics;
 import loader.ApplySpeedToAllListener;
 import loader.SpeedSeekBarListener;
-import prefs.SharedPrefViewModel2;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 import textfield.PasswordToggleHolder;
 import app.switcher.AnalyticsHelper;
 import app.switcher.CommonUtils;
@@ -279,7 +279,7 @@ public final class PlayerDialogClickListener implements View.OnClickListener {
                 boolean tempIsNameSelected = fragment.getSharedPrefViewModel().isNameSortSelected();
                 boolean tempIsSizeSelected = fragment.getSharedPrefViewModel().isSizeSortSelected();
                 boolean tempIsDurationSelected = fragment.getSharedPrefViewModel().isDurationSortSelected();
-                SharedPrefViewModel2 sharedPrefViewModel = fragment.getSharedPrefViewModel();
+                SharedPrefViewModel sharedPrefViewModel = fragment.getSharedPrefViewModel();
                 Context activity2 = fragment.getActivity();
                 // 3. Phase 1: Initial UI setup from SharedPreferences.
                 nameSortOp.setChecked(sharedPrefViewModel.isNameSortSelected());
@@ -300,7 +300,7 @@ public final class PlayerDialogClickListener implements View.OnClickListener {
                     atoZSorting.setText(activity2.getString(R.string.from_a_to_z));
                     ztoASorting.setText(activity2.getString(R.string.from_z_to_a));
                 }
-                SharedPrefViewModel2 sharedPrefViewModel2 = fragment.getSharedPrefViewModel();
+                SharedPrefViewModel sharedPrefViewModel2 = fragment.getSharedPrefViewModel();
                 Context activity3 = fragment.getActivity();
 
                 // Radio button states.

@@ -22,12 +22,12 @@ import app.listeners.VideoFolderAdapter
 import app.playlist.SearchTextWatcher
 import app.playlist.VideoSubPlaylistFragment
 import app.switcher.AnalyticsHelper
-import app.switcher.AudioConverter
+import app.switcher.VideoCache as AudioConverter
 import app.switcher.CommonUtils
 import app.switcher.PreferenceStore
 import app.ui.binding.CreatePlaylistDialogBinding
-import app.ui.dialog.DialogFactory
-import app.ui.window.WindowHelper
+import app.dialogs.DialogFactory
+import app.media.compat.WindowHelper
 import com.google.android.gms.internal.ads.n0_2
 import com.google.android.gms.internal.ads.xy0
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -9,7 +9,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import app.di.MediaApplication
 import app.di.MuteAppCallback
-import app.state.AppState
+import config.AppState
 import app.switcher.LanguageHelper
 import app.switcher.PreferenceStore
 import com.google.android.gms.ads.AdActivity

@@ -3,7 +3,7 @@ package com.lanrinor.media.player.utility
 import app.switcher.VideoLoader
 import app.switcher.CommonUtils
 import app.switcher.ContentResolverHolder
-import app.switcher.AudioConverter
+import app.switcher.VideoCache as AudioConverter
 import android.content.ContentUris
 import android.content.Context
 import android.database.Cursor

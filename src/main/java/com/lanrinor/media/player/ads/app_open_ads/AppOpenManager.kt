@@ -15,7 +15,7 @@ import app.switcher.NetworkHelper
 import app.switcher.PreferenceStore
 import com.lanrinor.media.player.AppClass
 import com.lanrinor.media.player.R
-import state.AppState
+import config.AppState
 import java.util.Date
 
 /**

@@ -16,7 +16,7 @@ import app.loader.VideoCallbacks
 import permissions.PermissionRequester
 import results.LauncherResultHandler
 import results.SettingsResultHandler
-import app.switcher.AudioConverter
+import app.switcher.VideoCache as AudioConverter
 import app.ui.binding.CardListBinding
 
 class FolderVideosActivity : FolderVideosActivityBase() {

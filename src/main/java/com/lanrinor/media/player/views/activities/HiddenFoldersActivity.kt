@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import com.lanrinor.media.player.R
 import dialogs.DialogDismissClickListener
 import app.loader.HiddenFoldersActivityBase
-import state.AppState
+import config.AppState
 import app.ui.binding.ConstraintContainerBinding
 
 class HiddenFoldersActivity : HiddenFoldersActivityBase() {

@@ -15,13 +15,13 @@ import app.loader.MainActivityLongClickListener
 import app.loader.MainActivityRefreshAction
 import core.MainPageChangeCallback
 import app.ui.binding.MainNavBinding
-import display.WindowHelper
+import app.media.compat.WindowHelper
 import app.creation.AudioFragment
 import fragments.MyCreationFragment
 import app.creation.SearchVideoFragment
 import app.creation.VideoFragment
 import app.binding.TabSelectionAction
-import app.switcher.AudioConverter
+import app.switcher.VideoCache as AudioConverter
 import app.switcher.CommonUtils
 import app.switcher.PermissionHelper
 import android.annotation.SuppressLint

@@ -19,7 +19,7 @@ import app.loader.PlayerActivityBase
 import app.loader.PlayerStateListener
 import app.loader.WindowCutoutHelper
 import entity.VideoEntity
-import app.switcher.AudioConverter
+import app.switcher.VideoCache as AudioConverter
 import app.player.listeners.PlayerClickListener
 import app.player.listeners.PlayerDialogClickListener
 import r0.a1_2

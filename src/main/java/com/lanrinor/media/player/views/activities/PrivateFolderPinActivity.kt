@@ -8,7 +8,7 @@ import app.loader.HiltActivityBase
 import app.loader.PinTextWatcher
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import q6.SharedPrefViewModel2
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel
 
 /**
  * Shows either the PIN setup screen or the PIN entry screen, chosen by the stored "isPinSet" flag.
@@ -24,7 +24,7 @@ class PrivateFolderPinActivity : HiltActivityBase() {
 
     // === ViewModels ===
     @Inject
-    lateinit var sharedPrefViewModel: SharedPrefViewModel2
+    lateinit var sharedPrefViewModel: SharedPrefViewModel
 
 
 

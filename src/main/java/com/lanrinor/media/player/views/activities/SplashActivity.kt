@@ -44,14 +44,14 @@ import app.loader.ConfigFetchListener
 import app.loader.SplashActivityBase
 import app.loader.SplashPermissionFlow
 import app.loader.SplashUpdateListener
-import remote.AppState
+import config.AppState
 import review.StoreReviewManager
 import runnables.DelayedSplashRunnable
-import sharedprefs.SharedPrefViewModel
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel
 import store.ReviewManagerProvider
 import app.switcher.AnalyticsHelper
 import app.switcher.CommonUtils
-import utils.DialogUtils
+import app.dialogs.DialogFactory
 import app.switcher.PreferenceStore
 import app.switcher.ViewUtils
 
@@ -168,7 +168,7 @@ class SplashActivity : SplashActivityBase() {
         val tvAction = dialogBinding.ok
         try {
 
-            val dialog = DialogUtils.createDialog(dialogBinding.root, hostActivity())
+            val dialog = DialogFactory.createDialog(dialogBinding.root, hostActivity())
 
             dialogBinding.message.text =
                 if (isNotInstalled) getString(R.string.webview_not_installed)

@@ -59,7 +59,7 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for m in z.namelist():
-                            if m.endswith('.class') and not m.startswith('META-INF/'):
+                            if (m.endswith('.class') and not m.startswith('META-INF/')) or m.endswith('.kotlin_module'):
                                 z.extract(m, classes)
             res = os.path.join(out, 'res')
             if os.path.isdir(res):

@@ -1,41 +1,41 @@
 package app.data;
 
-import c4.e_2;
-import c4.k_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import app.media.entity.FavouriteAudioEntity;
-import g4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapter for audio rows; a constraint clash aborts the statement.
  */
-public final class AudioInsertAdapter extends e_2 {
+public final class AudioInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // The last column is named "0"; nullif maps a key id of 0 to NULL so a new id is
         // generated.
         return "INSERT OR ABORT INTO `FavouriteAudioEntity` (`id`,`audioID`,`title`,`album`,`artist`,`duration`,`path`,`art_uri`,`content_uri`,`size`,`pure_size`,`playlist_id`,`0`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(f_2 statement, Object o) {
+    protected final void bind(SupportSQLiteStatement statement, Object o) {
         FavouriteAudioEntity favouriteAudioEntity = (FavouriteAudioEntity) o;
-        statement.t(1, favouriteAudioEntity.getKeyId());
-        statement.A(favouriteAudioEntity.getAudioId(), 2);
-        statement.A(favouriteAudioEntity.getTitle(), 3);
-        statement.A(favouriteAudioEntity.getAlbum(), 4);
-        statement.A(favouriteAudioEntity.getArtist(), 5);
-        statement.t(6, favouriteAudioEntity.getDuration());
-        statement.A(favouriteAudioEntity.getPath(), 7);
-        statement.A(favouriteAudioEntity.getArtUri(), 8);
-        statement.A(favouriteAudioEntity.getContentUri(), 9);
-        statement.A(favouriteAudioEntity.getSize(), 10);
-        statement.t(11, favouriteAudioEntity.getPureSize());
-        statement.t(12, favouriteAudioEntity.getPlaylistId());
+        statement.bindLong(1, favouriteAudioEntity.id);
+        statement.bindString(2, favouriteAudioEntity.audioID);
+        statement.bindString(3, favouriteAudioEntity.title);
+        statement.bindString(4, favouriteAudioEntity.album);
+        statement.bindString(5, favouriteAudioEntity.artist);
+        statement.bindLong(6, favouriteAudioEntity.duration);
+        statement.bindString(7, favouriteAudioEntity.path);
+        statement.bindString(8, favouriteAudioEntity.artUri);
+        statement.bindString(9, favouriteAudioEntity.contentURI);
+        statement.bindString(10, favouriteAudioEntity.size);
+        statement.bindLong(11, favouriteAudioEntity.pureSize);
+        statement.bindLong(12, favouriteAudioEntity.playlistId);
         // Position 13 fills the "0" column with the sorted value.
-        statement.A(favouriteAudioEntity.getSorted(), 13);
+        statement.bindString(13, favouriteAudioEntity.sorted);
     }
 
-    protected AudioInsertAdapter(k_2 database) {
+    protected AudioInsertAdapter(RoomDatabase database) {
         super(database);
     }
 }

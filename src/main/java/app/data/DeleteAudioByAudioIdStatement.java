@@ -1,18 +1,18 @@
 package app.data;
 
-import c4.k_2;
-import c4.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes an audioID from every playlist at once.
  */
-public final class DeleteAudioByAudioIdStatement extends o_2 {
+public final class DeleteAudioByAudioIdStatement extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM FavouriteAudioEntity WHERE audioID = ?";
     }
 
-    protected DeleteAudioByAudioIdStatement(k_2 database) {
+    protected DeleteAudioByAudioIdStatement(RoomDatabase database) {
         super(database);
     }
 }

@@ -1,18 +1,18 @@
 package app.data;
 
-import c4.k_2;
-import c4.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes audio rows matching path at position 1 or audioID at position 2.
  */
-public final class DeleteAudioByPathOrIdStatement extends o_2 {
+public final class DeleteAudioByPathOrIdStatement extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM FavouriteAudioEntity WHERE path = ? OR audioID = ?";
     }
 
-    protected DeleteAudioByPathOrIdStatement(k_2 database) {
+    protected DeleteAudioByPathOrIdStatement(RoomDatabase database) {
         super(database);
     }
 }

@@ -1,18 +1,18 @@
 package app.data;
 
-import c4.k_2;
-import c4.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Clears all audio rows that carry the given playlist id.
  */
-public final class DeleteAudioByPlaylistStatement extends o_2 {
+public final class DeleteAudioByPlaylistStatement extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM FavouriteAudioEntity WHERE playlist_id = ?";
     }
 
-    protected DeleteAudioByPlaylistStatement(k_2 database) {
+    protected DeleteAudioByPlaylistStatement(RoomDatabase database) {
         super(database);
     }
 }

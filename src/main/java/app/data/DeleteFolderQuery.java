@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Shared statement behind FolderHideDaoImpl.setString. It binds the folder id first, then the
+ * Shared statement behind FolderHideDaoImpl.deleteFolder. It binds the folder id first, then the
  * path.
  */
 public final class DeleteFolderQuery extends SharedSQLiteStatement {

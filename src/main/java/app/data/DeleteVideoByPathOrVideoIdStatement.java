@@ -1,18 +1,18 @@
 package app.data;
 
-import c4.k_2;
-import c4.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Either match deletes the row, so one call covers both path and id.
  */
-public final class DeleteVideoByPathOrVideoIdStatement extends o_2 {
+public final class DeleteVideoByPathOrVideoIdStatement extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM FavouriteVideoEntity WHERE path = ? OR video_id = ?";
     }
 
-    protected DeleteVideoByPathOrVideoIdStatement(k_2 database) {
+    protected DeleteVideoByPathOrVideoIdStatement(RoomDatabase database) {
         super(database);
     }
 }

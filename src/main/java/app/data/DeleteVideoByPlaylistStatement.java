@@ -1,18 +1,18 @@
 package app.data;
 
-import c4.k_2;
-import c4.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Clears one playlist; playlist 0 holds the plain video favourites.
  */
-public final class DeleteVideoByPlaylistStatement extends o_2 {
+public final class DeleteVideoByPlaylistStatement extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM FavouriteVideoEntity WHERE playlist_id = ?";
     }
 
-    protected DeleteVideoByPlaylistStatement(k_2 database) {
+    protected DeleteVideoByPlaylistStatement(RoomDatabase database) {
         super(database);
     }
 }

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Shared statement behind renameFolder. It binds the playlist id first, then the title.
+ * Shared statement behind deleteFolder. It binds the playlist id first, then the title.
  */
 public final class DeleteVideoByTitleQuery extends SharedSQLiteStatement {
     protected DeleteVideoByTitleQuery(RoomDatabase database) {

@@ -1,18 +1,18 @@
 package app.data;
 
-import c4.k_2;
-import c4.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes a video_id from every playlist at once.
  */
-public final class DeleteVideoByVideoIdStatement extends o_2 {
+public final class DeleteVideoByVideoIdStatement extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM FavouriteVideoEntity WHERE video_id = ?";
     }
 
-    protected DeleteVideoByVideoIdStatement(k_2 database) {
+    protected DeleteVideoByVideoIdStatement(RoomDatabase database) {
         super(database);
     }
 }

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Shared statement behind deleteByName. It matches on path alone, across every playlist.
+ * Shared statement behind deleteByPath. It matches on path alone, across every playlist.
  */
 public final class DeleteVideosByPathQuery extends SharedSQLiteStatement {
     protected DeleteVideosByPathQuery(RoomDatabase database) {

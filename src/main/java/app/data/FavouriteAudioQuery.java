@@ -2,7 +2,7 @@ package app.data;
 
 import android.database.Cursor;
 
-import c4.m_2;
+import androidx.room.RoomSQLiteQuery;
 import app.media.entity.FavouriteAudioEntity;
 
 import java.util.ArrayList;
@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
  */
 public final class FavouriteAudioQuery implements Callable<List<FavouriteAudioEntity>> {
     public final FavouriteDaoImpl dao;
-    public final m_2 _statement;
+    public final RoomSQLiteQuery _statement;
 
-    public FavouriteAudioQuery(FavouriteDaoImpl favouriteDaoImpl, m_2 statement) {
+    public FavouriteAudioQuery(FavouriteDaoImpl favouriteDaoImpl, RoomSQLiteQuery statement) {
         this.dao = favouriteDaoImpl;
         this._statement = statement;
     }
@@ -24,22 +24,22 @@ public final class FavouriteAudioQuery implements Callable<List<FavouriteAudioEn
     @Override
     public final List<FavouriteAudioEntity> call() {
         // A new cursor per call, closed in finally.
-        Cursor query = e4.b_2.b(this.dao.__db, this._statement);
+        Cursor query = androidx.room.util.DBUtil.query(this.dao.__db, this._statement, false, null);
         try {
-            int columnIndexOrThrow = e4.a_2.a(query, "id");
-            int columnIndexOrThrow2 = e4.a_2.a(query, "audioID");
-            int columnIndexOrThrow3 = e4.a_2.a(query, "title");
-            int columnIndexOrThrow4 = e4.a_2.a(query, "album");
-            int columnIndexOrThrow5 = e4.a_2.a(query, "artist");
-            int columnIndexOrThrow6 = e4.a_2.a(query, "duration");
-            int columnIndexOrThrow7 = e4.a_2.a(query, "path");
-            int columnIndexOrThrow8 = e4.a_2.a(query, "art_uri");
-            int columnIndexOrThrow9 = e4.a_2.a(query, "content_uri");
-            int columnIndexOrThrow10 = e4.a_2.a(query, "size");
-            int columnIndexOrThrow11 = e4.a_2.a(query, "pure_size");
-            int columnIndexOrThrow12 = e4.a_2.a(query, "playlist_id");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "audioID");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "album");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "artist");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "duration");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "path");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "art_uri");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "content_uri");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "size");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "pure_size");
+            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "playlist_id");
             // Reads the sorted value from the column named "0".
-            int columnIndexOrThrow13 = e4.a_2.a(query, "0");
+            int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "0");
             ArrayList<FavouriteAudioEntity> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 // Arguments follow FavouriteAudioEntity's parameter order, from the key id to the
@@ -54,6 +54,6 @@ public final class FavouriteAudioQuery implements Callable<List<FavouriteAudioEn
 
     @Override
     public final void finalize() {
-        this._statement.g();
+        this._statement.release();
     }
 }

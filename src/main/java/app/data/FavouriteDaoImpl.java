@@ -2,16 +2,17 @@ package app.data;
 
 import android.database.Cursor;
 
-import b0.g_2;
-import c4.k_2;
-import c4.m_2;
+import androidx.room.util.StringUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.media.entity.FavouriteAudioEntity;
 import app.media.entity.FavouriteVideoEntity;
-import g4.f_2;
+import app.media.entity.VideoEntity;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import sg.a0_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Data access for the FavouriteVideoEntity and FavouriteAudioEntity tables, with every write
@@ -19,7 +20,7 @@ import sg.a0_2;
  */
 public final class FavouriteDaoImpl implements MediaDao {
 
-    public final k_2 __db;
+    public final RoomDatabase __db;
     public final VideoInsertAdapter __insertAdapterOfFavouriteVideoEntity;
     public final AudioInsertAdapter __insertAdapterOfFavouriteAudioEntity;
     public final UpdateVideoPlaylistStatement __preparedStmtOfUpdatePlaylistId;
@@ -31,7 +32,7 @@ public final class FavouriteDaoImpl implements MediaDao {
     public final UpdateVideoMetaStatement __preparedStmtOfUpdateMeta;
     public final UpdateAudioMetaStatement __preparedStmtOfUpdateMeta_1;
 
-    public FavouriteDaoImpl(final k_2 __db) {
+    public FavouriteDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfFavouriteVideoEntity = new VideoInsertAdapter(__db);
         this.__insertAdapterOfFavouriteAudioEntity = new AudioInsertAdapter(__db);
@@ -51,61 +52,61 @@ public final class FavouriteDaoImpl implements MediaDao {
 
     @Override
     public void insertOne(final FavouriteVideoEntity video) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertAdapterOfFavouriteVideoEntity.e(video);
-            __db.n();
+            __insertAdapterOfFavouriteVideoEntity.insert(video);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
-    public void insertItems(final List<FavouriteVideoEntity> videos) {
-        __db.b();
-        __db.c();
+    public void insertAll(final List<FavouriteVideoEntity> videos) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // The statement is taken once and rebound per row, then handed back in finally even if
             // a bind or execute throws.
-            final f_2 _stmt = __insertAdapterOfFavouriteVideoEntity.a();
+            final SupportSQLiteStatement _stmt = __insertAdapterOfFavouriteVideoEntity.acquire();
             try {
                 final Iterator<FavouriteVideoEntity> _iterator = videos.iterator();
                 while (_iterator.hasNext()) {
-                    __insertAdapterOfFavouriteVideoEntity.d(_stmt, _iterator.next());
+                    __insertAdapterOfFavouriteVideoEntity.bind(_stmt, _iterator.next());
                     // Runs the insert for the row just bound; without it only the last binding
                     // would be used.
-                    _stmt.e0();
+                    _stmt.executeInsert();
                 }
             } finally {
-                __insertAdapterOfFavouriteVideoEntity.c(_stmt);
+                __insertAdapterOfFavouriteVideoEntity.release(_stmt);
             }
             // Marked successful only after every row went in; reaching k() without it rolls back.
-            __db.n();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
-    public void updateAll(final ArrayList<String> urls) {
-        __db.c();
+    public void deleteAll(final ArrayList<VideoEntity> videos) {
+        __db.beginTransaction();
         try {
-            MediaDao.DefaultImpls.updateAll(this, urls);
-            __db.n();
+            MediaDao.super.deleteAll(videos);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public boolean contains(final String path) {
         final String _sql = "SELECT EXISTS (SELECT 1 FROM FavouriteVideoEntity WHERE path = ?)";
-        final m_2 _statement = m_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.A(path, _argIndex);
-        __db.b();
-        final Cursor _cursor = e4.b_2.b(__db, _statement);
+        _statement.bindString(_argIndex, path);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             final boolean _result;
             // EXISTS always yields one row; the else branch only guards an empty cursor.
@@ -120,20 +121,20 @@ public final class FavouriteDaoImpl implements MediaDao {
         } finally {
             _cursor.close();
             // Releases the query statement after the cursor, on both success and failure.
-            _statement.g();
+            _statement.release();
         }
     }
 
     @Override
-    public boolean hasEntry(final String oderName, final long id) {
+    public boolean checkVideoInPlaylist(final String oderName, final long id) {
         final String _sql = "SELECT EXISTS (SELECT 1 FROM FavouriteVideoEntity WHERE path = ? AND playlist_id = ?)";
-        final m_2 _statement = m_2.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.A(oderName, _argIndex);
+        _statement.bindString(_argIndex, oderName);
         _argIndex = 2;
-        _statement.t(_argIndex, id);
-        __db.b();
-        final Cursor _cursor = e4.b_2.b(__db, _statement);
+        _statement.bindLong(_argIndex, id);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             final boolean _result;
             if (_cursor.moveToFirst()) {
@@ -146,210 +147,210 @@ public final class FavouriteDaoImpl implements MediaDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
     @Override
-    public void renameEntry(final String path, final String videoId) {
-        __db.b();
-        final f_2 _stmt = __preparedStmtOfDeletePath.a();
+    public void deleteEntry(final String path, final String videoId) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePath.acquire();
         int _argIndex = 1;
         // Bind order follows the SQL: position 1 is path, position 2 is video_id.
-        _stmt.A(path, _argIndex);
+        _stmt.bindString(_argIndex, path);
         _argIndex = 2;
-        _stmt.A(videoId, _argIndex);
+        _stmt.bindString(_argIndex, videoId);
         try {
-            __db.c();
+            __db.beginTransaction();
             try {
-                _stmt.j();
-                __db.n();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
             // The shared prepared statement is handed back even when execution throws.
-            __preparedStmtOfDeletePath.c(_stmt);
+            __preparedStmtOfDeletePath.release(_stmt);
         }
     }
 
     @Override
-    public void updateField(final String path, final String audioId) {
-        __db.b();
-        final f_2 _stmt = __preparedStmtOfDeletePath_1.a();
+    public void deleteSpecificAudios(final String path, final String audioId) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePath_1.acquire();
         int _argIndex = 1;
-        _stmt.A(path, _argIndex);
+        _stmt.bindString(_argIndex, path);
         _argIndex = 2;
-        _stmt.A(audioId, _argIndex);
+        _stmt.bindString(_argIndex, audioId);
         try {
-            __db.c();
+            __db.beginTransaction();
             try {
-                _stmt.j();
-                __db.n();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfDeletePath_1.c(_stmt);
+            __preparedStmtOfDeletePath_1.release(_stmt);
         }
     }
 
     @Override
-    public void removeFavorite(final String videoId) {
-        __db.b();
-        final f_2 _stmt = __preparedStmtOfDeleteByVideoId.a();
+    public void deleteVideoById(final String videoId) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByVideoId.acquire();
         int _argIndex = 1;
-        _stmt.A(videoId, _argIndex);
+        _stmt.bindString(_argIndex, videoId);
         try {
-            __db.c();
+            __db.beginTransaction();
             try {
-                _stmt.j();
-                __db.n();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfDeleteByVideoId.c(_stmt);
+            __preparedStmtOfDeleteByVideoId.release(_stmt);
         }
     }
 
     @Override
-    public void deleteByKey(final String audioId) {
-        __db.b();
-        final f_2 _stmt = __preparedStmtOfDeleteByAudioId.a();
+    public void deleteAudioByVideoId(final String audioId) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAudioId.acquire();
         int _argIndex = 1;
-        _stmt.A(audioId, _argIndex);
+        _stmt.bindString(_argIndex, audioId);
         try {
-            __db.c();
+            __db.beginTransaction();
             try {
-                _stmt.j();
-                __db.n();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfDeleteByAudioId.c(_stmt);
+            __preparedStmtOfDeleteByAudioId.release(_stmt);
         }
     }
 
     @Override
-    public void deleteById(final long id) {
-        __db.b();
-        final f_2 _stmt = __preparedStmtOfDeleteByPlaylistId.a();
+    public void deleteByPlaylistId(final long id) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPlaylistId.acquire();
         int _argIndex = 1;
-        _stmt.t(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
-            __db.c();
+            __db.beginTransaction();
             try {
-                _stmt.j();
-                __db.n();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfDeleteByPlaylistId.c(_stmt);
+            __preparedStmtOfDeleteByPlaylistId.release(_stmt);
         }
     }
 
     @Override
-    public void deletePaths(final List<String> paths) {
-        __db.b();
+    public void deleteMany(final List<String> paths) {
+        __db.assertNotSuspendingTransaction();
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM FavouriteVideoEntity WHERE video_id IN (");
         final int _inputSize = paths.size();
         // Writes one placeholder per element, so the SQL has as many slots as paths has items; 3
         // ids give three placeholders.
-        g_2.b(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The SQL changes with the list size, so a fresh statement is compiled for each call.
-        final f_2 _stmt = __db.d(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         // Placeholders are numbered from 1 in list order; duplicates only repeat a match.
         for (String _item : paths) {
-            _stmt.A(_item, _argIndex);
+            _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-            _stmt.j();
-            __db.n();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void saveAll(final ArrayList<String> paths) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM FavouriteVideoEntity WHERE path IN (");
         final int _inputSize = paths.size();
-        g_2.b(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final f_2 _stmt = __db.d(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : paths) {
-            _stmt.A(_item, _argIndex);
+            _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-            _stmt.j();
-            __db.n();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertEntry(final String oldPath, final String title, final String newPath,
             final String artUri) {
-        __db.b();
-        final f_2 _stmt = __preparedStmtOfUpdateMeta.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMeta_1.acquire();
         int _argIndex = 1;
-        _stmt.A(title, _argIndex);
+        _stmt.bindString(_argIndex, title);
         _argIndex = 2;
-        _stmt.A(newPath, _argIndex);
+        _stmt.bindString(_argIndex, newPath);
         _argIndex = 3;
-        _stmt.A(artUri, _argIndex);
+        _stmt.bindString(_argIndex, artUri);
         _argIndex = 4;
-        _stmt.A(oldPath, _argIndex);
+        _stmt.bindString(_argIndex, oldPath);
         try {
-            __db.c();
+            __db.beginTransaction();
             try {
-                _stmt.j();
-                __db.n();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfUpdateMeta.c(_stmt);
+            __preparedStmtOfUpdateMeta_1.release(_stmt);
         }
     }
 
     @Override
-    public ArrayList<FavouriteVideoEntity> getFlow() {
+    public ArrayList<FavouriteVideoEntity> loadAll() {
         final String _sql = "SELECT * FROM FavouriteVideoEntity";
-        final m_2 _statement = m_2.f(_sql, 0);
-        __db.b();
-        final Cursor _cursor = e4.b_2.b(__db, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = e4.a_2.a(_cursor, "id");
-            final int _cursorIndexOfTitle = e4.a_2.a(_cursor, "title");
-            final int _cursorIndexOfDuration = e4.a_2.a(_cursor, "duration");
-            final int _cursorIndexOfFolderName = e4.a_2.a(_cursor, "folder_name");
-            final int _cursorIndexOfSize = e4.a_2.a(_cursor, "size");
-            final int _cursorIndexOfPath = e4.a_2.a(_cursor, "path");
-            final int _cursorIndexOfArtUri = e4.a_2.a(_cursor, "art_uri");
-            final int _cursorIndexOfResolution = e4.a_2.a(_cursor, "resolution");
-            final int _cursorIndexOfVideoid = e4.a_2.a(_cursor, "video_id");
-            final int _cursorIndexOfPlaylistId = e4.a_2.a(_cursor, "playlist_id");
-            final int _cursorIndexOfDateToShow = e4.a_2.a(_cursor, "dateToShow");
-            final int _cursorIndexOfDateInLong = e4.a_2.a(_cursor, "dateInLong");
-            final int _cursorIndexOfIsSelected = e4.a_2.a(_cursor, "isSelected");
-            final int _cursorIndexOfIsCheckBoxVisible = e4.a_2.a(_cursor, "isCheckBoxVisible");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfFolderName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "folder_name");
+            final int _cursorIndexOfSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfArtUri = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "art_uri");
+            final int _cursorIndexOfResolution = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "resolution");
+            final int _cursorIndexOfVideoid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "video_id");
+            final int _cursorIndexOfPlaylistId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_id");
+            final int _cursorIndexOfDateToShow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateToShow");
+            final int _cursorIndexOfDateInLong = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateInLong");
+            final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+            final int _cursorIndexOfIsCheckBoxVisible = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckBoxVisible");
             // Sized to the row count so the list does not grow while filling.
             final ArrayList<FavouriteVideoEntity> _result = new ArrayList<FavouriteVideoEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -393,96 +394,96 @@ public final class FavouriteDaoImpl implements MediaDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
     @Override
     public void updateEntry(final String oldPath, final String title, final String newPath,
             final String artUri) {
-        __db.b();
-        final f_2 _stmt = __preparedStmtOfUpdateMeta_1.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMeta.acquire();
         int _argIndex = 1;
-        _stmt.A(title, _argIndex);
+        _stmt.bindString(_argIndex, title);
         _argIndex = 2;
-        _stmt.A(newPath, _argIndex);
+        _stmt.bindString(_argIndex, newPath);
         _argIndex = 3;
-        _stmt.A(artUri, _argIndex);
+        _stmt.bindString(_argIndex, artUri);
         _argIndex = 4;
-        _stmt.A(oldPath, _argIndex);
+        _stmt.bindString(_argIndex, oldPath);
         try {
-            __db.c();
+            __db.beginTransaction();
             try {
-                _stmt.j();
-                __db.n();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfUpdateMeta_1.c(_stmt);
+            __preparedStmtOfUpdateMeta.release(_stmt);
         }
     }
 
     @Override
-    public a0_2 getAllFlow() {
+    public Flow<List<FavouriteVideoEntity>> getAllFlow() {
         final String _sql = "SELECT * FROM FavouriteVideoEntity";
-        final m_2 _statement = m_2.f(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Only the listed table triggers a rerun; changes to the audio table do not.
-        return s8.a_2.t(__db, new String[]{"FavouriteVideoEntity"}, new FavouriteVideoQuery(this, _statement));
+        return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[]{"FavouriteVideoEntity"}, new FavouriteVideoQuery(this, _statement));
     }
 
     @Override
-    public void insert(final FavouriteAudioEntity audio) {
-        __db.b();
-        __db.c();
+    public void insertAudio(final FavouriteAudioEntity audio) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertAdapterOfFavouriteAudioEntity.e(audio);
-            __db.n();
+            __insertAdapterOfFavouriteAudioEntity.insert(audio);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
-    public a0_2 getFlowAudio() {
+    public Flow<List<FavouriteAudioEntity>> getFlow() {
         final String _sql = "SELECT * FROM FavouriteAudioEntity";
-        final m_2 _statement = m_2.f(_sql, 0);
-        return s8.a_2.t(__db, new String[]{"FavouriteAudioEntity"}, new FavouriteAudioQuery(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[]{"FavouriteAudioEntity"}, new FavouriteAudioQuery(this, _statement));
     }
 
     @Override
-    public int count(final String path, final long from) {
-        __db.b();
-        final f_2 _stmt = __preparedStmtOfUpdatePlaylistId.a();
+    public int updatePlaylistId(final String path, final long from) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePlaylistId.acquire();
         int _argIndex = 1;
         // Position 1 is the new playlist id, position 2 the path, as in the SQL.
-        _stmt.t(_argIndex, from);
+        _stmt.bindLong(_argIndex, from);
         _argIndex = 2;
-        _stmt.A(path, _argIndex);
+        _stmt.bindString(_argIndex, path);
         try {
-            __db.c();
+            __db.beginTransaction();
             try {
                 // The changed-row count is read before commit, and it is returned after the
                 // finally ends the transaction.
-                final int _result = _stmt.j();
-                __db.n();
+                final int _result = _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
                 return _result;
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfUpdatePlaylistId.c(_stmt);
+            __preparedStmtOfUpdatePlaylistId.release(_stmt);
         }
     }
 
     @Override
     public boolean exists(final String path) {
         final String _sql = "SELECT EXISTS (SELECT 1 FROM FavouriteAudioEntity WHERE path = ?)";
-        final m_2 _statement = m_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.A(path, _argIndex);
-        __db.b();
-        final Cursor _cursor = e4.b_2.b(__db, _statement);
+        _statement.bindString(_argIndex, path);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             final boolean _result;
             if (_cursor.moveToFirst()) {
@@ -495,18 +496,18 @@ public final class FavouriteDaoImpl implements MediaDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
     @Override
-    public boolean isFavorite(final String pathOrId) {
+    public boolean checkVideoInFavourite(final String pathOrId) {
         final String _sql = "SELECT EXISTS (SELECT 1 FROM FavouriteVideoEntity WHERE path = ? AND playlist_id = 0)";
-        final m_2 _statement = m_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.A(pathOrId, _argIndex);
-        __db.b();
-        final Cursor _cursor = e4.b_2.b(__db, _statement);
+        _statement.bindString(_argIndex, pathOrId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             final boolean _result;
             if (_cursor.moveToFirst()) {
@@ -519,31 +520,31 @@ public final class FavouriteDaoImpl implements MediaDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
     @Override
-    public ArrayList<FavouriteAudioEntity> loadAll() {
+    public ArrayList<FavouriteAudioEntity> getAllAudios() {
         final String _sql = "SELECT * FROM FavouriteAudioEntity";
-        final m_2 _statement = m_2.f(_sql, 0);
-        __db.b();
-        final Cursor _cursor = e4.b_2.b(__db, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = e4.a_2.a(_cursor, "id");
-            final int _cursorIndexOfAudioId = e4.a_2.a(_cursor, "audioID");
-            final int _cursorIndexOfTitle = e4.a_2.a(_cursor, "title");
-            final int _cursorIndexOfAlbum = e4.a_2.a(_cursor, "album");
-            final int _cursorIndexOfArtist = e4.a_2.a(_cursor, "artist");
-            final int _cursorIndexOfDuration = e4.a_2.a(_cursor, "duration");
-            final int _cursorIndexOfPath = e4.a_2.a(_cursor, "path");
-            final int _cursorIndexOfArtUri = e4.a_2.a(_cursor, "art_uri");
-            final int _cursorIndexOfContentUri = e4.a_2.a(_cursor, "content_uri");
-            final int _cursorIndexOfSize = e4.a_2.a(_cursor, "size");
-            final int _cursorIndexOfPureSize = e4.a_2.a(_cursor, "pure_size");
-            final int _cursorIndexOfPlaylistId = e4.a_2.a(_cursor, "playlist_id");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAudioId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "audioID");
+            final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfAlbum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "album");
+            final int _cursorIndexOfArtist = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "artist");
+            final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfArtUri = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "art_uri");
+            final int _cursorIndexOfContentUri = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_uri");
+            final int _cursorIndexOfSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfPureSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pure_size");
+            final int _cursorIndexOfPlaylistId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_id");
             // The sorted field lives in a column literally named "0".
-            final int _cursorIndexOfSorted = e4.a_2.a(_cursor, "0");
+            final int _cursorIndexOfSorted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "0");
             final ArrayList<FavouriteAudioEntity> _result = new ArrayList<FavouriteAudioEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FavouriteAudioEntity _item;
@@ -579,31 +580,31 @@ public final class FavouriteDaoImpl implements MediaDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
     @Override
-    public void deleteAllPaths(final List<String> paths) {
-        __db.b();
+    public void deleteAudiosByVideoIds(final List<String> paths) {
+        __db.assertNotSuspendingTransaction();
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM FavouriteAudioEntity WHERE audioID IN (");
         final int _inputSize = paths.size();
-        g_2.b(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final f_2 _stmt = __db.d(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : paths) {
-            _stmt.A(_item, _argIndex);
+            _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-            _stmt.j();
-            __db.n();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.data;
 
 import android.database.Cursor;
 
-import c4.m_2;
+import androidx.room.RoomSQLiteQuery;
 import app.media.entity.FavouriteVideoEntity;
 
 import java.util.ArrayList;
@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
  * every run.
  */
 public final class FavouriteVideoQuery implements Callable<List<FavouriteVideoEntity>> {
-    public final m_2 _statement;
+    public final RoomSQLiteQuery _statement;
     public final FavouriteDaoImpl dao;
 
-    public FavouriteVideoQuery(FavouriteDaoImpl favouriteDaoImpl, m_2 statement) {
+    public FavouriteVideoQuery(FavouriteDaoImpl favouriteDaoImpl, RoomSQLiteQuery statement) {
         this.dao = favouriteDaoImpl;
         this._statement = statement;
     }
@@ -25,22 +25,22 @@ public final class FavouriteVideoQuery implements Callable<List<FavouriteVideoEn
     @Override
     public final List<FavouriteVideoEntity> call() {
         // Each call opens its own cursor and closes it in finally, even when reading throws.
-        Cursor query = e4.b_2.b(this.dao.__db, this._statement);
+        Cursor query = androidx.room.util.DBUtil.query(this.dao.__db, this._statement, false, null);
         try {
-            int columnIndexOrThrow = e4.a_2.a(query, "id");
-            int columnIndexOrThrow2 = e4.a_2.a(query, "title");
-            int columnIndexOrThrow3 = e4.a_2.a(query, "duration");
-            int columnIndexOrThrow4 = e4.a_2.a(query, "folder_name");
-            int columnIndexOrThrow5 = e4.a_2.a(query, "size");
-            int columnIndexOrThrow6 = e4.a_2.a(query, "path");
-            int columnIndexOrThrow7 = e4.a_2.a(query, "art_uri");
-            int columnIndexOrThrow8 = e4.a_2.a(query, "resolution");
-            int columnIndexOrThrow9 = e4.a_2.a(query, "video_id");
-            int columnIndexOrThrow10 = e4.a_2.a(query, "playlist_id");
-            int columnIndexOrThrow11 = e4.a_2.a(query, "dateToShow");
-            int columnIndexOrThrow12 = e4.a_2.a(query, "dateInLong");
-            int columnIndexOrThrow13 = e4.a_2.a(query, "isSelected");
-            int columnIndexOrThrow14 = e4.a_2.a(query, "isCheckBoxVisible");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "duration");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "folder_name");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "size");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "path");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "art_uri");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "resolution");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "video_id");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "playlist_id");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "dateToShow");
+            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "dateInLong");
+            int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isSelected");
+            int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isCheckBoxVisible");
             // Column indexes are looked up by name, so a change in column order does not break the
             // mapping; a missing column does.
             ArrayList<FavouriteVideoEntity> arrayList = new ArrayList<>(query.getCount());
@@ -57,6 +57,6 @@ public final class FavouriteVideoQuery implements Callable<List<FavouriteVideoEn
 
     @Override
     public final void finalize() {
-        this._statement.g();
+        this._statement.release();
     }
 }

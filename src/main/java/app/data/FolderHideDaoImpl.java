@@ -39,7 +39,7 @@ public final class FolderHideDaoImpl implements PrefsDao {
     }
 
     @Override // app.data.PrefsDao
-    public void save(FolderHideEntity folderHideEntity) {
+    public void insertFolder(FolderHideEntity folderHideEntity) {
         // Throws if called from inside a suspending transaction, so this blocking call cannot
         // deadlock a coroutine transaction.
         this.__db.assertNotSuspendingTransaction();
@@ -59,7 +59,7 @@ public final class FolderHideDaoImpl implements PrefsDao {
      * match, so the argument order matters.
      */
     @Override // app.data.PrefsDao
-    public void setString(String str, String str2) {
+    public void deleteFolder(String str, String str2) {
         this.__db.assertNotSuspendingTransaction();
         // The shared statement is reused across calls. It must be released in the finally block,
         // or later acquire calls build a fresh statement each time.
@@ -84,7 +84,7 @@ public final class FolderHideDaoImpl implements PrefsDao {
      * row is a silent no-op.
      */
     @Override // app.data.PrefsDao
-    public void setBoolean(String str, boolean z) {
+    public void setFolderHidden(String str, boolean z) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateHideStatus.acquire();
         acquire.bindLong(1, z ? 1L : 0L);
@@ -130,7 +130,7 @@ public final class FolderHideDaoImpl implements PrefsDao {
      * is empty if there is none.
      */
     @Override // app.data.PrefsDao
-    public ArrayList getPlaylists() {
+    public ArrayList<FolderHideEntity> getPlaylists() {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM FolderHideEntity WHERE folder_once_hided = 1", 0);
         this.__db.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.__db, acquire, false, null);
@@ -145,7 +145,7 @@ public final class FolderHideDaoImpl implements PrefsDao {
             int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "folder_once_hided");
             int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "dot_folder");
             int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "videos_count");
-            ArrayList arrayList = new ArrayList(query.getCount());
+            ArrayList<FolderHideEntity> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 // Booleans are stored as integers: any nonzero value reads as true.
                 arrayList.add(new FolderHideEntity(query.getLong(columnIndex), query.getString(columnIndex2), query.getString(columnIndex3), query.getString(columnIndex4), query.getInt(columnIndex5) != 0, query.getInt(columnIndex6) != 0, query.getInt(columnIndex7) != 0, query.getInt(columnIndex8)));
@@ -227,7 +227,7 @@ public final class FolderHideDaoImpl implements PrefsDao {
      * has this path.
      */
     @Override // app.data.PrefsDao
-    public boolean hasKey(String str) {
+    public boolean containsFolder(String str) {
         boolean z = false;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM FolderHideEntity WHERE folder_path = ?)", 1);
         acquire.bindString(1, str);

@@ -2,6 +2,8 @@ package app.data
 
 import app.media.entity.FavouriteAudioEntity
 import app.media.entity.FavouriteVideoEntity
+import app.media.entity.VideoEntity
+import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -15,53 +17,56 @@ interface MediaDao {
      */
     fun loadAll(): ArrayList<FavouriteVideoEntity>
 
-    fun getAll(): ArrayList<FavouriteAudioEntity>
+    fun getAllAudios(): ArrayList<FavouriteAudioEntity>
 
-    fun hasEntry(name: String, id: Long): Boolean
+    fun checkVideoInPlaylist(videoId: String, playlistId: Long): Boolean
 
-    fun countByName(name: String, id: Long): Int
+    fun updatePlaylistId(videoId: String, playlistId: Long): Int
 
     fun getFlow(): Flow<List<FavouriteAudioEntity>>
 
-    fun getAllFlow(): Flow<List<FavouriteAudioEntity>>
+    fun getAllFlow(): Flow<List<FavouriteVideoEntity>>
 
     fun insertEntry(id: String, title: String, path: String, uri: String?)
 
-    fun deleteById(id: Long)
+    fun deleteByPlaylistId(id: Long)
 
-    fun updateAll(items: ArrayList<FavouriteAudioEntity>)
+    @Transaction
+    fun deleteAll(incoming: ArrayList<VideoEntity>) {
+        deleteMissingVideos(this, incoming)
+    }
 
     /**
      * deleteMissingVideos hands this the stale paths of favourites to remove in one call.
      */
     fun saveAll(items: ArrayList<String>)
 
-    fun renameEntry(id: String, title: String)
+    fun deleteEntry(path: String, videoId: String)
 
-    fun removeFavorite(key: String)
+    fun deleteVideoById(videoId: String)
 
     /**
      * Takes a whole list of paths so many rows go in one call.
      */
-    fun deleteAllPaths(paths: List<String>)
+    fun deleteAudiosByVideoIds(ids: List<String>)
 
-    fun deletePaths(paths: List<String>)
+    fun deleteMany(ids: List<String>)
 
-    fun deleteByKey(ids: String)
+    fun deleteAudioByVideoId(id: String)
 
     fun contains(key: String): Boolean
 
     fun exists(key: String): Boolean
 
-    fun insert(item: FavouriteAudioEntity)
+    fun insertAudio(item: FavouriteAudioEntity)
 
     fun insertOne(item: FavouriteVideoEntity)
 
     fun updateEntry(key: String, title: String, path: String, uri: String)
 
-    fun updateField(key: String?, value: String)
+    fun deleteSpecificAudios(path: String, audioId: String)
 
-    fun insertItems(items: List<FavouriteVideoEntity>)
+    fun insertAll(items: List<FavouriteVideoEntity>)
 
-    fun hasPath(path: String): Boolean
+    fun checkVideoInFavourite(path: String): Boolean
 }

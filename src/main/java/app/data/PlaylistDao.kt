@@ -2,6 +2,7 @@ package app.data
 
 import app.media.entity.PlaylistEntity
 import app.media.entity.VideoEntity
+import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -15,6 +16,11 @@ interface PlaylistDao {
 
     fun getTracks(playlistId: Long): ArrayList<VideoEntity>
 
+    /** The playlist's videos, as getTracks; PlayListActivity reads them under this name. */
+    fun getPlayListVideos(playlistId: Long): ArrayList<VideoEntity> = getTracks(playlistId)
+
+    fun getVideosByPlaylistId(playlistId: Long): ArrayList<VideoEntity> = getTracks(playlistId)
+
     /**
      * Here the playlist id is passed as a String, unlike the Long ids elsewhere.
      */
@@ -25,7 +31,7 @@ interface PlaylistDao {
      */
     fun deleteFolder(title: String, playlistId: Long)
 
-    fun renameFolder(title: String, playlistId: Long)
+    fun renameById(title: String, playlistId: Long)
 
     /**
      * Returns a Long, which the caller can use as the new playlist's id.
@@ -34,18 +40,24 @@ interface PlaylistDao {
 
     fun insert(item: VideoEntity)
 
-    fun hasName(name: String): Boolean
+    fun isPlaylistNameTaken(name: String): Boolean
 
-    fun getTracksFlow(): Flow<List<VideoEntity>>
+    fun playlistExists(name: String): Boolean = isPlaylistNameTaken(name)
 
-    fun getItems(playlistId: Long): ArrayList<VideoEntity>
+    fun getFlow(): Flow<List<VideoEntity>>
 
-    fun countItems(playlistId: Long): Int
+    fun getItems(playlistId: Long): ArrayList<PlaylistEntity>
+
+    fun countVideos(playlistId: Long): Int
+
+    fun countVideosInPlaylist(playlistId: Long): Int = countVideos(playlistId)
+
+    fun getPlaylistCount(playlistId: Long): Int = countVideos(playlistId)
 
     /**
      * True when the playlist already holds an item with this name and path.
      */
-    fun exists2(playlistId: Long, name: String, path: String): Boolean
+    fun isVideoInPlaylist(playlistId: Long, path: String, videoId: String): Boolean
 
     fun touch(playlistId: Long)
 
@@ -53,9 +65,16 @@ interface PlaylistDao {
 
     fun deleteMany(ids: List<Long>)
 
-    fun deleteByName(name: String)
+    fun deleteByPath(path: String)
 
-    fun clearAll()
+    fun deleteVideoFromPlaylist(path: String) = deleteByPath(path)
+
+    fun removeVideo(path: String) = deleteByPath(path)
+
+    @Transaction
+    fun clearAll() {
+        removeMissingFiles(this)
+    }
 
     fun deleteById(id: Long)
 }

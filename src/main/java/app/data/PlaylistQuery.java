@@ -3,7 +3,7 @@ package app.data;
 import android.database.Cursor;
 
 import app.media.entity.PlaylistEntity;
-import c4.m_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -12,20 +12,20 @@ import java.util.concurrent.Callable;
 public final class PlaylistQuery implements Callable {
     public final PlaylistVideoDaoImpl repository;
 
-    public final m_2 query;
+    public final RoomSQLiteQuery query;
 
     public PlaylistQuery(final PlaylistVideoDaoImpl repository,
-            final m_2 query) {
+            final RoomSQLiteQuery query) {
         this.repository = repository;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        final Cursor columnIndexRow = e4.b_2.b(repository.database, query);
+        final Cursor columnIndexRow = androidx.room.util.DBUtil.query(repository.__db, query, false, null);
         try {
-            final int playlistIdColumn = e4.a_2.a(columnIndexRow, "playlist_id");
-            final int playlistNameColumn = e4.a_2.a(columnIndexRow, "playlist_name");
+            final int playlistIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexRow, "playlist_id");
+            final int playlistNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexRow, "playlist_name");
             // An empty result returns an empty list, and the cursor is closed in every case by the
             // finally block.
             final ArrayList arrayList = new ArrayList(columnIndexRow.getCount());
@@ -43,6 +43,6 @@ public final class PlaylistQuery implements Callable {
 
     @Override
     public final void finalize() {
-        query.g();
+        query.release();
     }
 }

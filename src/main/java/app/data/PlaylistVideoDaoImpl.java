@@ -9,9 +9,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import coroutines.CoroutineUtils;
+import androidx.room.CoroutinesRoom;
 import kotlinx.coroutines.flow.Flow;
-import sqlutil.SqlStrings;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 public final class PlaylistVideoDaoImpl implements PlaylistDao {
     public final RoomDatabase __db;
     public final PlaylistInsertAdapter __insertionAdapterOfPlaylistEntity;
-    public final VideoInsertAdapter __insertionAdapterOfVideoEntity;
+    public final PlaylistVideoInsertAdapter __insertionAdapterOfVideoEntity;
     public final DeleteVideosByPlaylistQuery __preparedStmtOfDeleteFolder;
     public final DeletePlaylistQuery __preparedStmtOfDeletePlaylist;
     public final DeleteVideoByTitleQuery __preparedStmtOfDeleteVideo;
@@ -35,7 +35,7 @@ public final class PlaylistVideoDaoImpl implements PlaylistDao {
     public PlaylistVideoDaoImpl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         this.__insertionAdapterOfPlaylistEntity = new PlaylistInsertAdapter(roomDatabase);
-        this.__insertionAdapterOfVideoEntity = new VideoInsertAdapter(roomDatabase);
+        this.__insertionAdapterOfVideoEntity = new PlaylistVideoInsertAdapter(roomDatabase);
         // The playlist deletion adapter and the path-and-id video delete are constructed but never
         // stored or called.
         new DeletePlaylistAdapter(roomDatabase);
@@ -92,7 +92,7 @@ public final class PlaylistVideoDaoImpl implements PlaylistDao {
     }
 
     @Override // app.data.PlaylistDao
-    public void deleteByName(String str) {
+    public void deleteByPath(String str) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteVideosByPath.acquire();
         acquire.bindString(1, str);
@@ -112,9 +112,9 @@ public final class PlaylistVideoDaoImpl implements PlaylistDao {
     @Override // app.data.PlaylistDao
     public void deleteFolder(String str, long j) {
         this.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.__preparedStmtOfUpdatePlaylistName.acquire();
-        acquire.bindString(1, str);
-        acquire.bindLong(2, j);
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteVideo.acquire();
+        acquire.bindLong(1, j);
+        acquire.bindString(2, str);
         try {
             this.__db.beginTransaction();
             try {
@@ -124,18 +124,18 @@ public final class PlaylistVideoDaoImpl implements PlaylistDao {
                 this.__db.endTransaction();
             }
         } finally {
-            this.__preparedStmtOfUpdatePlaylistName.release(acquire);
+            this.__preparedStmtOfDeleteVideo.release(acquire);
         }
     }
 
     @Override // app.data.PlaylistDao
-    public void runTransaction() {
+    public void clearAll() {
         // Runs the interface's default implementation inside a single transaction.
         this.__db.beginTransaction();
         try {
             // Any transactions the default implementation opens become nested in this one, and
             // commit only when this outer one succeeds.
-            PlaylistDao.DefaultImpls.runTransaction(this);
+            PlaylistDao.super.clearAll();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -150,7 +150,7 @@ public final class PlaylistVideoDaoImpl implements PlaylistDao {
         // With an empty list the SQL is "IN ()"; whether that deletes nothing or fails depends on
         // the placeholder helper and SQLite.
         int size = list.size();
-        SqlStrings.appendPlaceholders(size, newStringBuilder);
+        StringUtil.appendPlaceholders(newStringBuilder, size);
         newStringBuilder.append(")");
         // A fresh statement is compiled each call because the placeholder count varies, so it is
         // not pooled or released like the shared ones.
@@ -188,11 +188,11 @@ public final class PlaylistVideoDaoImpl implements PlaylistDao {
     }
 
     @Override // app.data.PlaylistDao
-    public void renameFolder(String str, long j) {
+    public void renameById(String str, long j) {
         this.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteVideo.acquire();
-        acquire.bindLong(1, j);
-        acquire.bindString(2, str);
+        SupportSQLiteStatement acquire = this.__preparedStmtOfUpdatePlaylistName.acquire();
+        acquire.bindString(1, str);
+        acquire.bindLong(2, j);
         try {
             this.__db.beginTransaction();
             try {
@@ -202,7 +202,7 @@ public final class PlaylistVideoDaoImpl implements PlaylistDao {
                 this.__db.endTransaction();
             }
         } finally {
-            this.__preparedStmtOfDeleteVideo.release(acquire);
+            this.__preparedStmtOfUpdatePlaylistName.release(acquire);
         }
     }
 
@@ -212,7 +212,7 @@ public final class PlaylistVideoDaoImpl implements PlaylistDao {
         StringBuilder newStringBuilder = new StringBuilder();
         newStringBuilder.append("DELETE FROM VideoEntity WHERE playlist_id = ? AND title IN (");
         int size = arrayList.size();
-        SqlStrings.appendPlaceholders(size, newStringBuilder);
+        StringUtil.appendPlaceholders(newStringBuilder, size);
         newStringBuilder.append(")");
         SupportSQLiteStatement compileStatement = this.__db.compileStatement(newStringBuilder.toString());
         compileStatement.bindLong(1, j);
@@ -254,7 +254,7 @@ public final class PlaylistVideoDaoImpl implements PlaylistDao {
     }
 
     @Override // app.data.PlaylistDao
-    public ArrayList getAll() {
+    public ArrayList<PlaylistEntity> getAll() {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM PlaylistEntity", 0);
         this.__db.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.__db, acquire, false, null);
@@ -273,11 +273,11 @@ public final class PlaylistVideoDaoImpl implements PlaylistDao {
     }
 
     @Override // app.data.PlaylistDao
-    public Flow getFlowAll() {
+    public Flow<List<PlaylistEntity>> getFlowAll() {
         // The query object is captured by the callable and reused for every re-run the flow
         // triggers when PlaylistEntity changes.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM PlaylistEntity", 0);
-        return CoroutineUtils.createFlow(this.__db, new String[]{"PlaylistEntity"}, new Callable<List<PlaylistEntity>>() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"PlaylistEntity"}, new Callable<List<PlaylistEntity>>() {
             @Override
             public List<PlaylistEntity> call() {
                 // Each emission opens and closes its own cursor. The shared query is not released
@@ -304,7 +304,7 @@ public final class PlaylistVideoDaoImpl implements PlaylistDao {
     }
 
     @Override // app.data.PlaylistDao
-    public boolean exists2(long j, String str, String str2) {
+    public boolean isVideoInPlaylist(long j, String str, String str2) {
         boolean z = false;
         // A row matches only when all three of path, video_id and playlist_id match. The statement
         // binds path and video_id first and the playlist id last, matching the placeholder order.
@@ -331,7 +331,7 @@ public final class PlaylistVideoDaoImpl implements PlaylistDao {
     }
 
     @Override // app.data.PlaylistDao
-    public boolean hasName(String str) {
+    public boolean isPlaylistNameTaken(String str) {
         boolean z = false;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM PlaylistEntity WHERE playlist_name = ?", 1);
         acquire.bindString(1, str);
@@ -351,7 +351,7 @@ public final class PlaylistVideoDaoImpl implements PlaylistDao {
     }
 
     @Override // app.data.PlaylistDao
-    public ArrayList getItems(long j) {
+    public ArrayList<PlaylistEntity> getItems(long j) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM PlaylistEntity WHERE playlist_id = ?", 1);
         acquire.bindLong(1, j);
         this.__db.assertNotSuspendingTransaction();
@@ -371,7 +371,7 @@ public final class PlaylistVideoDaoImpl implements PlaylistDao {
     }
 
     @Override // app.data.PlaylistDao
-    public int countItems(long j) {
+    public int countVideos(long j) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM VideoEntity WHERE playlist_id = ?", 1);
         acquire.bindLong(1, j);
         this.__db.assertNotSuspendingTransaction();
@@ -389,7 +389,7 @@ public final class PlaylistVideoDaoImpl implements PlaylistDao {
     }
 
     @Override // app.data.PlaylistDao
-    public ArrayList getTracks(long j) {
+    public ArrayList<VideoEntity> getTracks(long j) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM VideoEntity WHERE playlist_id = ? ORDER BY title asc", 1);
         acquire.bindLong(1, j);
         this.__db.assertNotSuspendingTransaction();
@@ -427,11 +427,11 @@ public final class PlaylistVideoDaoImpl implements PlaylistDao {
     }
 
     @Override // app.data.PlaylistDao
-    public Flow getFlow() {
+    public Flow<List<VideoEntity>> getFlow() {
         // Watches the whole VideoEntity table, so any change to any playlist re-runs this
         // unfiltered query.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM VideoEntity", 0);
-        return CoroutineUtils.createFlow(this.__db, new String[]{"VideoEntity"}, new Callable<List<VideoEntity>>() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"VideoEntity"}, new Callable<List<VideoEntity>>() {
             @Override
             public List<VideoEntity> call() {
                 Cursor query = DBUtil.query(PlaylistVideoDaoImpl.this.__db, acquire, false, null);

@@ -9,22 +9,22 @@ interface PrefsDao {
 
     fun getVersion(): Int
 
-    fun hasKey(key: String): Boolean
+    fun containsFolder(folderPath: String): Boolean
 
-    fun getPlaylists(): ArrayList<String>
+    fun getPlaylists(): ArrayList<FolderHideEntity>
 
-    fun save(entity: FolderHideEntity)
+    fun insertFolder(entity: FolderHideEntity)
 
     fun isEnabled(key: String): Boolean
 
     /**
      * Takes a key and a value and returns nothing, so it writes the value rather than checking it.
      */
-    fun isSet(key: String, value: String)
+    fun deleteFolder(folderId: String, folderPath: String)
 
     fun setInt(key: String, value: Int)
 
-    fun setBoolean(key: String, value: Boolean)
+    fun setFolderHidden(folderPath: String, hidden: Boolean)
 
-    fun hasValue(key: String): Boolean
+    fun isSet(key: String): Boolean
 }

@@ -3,7 +3,7 @@ package app.data;
 import android.database.Cursor;
 
 import app.media.entity.VideoEntity;
-import c4.m_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -12,10 +12,10 @@ import java.util.concurrent.Callable;
 public final class TrackQuery implements Callable {
     public final PlaylistVideoDaoImpl repository;
 
-    public final m_2 query;
+    public final RoomSQLiteQuery query;
 
     public TrackQuery(final PlaylistVideoDaoImpl repository,
-            final m_2 query) {
+            final RoomSQLiteQuery query) {
         this.repository = repository;
         this.query = query;
     }
@@ -26,28 +26,28 @@ public final class TrackQuery implements Callable {
      */
     @Override
     public final Object call() {
-        final Cursor columnIndexRow = e4.b_2.b(repository.database, query);
+        final Cursor columnIndexRow = androidx.room.util.DBUtil.query(repository.__db, query, false, null);
         try {
             // Column indexes are looked up by name once, before the loop, so every row is read
             // with the same indexes.
-            final int idColumn = e4.a_2.a(columnIndexRow, "id");
-            final int titleColumn = e4.a_2.a(columnIndexRow, "title");
-            final int durationColumn = e4.a_2.a(columnIndexRow, "duration");
-            final int folderNameColumn = e4.a_2.a(columnIndexRow, "folder_name");
-            final int sizeColumn = e4.a_2.a(columnIndexRow, "size");
-            final int pureSizeColumn = e4.a_2.a(columnIndexRow, "puresize");
-            final int pathColumn = e4.a_2.a(columnIndexRow, "path");
-            final int artUriColumn = e4.a_2.a(columnIndexRow, "art_uri");
-            final int contentUriColumn = e4.a_2.a(columnIndexRow, "content_uri");
-            final int resolutionColumn = e4.a_2.a(columnIndexRow, "resolution");
-            final int playlistIdColumn = e4.a_2.a(columnIndexRow, "playlist_id");
-            final int videoIdColumn = e4.a_2.a(columnIndexRow, "video_id");
-            final int sortedColumn = e4.a_2.a(columnIndexRow, "sorted");
-            final int dateToShowColumn = e4.a_2.a(columnIndexRow, "dateToShow");
-            final int dateInLongColumn = e4.a_2.a(columnIndexRow, "dateInLong");
-            final int viewTypeColumn = e4.a_2.a(columnIndexRow, "viewType");
-            final int isSelectedColumn = e4.a_2.a(columnIndexRow, "isSelected");
-            final int isCheckBoxVisibleColumn = e4.a_2.a(columnIndexRow, "isCheckBoxVisible");
+            final int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexRow, "id");
+            final int titleColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexRow, "title");
+            final int durationColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexRow, "duration");
+            final int folderNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexRow, "folder_name");
+            final int sizeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexRow, "size");
+            final int pureSizeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexRow, "puresize");
+            final int pathColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexRow, "path");
+            final int artUriColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexRow, "art_uri");
+            final int contentUriColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexRow, "content_uri");
+            final int resolutionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexRow, "resolution");
+            final int playlistIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexRow, "playlist_id");
+            final int videoIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexRow, "video_id");
+            final int sortedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexRow, "sorted");
+            final int dateToShowColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexRow, "dateToShow");
+            final int dateInLongColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexRow, "dateInLong");
+            final int viewTypeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexRow, "viewType");
+            final int isSelectedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexRow, "isSelected");
+            final int isCheckBoxVisibleColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexRow, "isCheckBoxVisible");
             // Sized from the row count so the list does not grow while it is filled; an empty
             // result gives an empty list, not null.
             final ArrayList arrayList = new ArrayList(columnIndexRow.getCount());
@@ -91,11 +91,11 @@ public final class TrackQuery implements Callable {
     }
 
     /**
-     * Runs query.g() when the object is garbage collected, so the call may come late or not at
+     * Runs query.release() when the object is garbage collected, so the call may come late or not at
      * all.
      */
     @Override
     public final void finalize() {
-        query.g();
+        query.release();
     }
 }

@@ -1,18 +1,18 @@
 package app.data;
 
-import c4.k_2;
-import c4.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Same binding order as the video form: title, new path, art_uri, then old path.
  */
-public final class UpdateAudioMetaStatement extends o_2 {
+public final class UpdateAudioMetaStatement extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE FavouriteAudioEntity SET title = ?, path = ?, art_uri = ? WHERE path = ?";
     }
 
-    protected UpdateAudioMetaStatement(k_2 database) {
+    protected UpdateAudioMetaStatement(RoomDatabase database) {
         super(database);
     }
 }

@@ -1,18 +1,18 @@
 package app.data;
 
-import c4.k_2;
-import c4.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Audio form of the playlist move; it only affects rows with playlist_id 0.
  */
-public final class UpdateAudioPlaylistStatement extends o_2 {
+public final class UpdateAudioPlaylistStatement extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE FavouriteAudioEntity SET playlist_id = ? WHERE path = ? AND playlist_id = 0";
     }
 
-    protected UpdateAudioPlaylistStatement(k_2 database) {
+    protected UpdateAudioPlaylistStatement(RoomDatabase database) {
         super(database);
     }
 }

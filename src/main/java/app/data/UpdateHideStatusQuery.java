@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Shared statement behind setBoolean. It binds the flag first as 1 or 0, then the path.
+ * Shared statement behind setFolderHidden. It binds the flag first as 1 or 0, then the path.
  */
 public final class UpdateHideStatusQuery extends SharedSQLiteStatement {
     protected UpdateHideStatusQuery(RoomDatabase database) {

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Shared statement behind deleteFolder. It binds the new name first, then the playlist id.
+ * Shared statement behind renameById. It binds the new name first, then the playlist id.
  */
 public final class UpdatePlaylistNameQuery extends SharedSQLiteStatement {
     protected UpdatePlaylistNameQuery(RoomDatabase database) {

@@ -1,18 +1,18 @@
 package app.data;
 
-import c4.k_2;
-import c4.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Position 4 is the old path to match; positions 1 to 3 are the new values.
  */
-public final class UpdateVideoMetaStatement extends o_2 {
+public final class UpdateVideoMetaStatement extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE FavouriteVideoEntity SET title = ?, path = ?, art_uri = ? WHERE path = ?";
     }
 
-    protected UpdateVideoMetaStatement(k_2 database) {
+    protected UpdateVideoMetaStatement(RoomDatabase database) {
         super(database);
     }
 }

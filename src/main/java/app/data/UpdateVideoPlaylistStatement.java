@@ -1,18 +1,18 @@
 package app.data;
 
-import c4.k_2;
-import c4.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Moves only rows still in playlist 0, so rows already assigned to a playlist keep it.
  */
-public final class UpdateVideoPlaylistStatement extends o_2 {
+public final class UpdateVideoPlaylistStatement extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE FavouriteVideoEntity SET playlist_id = ? WHERE path = ? AND playlist_id = 0";
     }
 
-    protected UpdateVideoPlaylistStatement(k_2 database) {
+    protected UpdateVideoPlaylistStatement(RoomDatabase database) {
         super(database);
     }
 }

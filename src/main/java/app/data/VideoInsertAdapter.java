@@ -1,43 +1,43 @@
 package app.data;
 
-import c4.e_2;
-import c4.k_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import app.media.entity.FavouriteVideoEntity;
-import g4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapter for video rows; INSERT OR ABORT makes a constraint clash fail the statement.
  */
-public final class VideoInsertAdapter extends e_2 {
+public final class VideoInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // nullif turns a key id of 0 into NULL, so SQLite assigns a new id; any other value is
         // stored as given.
         return "INSERT OR ABORT INTO `FavouriteVideoEntity` (`id`,`title`,`duration`,`folder_name`,`size`,`path`,`art_uri`,`resolution`,`video_id`,`playlist_id`,`dateToShow`,`dateInLong`,`isSelected`,`isCheckBoxVisible`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(f_2 statement, Object o) {
+    protected final void bind(SupportSQLiteStatement statement, Object o) {
         FavouriteVideoEntity favouriteVideoEntity = (FavouriteVideoEntity) o;
         // Position 1 is the key id, where 0 means a new id is generated.
-        statement.t(1, favouriteVideoEntity.getKeyId());
-        statement.A(favouriteVideoEntity.getTitle(), 2);
-        statement.t(3, favouriteVideoEntity.getDuration());
-        statement.A(favouriteVideoEntity.getFolderName(), 4);
-        statement.A(favouriteVideoEntity.getSize(), 5);
-        statement.A(favouriteVideoEntity.getPath(), 6);
-        statement.A(favouriteVideoEntity.getArtUri(), 7);
-        statement.A(favouriteVideoEntity.getResolution(), 8);
-        statement.A(favouriteVideoEntity.getVideoId(), 9);
-        statement.t(10, favouriteVideoEntity.getPlaylistId());
-        statement.A(favouriteVideoEntity.getDateToShow(), 11);
-        statement.t(12, favouriteVideoEntity.getDateInLong());
+        statement.bindLong(1, favouriteVideoEntity.id);
+        statement.bindString(2, favouriteVideoEntity.title);
+        statement.bindLong(3, favouriteVideoEntity.duration);
+        statement.bindString(4, favouriteVideoEntity.folderName);
+        statement.bindString(5, favouriteVideoEntity.size);
+        statement.bindString(6, favouriteVideoEntity.path);
+        statement.bindString(7, favouriteVideoEntity.artUri);
+        statement.bindString(8, favouriteVideoEntity.resolution);
+        statement.bindString(9, favouriteVideoEntity.videoID);
+        statement.bindLong(10, favouriteVideoEntity.playlistID);
+        statement.bindString(11, favouriteVideoEntity.dateToShow);
+        statement.bindLong(12, favouriteVideoEntity.dateInLong);
         // Booleans are stored as 1 or 0 to match the reads, which treat nonzero as true.
-        statement.t(13, favouriteVideoEntity.isSelected() ? 1 : 0);
-        statement.t(14, favouriteVideoEntity.isCheckBoxVisible() ? 1 : 0);
+        statement.bindLong(13, favouriteVideoEntity.isSelected ? 1 : 0);
+        statement.bindLong(14, favouriteVideoEntity.isCheckBoxVisible ? 1 : 0);
     }
 
-    protected VideoInsertAdapter(k_2 database) {
+    protected VideoInsertAdapter(RoomDatabase database) {
         super(database);
     }
 }

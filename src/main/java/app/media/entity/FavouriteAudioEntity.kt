@@ -5,24 +5,24 @@ import androidx.room.PrimaryKey
 
 @Entity(tableName = "FavouriteMusic")
 data class FavouriteAudioEntity(
-    @PrimaryKey(autoGenerate = true) val id: Long=0,
-    val audioID: String,
-    val title: String,
-    val album: String,
-    val artist: String,
-    val duration: Long = 0,
-    val path: String,
-    val artUri: String,
-    val contentURI: String,
-    val size: String,
-    val pureSize: Long = 0L,
-    val playlistId: Long = 0,
-    val sorted: String = "default"
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Long=0,
+    @JvmField val audioID: String,
+    @JvmField val title: String,
+    @JvmField val album: String,
+    @JvmField val artist: String,
+    @JvmField val duration: Long = 0,
+    @JvmField val path: String,
+    @JvmField val artUri: String,
+    @JvmField val contentURI: String,
+    @JvmField val size: String,
+    @JvmField val pureSize: Long = 0L,
+    @JvmField val playlistId: Long = 0,
+    @JvmField val sorted: String = "default"
 ){
     /**
      * Declared outside the constructor, so Room does not store it and equals, hashCode and copy
      * ignore it; it starts false whenever an entity is built.
      */
-    var isSelected:Boolean = false
-    var isCheckBoxVisible:Boolean = false
+    @JvmField var isSelected:Boolean = false
+    @JvmField var isCheckBoxVisible:Boolean = false
 }

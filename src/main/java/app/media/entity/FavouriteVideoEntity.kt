@@ -11,20 +11,20 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "FavouriteVideo")
 data class FavouriteVideoEntity(
-    @PrimaryKey(autoGenerate = true) val id: Long=0,
-    val title: String,
-    val duration: Long = 0,
-    val folderName: String,
-    val size: String,
-    val path: String,
-    val artUri: String,
-    val resolution: String,
-    val videoID: String,
-    val playlistID: Long = 0,
-    val dateToShow: String,
-    val dateInLong: Long = 0L,
-    var isSelected:Boolean = false,
-    var isCheckBoxVisible:Boolean = false
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Long=0,
+    @JvmField val title: String,
+    @JvmField val duration: Long = 0,
+    @JvmField val folderName: String,
+    @JvmField val size: String,
+    @JvmField val path: String,
+    @JvmField val artUri: String,
+    @JvmField val resolution: String,
+    @JvmField val videoID: String,
+    @JvmField val playlistID: Long = 0,
+    @JvmField val dateToShow: String,
+    @JvmField val dateInLong: Long = 0L,
+    @JvmField var isSelected:Boolean = false,
+    @JvmField var isCheckBoxVisible:Boolean = false
 ): Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -10,14 +10,14 @@ import androidx.room.PrimaryKey
  */
 @Entity
 data class FolderHideEntity(
-    @PrimaryKey(autoGenerate = true) val folderDBPrimaryKey: Long = 0,
-    val folderPath: String,
-    val folderId: String,
-    val folderName: String,
-    var folderHideStatus: Boolean = true,
-    val folderOnceHided: Boolean = true,
-    val dotFolder: Boolean = false,
-    val videosCount: Int
+    @PrimaryKey(autoGenerate = true) @JvmField val folderDBPrimaryKey: Long = 0,
+    @JvmField val folderPath: String,
+    @JvmField val folderId: String,
+    @JvmField val folderName: String,
+    @JvmField var folderHideStatus: Boolean = true,
+    @JvmField val folderOnceHided: Boolean = true,
+    @JvmField val dotFolder: Boolean = false,
+    @JvmField val videosCount: Int
 ): Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -5,28 +5,28 @@ import androidx.room.PrimaryKey
 
 @Entity
 data class MusicEntity(
-    @PrimaryKey(autoGenerate = true) val keyId: Long = 0,
-    var id: String,
-    var title: String,
-    val album: String,
-    val artist: String,
-    val duration: Long,
-    var path: String,
-    var artUri: String,
-    var contentURI: String,
-    val size: String,
-    val pureSize: Long,
-    val playlistId: Long = 0,
-    var sorted: String = "default"
+    @PrimaryKey(autoGenerate = true) @JvmField val keyId: Long = 0,
+    @JvmField var id: String,
+    @JvmField var title: String,
+    @JvmField val album: String,
+    @JvmField val artist: String,
+    @JvmField val duration: Long,
+    @JvmField var path: String,
+    @JvmField var artUri: String,
+    @JvmField var contentURI: String,
+    @JvmField val size: String,
+    @JvmField val pureSize: Long,
+    @JvmField val playlistId: Long = 0,
+    @JvmField var sorted: String = "default"
 ) {
     /**
      * These fields sit outside the constructor, so Room ignores them, equals and copy skip them,
      * and they fall back to empty or zero on each new instance.
      */
-    var dateToShow: String = ""
-    var dateInLong: Long = 0L
-    var formattedDuration: String = ""
-    var timestamp: Long = 0L
+    @JvmField var dateToShow: String = ""
+    @JvmField var dateInLong: Long = 0L
+    @JvmField var formattedDuration: String = ""
+    @JvmField var timestamp: Long = 0L
 
     /**
      * timestamp is left out of this text, and the trailing newline puts each entity on its own

@@ -11,8 +11,8 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "Playlist")
 class PlaylistEntity(
-    val playlistName: String,
-    @PrimaryKey(autoGenerate = true) val playlistId: Long
+    @JvmField val playlistName: String,
+    @PrimaryKey(autoGenerate = true) @JvmField val playlistId: Long
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

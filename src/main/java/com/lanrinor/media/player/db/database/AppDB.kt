@@ -3,17 +3,17 @@ package com.lanrinor.media.player.db.database
 import app.data.MediaDao
 import app.data.PlaylistDao
 import app.data.PrefsDao
-import c4.k_2
-import d4.a_2
-import h4.c_2
+import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-abstract class AppDB : k_2() {
+abstract class AppDB : RoomDatabase() {
 
-    abstract fun getVideoDao(): PrefsDao
+    abstract fun playlistDao(): PrefsDao
 
-    abstract fun getMusicDao(): PlaylistDao
+    abstract fun historyDao(): PlaylistDao
 
-    abstract fun getFavouriteAudioDao(): MediaDao
+    abstract fun audioDao(): MediaDao
 
 
     companion object {
@@ -21,12 +21,12 @@ abstract class AppDB : k_2() {
          * The new column is NOT NULL, so existing rows need the '' default to be filled. Errors
          * are swallowed, so a column that already exists does not stop the upgrade.
          */
-        val MIGRATION_1_2 = object : a_2(1, 2) {
-            override fun a(database: c_2) {
+        val firstMigration = object : Migration(1, 2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 try {
 
 
-                    database.i(
+                    database.execSQL(
                         "ALTER TABLE VideoEntity ADD COLUMN content_uri TEXT NOT NULL DEFAULT ''"
                     )
 
@@ -41,10 +41,10 @@ abstract class AppDB : k_2() {
          * names, types and nullability must match what the database layer expects for version 3,
          * or opening the database fails validation.
          */
-        val MIGRATION_2_3 = object : a_2(2, 3) {
-            override fun a(database: c_2) {
+        val secondMigration = object : Migration(2, 3) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // --- Create FavouriteAudioEntity table ---
-                database.i(
+                database.execSQL(
                     """
             CREATE TABLE IF NOT EXISTS `FavouriteAudioEntity` (
                 `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -65,7 +65,7 @@ abstract class AppDB : k_2() {
                 )
 
                 // --- Create MusicEntity table ---
-                database.i(
+                database.execSQL(
                     """
             CREATE TABLE IF NOT EXISTS `MusicEntity` (
                 `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,

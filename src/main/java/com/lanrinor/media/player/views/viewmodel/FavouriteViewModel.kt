@@ -1,8 +1,11 @@
 package com.lanrinor.media.player.views.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.MediaDao
+import app.media.entity.FavouriteAudioEntity
 import app.media.entity.FavouriteVideoEntity
 import app.media.entity.VideoEntity
 import kotlinx.coroutines.launch
@@ -12,7 +15,7 @@ import kotlinx.coroutines.launch
  * cleared and callbacks may never run.
  */
 class FavouriteViewModel(
-    private val favouriteDAO: MediaDao
+    val favouriteDAO: MediaDao
 ) : ViewModel() {
 
     fun addVideoToFavourite(favouriteVideoEntity: FavouriteVideoEntity) {
@@ -93,5 +96,10 @@ class FavouriteViewModel(
             favouriteDAO.insertEntry(folderPath, newTitle, newPath, newURI)
         }
     }
+
+    /**
+     * The favourite audios as LiveData; it re-emits whenever the favourite audio table changes.
+     */
+    fun getAllFavAudioLiveList(): LiveData<List<FavouriteAudioEntity>> = favouriteDAO.getFlow().asLiveData()
 
 }

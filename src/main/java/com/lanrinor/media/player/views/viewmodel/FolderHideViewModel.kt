@@ -2,12 +2,35 @@ package com.lanrinor.media.player.views.viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.data.PrefsDao
+import app.media.entity.FolderHideEntity
 
 /**
- * Holds a PrefsDao but exposes nothing yet.
+ * Hidden-folder state over PrefsDao (the FolderHideEntity table). Each call runs on the caller's
+ * thread; the callers use it from background work or with main-thread queries allowed.
  */
 class FolderHideViewModel(
-    private val folderHideDAO: PrefsDao
+    val folderHideDAO: PrefsDao
 ) : ViewModel() {
 
+    fun containsFolder(folderPath: String): Boolean = folderHideDAO.containsFolder(folderPath)
+
+    fun insertFolder(folder: FolderHideEntity) = folderHideDAO.insertFolder(folder)
+
+    fun setFolderHidden(folderPath: String, hidden: Boolean) = folderHideDAO.setFolderHidden(folderPath, hidden)
+
+    /**
+     * A folder is visible unless its row marks it hidden; a folder with no row is visible.
+     */
+    fun isFolderVisible(folderPath: String): Boolean = !folderHideDAO.isEnabled(folderPath)
+
+    fun getTotalHideCount(): Int = folderHideDAO.getVersion()
+
+    fun getHiddenFolderCount(): Int = folderHideDAO.getVersion()
+
+    fun getAllVisibleHideFolders(): ArrayList<FolderHideEntity> = folderHideDAO.getPlaylists()
+
+    /**
+     * Drops the stored row of a folder that is no longer found at its path.
+     */
+    fun updateIsFolderActivePath(folderId: String, folderPath: String) = folderHideDAO.deleteFolder(folderId, folderPath)
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Playlist data is exposed both as LiveData streams and as one-off callback reads.
  */
 class PlayListViewModel(
-    private val playlistDAO: PlaylistDao
+    @JvmField val playlistDAO: PlaylistDao
 ) : ViewModel() {
 
 
@@ -48,6 +48,15 @@ class PlayListViewModel(
         viewModelScope.launch {
             val data = playlistDAO.getAll()
             callBack(data)
+        }
+    }
+
+    /**
+     * Removes the video at this path from every playlist.
+     */
+    fun removeVideoFromPlaylist(videoPath: String) {
+        viewModelScope.launch {
+            playlistDAO.deleteByPath(videoPath)
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Binds a VideoEntity to the 18-column insert used by insert.
  */
-public final class VideoInsertAdapter extends EntityInsertionAdapter {
-    protected VideoInsertAdapter(RoomDatabase database) {
+public final class PlaylistVideoInsertAdapter extends EntityInsertionAdapter {
+    protected PlaylistVideoInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
@@ -23,19 +23,19 @@ public final class VideoInsertAdapter extends EntityInsertionAdapter {
     @Override // androidx.room.EntityInsertionAdapter
     public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         VideoEntity videoEntity = (VideoEntity) obj;
-        supportSQLiteStatement.bindLong(1, videoEntity.mediaId);
+        supportSQLiteStatement.bindLong(1, videoEntity.id);
         // All bound string fields must be non-null; bindString throws otherwise.
         supportSQLiteStatement.bindString(2, videoEntity.title);
         supportSQLiteStatement.bindLong(3, videoEntity.duration);
         supportSQLiteStatement.bindString(4, videoEntity.folderName);
         supportSQLiteStatement.bindString(5, videoEntity.size);
-        supportSQLiteStatement.bindLong(6, videoEntity.pureSize);
+        supportSQLiteStatement.bindLong(6, videoEntity.puresize);
         supportSQLiteStatement.bindString(7, videoEntity.path);
         supportSQLiteStatement.bindString(8, videoEntity.artUri);
         supportSQLiteStatement.bindString(9, videoEntity.contentUri);
         supportSQLiteStatement.bindString(10, videoEntity.resolution);
         supportSQLiteStatement.bindLong(11, videoEntity.playlistId);
-        supportSQLiteStatement.bindString(12, videoEntity.videoId);
+        supportSQLiteStatement.bindString(12, videoEntity.videoID);
         supportSQLiteStatement.bindString(13, videoEntity.sorted);
         supportSQLiteStatement.bindString(14, videoEntity.dateToShow);
         supportSQLiteStatement.bindLong(15, videoEntity.dateInLong);

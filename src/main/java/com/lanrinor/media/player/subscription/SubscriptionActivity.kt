@@ -9,7 +9,6 @@ import app.subscription.ui.ClickDispatcher
 import app.subscription.ui.SubscriptionBaseActivity
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.ads.n0_2
 import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.activities.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,7 +37,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
     /**
      * This defaults to index 1, the monthly plan, until the click handler changes it.
      */
-    private var selectedPlanIndex = 1
+    var selectedPlanIndex = DEFAULT_PLAN_INDEX
 
     private var isFromSplash = false
     private var purchaseInProgress = false
@@ -50,6 +49,8 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
     lateinit var subscriptionHelper: SubscriptionManager
 
     companion object {
+        const val DEFAULT_PLAN_INDEX = 1
+
         private fun getFormattedPrice(
             activity: SubscriptionActivity,
             productId: String,
@@ -96,7 +97,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
         }
     }
 
-    private fun toggleDescription() {
+    fun toggleDescription() {
         try {
             val binding = binding
             val desc = binding.tvDescription
@@ -129,7 +130,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
                     R.string.cancel_subscription
 
                 // Case 2: Not subscribed to ANY plan (Free Trial / Subscribe)
-                n0_2.O == "" ->
+                SubscriptionManager.activeProductId == "" ->
                     if (isSubscribeOnly) R.string.subscribe_now else R.string.start_free_trial
 
                 // Case 3: Subscribed to a DIFFERENT plan (Update / Free Trial / Subscribe)
@@ -241,7 +242,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
                             "yearly_subscription",
                             "P1Y"
                         )
-                        subscriptionHelper.firstProductId()
+                        subscriptionHelper.queryActivePurchases()
                     }
                 } catch (e: Exception) {
                 }
@@ -270,21 +271,21 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
                     // Any other index leaves the button text unchanged.
                     when (selectedPlanIndex) {
                         0 -> updateButtonText(
-                            n0_2.O == "weekly_subscription",
+                            SubscriptionManager.activeProductId == "weekly_subscription",
                             true
                         )
 
                         1 -> updateButtonText(
-                            n0_2.O == "monthly_subscription",
+                            SubscriptionManager.activeProductId == "monthly_subscription",
                             true
                         )
 
                         2 -> updateButtonText(
-                            n0_2.O == "quarterly_subscription",
+                            SubscriptionManager.activeProductId == "quarterly_subscription",
                             false
                         )
 
-                        3 -> updateButtonText(n0_2.O == "yearly_subscription", false)
+                        3 -> updateButtonText(SubscriptionManager.activeProductId == "yearly_subscription", false)
                     }
                 } catch (e: Exception) {
                 }
@@ -302,11 +303,11 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
             }
         }
         subscriptionHelper.apply {
-            setActivity(this@SubscriptionActivity)
-            setListener(listener)
+            activity = this@SubscriptionActivity
+            this.listener = listener
             // When billing is already connected, product details are queried at once, because a
             // new setup callback would not arrive.
-            if (isConnected) listener.onBillingSetupFinished() else connectBillingClient()
+            if (connected) listener.onBillingSetupFinished() else connectBillingClient()
         }
     }
 

@@ -4,62 +4,39 @@ import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 
-import androidx.activity.a0_2
-import androidx.activity.o_2
-import androidx.appcompat.widget.d1_2
-import androidx.appcompat.widget.e1_2
-
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
-
-import com.google.android.gms.internal.ads.n0_2
-import com.google.android.gms.internal.play_billing.c_2
-import com.google.android.gms.internal.play_billing.i_2
-
-import splash.DelayedSplashRunnable
-
-import k2.k_2
-
-import acknowledge.AcknowledgeCallback
-
-import app.tasks.a_2
-import app.tasks.b_2
-import app.tasks.e_2
-import app.tasks.f_2
-import app.tasks.g_2
-import app.tasks.j_2
-import app.tasks.l_2
-import app.tasks.u_2
-import app.tasks.w_2
-import app.tasks.x_2
-import app.tasks.y_2
-
-import details.ProductDetailsCallback
-
-import dispatch.PurchaseDispatchRunnable
-
-import status.SubscriptionStateRunnable
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
 
 /**
  * Subscription/billing manager. Connects to Play Billing, queries and acknowledges
  * the app's subscriptions and reports the results on the activity's UI thread.
  */
-class SubscriptionManager(val context: Context?) : f_2 {
+class SubscriptionManager(val context: Context?) : PurchasesUpdatedListener {
 
     interface SubscriptionListener {
-        fun onSubscriptionStatusChanged(isSubscribed: Boolean)
-        fun onBillingReady()
-        fun onBillingDisconnected()
-        fun onPurchaseVerified(purchase: Purchase)
-        fun onSubscriptionCleared()
-        fun onProductDetailsLoaded(productDetails: HashMap<*, *>)
+        fun updatePref(status: Boolean)
+        fun onBillingSetupFinished()
+        fun onBillingSetupFailed()
+        fun onPurchasesUpdated(purchase: Purchase)
+        fun onSubscriptionStateChanged()
+        fun onProductDetailsReceived(productDetails: HashMap<String, ProductDetails>)
     }
 
     /**
      * Created lazily by connectBillingClient; every other method checks isBillingClientMissing()
      * first, so none of them touch it uninitialised.
      */
-    lateinit var subscriptionClient: a_2
+    lateinit var subscriptionClient: BillingClient
     var listener: SubscriptionListener? = null
     var connected = false
     var activity: Activity? = null
@@ -73,33 +50,33 @@ class SubscriptionManager(val context: Context?) : f_2 {
         connectBillingClient()
     }
 
-    private fun isBillingClientMissing() = !::subscriptionClient.isInitialized
+    fun isBillingClientMissing() = !::subscriptionClient.isInitialized
 
     /**
      * Any exception, including the missing-Context one, is swallowed, so a null context leaves the
      * client uninitialised and every later call returns early.
      */
-    private fun connectBillingClient() {
+    fun connectBillingClient() {
         try {
             if (isBillingClientMissing()) {
                 val ctx = context ?: throw IllegalArgumentException("Please provide a valid Context.")
-                subscriptionClient = a_2(ctx, this)
+                subscriptionClient = BillingClient.newBuilder(ctx).setListener(this).enablePendingPurchases().build()
             }
             // Skips a second connection attempt once the setup callback has reported success; the
             // disconnect callback clears the flag so the next call reconnects.
             if (connected) return
             val bc = subscriptionClient
-            if (!bc.j()) {
-                bc.l(object : b_2 {
-                    override fun a(billingResult: BillingResult) {
+            if (!bc.isReady) {
+                bc.startConnection(object : BillingClientStateListener {
+                    override fun onBillingSetupFinished(billingResult: BillingResult) {
                         // Only response code 0 counts as connected; other setup results leave the
                         // flag false without notifying anyone.
                         if (billingResult.responseCode == 0) {
                             connected = true
-                            activity?.runOnUiThread(e1_2(9, this@SubscriptionManager))
+                            activity?.runOnUiThread { listener?.onBillingSetupFinished() }
                         }
                     }
-                    override fun b() { connected = false }
+                    override fun onBillingServiceDisconnected() { connected = false }
                 })
             }
         } catch (e: Exception) {
@@ -110,14 +87,14 @@ class SubscriptionManager(val context: Context?) : f_2 {
      * Purchase-update callback: only the first non-pending purchase of a known subscription
      * product is dispatched, and the rest of the list is ignored.
      */
-    override fun a(billingResult: BillingResult, list: List<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>?) {
         if (billingResult.responseCode == 0 && !list.isNullOrEmpty()) {
             for (purchase in list) {
                 // purchaseState 4 marks a pending purchase
-                val state = purchase.c.optInt("purchaseState", 1)
-                val pid = firstProductId(purchase.a())
-                if (state != 4 && isSubscriptionProduct(pid)) {
-                    activity?.runOnUiThread(PurchaseDispatchRunnable(this, 5, purchase))
+                val state = purchase.purchaseState
+                val pid = firstProductId(purchase.products)
+                if (state != Purchase.PurchaseState.PENDING && isSubscriptionProduct(pid)) {
+                    activity?.runOnUiThread { listener?.onPurchasesUpdated(purchase) }
                     return
                 }
             }
@@ -128,45 +105,29 @@ class SubscriptionManager(val context: Context?) : f_2 {
      * Stores the first product id and the token before posting to the UI thread, so the posted
      * work sees the updated values.
      */
-    private fun handlePurchase(purchase: com.android.billingclient.api.Purchase) {
-        n0_2.O = firstProductId(purchase.a())
+    fun handlePurchase(purchase: com.android.billingclient.api.Purchase) {
+        activeProductId = firstProductId(purchase.products)
         // Falls back to the "purchaseToken" key when "token" is absent.
-        purchaseToken = purchase.c.optString("token", purchase.c.optString("purchaseToken"))
-        activity?.runOnUiThread(o_2(7, this))
+        purchaseToken = purchase.purchaseToken
+        activity?.runOnUiThread { listener?.onSubscriptionStateChanged() }
     }
 
-    private fun acknowledgePurchase(purchase: com.android.billingclient.api.Purchase) {
+    fun acknowledgePurchase(purchase: com.android.billingclient.api.Purchase) {
         if (isBillingClientMissing()) return
-        val token = purchase.c.optString("token", purchase.c.optString("purchaseToken"))
+        val token = purchase.purchaseToken
         // Purchases without a token are filtered out below through the empty-token branch.
         if (token == null) throw IllegalArgumentException("Purchase token must be set")
-        val acknowledgePurchaseParams = k_2()
-        acknowledgePurchaseParams.a = token
+        val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build()
         val bc = subscriptionClient
-        val callback = AcknowledgeCallback(this, 5, purchase)
-        // Each failure branch logs with its own code and still calls the callback, so the caller
-        // always gets exactly one result.
-        if (!bc.j()) {
-            val notReady = com.android.billingclient.api.b_2.j
-            bc.f.e(a0_2.v(2, 3, notReady))
-            callback.b(notReady)
-        } else if (TextUtils.isEmpty(acknowledgePurchaseParams.a)) {
-            com.google.android.gms.internal.play_billing.p_2.e(
-                "BillingClient",
-                "Please provide a valid purchase token."
-            )
-            val invalidToken = com.android.billingclient.api.b_2.g
-            bc.f.e(a0_2.v(26, 3, invalidToken))
-            callback.b(invalidToken)
-        } else if (!bc.n) {
-            val unsupported = com.android.billingclient.api.b_2.b
-            bc.f.e(a0_2.v(27, 3, unsupported))
-            callback.b(unsupported)
-        } else if (bc.q(j_2(bc, acknowledgePurchaseParams, callback), 30000L, u_2(bc, 0, callback), bc.m()) == null) {
-            val timeoutResult = bc.o()
-            bc.f.e(a0_2.v(25, 3, timeoutResult))
-            callback.b(timeoutResult)
-        }
+        // The client reports every failure (not ready, empty token, unsupported, timeout) to the
+        // callback, so the caller always gets exactly one result.
+        bc.acknowledgePurchase(acknowledgePurchaseParams, AcknowledgePurchaseResponseListener { billingResult ->
+            // Once acknowledged, the purchase is handled like an already-acknowledged one.
+            if (billingResult.responseCode == 0) {
+                handlePurchase(purchase)
+                activity?.runOnUiThread { listener?.updatePref(true) }
+            }
+        })
     }
 
     /**
@@ -175,33 +136,33 @@ class SubscriptionManager(val context: Context?) : f_2 {
      */
     fun isSubscriptionSupported(): Boolean =
         if (isBillingClientMissing()) false
-        else subscriptionClient.j() && subscriptionClient.i("subscriptionsUpdate").responseCode == 0
+        else subscriptionClient.isReady && subscriptionClient.isFeatureSupported("subscriptionsUpdate").responseCode == 0
 
     fun queryActivePurchases() {
         if (isBillingClientMissing()) return
         val bc = subscriptionClient
         // If subscriptions are unsupported, the state is cleared as if there were no active
         // subscription.
-        if (bc.i("subscriptions").responseCode == 0) {
-            val callback = object : e_2 {
-                override fun a(billingResult: BillingResult, purchases: List<Purchase>) {
+        if (bc.isFeatureSupported("subscriptions").responseCode == 0) {
+            val callback = object : PurchasesResponseListener {
+                override fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>) {
                     var active = false
                     // An error response is treated like an empty list, so the stored token and
                     // product id are reset.
                     if (billingResult.responseCode == 0 && purchases.isNotEmpty()) {
                         for (purchase in purchases) {
                             // purchaseState 4 marks a pending purchase
-                            if (purchase.c.optInt("purchaseState", 1) != 4 &&
-                                isSubscriptionProduct(firstProductId(purchase.a()))
+                            if (purchase.purchaseState != Purchase.PurchaseState.PENDING &&
+                                isSubscriptionProduct(firstProductId(purchase.products))
                             ) {
                                 active = true
                                 // A missing "acknowledged" field defaults to true, so such
                                 // purchases are handled directly and not acknowledged again.
-                                if (!purchase.c.optBoolean("acknowledged", true)) {
+                                if (!purchase.isAcknowledged) {
                                     acknowledgePurchase(purchase)
                                 } else {
                                     handlePurchase(purchase)
-                                    activity?.runOnUiThread(DelayedSplashRunnable(5, this@SubscriptionManager))
+                                    activity?.runOnUiThread { listener?.updatePref(true) }
                                 }
                                 // Stops at the first active subscription, so only one purchase is
                                 // ever handled or acknowledged per query.
@@ -212,37 +173,18 @@ class SubscriptionManager(val context: Context?) : f_2 {
                     // Both the token and the shared product id are cleared together, so they never
                     // describe different purchases.
                     if (!active) {
-                        purchaseToken = ""; n0_2.O = ""
-                        activity?.runOnUiThread(SubscriptionStateRunnable(7, this@SubscriptionManager))
-                        activity?.runOnUiThread(d1_2(8, this@SubscriptionManager))
+                        purchaseToken = ""; activeProductId = ""
+                        activity?.runOnUiThread { listener?.updatePref(false) }
+                        activity?.runOnUiThread { listener?.onSubscriptionStateChanged() }
                     }
                 }
             }
-            // Failure paths pass the empty list i_2.z, so the same callback logic marks the user
-            // as not subscribed.
-            if (!bc.j()) {
-                val notReady = com.android.billingclient.api.b_2.j
-                bc.f.e(a0_2.v(2, 9, notReady))
-                val unusedList: c_2 = com.google.android.gms.internal.play_billing.e_2.w
-                callback.a(notReady, i_2.z)
-            } else if (TextUtils.isEmpty("subs")) {
-                com.google.android.gms.internal.play_billing.p_2.e(
-                    "BillingClient",
-                    "Please provide a valid product type."
-                )
-                val invalidType = com.android.billingclient.api.b_2.e
-                bc.f.e(a0_2.v(50, 9, invalidType))
-                val unusedList: c_2 = com.google.android.gms.internal.play_billing.e_2.w
-                callback.a(invalidType, i_2.z)
-            } else if (bc.q(l_2(bc, "subs", callback), 30000L, w_2(bc, 0, callback), bc.m()) == null) {
-                val timeoutResult = bc.o()
-                bc.f.e(a0_2.v(25, 9, timeoutResult))
-                val unusedList: c_2 = com.google.android.gms.internal.play_billing.e_2.w
-                callback.a(timeoutResult, i_2.z)
-            }
+            // The client answers failures (not ready, timeout) with an error result and an empty
+            // list, so the same callback logic marks the user as not subscribed.
+            bc.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), callback)
         } else {
-            purchaseToken = ""; n0_2.O = ""
-            activity?.runOnUiThread(SubscriptionStateRunnable(7, this))
+            purchaseToken = ""; activeProductId = ""
+            activity?.runOnUiThread { listener?.updatePref(false) }
         }
     }
 
@@ -250,67 +192,26 @@ class SubscriptionManager(val context: Context?) : f_2 {
         if (isBillingClientMissing()) return
         // Returns quietly when billing is not ready; callers must call this again after the
         // connection completes.
-        val ok = !isBillingClientMissing() && subscriptionClient.j() &&
-                subscriptionClient.i("subscriptions").responseCode == 0
+        val ok = !isBillingClientMissing() && subscriptionClient.isReady &&
+                subscriptionClient.isFeatureSupported("subscriptions").responseCode == 0
         if (!ok) return
         // These four ids must match isSubscriptionProduct, or queried products would not be
         // recognised in purchases.
-        val products = ArrayList<g_2.b_2>()
-        val weekly = g_2.b_2.a_2()
-        weekly.a = "weekly_subscription"
-        weekly.b = "subs"
-        products.add(weekly.a())
-        val monthly = g_2.b_2.a_2()
-        monthly.a = "monthly_subscription"
-        monthly.b = "subs"
-        products.add(monthly.a())
-        val quarterly = g_2.b_2.a_2()
-        quarterly.a = "quarterly_subscription"
-        quarterly.b = "subs"
-        products.add(quarterly.a())
-        val yearly = g_2.b_2.a_2()
-        yearly.a = "yearly_subscription"
-        yearly.b = "subs"
-        products.add(yearly.a())
-        val paramsBuilder = g_2.a_2()
-        if (products.isEmpty()) {
-            throw IllegalArgumentException("Product list cannot be empty.")
+        val products = ArrayList<QueryProductDetailsParams.Product>()
+        for (productId in listOf("weekly_subscription", "monthly_subscription", "quarterly_subscription", "yearly_subscription")) {
+            products.add(QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType("subs").build())
         }
-        val productTypes = HashSet<String>()
-        for (product in products) {
-            // "play_pass_subs" is left out of the type check, so it may be mixed with one other
-            // product type.
-            if ("play_pass_subs" != product.b) {
-                productTypes.add(product.b)
-            }
-        }
-        // With four "subs" entries the set holds one type, so neither exception can be thrown
-        // here.
-        if (productTypes.size > 1) {
-            throw IllegalArgumentException("All products should be of the same product type.")
-        }
-        paramsBuilder.a = com.google.android.gms.internal.play_billing.e_2.C(products)
-        val params = g_2(paramsBuilder)
+        // The builder rejects an empty list or mixed product types; four "subs" entries pass.
+        val params = QueryProductDetailsParams.newBuilder().setProductList(products).build()
         if (isBillingClientMissing()) return
         val bc = subscriptionClient
-        val callback = ProductDetailsCallback(10, this)
-        if (!bc.j()) {
-            val notReady = com.android.billingclient.api.b_2.j
-            bc.f.e(a0_2.v(2, 7, notReady))
-            callback.b(notReady, ArrayList())
-        } else if (!bc.s) {
-            com.google.android.gms.internal.play_billing.p_2.e(
-                "BillingClient",
-                "Querying product details is not supported."
-            )
-            val unsupported = com.android.billingclient.api.b_2.r
-            bc.f.e(a0_2.v(20, 7, unsupported))
-            callback.b(unsupported, ArrayList())
-        } else if (bc.q(x_2(bc, params, callback), 30000L, y_2(bc, 0, callback), bc.m()) == null) {
-            val timeoutResult = bc.o()
-            bc.f.e(a0_2.v(25, 7, timeoutResult))
-            callback.b(timeoutResult, ArrayList())
-        }
+        // The details are handed to the listener on the UI thread as a map keyed by product id;
+        // a failed query (not ready, unsupported, timeout) gives an empty map.
+        bc.queryProductDetailsAsync(params, ProductDetailsResponseListener { _, productDetailsList ->
+            val map = HashMap<String, ProductDetails>()
+            for (details in productDetailsList) map[details.productId] = details
+            activity?.runOnUiThread { listener?.onProductDetailsReceived(map) }
+        })
     }
 
     /**
@@ -324,10 +225,15 @@ class SubscriptionManager(val context: Context?) : f_2 {
 
     companion object {
         /**
+         * Product id of the active subscription; "" when there is none.
+         */
+        @JvmStatic var activeProductId = ""
+
+        /**
          * Returns "" for an empty id list; only the first id of a multi-product purchase is ever
          * checked.
          */
-        @JvmStatic private fun firstProductId(ids: ArrayList<String>): String =
+        @JvmStatic private fun firstProductId(ids: List<String>): String =
             if (ids.size > 0) ids[0] else ""
     }
 }

@@ -1,42 +1,25 @@
 package v3
 
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import java.util.concurrent.CancellationException
-import pg.DeferredValue
-import v.CompleterState
+import kotlinx.coroutines.Deferred
 
-internal class FutureCompletionHandler<T>(val completer: CompleterState<T>, val source: DeferredValue<T>) : (Throwable?) -> Unit {
+internal class FutureCompletionHandler<T>(val completer: CallbackToFutureAdapter.Completer<T>, val source: Deferred<T>) : (Throwable?) -> Unit {
   override fun invoke(e: Throwable?) {
-    // Each of the three outcomes sets d, then clears a, b and c only when the call on b.w returns
-    // true.
+    // Each of the three outcomes settles the completer once; the completer lets go of its future
+    // only when the future accepts the result.
     if (e != null) {
-      // Checked before the general branch so cancellation goes to cancel(true) rather than u.
+      // Checked before the general branch so cancellation goes to setCancelled rather than
+      // setException.
       if (e is CancellationException) {
-          completer.d = true
-				val b1 = completer.b
-				if (b1?.w?.cancel(true) == true) {
-          completer.a = null
-          completer.b = null
-          completer.c = null
-        }
+          completer.setCancelled()
       } else {
-          completer.d = true
-				val b1 = completer.b
-				if (b1?.w?.u(e) == true) {
-          completer.a = null
-          completer.b = null
-          completer.c = null
-        }
+          completer.setException(e)
       }
     } else {
       // A null e means success, so the value is read from source.
-      val o1 = source.d()
-          completer.d = true
-				val b1 = completer.b
-				if (b1?.w?.t(o1) == true) {
-          completer.a = null
-          completer.b = null
-          completer.c = null
-        }
+      val o1 = source.getCompleted()
+          completer.set(o1)
     }
   }
 }

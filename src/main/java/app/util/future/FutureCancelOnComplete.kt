@@ -1,13 +1,12 @@
 package app.util.future
 
-import bb.ListenableFuture
-import s3.Future2
+import com.google.common.util.concurrent.ListenableFuture
 
 /**
  * Helper class that helps with cancellation when completed.
  */
 class FutureCancelOnComplete(
-  future: Future2<*>
+  future: ListenableFuture<*>
 ) : (Throwable?) -> Unit {
   private val future: ListenableFuture<*> = future
 

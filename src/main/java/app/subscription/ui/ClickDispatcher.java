@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lanrinor.media.player.AppClass;
@@ -22,9 +24,8 @@ import app.playlist.VideoFavFragment;
 
 import app.favourites.AudioFavouriteFragment;
 
-import h.g_2;
-
-import hg.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.player.ExoPlayerFragment;
 
@@ -58,13 +59,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final SubscriptionActivity owner = (SubscriptionActivity) this.target;
                 int defaultPlanIndex = SubscriptionActivity.DEFAULT_PLAN_INDEX;
                 // Each branch null-checks its owner after casting.
-                j_2.e("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.toggleDescription();
                 break;
             case 1:
                 final SettingsActivity owner2 = (SettingsActivity) this.target;
                 int defaultCode = SettingsActivity.DEFAULT_CODE;
-                j_2.e("this$0", owner2);
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 instance.logEventWithToast(owner2.getHostContext(), owner2.backPressEvent);
                 // The context is finished before MainActivity is started from it.
                 owner2.getHostContext().finish();
@@ -73,25 +74,24 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 final SplashActivity owner3 = (SplashActivity) this.target;
                 int startFlag = SplashActivity.startFlag;
-                j_2.e("this$0", owner3);
+                Intrinsics.checkNotNullParameter(owner3, "this$0");
                 break;
             case 3:
                 final BaseFragment owner4 = (FavouriteFragment) this.target;
-                e0_2<Integer> favouriteCount = FavouriteFragment.favouriteCount;
-                j_2.e("this$0", owner4);
-                instance.logEventWithToast(owner4.G0(), "Main_premium_click");
-                Intent intent = new Intent(owner4.G0(), SubscriptionActivity.class);
-                g_2 activity = owner4.G0();
-                Object staticField = g0.a_2.a;
-                g0.a_2.a_3.b(activity, intent, null);
+                MutableLiveData<Integer> favouriteCount = FavouriteFragment.favouriteCount;
+                Intrinsics.checkNotNullParameter(owner4, "this$0");
+                instance.logEventWithToast(owner4.requireActivity(), "Main_premium_click");
+                Intent intent = new Intent(owner4.requireActivity(), SubscriptionActivity.class);
+                FragmentActivity activity = owner4.requireActivity();
+                ContextCompat.startActivity(activity, intent, null);
                 break;
             case 4:
                 final SearchVideoFragment owner5 = (SearchVideoFragment) this.target;
                 int searchCount = SearchVideoFragment.searchCount;
-                j_2.e("this$0", owner5);
+                Intrinsics.checkNotNullParameter(owner5, "this$0");
                 // Clicks do nothing unless selection mode is on.
                 if (owner5.selectionEnabled) {
-                    Integer selected = owner5.selectedCount.d();
+                    Integer selected = owner5.selectedCount.getValue();
                     // A null count goes to the selection listener as though items were selected;
                     // only an exact 0 reaches onEmptySelection.
                     if (selected == null || selected.intValue() != 0) {
@@ -110,25 +110,25 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 final MyCreationFragment owner6 = (MyCreationFragment) this.target;
                 int requestCodeNone = MyCreationFragment.REQUEST_CODE_NONE;
-                j_2.e("this$0", owner6);
+                Intrinsics.checkNotNullParameter(owner6, "this$0");
                 owner6.getMusicServiceConnection().h();
                 break;
             case 6:
                 final VideoFavFragment owner7 = (VideoFavFragment) this.target;
-                e0_2<Integer> videoCount = VideoFavFragment.videoCount;
-                j_2.e("this$0", owner7);
+                MutableLiveData<Integer> videoCount = VideoFavFragment.videoCount;
+                Intrinsics.checkNotNullParameter(owner7, "this$0");
                 owner7.requestMediaPermissions(owner7.permissionLauncher, owner7.settingsLauncher);
                 break;
             case 7:
                 final AudioFavouriteFragment owner8 = (AudioFavouriteFragment) this.target;
-                e0_2<Integer> favouriteCountLive = AudioFavouriteFragment.favouriteCountLive;
-                j_2.e("this$0", owner8);
+                MutableLiveData<Integer> favouriteCountLive = AudioFavouriteFragment.favouriteCountLive;
+                Intrinsics.checkNotNullParameter(owner8, "this$0");
                 owner8.requestMediaPermissions(owner8.pickerLauncher, owner8.permissionLauncher);
                 break;
             default:
                 final ExoPlayerFragment owner9 = (ExoPlayerFragment) this.target;
                 boolean isTrackingEnabled = ExoPlayerFragment.isTrackingEnabled;
-                j_2.e("this$0", owner9);
+                Intrinsics.checkNotNullParameter(owner9, "this$0");
                 try {
                     try {
                         // Lazily obtains FirebaseAnalytics from the application context
@@ -136,7 +136,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Context appContext = AppClass.appContext;
                             if (appContext != null) {
                                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
-                                j_2.d("getInstance(...)", firebaseAnalytics);
+                                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                                 AnalyticsHelper.firebaseAnalytics = firebaseAnalytics;
                             }
                         }
@@ -145,15 +145,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (analytics == null) {
                             // Reached only when no context existed; the throw is caught below, so
                             // the event is skipped.
-                            j_2.h("firebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
 
-                        String eventName = ng.j_2.o0("equalizer_video_btn_clk").toString();
+                        String eventName = StringsKt.trim((CharSequence) "equalizer_video_btn_clk").toString();
                         Bundle bundle = new Bundle();
 
                         // The event is sent with an empty bundle.
-                        analytics.a.h(null, eventName, bundle, false);
+                        analytics.logEvent(eventName, bundle);
 
                     } catch (Exception e) {
                         // Analytics failures are ignored

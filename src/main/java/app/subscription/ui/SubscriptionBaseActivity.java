@@ -15,7 +15,7 @@ public abstract class SubscriptionBaseActivity extends MediaBaseActivity {
     public SubscriptionBaseActivity() {
         injected = false;
         // Registering here means injection runs through the listener.
-        D(new SubscriptionContextListener(SubscriptionBaseActivity.this));
+        addOnContextAvailableListener(new SubscriptionContextListener(SubscriptionBaseActivity.this));
     }
 
     @Override

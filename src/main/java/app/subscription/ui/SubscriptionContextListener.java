@@ -1,9 +1,13 @@
 package app.subscription.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
- * Runs the subscription activity's injection when a() fires.
+ * Runs the subscription activity's injection when onContextAvailable() fires.
  */
-public final class SubscriptionContextListener implements e.b_2 {
+public final class SubscriptionContextListener implements OnContextAvailableListener {
     public final SubscriptionBaseActivity owner;
 
     public SubscriptionContextListener(SubscriptionBaseActivity owner) {
@@ -11,7 +15,7 @@ public final class SubscriptionContextListener implements e.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         owner.inject();
     }
 }

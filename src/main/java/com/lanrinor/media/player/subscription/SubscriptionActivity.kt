@@ -28,7 +28,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
     lateinit var binding: SubscriptionBinding
     private val launchEventName = "Main_premium_launch"
     private val continueClickEvent = "Main_premium_cont_btn_clk"
-    private val privacyClickEvent = "Main_premium_privacy_btn_clk"
+    @JvmField val privacyClickEvent = "Main_premium_privacy_btn_clk"
 
     private val backPressEvent = "Main_premium_backpress_btn"
 
@@ -41,7 +41,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
 
     private var isFromSplash = false
     private var purchaseInProgress = false
-    private var info: Map<String, ProductDetails>? = null
+    var info: Map<String, ProductDetails>? = null
     private var descriptionExpanded = false
     private val clickListener = ViewClickHandler(4, this)
 
@@ -100,8 +100,8 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
     fun toggleDescription() {
         try {
             val binding = binding
-            val desc = binding.tvDescription
-            val arrow = binding.ivArrow
+            val desc = binding.googleSubscriptionMsg
+            val arrow = binding.ivDetails
             if (descriptionExpanded) {
                 arrow.setImageResource(R.drawable.ic_baseline_arrow_down)
                 // Collapsed shows 2 lines and expanded shows 15. The same values are used for the
@@ -119,7 +119,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
 
     private fun updateButtonText(isSpecificTier: Boolean, isSubscribeOnly: Boolean) {
         try {
-            val btn: TextView = binding.btnContinue
+            val btn: TextView = binding.btnSubscribe
 
             // The order matters here. A match on this exact plan wins first, then an empty current
             // product id means no plan is active, and only after that is a different active plan
@@ -166,11 +166,11 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
 
         val binding = binding
 
-        binding.btnClose.setOnClickListener(DialogDismissClickListener(2, this))
-        binding.tvPrivacyPolicy.setOnClickListener(ViewClickDispatcher(this, 1))
-        val arrowDown = binding.ivArrow
+        binding.ivClear.setOnClickListener(DialogDismissClickListener(2, this))
+        binding.termServices.setOnClickListener(ViewClickDispatcher(this, 1))
+        val arrowDown = binding.ivDetails
         arrowDown.setOnClickListener(ClickDispatcher(0, this))
-        val planDesc = binding.tvDescription
+        val planDesc = binding.googleSubscriptionMsg
 
         planDesc.setOnClickListener { toggleDescription() }
 
@@ -193,11 +193,11 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
             } catch (e: Exception) {
             }
 
-        binding.btnContinue.setOnClickListener(clickListener)
-        binding.weeklyPlan.setOnClickListener(clickListener)
-        binding.monthlyPlan.setOnClickListener(clickListener)
-        binding.quarterlyPlan.setOnClickListener(clickListener)
-        binding.yearlyPlan.setOnClickListener(clickListener)
+        binding.btnSubscribe.setOnClickListener(clickListener)
+        binding.weeklyLayout.setOnClickListener(clickListener)
+        binding.monthlyLayout.setOnClickListener(clickListener)
+        binding.quarterlyLayout.setOnClickListener(clickListener)
+        binding.yearlyLayout.setOnClickListener(clickListener)
 
         val listener = object : SubscriptionManager.SubscriptionListener {
             override fun onBillingSetupFinished() {

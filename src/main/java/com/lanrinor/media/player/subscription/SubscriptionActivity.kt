@@ -9,7 +9,6 @@ import app.subscription.ui.ClickDispatcher
 import app.subscription.ui.SubscriptionBaseActivity
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.ads.n0_2
 import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.activities.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,7 +28,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
     lateinit var binding: SubscriptionBinding
     private val launchEventName = "Main_premium_launch"
     private val continueClickEvent = "Main_premium_cont_btn_clk"
-    private val privacyClickEvent = "Main_premium_privacy_btn_clk"
+    @JvmField val privacyClickEvent = "Main_premium_privacy_btn_clk"
 
     private val backPressEvent = "Main_premium_backpress_btn"
 
@@ -38,11 +37,11 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
     /**
      * This defaults to index 1, the monthly plan, until the click handler changes it.
      */
-    private var selectedPlanIndex = 1
+    var selectedPlanIndex = DEFAULT_PLAN_INDEX
 
     private var isFromSplash = false
     private var purchaseInProgress = false
-    private var info: Map<String, ProductDetails>? = null
+    var info: Map<String, ProductDetails>? = null
     private var descriptionExpanded = false
     private val clickListener = ViewClickHandler(4, this)
 
@@ -50,6 +49,8 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
     lateinit var subscriptionHelper: SubscriptionManager
 
     companion object {
+        const val DEFAULT_PLAN_INDEX = 1
+
         private fun getFormattedPrice(
             activity: SubscriptionActivity,
             productId: String,
@@ -96,11 +97,11 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
         }
     }
 
-    private fun toggleDescription() {
+    fun toggleDescription() {
         try {
             val binding = binding
-            val desc = binding.tvDescription
-            val arrow = binding.ivArrow
+            val desc = binding.googleSubscriptionMsg
+            val arrow = binding.ivDetails
             if (descriptionExpanded) {
                 arrow.setImageResource(R.drawable.ic_baseline_arrow_down)
                 // Collapsed shows 2 lines and expanded shows 15. The same values are used for the
@@ -118,7 +119,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
 
     private fun updateButtonText(isSpecificTier: Boolean, isSubscribeOnly: Boolean) {
         try {
-            val btn: TextView = binding.btnContinue
+            val btn: TextView = binding.btnSubscribe
 
             // The order matters here. A match on this exact plan wins first, then an empty current
             // product id means no plan is active, and only after that is a different active plan
@@ -129,7 +130,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
                     R.string.cancel_subscription
 
                 // Case 2: Not subscribed to ANY plan (Free Trial / Subscribe)
-                n0_2.O == "" ->
+                SubscriptionManager.activeProductId == "" ->
                     if (isSubscribeOnly) R.string.subscribe_now else R.string.start_free_trial
 
                 // Case 3: Subscribed to a DIFFERENT plan (Update / Free Trial / Subscribe)
@@ -165,11 +166,11 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
 
         val binding = binding
 
-        binding.btnClose.setOnClickListener(DialogDismissClickListener(2, this))
-        binding.tvPrivacyPolicy.setOnClickListener(ViewClickDispatcher(this, 1))
-        val arrowDown = binding.ivArrow
+        binding.ivClear.setOnClickListener(DialogDismissClickListener(2, this))
+        binding.termServices.setOnClickListener(ViewClickDispatcher(this, 1))
+        val arrowDown = binding.ivDetails
         arrowDown.setOnClickListener(ClickDispatcher(0, this))
-        val planDesc = binding.tvDescription
+        val planDesc = binding.googleSubscriptionMsg
 
         planDesc.setOnClickListener { toggleDescription() }
 
@@ -192,11 +193,11 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
             } catch (e: Exception) {
             }
 
-        binding.btnContinue.setOnClickListener(clickListener)
-        binding.weeklyPlan.setOnClickListener(clickListener)
-        binding.monthlyPlan.setOnClickListener(clickListener)
-        binding.quarterlyPlan.setOnClickListener(clickListener)
-        binding.yearlyPlan.setOnClickListener(clickListener)
+        binding.btnSubscribe.setOnClickListener(clickListener)
+        binding.weeklyLayout.setOnClickListener(clickListener)
+        binding.monthlyLayout.setOnClickListener(clickListener)
+        binding.quarterlyLayout.setOnClickListener(clickListener)
+        binding.yearlyLayout.setOnClickListener(clickListener)
 
         val listener = object : SubscriptionManager.SubscriptionListener {
             override fun onBillingSetupFinished() {
@@ -241,7 +242,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
                             "yearly_subscription",
                             "P1Y"
                         )
-                        subscriptionHelper.firstProductId()
+                        subscriptionHelper.queryActivePurchases()
                     }
                 } catch (e: Exception) {
                 }
@@ -270,21 +271,21 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
                     // Any other index leaves the button text unchanged.
                     when (selectedPlanIndex) {
                         0 -> updateButtonText(
-                            n0_2.O == "weekly_subscription",
+                            SubscriptionManager.activeProductId == "weekly_subscription",
                             true
                         )
 
                         1 -> updateButtonText(
-                            n0_2.O == "monthly_subscription",
+                            SubscriptionManager.activeProductId == "monthly_subscription",
                             true
                         )
 
                         2 -> updateButtonText(
-                            n0_2.O == "quarterly_subscription",
+                            SubscriptionManager.activeProductId == "quarterly_subscription",
                             false
                         )
 
-                        3 -> updateButtonText(n0_2.O == "yearly_subscription", false)
+                        3 -> updateButtonText(SubscriptionManager.activeProductId == "yearly_subscription", false)
                     }
                 } catch (e: Exception) {
                 }
@@ -302,11 +303,11 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
             }
         }
         subscriptionHelper.apply {
-            setActivity(this@SubscriptionActivity)
-            setListener(listener)
+            activity = this@SubscriptionActivity
+            this.listener = listener
             // When billing is already connected, product details are queried at once, because a
             // new setup callback would not arrive.
-            if (isConnected) listener.onBillingSetupFinished() else connectBillingClient()
+            if (connected) listener.onBillingSetupFinished() else connectBillingClient()
         }
     }
 

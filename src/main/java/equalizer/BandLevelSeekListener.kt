@@ -17,8 +17,8 @@ internal class BandLevelSeekListener(
             // applied.
             fragment.points[seekBar.id] = (getBandLevel(band) - minLevel).toFloat()
             val savedLevel = minLevel + progress
-            EqualizerSettings.bandLevels[seekBar.id] = savedLevel
-            EqualizerSettings.saved.bandLevels[seekBar.id] = savedLevel
+            EqualizerSettings.savedBandLevels[seekBar.id] = savedLevel
+            EqualizerSettings.state!!.bandLevels[seekBar.id] = savedLevel
         }
     }
 
@@ -26,10 +26,10 @@ internal class BandLevelSeekListener(
         // Touching any band drops the selection back to preset index 0.
         fragment.presetAdapter!!.apply {
             selectedIndex = 0
-            presets.reset()
+            notifyDataSetChanged()
         }
-        EqualizerSettings.currentPreset = 0
-        EqualizerSettings.saved.javaClass
+        EqualizerSettings.selectedPreset = 0
+        EqualizerSettings.state?.javaClass
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar) = Unit

@@ -4,7 +4,7 @@ import android.widget.SeekBar
 
 import settings.EqualizerSettings
 
-class BassBoostListener(val owner: EqualizerPanel) : SeekBar.OnSeekBarChangeListener {
+class BassBoostListener(val owner: EqualizerFragment2) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(
         seekBar: SeekBar,
         progress: Int,
@@ -13,7 +13,7 @@ class BassBoostListener(val owner: EqualizerPanel) : SeekBar.OnSeekBarChangeList
         // 52.63158 is 1000/19, mapping the 0..19 slider back to strength 0..1000, e.g. 19 gives
         // 1000.
         EqualizerSettings.savedStrength = (progress * 52.63158f).toInt().toShort()
-        owner.mBassBoost.setStrength(EqualizerSettings.savedStrength)
+        owner.bassBoost.setStrength(EqualizerSettings.savedStrength)
         // Strength is stored in reverbPresetIndex, which onCreate reads back as the bass strength.
         EqualizerSettings.state!!.reverbPresetIndex = EqualizerSettings.savedStrength
     }

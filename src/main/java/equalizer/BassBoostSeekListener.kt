@@ -10,14 +10,14 @@ internal class BassBoostSeekListener(
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // Scales the seek bar progress to a bass boost strength
         val strength = (progress * 52.63158f).toInt().toShort()
-        EqualizerSettings.bassBoost = strength
+        EqualizerSettings.savedStrength = strength
 
         try {
             fragment.mBassBoost.apply {
                 setStrength(strength)
             }
             // The saved value is only updated when setStrength does not throw.
-            EqualizerSettings.saved.bassBoost = EqualizerSettings.bassBoost
+            EqualizerSettings.state!!.reverbPresetIndex = EqualizerSettings.savedStrength
         } catch (e: Exception) {
             e.printStackTrace()
         }

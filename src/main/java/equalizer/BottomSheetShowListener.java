@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewParent;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanrinor.media.player.R;
 
 /**
@@ -12,17 +13,12 @@ import com.lanrinor.media.player.R;
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        int defaultValue = EqualizerFragment.defaultValue;
-        com.google.android.material.bottomsheet.b_2 bottomSheetDialog = (com.google.android.material.bottomsheet.b_2) dialogInterface;
+        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
         View sheetView = bottomSheetDialog.findViewById(R.id.eqBottomSheet);
         if (sheetView != null) {
-            // The behavior field can be unset before first use; e() fills it so the next line has
-            // an object to call.
-            if (bottomSheetDialog.A == null) {
-                bottomSheetDialog.e();
-            }
+            // getBehavior() creates the behavior when it is still unset.
             // Peek height follows the sheet's measured height
-            bottomSheetDialog.A.H(sheetView.getHeight());
+            bottomSheetDialog.getBehavior().setPeekHeight(sheetView.getHeight());
             // Relayout the sheet's grandparent so the new peek height takes effect; either parent
             // may be absent.
             ViewParent parent = sheetView.getParent();

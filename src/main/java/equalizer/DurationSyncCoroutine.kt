@@ -1,7 +1,6 @@
 package equalizer
 
 import app.ui.binding.EqualizerBinding
-import util.ComparatorHelper
 
 internal suspend fun syncDuration(
     fragment: EqualizerFragment,
@@ -9,7 +8,7 @@ internal suspend fun syncDuration(
 ) {
     val controller = fragment.musicController
     // Seek bar units are 60 ms each, so a 120000 ms duration gives a max of 2000.
-    ComparatorHelper.collectValues(controller.musicState) { state ->
+    controller.playbackState.collect { state ->
         views.seekBar.max = (state.duration / 60L).toInt()
     }
 }

@@ -5,7 +5,7 @@ import android.widget.SeekBar
 import settings.EqualizerSettings
 
 class EqualizerBandListener(
-    val owner: EqualizerPanel,
+    val owner: EqualizerFragment2,
     val bandIndex: Short,
     val minLevel: Short,
 ) : SeekBar.OnSeekBarChangeListener {
@@ -15,10 +15,10 @@ class EqualizerBandListener(
         fromUser: Boolean
     ) {
         // progress is always positive, we need to add the negative minimum level
-        owner.mEqualizer.setBandLevel(this.bandIndex, (progress + this.minLevel).toShort())
+        owner.equalizer.setBandLevel(this.bandIndex, (progress + this.minLevel).toShort())
         // The point is read back from the effect, so it holds the level the effect actually
         // accepted.
-        owner.points[seekBar.id] = (owner.mEqualizer.getBandLevel(bandIndex) - this.minLevel).toFloat()
+        owner.points[seekBar.id] = (owner.equalizer.getBandLevel(bandIndex) - this.minLevel).toFloat()
         // The saved level is progress plus min, e.g. progress 1500 with min -1500 gives 0.
         EqualizerSettings.savedBandLevels[seekBar.id] = progress + this.minLevel
         EqualizerSettings.state!!.bandLevels[seekBar.id] = progress + this.minLevel

@@ -50,7 +50,7 @@ class EqualizerFragment : HiltBottomSheetFragment(), ValueCallback {
 
     private var audioSessionId = 0
     private var bandCount: Short = 0
-    private var effectsEnabled = true
+    var effectsEnabled = true
     var presetAdapter: PresetAdapter? = null
     lateinit var points: FloatArray
     /**
@@ -154,7 +154,7 @@ class EqualizerFragment : HiltBottomSheetFragment(), ValueCallback {
 
         lifecycleScope.launch {
             lifecycleScope.launch {
-                musicController.durationState.collect { playbackState ->
+                musicController.playbackState.collect { playbackState ->
                     playbackState.duration.let { duration ->
                         var durationStateMillis = duration.toDouble()
 
@@ -174,7 +174,7 @@ class EqualizerFragment : HiltBottomSheetFragment(), ValueCallback {
 
         lifecycleScope.launch {
             lifecycleScope.launch {
-                musicController.positionState.collect { position ->
+                musicController.progress.collect { position ->
                     binding.tvMin.text = "${String.format(Locale.ENGLISH, "%02d", TimeConverter.convert(position / 1000).minutes)} : ${String.format(Locale.ENGLISH, "%02d", TimeConverter.convert((position / 1000).toLong()).seconds)}"
                     binding.progressSeekBar.progress = position.toInt()
                 }

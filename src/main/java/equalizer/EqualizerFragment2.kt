@@ -28,12 +28,12 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
      */
     private val seekBars = arrayOfNulls<SeekBar>(5)
     private var bandCount: Short = 0
-    private lateinit var points: FloatArray
-    private var presetAdapter: PresetAdapter? = null
-    private lateinit var equalizer: Equalizer
-    private lateinit var bassBoost: BassBoost
-    private var reverbProgress = 0
-    private lateinit var presetReverb: PresetReverb
+    lateinit var points: FloatArray
+    var presetAdapter: PresetAdapter? = null
+    lateinit var equalizer: Equalizer
+    lateinit var bassBoost: BassBoost
+    var reverbProgress = 0
+    lateinit var presetReverb: PresetReverb
     private var audioSessionId = 0
 
     private lateinit var binding: EqualizerViews
@@ -58,7 +58,7 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
                         seekBars[i]!!.progress = equalizer.getBandLevel(i.toShort()) - minLevel
                     }
                     points[i] = (equalizer.getBandLevel(i.toShort()) - minLevel).toFloat()
-                    EqualizerSettings.bandLevels[i] = equalizer.getBandLevel(i.toShort()).toInt()
+                    EqualizerSettings.savedBandLevels[i] = equalizer.getBandLevel(i.toShort()).toInt()
                     // Throws if state is still null; the catch below turns any failure here into a
                     // Toast.
                     EqualizerSettings.state!!.bandLevels[i] = equalizer.getBandLevel(i.toShort()).toInt()
@@ -111,7 +111,7 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
                 if (EqualizerSettings.selectedPreset == 0) {
                     // Apply saved band levels
                     for (i in 0 until equalizer.numberOfBands) {
-                        equalizer.setBandLevel(i.toShort(), EqualizerSettings.bandLevels[i].toShort())
+                        equalizer.setBandLevel(i.toShort(), EqualizerSettings.savedBandLevels[i].toShort())
                     }
                     return
                 }
@@ -170,7 +170,7 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
 
         // The first time, slider positions come from the live effects; after that, from the saved
         // bass strength and reverb preset.
-        if (!EqualizerSettings.initialized) {
+        if (!EqualizerSettings.customized) {
             var bassLevel = 0
             try {
                 val bassProgress =  bassBoost.roundedStrength
@@ -203,7 +203,7 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
             }
 
         } else {
-            val bassStrength = EqualizerSettings.savedBassStrength
+            val bassStrength = EqualizerSettings.savedStrength
             val reverbPreset = EqualizerSettings.savedReverbPreset
             val bassLevel = (bassStrength*19) / 1000
             reverbProgress = (reverbPreset*19) / 6
@@ -315,16 +315,16 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
                     viewBandLevelTextView.textAlignment = View.TEXT_ALIGNMENT_CENTER
                     // Once initialized, saved levels take priority over what the equalizer
                     // reports.
-                    if (EqualizerSettings.initialized) {
-                        points[bandIndex] = (EqualizerSettings.bandLevels[bandIndex] - minLevel).toFloat()
-                        seekBars[bandIndex]!!.progress = (EqualizerSettings.bandLevels[bandIndex] - minLevel)
+                    if (EqualizerSettings.customized) {
+                        points[bandIndex] = (EqualizerSettings.savedBandLevels[bandIndex] - minLevel).toFloat()
+                        seekBars[bandIndex]!!.progress = (EqualizerSettings.savedBandLevels[bandIndex] - minLevel)
                     } else {
                         points[bandIndex] = (equalizer.getBandLevel(band) - minLevel).toFloat()
                         seekBars[bandIndex]!!.progress = (equalizer.getBandLevel(band) - minLevel)
-                        EqualizerSettings.bandLevels[bandIndex] = equalizer.getBandLevel(band).toInt()
+                        EqualizerSettings.savedBandLevels[bandIndex] = equalizer.getBandLevel(band).toInt()
                         // Set inside the loop, so from band 1 on the branch above runs and reads
                         // saved levels. Only band 0 is taken from the equalizer on the first run.
-                        EqualizerSettings.initialized = true
+                        EqualizerSettings.customized = true
                     }
                     // The listener gets minLevel so it can turn progress back into a level.
                     seekBars[bandIndex]!!.setOnSeekBarChangeListener(EqualizerBandListener(this, band, minLevel))
@@ -346,7 +346,7 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
                 // The selected preset is highlighted only after initialization; otherwise "Custom"
                 // is shown.
                 val currentPresetIndex =
-                    if (EqualizerSettings.initialized && EqualizerSettings.selectedPreset != 0) EqualizerSettings.selectedPreset else 0
+                    if (EqualizerSettings.customized && EqualizerSettings.selectedPreset != 0) EqualizerSettings.selectedPreset else 0
 
 
                 presetAdapter = PresetAdapter(currentPresetIndex, arrayList, this, requireActivity())

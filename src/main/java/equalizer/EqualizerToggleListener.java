@@ -23,17 +23,16 @@ public final class EqualizerToggleListener implements CompoundButton.OnCheckedCh
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int defaultPreset = EqualizerFragment2.DEFAULT_PRESET;
         EqualizerFragment2 equalizerFragment = fragment;
         EqualizerBinding equalizerBinding = binding;
         // All three effects must be non-null here, or the toggle throws.
-        AudioEffect equalizerEffect = equalizerFragment.mEqualizer;
+        AudioEffect equalizerEffect = equalizerFragment.equalizer;
         equalizerEffect.setEnabled(isChecked);
-        AudioEffect bassBoostEffect = equalizerFragment.mBassBoost;
+        AudioEffect bassBoostEffect = equalizerFragment.bassBoost;
         bassBoostEffect.setEnabled(isChecked);
-        AudioEffect reverbEffect = equalizerFragment.mPresetReverb;
+        AudioEffect reverbEffect = equalizerFragment.presetReverb;
         reverbEffect.setEnabled(isChecked);
-        EqualizerSettings.isEnabled = isChecked;
+        EqualizerSettings.enabled = isChecked;
         EqualizerSettings.INSTANCE.getClass();
         View layoutControls = equalizerBinding.layoutControls;
         View vMask = equalizerBinding.vMask;

@@ -5,42 +5,42 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0_2;
+import android.content.ContextWrapper;
 
-import components.GeneratedApplicationMarker;
+import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.ContextFix;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import factories.ViewModelFactories;
-
-import util.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom sheet base that wraps its context and injects EqualizerFragment once through the
  * generated component; subclasses must be EqualizerFragment.
  */
-public abstract class HiltBottomSheetFragment extends com.google.android.material.bottomsheet.c_2 implements GeneratedApplicationMarker {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableContextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     // Wraps the host context once so views inflated by this fragment can reach its component
     public final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.O(), this);
-            this.disableContextWrapper = ContextFix.isDisabled(super.O());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context O() {
+    public Context getContext() {
         // With no host context null is returned unless the wrapper is disabled; otherwise callers
         // always get the wrapper.
-        if (super.O() == null && !this.disableContextWrapper) {
+        if (super.getContext() == null && !this.disableContextWrapper) {
             return null;
         }
         initializeContextWrapper();
@@ -48,9 +48,9 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
     }
 
     @Override
-    public final v0_2.b_2 m() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models come from the Hilt factory wrapping the default one.
-        return ViewModelFactories.getFragmentFactory(this, super.m());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking
@@ -59,30 +59,28 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         // The lock is only taken while the manager is unset; the volatile field makes the built
         // manager visible to other threads.
-        return this.componentManager.i();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void c0(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean sameActivity;
-        // Marks the superclass attach call as made, as the fragment lifecycle expects of
-        // overrides.
-        X = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // A second attach must be to the same activity, because the wrapper keeps the first
         // context.
-        if (wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity) {
+        if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
             sameActivity = true;
         } else {
             sameActivity = false;
         }
-        Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         // Both attach paths may run; the flag keeps injection to a single time.
         if (!this.injected) {
@@ -92,8 +90,8 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
     }
 
     @Override
-    public final void d0(Context context) {
-        super.d0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -102,9 +100,9 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
     }
 
     @Override
-    public final LayoutInflater j0(Bundle bundle) {
-        LayoutInflater inflater = super.j0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a wrapped context so they can reach this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

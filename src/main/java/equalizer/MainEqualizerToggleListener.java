@@ -23,7 +23,6 @@ public final class MainEqualizerToggleListener implements CompoundButton.OnCheck
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int defaultValue = EqualizerFragment.defaultValue;
         EqualizerFragment equalizerFragment = fragment;
         EqualizerBinding equalizerBinding = binding;
         // All three effects must be non-null here, or the toggle throws.
@@ -34,7 +33,7 @@ public final class MainEqualizerToggleListener implements CompoundButton.OnCheck
         AudioEffect reverbEffect = equalizerFragment.mPresetReverb;
         reverbEffect.setEnabled(isChecked);
         // Stored globally so other screens see the same enabled state.
-        EqualizerSettings.isEnabled = isChecked;
+        EqualizerSettings.enabled = isChecked;
         EqualizerSettings.INSTANCE.getClass();
         View layoutControls = equalizerBinding.layoutControls;
         View vMask = equalizerBinding.vMask;

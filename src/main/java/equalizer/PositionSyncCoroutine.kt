@@ -3,14 +3,13 @@ package equalizer
 import app.switcher.MediaUtils
 import app.ui.binding.EqualizerBinding
 import com.lanrinor.media.player.R
-import util.ComparatorHelper
 
 internal suspend fun syncPosition(
     fragment: EqualizerFragment,
     views: EqualizerBinding
 ) {
     val controller = fragment.musicController
-    ComparatorHelper.collectValues(controller.positionFlow) { positionMillis ->
+    controller.progress.collect { positionMillis ->
         if (fragment.effectsEnabled) {
             views.seekBar.progress = (positionMillis / 60L).toInt()
         }

@@ -10,9 +10,9 @@ internal class ReverbSeekListener(
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // Maps progress 0..19 onto presets 0..6 with integer division; 19 gives 6, 3 gives 0.
         val preset = (progress * 6 / 19).toShort()
-        EqualizerSettings.reverbPreset = preset
+        EqualizerSettings.savedReverbPreset = preset
         // The saved preset is written before setPreset, so it is kept even when the effect throws.
-        EqualizerSettings.saved.reverbPreset = preset
+        EqualizerSettings.state!!.presetIndex = preset
         try {
             fragment.mPresetReverb.setPreset(preset)
         } catch (e: Exception) {

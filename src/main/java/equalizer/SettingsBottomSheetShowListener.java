@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewParent;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanrinor.media.player.R;
 
 /**
@@ -12,16 +13,12 @@ import com.lanrinor.media.player.R;
 public final class SettingsBottomSheetShowListener implements DialogInterface.OnShowListener {
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        int defaultPreset = EqualizerFragment2.DEFAULT_PRESET;
-        com.google.android.material.bottomsheet.b_2 bottomSheetDialog = (com.google.android.material.bottomsheet.b_2) dialogInterface;
+        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
         View sheetView = bottomSheetDialog.findViewById(R.id.eqBottomSheet);
         if (sheetView != null) {
-            // Ensure the behavior exists before reading or setting its peek height.
-            if (bottomSheetDialog.A == null) {
-                bottomSheetDialog.e();
-            }
+            // getBehavior() creates the behavior when it is still unset.
             // Peek height follows the sheet's measured height
-            bottomSheetDialog.A.H(sheetView.getHeight());
+            bottomSheetDialog.getBehavior().setPeekHeight(sheetView.getHeight());
             // Both parent levels are null-checked because the sheet may not be attached yet.
             ViewParent parent = sheetView.getParent();
             if (parent != null) {

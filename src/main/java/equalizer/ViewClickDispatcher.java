@@ -110,7 +110,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // Any failure while reading the queue or inflating the layout silently cancels the
                 // dialog.
                 try {
-                    queue = musicPlayerActivity.getMusicController().playingQueue;
+                    queue = musicPlayerActivity.getMusicController().playlist;
                     if (queue == null) {
                         return;
                     }

@@ -14,7 +14,7 @@ class ElapsedTimeJob(private val fragment: MyCreationFragment) {
      * fragment's lifecycle.
      */
     suspend fun run() {
-        fragment.musicServiceConnection.elapsedTime.x(fragment.lifecycleScope, 0L).k { elapsedTime ->
+        fragment.musicServiceConnection.progress.x(fragment.lifecycleScope, 0L).k { elapsedTime ->
             if (fragment.musicServiceConnection.currentSource == MusicServiceConnection.Source.MY_CREATION) {
                 fragment.binding.elapsedTimeText.setText(MediaUtils.formatDuration(elapsedTime))
             } else {

@@ -18,7 +18,7 @@ class PlaybackStateJob(private val fragment: MyCreationFragment) {
      * reports.
      */
     suspend fun run() {
-        fragment.musicServiceConnection.playerState.x(fragment.lifecycleScope, MusicState(0)).k { framePlayerState ->
+        fragment.musicServiceConnection.playbackState.x(fragment.lifecycleScope, MusicState(0)).k { framePlayerState ->
             if (fragment.musicServiceConnection.currentSource == MusicServiceConnection.Source.MY_CREATION) {
                 // Branches follow the declaration order of the playback state enum
                 when (framePlayerState.playbackState.ordinal) {

@@ -236,7 +236,7 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
         super.onResume()
 
         val currentSong = musicServiceConnection.currentSong()
-        val state = musicServiceConnection.playerState.value
+        val state = musicServiceConnection.playbackState.value
         currentSong?.let { _ ->
             if (state.playbackState == PlayStatus.READY) {
 
@@ -386,6 +386,6 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
         dialog.showDialogSafely(requireActivity())
 
         // Runs right after the dialog is shown, without waiting for either button.
-        musicServiceConnection.refreshPlaylist()
+        musicServiceConnection.refresh()
     }
 }

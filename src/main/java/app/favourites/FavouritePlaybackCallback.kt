@@ -19,7 +19,7 @@ class FavouritePlaybackCallback(private val fragment: AudioFavouriteFragment) : 
         Log.d("AudioFavFragmentLOG", "\n\t==> FAVOURITE_LIST_SIZE: ${favouriteList.size}")
 
         // The player screen opens only when playList reports success; a failure does nothing.
-        fragment.musicServiceConnection.playList(
+        fragment.musicServiceConnection.playSongs(
             list = favouriteList,
             song = song,
             songIndex = index,
@@ -27,7 +27,7 @@ class FavouritePlaybackCallback(private val fragment: AudioFavouriteFragment) : 
                 fragment.startActivity(Intent(fragment.requireActivity(), MusicPlayerActivity::class.java))
             },
             onFailure = {},
-            source = MusicServiceConnection.PlaybackSource.FAVOURITE
+            source = MusicServiceConnection.Source.FAVOURITE
         )
     }
 

@@ -273,7 +273,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
                     Intrinsics.checkNotNullParameter(musicPlayerActivity, "this$0");
                     Intrinsics.checkNotNullParameter(musicPlayerBinding, "$this_with");
-                    MusicEntity currentMusic = musicPlayerActivity.getMusicController().getCurrentMusic();
+                    MusicEntity currentMusic = musicPlayerActivity.getMusicController().currentSong();
                     if (currentMusic != null) {
                         MusicServiceConnection musicServiceConnection = musicPlayerActivity.getMusicController();
                         // Whether the track is a favourite is decided from previousMusicState,

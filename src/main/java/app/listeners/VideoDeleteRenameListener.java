@@ -95,7 +95,7 @@ public final class VideoDeleteRenameListener implements View.OnClickListener {
                 if (appFile.exists()) {
                     // Playback stops before the delete so the player is not left holding the file
                     // being removed.
-                    audioListAdapter.musicServiceConnection.stopPlayback();
+                    audioListAdapter.musicServiceConnection.stop();
                     if (appFile.delete()) {
                         Activity activity = audioListAdapter.context;
                         if (activity == null) {

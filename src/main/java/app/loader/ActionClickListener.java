@@ -150,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 hg.j_2.e("this$0", audioFavouriteFragment);
                 // A failed skip is only logged, so the click never crashes the screen.
                 try {
-                    audioFavouriteFragment.getMusicConnection().skipToNext();
+                    audioFavouriteFragment.getMusicServiceConnection().skipNext();
                     return;
                 } catch (Exception e7) {
                     String str = "Failed to skip next ERROR -> " + e7.getMessage() + " ";

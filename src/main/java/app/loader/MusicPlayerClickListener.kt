@@ -17,7 +17,7 @@ class MusicPlayerClickListener(
             0 -> {
                 /*<------------------- SkipPrevious ------------------->*/
                 try {
-                    activity.playerController().skipToPrevious()
+                    activity.musicController.skipToPrevious()
                     // This refresh uses currentTrack after the skip. A failure in either call is
                     // only logged.
                     MusicHelper.update(activity.currentActivity(), activity.currentTrack)

@@ -18,7 +18,7 @@ class SleepTimerCountDown(
     override fun onFinish() {
         activity.remainingTime = 0L
         activity.sleepTimerDialog?.dismiss()
-        activity.playerController().pause()
+        activity.musicController.pause()
         activity.preferences().sharedPreferences.edit().putLong("latestSleepTimerOptionValue", 0L).apply()
         activity.sleepTimer?.cancel()
         activity.sleepTimer = null

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
-import s3.r_2;
+import androidx.media3.session.MediaController;
 
 /**
  * Handles a tap in the list dialog by jumping to the tapped position and then closing the dialog.
@@ -24,12 +24,12 @@ public final class SleepTimerItemListener implements AdapterView.OnItemClickList
         int i4 = MusicPlayerActivity.INITIAL_INDEX;
         MusicPlayerActivity musicPlayerActivity = this.activity;
         hg.j_2.e("this$0", musicPlayerActivity);
-        r_2 controller = musicPlayerActivity.getMusicController().controller;
+        MediaController controller = musicPlayerActivity.getMusicController().controller;
         if (controller != null) {
             // Seeks to the start of item i and starts playback; nothing happens if the controller
             // is not connected.
-            controller.l(i, 0L);
-            controller.K();
+            controller.seekTo(i, 0L);
+            controller.play();
         }
         // The dialog is dismissed only while the host activity is alive and only if it is still
         // showing.

@@ -1,5 +1,6 @@
 package app.notification
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Bitmap
@@ -7,17 +8,22 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.util.Log
 
-import androidx.activity.k_2
+import androidx.core.app.NotificationCompat
 import androidx.core.graphics.drawable.IconCompat
-import androidx.media3.common.m_2
-import androidx.media3.common.q_2
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player
+import androidx.media3.session.CommandButton
+import androidx.media3.session.MediaNotification
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaStyleNotificationHelper
 
-import com.bumptech.glide.k_2 as GlideRequestBuilder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder as GlideRequestBuilder
+import com.google.common.collect.ImmutableList
 
 import com.lanrinor.media.player.R
-
-import f0.n_2
 
 import java.io.File
 
@@ -26,16 +32,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-
-import r6.f_2
-
-import s3.k2_2
-import s3.n4_2
-import s3.t2_2
-
-import ya.w_2
 
 /**
  * Builds the media notification: title, subtitle, session style and three transport actions.
@@ -46,7 +45,7 @@ class MusicNotificationProvider(
     val context: Context,
     val dispatcher: CoroutineDispatcher,
     val notificationManager: NotificationManager
-) : k2_2.b_2 {
+) : MediaNotification.Provider {
     val coroutineScope: CoroutineScope
 
     /**
@@ -84,16 +83,12 @@ class MusicNotificationProvider(
             // Only the URI's path is checked, so content URIs with no matching file path fall back
             // to the default cover.
             if (File(artworkUri.path.toString()).exists()) {
-                val request: GlideRequestBuilder<Bitmap> = com.bumptech.glide.b_2.b(context)
-                    .b(context)
-                    .c()
-                    .G(artworkUri)
-                    .m(R.drawable.music_cover)
-                    .h()
+                val request: GlideRequestBuilder<Bitmap> = Glide.with(context)
+                    .asBitmap()
+                    .load(artworkUri)
+                    .placeholder(R.drawable.music_cover)
                 // Blocks this worker thread until the bitmap has been decoded.
-                val target = f_2<Bitmap>()
-                request.F(target, target, request, v6.e_2.b)
-                bitmap = target.get()
+                bitmap = request.submit().get()
             } else
                 bitmap = BitmapFactory.decodeResource(
                     context.getResources(), R.drawable.music_cover
@@ -102,54 +97,57 @@ class MusicNotificationProvider(
         bitmap
     }
 
-    override fun b(
-        mediaSession: t2_2,
-        customLayout: w_2<s3.b_2>,
-        actionFactory: k2_2.a_2,
-        onNotificationChangedCallback: k2_2.b_2.a_2
-    ): k2_2 {
+    override fun createNotification(
+        mediaSession: MediaSession,
+        customLayout: ImmutableList<CommandButton>,
+        actionFactory: MediaNotification.ActionFactory,
+        onNotificationChangedCallback: MediaNotification.Provider.Callback
+    ): MediaNotification {
         val context: Context = context
         // Notification channels exist only on API 26 (O) and above, so older versions skip channel
         // creation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            if (cf.c_2.b(notificationManager) == null) {
-                cf.b_2.b()
+            if (notificationManager.getNotificationChannel(CHANNEL_ID) == null) {
                 notificationManager.createNotificationChannel(
-                    gc.i_2.a(context.getString(R.string.music_notification_channel_name))
+                    NotificationChannel(
+                        CHANNEL_ID,
+                        context.getString(R.string.music_notification_channel_name),
+                        NotificationManager.IMPORTANCE_LOW
+                    )
                 )
             }
 
-        val player: q_2 = mediaSession.d()
-        val metadata: m_2 = player.L0()
+        val player: Player = mediaSession.player
+        val metadata: MediaMetadata = player.mediaMetadata
         val builder =
-            f0.q_2(context, "MusicNotificationChannel").apply {
-                f(metadata.v)
-                e(metadata.w)
-                v.icon = R.mipmap.ic_launcher
-                o(n4_2(mediaSession))
-                this.g = mediaSession.a.t
+            NotificationCompat.Builder(context, CHANNEL_ID).apply {
+                setContentTitle(metadata.title)
+                setContentText(metadata.artist)
+                setSmallIcon(R.mipmap.ic_launcher)
+                setStyle(MediaStyleNotificationHelper.MediaStyle(mediaSession))
+                setContentIntent(mediaSession.sessionActivity)
 
-                val notificationPlayState = player.n()
+                val notificationPlayState = player.isPlaying
 
                 // Commands 7, 1 and 9 are seek to previous, play/pause and seek to next.
-                var bm = IconCompat.e(context, R.drawable.skip_previous_icon)
+                var bm = IconCompat.createWithResource(context, R.drawable.skip_previous_icon)
                 var str = context.getString(R.string.dummy_audio_title)
-                val skipPrevAction: n_2 = (actionFactory as s3.i_2).b(
-                    mediaSession, bm, str, 7
+                val skipPrevAction: NotificationCompat.Action = actionFactory.createMediaAction(
+                    mediaSession, bm, str, Player.COMMAND_SEEK_TO_PREVIOUS
                 )
 
                 // The play/pause icon and title reflect the player state when the notification is
                 // built. A later state change needs a rebuilt notification to update them.
                 val iconID = if (notificationPlayState) {
-                    k_2.h("getPlayPauseAction: ", notificationPlayState, "notificationPlayState")
+                    Log.d("notificationPlayState", "getPlayPauseAction: $notificationPlayState")
                     R.drawable.round_pause
                 } else {
-                    k_2.h("getPlayPauseAction: ", notificationPlayState, "notificationPlayState")
+                    Log.d("notificationPlayState", "getPlayPauseAction: $notificationPlayState")
                     R.drawable.video_play_btn
                 }
 
                 val titleID = if (notificationPlayState) R.string.pause else R.string.play
-                bm = IconCompat.e(
+                bm = IconCompat.createWithResource(
                     context,
                     iconID
                 )
@@ -158,12 +156,12 @@ class MusicNotificationProvider(
                         titleID
                     )
 
-                val playPauseAction: n_2 = (actionFactory as s3.i_2).b(
-                    mediaSession, bm, str, 1
+                val playPauseAction: NotificationCompat.Action = actionFactory.createMediaAction(
+                    mediaSession, bm, str, Player.COMMAND_PLAY_PAUSE
                 )
 
                 bm =
-                    IconCompat.e(
+                    IconCompat.createWithResource(
                         context,
                         R.drawable.skip_next_icon
                     )
@@ -171,8 +169,8 @@ class MusicNotificationProvider(
                 str =
                     context.getString(R.string.skip_next)
 
-                val skipNextAction: n_2 = (actionFactory as s3.i_2).b(
-                    mediaSession, bm, str, 9
+                val skipNextAction: NotificationCompat.Action = actionFactory.createMediaAction(
+                    mediaSession, bm, str, Player.COMMAND_SEEK_TO_NEXT
                 )
 
                 // Actions are added in previous, play/pause, next order, which sets their order in
@@ -180,36 +178,37 @@ class MusicNotificationProvider(
                 val actions = listOf(skipPrevAction, playPauseAction, skipNextAction)
 
                 for (it in actions)
-                    a(it)
+                    addAction(it)
 
                 // Hands the rebuilt notification, now with artwork, to the session's notification callback.
                 fun updateArtworkDone() {
                     // Rebuilds the notification from the same builder, which now includes the
-                    // artwork set by j. Posting is dispatched through the session manager's
-                    // executor.
-                    val notification = k2_2(NOTIFICATION_ID, b())
-                    val callback = onNotificationChangedCallback as s3.i1_2
-                    val sessionManager = callback.w as s3.r2_2
-                    val session = callback.x as t2_2
-                    sessionManager.e.execute(
-                        s3.q2_2(sessionManager, callback.v, session, notification)
-                    )
+                    // artwork set by setLargeIcon, and hands it to the session service, which
+                    // posts it.
+                    val notification = MediaNotification(NOTIFICATION_ID, build())
+                    onNotificationChangedCallback.onNotificationChanged(notification)
                 }
 
-                setupArtwork(metadata.G, {
-                    j(it)
+                setupArtwork(metadata.artworkUri, {
+                    setLargeIcon(it)
                 }, {
                     updateArtworkDone()
                 })
             }
 
-        val notification = builder.b()
-        val result = k2_2(NOTIFICATION_ID, notification)
+        val notification = builder.build()
+        val result = MediaNotification(NOTIFICATION_ID, notification)
         return result
     }
 
-    override fun a(session: t2_2, action: String, extras: Bundle) {
+    /** Called by MusicService on destroy: cancels artwork loads still running. */
+    fun release() {
+        coroutineScope.cancel()
+    }
+
+    override fun handleCustomCommand(session: MediaSession, action: String, extras: Bundle): Boolean {
         // Custom commands are not handled.
+        return false
     }
 
     companion object {
@@ -218,5 +217,6 @@ class MusicNotificationProvider(
          * replaces the first notification instead of adding a second.
          */
         private const val NOTIFICATION_ID = 1001
+        private const val CHANNEL_ID = "MusicNotificationChannel"
     }
 }

@@ -3,24 +3,25 @@ package app.media.connection
 import android.content.Context
 import androidx.media3.session.CommandButton
 import com.lanrinor.media.player.R
-import host.ConnectorCallback
+import helper.ServiceHelper
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import playback.PlaybackController
-import util.CoroutineUtils
 import java.util.LinkedHashMap
+import kotlin.coroutines.CoroutineContext
 
 internal class MusicActionHandler(
-    dispatcher: pg.x_2,
+    dispatcher: CoroutineContext,
     context: Context,
     val playbackController: PlaybackController,
-    connectorCallback: ConnectorCallback,
+    connectorCallback: ServiceHelper,
     val musicServiceConnection: MusicServiceConnection
 ) {
     /**
      * The dispatcher is combined with the main dispatcher; in a context sum the right-hand element
      * replaces a left one of the same kind.
      */
-    val scope: CoroutineScope = CoroutineScope(dispatcher + CoroutineUtils.mainDispatcher())
+    val scope: CoroutineScope = CoroutineScope(dispatcher + Dispatchers.Main)
     /**
      * Each key equals its button's command action, so the key received from a command finds its
      * button here.

@@ -17,7 +17,7 @@ import com.lanrinor.media.player.R;
 
 import app.ui.binding.RenameDialogBinding;
 import app.media.entity.MusicEntity;
-import playback.PlaybackController;
+import androidx.media3.session.MediaController;
 import app.media.connection.MusicServiceConnection;
 import app.switcher.CommonUtils;
 
@@ -152,11 +152,11 @@ public final class RenameClickListener implements View.OnClickListener {
                     Object obj = adapter.getItem(position);
                     final MusicEntity updatedItem = (MusicEntity) obj;
                     final MusicServiceConnection musicServiceConnection = adapter.musicServiceConnection;
-                    final PlaybackController controller = musicServiceConnection.controller;
+                    final MediaController controller = musicServiceConnection.controller;
                     if (controller != null) {
                         // The player queue entry at this position is replaced only when a
                         // controller is connected.
-                        controller.updateMediaItems(position, com.google.android.gms.internal.ads.h_2.e(CommonUtils.toMediaItem(updatedItem)));
+                        controller.replaceMediaItem(position, CommonUtils.toMediaItem(updatedItem));
                     }
                     Log.d("allSongsAdapter", "The Updated Items -> " + copyList.get(position));
                     adapter.inputController.hideKeyboard(dialogEditText);

@@ -219,7 +219,7 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 10:
                 SongListFragment songFragment = (SongListFragment) target;
                 Intrinsics.e("this$0", songFragment);
-                songFragment.getMusicServiceConnection().reset();
+                songFragment.getMusicServiceConnection().stop();
                 break;
             default:
                 ExoPlayerFragment videoPlayerFragment = (ExoPlayerFragment) target;

@@ -18,7 +18,7 @@ import androidx.media3.session.MediaSessionService
 import com.lanrinor.media.player.AppClass
 import com.lanrinor.media.player.views.activities.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import imageloader.ImageLoader
+import images.ImageLoader
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -28,14 +28,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.notification.MusicNotificationProvider
-import playlist.PlaylistStore
+import store.PlaylistStore
 import app.media.connection.SessionCallback
 
 @UnstableApi
 @AndroidEntryPoint
 class MusicService : MediaSessionService() {
     private var mediaSession: MediaSession? = null
-    private lateinit var player: ExoPlayer
+    lateinit var player: ExoPlayer
+        private set
 
     @Inject
     lateinit var musicSessionCallback: SessionCallback

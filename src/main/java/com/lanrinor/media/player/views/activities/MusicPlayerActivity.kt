@@ -115,7 +115,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // This turns seek bar steps back into milliseconds with the same factor of 60 used
                 // for the max. Progress 1500 seeks to 90000 ms (1:30).
-                if (fromUser) musicController.seekTo(progress * 60)
+                if (fromUser) musicController.seekTo((progress * 60).toLong())
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -145,7 +145,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
                 // state ordinal is 2. Duration and seek bar max below are updated on every
                 // emission.
                 if(playbackState.ordinal == 2){
-                    val currentEntity =musicController. currentEntity()
+                    val currentEntity =musicController.currentSong()
                     currentEntity?.let { it1 ->
                         favouriteViewModel.checkAudioAlreadyInFavourite(it1.artist) {
                             if (it){
@@ -206,7 +206,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
         )
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                if (fromUser) musicController.seekTo(progress * 60)
+                if (fromUser) musicController.seekTo((progress * 60).toLong())
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -248,7 +248,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
         // This acts only when a current entry exists. The heart icon is refreshed by the playback
         // state collector.
         binding.favButton.setOnClickListener {
-            musicController.currentEntity()
+            musicController.currentSong()
                 ?.let { favouriteViewModel.addAudioToFavourite(it) }
 
         }
@@ -507,7 +507,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
         // Reset always means 1x, whatever speed is passed.
         playbackSpeed = if (!reset) speed else 1f
         preservePitch = keepPitch
-        val service = musicController.engine
+        val service = musicController.controller
         // When the engine is null the speed is still stored and shown in the dialog but not sent
         // to the player.
         service?.setPlaybackSpeed(playbackSpeed)

@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import binding.EqualizerViews
+import app.ui.binding.EqualizerBinding as EqualizerViews
 
 import com.lanrinor.media.player.R
 

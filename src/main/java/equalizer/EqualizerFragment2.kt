@@ -18,7 +18,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanrinor.media.player.R
 import compat.ContextCompatHelper
-import databinding.EqualizerViews
+import app.ui.binding.EqualizerBinding as EqualizerViews
 import settings.EqualizerSettings
 
 class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{

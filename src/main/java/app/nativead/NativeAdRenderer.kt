@@ -14,12 +14,12 @@ import androidx.activity.z_2
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 
-import app.ui.binding.NativeAdmobMediumBinding
-import app.ui.binding.NativeAdmobMediumTopCtaBinding
-import app.ui.binding.NativeAdmobSmallMediaBinding
+import app.ui.binding.RelativeRootBindingA as NativeAdmobMediumBinding
+import app.ui.binding.RelativeRootBindingB as NativeAdmobMediumTopCtaBinding
+import app.ui.binding.RelativeRootBindingC as NativeAdmobSmallMediaBinding
 import app.ui.binding.RelativeRootBinding
 import app.ui.binding.SmallMediaAdHolder
-import app.ui.binding.SmallNativeSmallLayoutBinding
+import app.ui.binding.RelativeRootBindingI as SmallNativeSmallLayoutBinding
 
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView

@@ -14,7 +14,7 @@ import androidx.activity.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import alerts.DialogFactory;
-import binding.RatingDialogBinding;
+import app.ui.binding.RatingDialogBinding;
 import checks.NullChecks;
 
 import com.lanrinor.media.player.R;

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import holder.AdViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A card with start and end images, a divider, title and subtitle texts, and a RecyclerView under
  * a ConstraintLayout.
  */
-public final class CardListBinding implements AdViewHolder {
+public final class CardListBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 

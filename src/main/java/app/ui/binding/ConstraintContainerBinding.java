@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import holder.AdViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an image, a LinearLayout container, a divider and a nested ConstraintLayout content, all
  * under a ConstraintLayout root. There is only a constructor, and views are stored unchecked.
  */
-public final class ConstraintContainerBinding implements AdViewHolder {
+public final class ConstraintContainerBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 

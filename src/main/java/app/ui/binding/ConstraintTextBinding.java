@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import holder.AdViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A ConstraintLayout root holding one TextView. The constructor stores both views as passed,
  * without checks.
  */
-public final class ConstraintTextBinding implements AdViewHolder {
+public final class ConstraintTextBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 

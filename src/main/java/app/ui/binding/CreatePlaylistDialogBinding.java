@@ -6,18 +6,18 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.z_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrinor.media.player.R;
 
-import o4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the create_playlist_dialog layout: a name field, a clear icon, and create and cancel
  * buttons.
  */
-public final class CreatePlaylistDialogBinding implements a_2 {
+public final class CreatePlaylistDialogBinding implements ViewBinding {
     public final View bottomLineAtHeader;
     public final TextView cancelButton;
     public final TextView createPlaylistButton;
@@ -48,26 +48,26 @@ public final class CreatePlaylistDialogBinding implements a_2 {
         View rootView = layoutInflater.inflate(R.layout.create_playlist_dialog, null, false);
         int id = R.id.bottomLineAtHeader;
         // Kept as a plain View with no cast, so any view type with this id is accepted.
-        View bottomLineAtHeader = z_2.n(rootView, id);
+        View bottomLineAtHeader = ViewBindings.findChildViewById(rootView, id);
         if (bottomLineAtHeader != null) {
             id = R.id.cancelButton;
-            TextView cancelButton = (TextView) z_2.n(rootView, id);
+            TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton != null) {
                 // This id is looked up as a TextView here. InsertToPlaylistBinding casts the same
                 // id to LinearLayout, so each layout must use the matching widget type.
                 id = R.id.createPlayList;
-                TextView createPlaylistButton = (TextView) z_2.n(rootView, id);
+                TextView createPlaylistButton = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (createPlaylistButton != null) {
                     id = R.id.emptyNameCross;
-                    ImageView emptyNameCross = (ImageView) z_2.n(rootView, id);
+                    ImageView emptyNameCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (emptyNameCross != null) {
                         id = R.id.playlistNameEditText;
                         // The cast requires an EditText. A different widget with this id throws
                         // ClassCastException.
-                        EditText playlistNameEditText = (EditText) z_2.n(rootView, id);
+                        EditText playlistNameEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
                         if (playlistNameEditText != null) {
                             id = R.id.playlistTitleText;
-                            TextView playlistTitleText = (TextView) z_2.n(rootView, id);
+                            TextView playlistTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (playlistTitleText != null) {
                                 return new CreatePlaylistDialogBinding(
                                     (ConstraintLayout) rootView,
@@ -88,7 +88,7 @@ public final class CreatePlaylistDialogBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

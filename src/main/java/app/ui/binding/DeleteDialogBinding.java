@@ -4,18 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.z_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrinor.media.player.R;
 
-import holder.AdViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Folder delete confirmation dialog with cancel and confirm buttons and its message text.
  */
-public final class DeleteDialogBinding implements AdViewHolder {
+public final class DeleteDialogBinding implements ViewBinding {
 
   // Selects the layout variant; every variant shares the same root
   public final int variant;
@@ -65,26 +65,26 @@ public final class DeleteDialogBinding implements AdViewHolder {
     int id;
     missingId: {
       id = R.id.cancelButton;
-      TextView cancelButton = (TextView) z_2.n(root, id);
+      TextView cancelButton = (TextView) ViewBindings.findChildViewById(root, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.deleteConfirm;
-      TextView deleteConfirm = (TextView) z_2.n(root, id);
+      TextView deleteConfirm = (TextView) ViewBindings.findChildViewById(root, id);
       if (deleteConfirm == null) {
         break missingId;
       }
 
       id = R.id.deleteDialogBoxText;
-      TextView deleteDialogBoxText = (TextView) z_2.n(root, id);
+      TextView deleteDialogBoxText = (TextView) ViewBindings.findChildViewById(root, id);
       if (deleteDialogBoxText == null) {
         break missingId;
       }
 
       // The title must be present for inflate to succeed, but it is not kept.
       id = R.id.deleteTitleText;
-      TextView deleteTitleText = (TextView) z_2.n(root, id);
+      TextView deleteTitleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (deleteTitleText == null) {
         break missingId;
       }

@@ -5,19 +5,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.z_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.lanrinor.media.player.R;
 
-import holder.AdViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the web view install dialog: the cancel, message and ok texts under a LinearLayout
  * root.
  */
-public final class DialogWebViewInstallBinding implements AdViewHolder {
+public final class DialogWebViewInstallBinding implements ViewBinding {
 
   @NonNull public final LinearLayout rootView;
 
@@ -48,26 +48,26 @@ public final class DialogWebViewInstallBinding implements AdViewHolder {
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) z_2.n(root, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(root, id);
       if (cancel == null) {
         break missingId;
       }
 
       // The image must exist for inflate to succeed, though the binding does not keep it.
       id = R.id.image;
-      AppCompatImageView image = (AppCompatImageView) z_2.n(root, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) z_2.n(root, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(root, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      TextView ok = (TextView) z_2.n(root, id);
+      TextView ok = (TextView) ViewBindings.findChildViewById(root, id);
       if (ok == null) {
         break missingId;
       }

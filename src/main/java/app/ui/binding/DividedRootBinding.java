@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import holder.AdViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A ConstraintLayout root with one divider view.
  */
-public final class DividedRootBinding implements AdViewHolder {
+public final class DividedRootBinding implements ViewBinding {
 
   // Selects the layout variant; every variant shares the same root
   public final int variant;

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import o4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only view is its FrameLayout root.
  */
-public final class FrameHolderBinding implements a_2 {
+public final class FrameHolderBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public FrameHolderBinding(FrameLayout rootView) {
@@ -16,7 +16,7 @@ public final class FrameHolderBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only imageView, textView and rootView are kept. The three LinearLayout arguments are accepted
  * but not stored, so they cannot be reached through this binding.
  */
-public final class ImageTextRowBinding implements a_2 {
+public final class ImageTextRowBinding implements ViewBinding {
     public final ImageView imageView;
     public final ConstraintLayout rootView;
     public final TextView textView;
@@ -32,7 +32,7 @@ public final class ImageTextRowBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

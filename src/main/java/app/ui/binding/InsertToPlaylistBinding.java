@@ -4,18 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.z_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrinor.media.player.R;
 
-import o4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the insert_to_playlist layout: a LinearLayout root holding a create button and a
  * RecyclerView of playlists.
  */
-public final class InsertToPlaylistBinding implements a_2 {
+public final class InsertToPlaylistBinding implements ViewBinding {
     public final LinearLayout createPlaylistButton;
     public final RecyclerView playlistRecyclerView;
     public final LinearLayout rootView;
@@ -37,10 +37,10 @@ public final class InsertToPlaylistBinding implements a_2 {
     public static InsertToPlaylistBinding inflate(LayoutInflater layoutInflater) {
         View rootView = layoutInflater.inflate(R.layout.insert_to_playlist, null, false);
         int id = R.id.createPlayList;
-        LinearLayout createPlaylistButton = (LinearLayout) z_2.n(rootView, id);
+        LinearLayout createPlaylistButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (createPlaylistButton != null) {
             id = R.id.playlistRV;
-            RecyclerView playlistRecyclerView = (RecyclerView) z_2.n(rootView, id);
+            RecyclerView playlistRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (playlistRecyclerView != null) {
                 // The root cast requires the layout root to be a LinearLayout.
                 return new InsertToPlaylistBinding(
@@ -56,7 +56,7 @@ public final class InsertToPlaylistBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import holder.AdViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * List item with a title, thumbnail, texts, icons, an overlay and a Lottie animation view under a
  * ConstraintLayout.
  */
-public final class LottieItemBinding implements AdViewHolder {
+public final class LottieItemBinding implements ViewBinding {
 
   // Selects the layout variant; only one exists, so it is always 0
   public final int variant;

@@ -8,13 +8,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import holder.AdViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Main screen with bottom navigation and a ViewPager2 under a ConstraintLayout. This class only
  * stores them, so keeping the two in sync is up to callers.
  */
-public final class MainNavBinding implements AdViewHolder {
+public final class MainNavBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 

@@ -4,19 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.activity.z_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrinor.media.player.R;
 
-import holder.AdViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Timer layout with a RelativeLayout root and one timer text.
  */
-public final class NativeTimerBinding implements AdViewHolder {
+public final class NativeTimerBinding implements ViewBinding {
 
   @NonNull public final RelativeLayout rootView;
 
@@ -41,13 +41,13 @@ public final class NativeTimerBinding implements AdViewHolder {
     missingId: {
       // toolBtn must exist for inflation to succeed, but it is only checked and then dropped.
       id = R.id.toolBtn;
-      ConstraintLayout toolBtn = (ConstraintLayout) z_2.n(root, id);
+      ConstraintLayout toolBtn = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (toolBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_timer;
-      AppCompatTextView timerText = (AppCompatTextView) z_2.n(root, id);
+      AppCompatTextView timerText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (timerText == null) {
         break missingId;
       }

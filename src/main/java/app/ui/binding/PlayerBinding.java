@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrinor.media.player.dtpv.DoubleTapPlayerView;
 
-import holder.AdViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Player screen with a DoubleTapPlayerView and a FrameLayout container under a ConstraintLayout.
  * Views are stored as passed, without checks.
  */
-public final class PlayerBinding implements AdViewHolder {
+public final class PlayerBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import holder.AdViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * List screen with a progress bar, a RecyclerView, an empty-state icon and text, plus a header
  * icon and a divider.
  */
-public final class ProgressListBinding implements AdViewHolder {
+public final class ProgressListBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 

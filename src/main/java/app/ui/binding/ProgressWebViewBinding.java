@@ -6,13 +6,13 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root with a ProgressBar and a WebView. It has no inflate, so the caller
  * supplies all three views.
  */
-public final class ProgressWebViewBinding implements a_2 {
+public final class ProgressWebViewBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final ConstraintLayout rootView;
     public final WebView webView;
@@ -31,7 +31,7 @@ public final class ProgressWebViewBinding implements a_2 {
      * Returns the same root passed to the constructor.
      */
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the two radio buttons and the root are stored. The TextView arguments are accepted but not
  * kept.
  */
-public final class RadioChoiceBinding implements a_2 {
+public final class RadioChoiceBinding implements ViewBinding {
     public final RadioButton firstRadioButton;
     public final RadioButton secondRadioButton;
     public final ConstraintLayout rootView;
@@ -32,7 +32,7 @@ public final class RadioChoiceBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import o4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root-only binding whose variant number is passed in by the caller.
  */
-public final class RelativeRootBinding implements a_2 {
+public final class RelativeRootBinding implements ViewBinding {
     // Tells which layout built this instance; every variant returns the same root.
     public final int variant;
     public final RelativeLayout rootView;
@@ -19,7 +19,7 @@ public final class RelativeRootBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         // The switch has only a default branch, so the variant value never changes the returned
         // root.
         int viewId = variant;

@@ -5,13 +5,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import holder.AdViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only kept view is its RelativeLayout root. getRoot returns that root
  * unchanged.
  */
-public final class RelativeRootBindingC implements AdViewHolder {
+public final class RelativeRootBindingC implements ViewBinding {
 
   @NonNull public final RelativeLayout rootView;
 

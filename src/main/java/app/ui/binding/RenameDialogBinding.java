@@ -6,19 +6,19 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.z_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrinor.media.player.R;
 
-import holder.AdViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Rename dialog with a header line, cancel and confirm buttons, a clear icon and the name edit
  * text.
  */
-public final class RenameDialogBinding implements AdViewHolder {
+public final class RenameDialogBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
@@ -57,13 +57,13 @@ public final class RenameDialogBinding implements AdViewHolder {
     // id is assigned before each lookup, so a break reports the view that was missing.
     missingId: {
       id = R.id.bottomLineAtHeader;
-      View bottomLine = z_2.n(root, id);
+      View bottomLine = ViewBindings.findChildViewById(root, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      TextView cancelButton = (TextView) z_2.n(root, id);
+      TextView cancelButton = (TextView) ViewBindings.findChildViewById(root, id);
       if (cancelButton == null) {
         break missingId;
       }
@@ -71,32 +71,32 @@ public final class RenameDialogBinding implements AdViewHolder {
       // centerSection and renameTitleText must both exist for inflate to succeed, but neither is
       // kept.
       id = R.id.centerSection;
-      ConstraintLayout centerSection = (ConstraintLayout) z_2.n(root, id);
+      ConstraintLayout centerSection = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (centerSection == null) {
         break missingId;
       }
 
       // The lookup uses emptyNameCross, while the field is called clearIcon.
       id = R.id.emptyNameCross;
-      ImageView clearIcon = (ImageView) z_2.n(root, id);
+      ImageView clearIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (clearIcon == null) {
         break missingId;
       }
 
       id = R.id.renameConfirm;
-      TextView renameConfirm = (TextView) z_2.n(root, id);
+      TextView renameConfirm = (TextView) ViewBindings.findChildViewById(root, id);
       if (renameConfirm == null) {
         break missingId;
       }
 
       id = R.id.renameEditText;
-      EditText renameEditText = (EditText) z_2.n(root, id);
+      EditText renameEditText = (EditText) ViewBindings.findChildViewById(root, id);
       if (renameEditText == null) {
         break missingId;
       }
 
       id = R.id.renameTitleText;
-      TextView renameTitleText = (TextView) z_2.n(root, id);
+      TextView renameTitleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (renameTitleText == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the ScrollView, not the inner container, and b returns scrollView. Code that needs
  * the ConstraintLayout must use container.
  */
-public final class ScrollContentBinding implements a_2 {
+public final class ScrollContentBinding implements ViewBinding {
     public final ConstraintLayout cardFifth;
     public final ConstraintLayout cardFirst;
     public final ConstraintLayout cardFourth;
@@ -66,7 +66,7 @@ public final class ScrollContentBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return scrollView;
     }
 }

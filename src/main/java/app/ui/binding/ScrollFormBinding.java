@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import holder.AdViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A ScrollView-rooted form with four numbered check boxes plus a separate checkBox, an icon, a
  * divider, a title, a description and a text input. It is built only through the constructor, so
  * no missing-view check happens here.
  */
-public final class ScrollFormBinding implements AdViewHolder {
+public final class ScrollFormBinding implements ViewBinding {
 
   @NonNull public final ScrollView rootView;
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import holder.AdViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Form with an avatar, a close icon, a nested content layout, a suggestion RecyclerView, a footer,
  * an edit text and a switch.
  */
-public final class SearchFormBinding implements AdViewHolder {
+public final class SearchFormBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.z_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanrinor.media.player.R;
 
-import holder.AdViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the sleep timer options dialog. Every field is non-null once the binding is
  * built through inflate.
  */
-public final class SleepTimerOptionsBinding implements AdViewHolder {
+public final class SleepTimerOptionsBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
@@ -54,26 +54,26 @@ public final class SleepTimerOptionsBinding implements AdViewHolder {
     // the view that was absent.
     missingId: {
       id = R.id.modalRv;
-      RecyclerView modalList = (RecyclerView) z_2.n(root, id);
+      RecyclerView modalList = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (modalList == null) {
         break missingId;
       }
 
       id = R.id.switchTimer;
-      SwitchCompat switchTimer = (SwitchCompat) z_2.n(root, id);
+      SwitchCompat switchTimer = (SwitchCompat) ViewBindings.findChildViewById(root, id);
       if (switchTimer == null) {
         break missingId;
       }
 
       // The header must be present for inflate to succeed, even though no field keeps it.
       id = R.id.tvSleepTimerHead;
-      MaterialTextView tvSleepTimerHead = (MaterialTextView) z_2.n(root, id);
+      MaterialTextView tvSleepTimerHead = (MaterialTextView) ViewBindings.findChildViewById(root, id);
       if (tvSleepTimerHead == null) {
         break missingId;
       }
 
       id = R.id.tvSleepTimerValue;
-      TextView sleepTimerValue = (TextView) z_2.n(root, id);
+      TextView sleepTimerValue = (TextView) ViewBindings.findChildViewById(root, id);
       if (sleepTimerValue == null) {
         break missingId;
       }

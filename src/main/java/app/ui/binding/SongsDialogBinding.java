@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import com.lanrinor.media.player.R;
  * Holds the views of one of two layouts; kind records which constructor built it, and the three
  * View and ViewGroup fields are typed loosely so both layouts fit.
  */
-public final class SongsDialogBinding implements o4.a_2 {
+public final class SongsDialogBinding implements ViewBinding {
     // 0 wraps the songs list dialog layout, 1 the constraint layout variant
     public final int kind;
     public final ViewGroup root;
@@ -49,19 +51,19 @@ public final class SongsDialogBinding implements o4.a_2 {
         // The id is set before each lookup so that a failed lookup reports the view actually
         // missing.
         int i = R.id.btn_songs_dialogue_close;
-        ImageView imageView = (ImageView) androidx.activity.z_2.n(inflate, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = R.id.progress_all_songs_dialogue;
-            ProgressBar progressBar = (ProgressBar) androidx.activity.z_2.n(inflate, i);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, i);
             if (progressBar != null) {
                 // The root is cast without a lookup, so the layout's top element must be a
                 // RelativeLayout or this throws ClassCastException.
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                 i = R.id.rv_dialogue_all_song;
-                RecyclerView recyclerView = (RecyclerView) androidx.activity.z_2.n(inflate, i);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                 if (recyclerView != null) {
                     i = R.id.tvQueueHead;
-                    TextView textView = (TextView) androidx.activity.z_2.n(inflate, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView != null) {
                         return new SongsDialogBinding(relativeLayout, imageView, progressBar, recyclerView, textView);
                     }
@@ -76,7 +78,7 @@ public final class SongsDialogBinding implements o4.a_2 {
      * Returns the root cast to the type its constructor stored, chosen by kind.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (this.kind) {
             case 0:
                 return (RelativeLayout) this.root;

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * textView is set from the convertToMp3 argument. imageView14 and addToFavourite are not stored.
  */
-public final class TextProgressBinding implements a_2 {
+public final class TextProgressBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final ConstraintLayout rootView;
     public final TextView textView;
@@ -30,7 +30,7 @@ public final class TextProgressBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

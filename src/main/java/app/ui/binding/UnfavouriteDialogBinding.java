@@ -5,18 +5,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.z_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrinor.media.player.R;
 
-import o4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Built either by inflate (variant 1) or by the second constructor (variant 0). The view fields
  * are typed View because the two constructors store different widget types in them.
  */
-public final class UnfavouriteDialogBinding implements a_2 {
+public final class UnfavouriteDialogBinding implements ViewBinding {
     // Tells which of the two layouts built this instance; both return the same root.
     public final int variant;
     public final TextView cancelButton;
@@ -48,16 +48,16 @@ public final class UnfavouriteDialogBinding implements a_2 {
     public static UnfavouriteDialogBinding inflate(LayoutInflater layoutInflater) {
         View rootView = layoutInflater.inflate(R.layout.unfavourite_dialog, null, false);
         int id = R.id.cancelButton;
-        TextView cancelButton = (TextView) z_2.n(rootView, id);
+        TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (cancelButton != null) {
             id = R.id.deleteDialogBoxText;
-            TextView deleteDialogBoxText = (TextView) z_2.n(rootView, id);
+            TextView deleteDialogBoxText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (deleteDialogBoxText != null) {
                 id = R.id.deleteTitleText;
-                TextView deleteTitleText = (TextView) z_2.n(rootView, id);
+                TextView deleteTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (deleteTitleText != null) {
                     id = R.id.remove;
-                    TextView removeButton = (TextView) z_2.n(rootView, id);
+                    TextView removeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (removeButton != null) {
                         return new UnfavouriteDialogBinding(
                             (ConstraintLayout) rootView,
@@ -71,16 +71,6 @@ public final class UnfavouriteDialogBinding implements a_2 {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    }
-
-    @Override
-    public View b() {
-        // The switch has only a default branch, so every variant returns the same root.
-        int viewId = variant;
-        ConstraintLayout rootView = this.rootView;
-        switch(viewId) {
-            default: return rootView;
-        }
     }
 
     /**
@@ -103,8 +93,9 @@ public final class UnfavouriteDialogBinding implements a_2 {
     }
 
     /**
-     * Returns the same object as b, typed as ConstraintLayout.
+     * Returns the root, typed as ConstraintLayout; every variant has the same root.
      */
+    @Override
     public ConstraintLayout getRoot() {
         ConstraintLayout rootView = this.rootView;
         return rootView;

@@ -6,18 +6,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.z_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrinor.media.player.R;
 
-import o4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of the video_bottom_menu layout. Instances come from inflate, which fails rather
  * than return a binding with a missing view.
  */
-public final class VideoBottomMenuBinding implements a_2 {
+public final class VideoBottomMenuBinding implements ViewBinding {
     public final LinearLayout addToFavouriteLayout;
     public final LinearLayout convertToMp3Layout;
     public final LinearLayout createNewPlaylistLayout;
@@ -72,44 +72,44 @@ public final class VideoBottomMenuBinding implements a_2 {
         // id is reassigned before every lookup, so when a check fails it still holds the id that
         // failed and the exception can name it.
         int id = R.id.addToFavourite;
-        LinearLayout addToFavouriteLayout = (LinearLayout) z_2.n(rootView, id);
+        LinearLayout addToFavouriteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (addToFavouriteLayout != null) {
             id = R.id.convertToMp3;
-            LinearLayout convertToMp3Layout = (LinearLayout) z_2.n(rootView, id);
+            LinearLayout convertToMp3Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (convertToMp3Layout != null) {
                 id = R.id.createNewPlayList;
-                LinearLayout createNewPlaylistLayout = (LinearLayout) z_2.n(rootView, id);
+                LinearLayout createNewPlaylistLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (createNewPlaylistLayout != null) {
                     id = R.id.delete;
-                    LinearLayout deleteLayout = (LinearLayout) z_2.n(rootView, id);
+                    LinearLayout deleteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (deleteLayout != null) {
                         // The root is cast here, before the remaining lookups. If the layout's
                         // root is not a ConstraintLayout, this throws ClassCastException instead
                         // of the missing-view exception.
                         ConstraintLayout root = (ConstraintLayout) rootView;
                         id = R.id.favImg;
-                        ImageView favImage = (ImageView) z_2.n(rootView, id);
+                        ImageView favImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (favImage != null) {
                             id = R.id.favText;
-                            TextView favText = (TextView) z_2.n(rootView, id);
+                            TextView favText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (favText != null) {
                                 id = R.id.mutePlay;
-                                LinearLayout mutePlayLayout = (LinearLayout) z_2.n(rootView, id);
+                                LinearLayout mutePlayLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (mutePlayLayout != null) {
                                     id = R.id.privateFolderImg;
-                                    LinearLayout privateFolderLayout = (LinearLayout) z_2.n(rootView, id);
+                                    LinearLayout privateFolderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (privateFolderLayout != null) {
                                         id = R.id.rename;
-                                        LinearLayout renameLayout = (LinearLayout) z_2.n(rootView, id);
+                                        LinearLayout renameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (renameLayout != null) {
                                             id = R.id.share;
-                                            LinearLayout shareLayout = (LinearLayout) z_2.n(rootView, id);
+                                            LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (shareLayout != null) {
                                                 id = R.id.subIcon;
-                                                ImageView subIcon = (ImageView) z_2.n(rootView, id);
+                                                ImageView subIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (subIcon != null) {
                                                     id = R.id.videoCut;
-                                                    LinearLayout videoCutLayout = (LinearLayout) z_2.n(rootView, id);
+                                                    LinearLayout videoCutLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (videoCutLayout != null) {
                                                         // Reached only when every lookup returned non-null,
                                                         // so no field of the binding is ever null.
@@ -146,7 +146,7 @@ public final class VideoBottomMenuBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

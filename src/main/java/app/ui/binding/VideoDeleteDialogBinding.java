@@ -4,17 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.z_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrinor.media.player.R;
 
-import o4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the video_delete_dialog layout: a root with cancel and confirm buttons and body text.
  */
-public final class VideoDeleteDialogBinding implements a_2 {
+public final class VideoDeleteDialogBinding implements ViewBinding {
     public final TextView cancelButton;
     public final TextView deleteConfirm;
     public final TextView deleteDialogBoxText;
@@ -39,16 +39,16 @@ public final class VideoDeleteDialogBinding implements a_2 {
     public static VideoDeleteDialogBinding inflate(LayoutInflater layoutInflater) {
         View rootView = layoutInflater.inflate(R.layout.video_delete_dialog, null, false);
         int id = R.id.cancelButton;
-        TextView cancelButton = (TextView) z_2.n(rootView, id);
+        TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (cancelButton != null) {
             id = R.id.deleteConfirm;
-            TextView deleteConfirm = (TextView) z_2.n(rootView, id);
+            TextView deleteConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (deleteConfirm != null) {
                 id = R.id.deleteDialogBoxText;
-                TextView deleteDialogBoxText = (TextView) z_2.n(rootView, id);
+                TextView deleteDialogBoxText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (deleteDialogBoxText != null) {
                     id = R.id.deleteTitleText;
-                    TextView deleteTitleText = (TextView) z_2.n(rootView, id);
+                    TextView deleteTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (deleteTitleText != null) {
                         // The cast here assumes the layout root is a ConstraintLayout. Any other
                         // root type throws ClassCastException.
@@ -67,7 +67,7 @@ public final class VideoDeleteDialogBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

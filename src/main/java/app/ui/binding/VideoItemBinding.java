@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.z_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lanrinor.media.player.R;
 
-import holder.AdViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row of the linear video list: thumbnail, title, duration, resolution, size, check box icon and
  * menu icon.
  */
-public final class VideoItemBinding implements AdViewHolder {
+public final class VideoItemBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
@@ -74,7 +74,7 @@ public final class VideoItemBinding implements AdViewHolder {
     int id;
     missingId: {
       id = R.id.checkBox;
-      ImageView checkBox = (ImageView) z_2.n(root, id);
+      ImageView checkBox = (ImageView) ViewBindings.findChildViewById(root, id);
       if (checkBox == null) {
         break missingId;
       }
@@ -82,62 +82,62 @@ public final class VideoItemBinding implements AdViewHolder {
       // lineSeparator, timeDurationText and videoPlayIcon are required for inflate to succeed, but
       // none is kept.
       id = R.id.lineSeparator;
-      TextView lineSeparator = (TextView) z_2.n(root, id);
+      TextView lineSeparator = (TextView) ViewBindings.findChildViewById(root, id);
       if (lineSeparator == null) {
         break missingId;
       }
 
       id = R.id.linearView;
-      ConstraintLayout linearView = (ConstraintLayout) z_2.n(root, id);
+      ConstraintLayout linearView = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (linearView == null) {
         break missingId;
       }
 
       id = R.id.menuBar;
-      ImageView menuBar = (ImageView) z_2.n(root, id);
+      ImageView menuBar = (ImageView) ViewBindings.findChildViewById(root, id);
       if (menuBar == null) {
         break missingId;
       }
 
       id = R.id.timeDurationText;
-      TextView timeDurationText = (TextView) z_2.n(root, id);
+      TextView timeDurationText = (TextView) ViewBindings.findChildViewById(root, id);
       if (timeDurationText == null) {
         break missingId;
       }
 
       // The duration field is filled from videoDuration, not from timeDurationText.
       id = R.id.videoDuration;
-      TextView videoDuration = (TextView) z_2.n(root, id);
+      TextView videoDuration = (TextView) ViewBindings.findChildViewById(root, id);
       if (videoDuration == null) {
         break missingId;
       }
 
       id = R.id.videoImg;
-      ShapeableImageView videoImg = (ShapeableImageView) z_2.n(root, id);
+      ShapeableImageView videoImg = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
       if (videoImg == null) {
         break missingId;
       }
 
       id = R.id.videoPlayIcon;
-      ImageView videoPlayIcon = (ImageView) z_2.n(root, id);
+      ImageView videoPlayIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (videoPlayIcon == null) {
         break missingId;
       }
 
       id = R.id.videoResolution;
-      TextView videoResolution = (TextView) z_2.n(root, id);
+      TextView videoResolution = (TextView) ViewBindings.findChildViewById(root, id);
       if (videoResolution == null) {
         break missingId;
       }
 
       id = R.id.videoSize;
-      TextView videoSize = (TextView) z_2.n(root, id);
+      TextView videoSize = (TextView) ViewBindings.findChildViewById(root, id);
       if (videoSize == null) {
         break missingId;
       }
 
       id = R.id.videoTitle;
-      TextView videoTitle = (TextView) z_2.n(root, id);
+      TextView videoTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (videoTitle == null) {
         break missingId;
       }

@@ -7,19 +7,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.z_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrinor.media.player.R;
 
-import o4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the video_speed_bottom_dialog layout. rootView and clVideoSpeed always refer to the same
  * ConstraintLayout.
  */
-public final class VideoSpeedDialogBinding implements a_2 {
+public final class VideoSpeedDialogBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final CheckBox applySpeedToAllCheckBox;
     public final TextView cancelButton;
@@ -98,76 +98,76 @@ public final class VideoSpeedDialogBinding implements a_2 {
         // id is updated before each lookup so the exception at the end names the view that was
         // missing.
         int id = R.id.applySpeedToAllCheckBox;
-        CheckBox applySpeedToAllCheckBox = (CheckBox) z_2.n(rootView, id);
+        CheckBox applySpeedToAllCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (applySpeedToAllCheckBox != null) {
             id = R.id.cancelButton;
-            TextView cancelButton = (TextView) z_2.n(rootView, id);
+            TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton != null) {
                 // The root itself serves as clVideoSpeed. The cast fails with ClassCastException
                 // if the layout root is not a ConstraintLayout.
                 ConstraintLayout clVideoSpeed = (ConstraintLayout) rootView;
                 id = R.id.decreaseVideoSpeedBtn;
-                ImageView decreaseVideoSpeedBtn = (ImageView) z_2.n(rootView, id);
+                ImageView decreaseVideoSpeedBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (decreaseVideoSpeedBtn != null) {
                     id = R.id.eightBtn;
-                    TextView eightBtn = (TextView) z_2.n(rootView, id);
+                    TextView eightBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (eightBtn != null) {
                         id = R.id.fifthBtn;
-                        TextView fifthBtn = (TextView) z_2.n(rootView, id);
+                        TextView fifthBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (fifthBtn != null) {
                             id = R.id.firstBtn;
-                            TextView firstBtn = (TextView) z_2.n(rootView, id);
+                            TextView firstBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (firstBtn != null) {
                                 id = R.id.firstLinearLayoutOfSpeedBtn;
                                 // Only checked for presence; the reference is dropped after this
                                 // block.
-                                LinearLayout firstLinearLayout = (LinearLayout) z_2.n(rootView, id);
+                                LinearLayout firstLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (firstLinearLayout != null) {
                                     id = R.id.fourthBtn;
-                                    TextView fourthBtn = (TextView) z_2.n(rootView, id);
+                                    TextView fourthBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (fourthBtn != null) {
                                         id = R.id.icSetPlaybackSpeedToDefault;
-                                        ImageView icSetPlaybackSpeedToDefault = (ImageView) z_2.n(rootView, id);
+                                        ImageView icSetPlaybackSpeedToDefault = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (icSetPlaybackSpeedToDefault != null) {
                                             id = R.id.increaseVideoSpeedBtn;
-                                            ImageView increaseVideoSpeedBtn = (ImageView) z_2.n(rootView, id);
+                                            ImageView increaseVideoSpeedBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (increaseVideoSpeedBtn != null) {
                                                 id = R.id.secondBtn;
-                                                TextView secondBtn = (TextView) z_2.n(rootView, id);
+                                                TextView secondBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (secondBtn != null) {
                                                     id = R.id.secondLinearLayoutOfSpeedBtn;
                                                     // Only checked for presence, like firstLinearLayout.
-                                                    LinearLayout secondLinearLayout = (LinearLayout) z_2.n(rootView, id);
+                                                    LinearLayout secondLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (secondLinearLayout != null) {
                                                         id = R.id.seekBar2;
                                                         // The cast assumes the view is an AppCompatSeekBar.
                                                         // A plain SeekBar in the layout would throw
                                                         // ClassCastException here.
-                                                        AppCompatSeekBar seekBar2 = (AppCompatSeekBar) z_2.n(rootView, id);
+                                                        AppCompatSeekBar seekBar2 = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
                                                         if (seekBar2 != null) {
                                                             id = R.id.seventhBtn;
-                                                            TextView seventhBtn = (TextView) z_2.n(rootView, id);
+                                                            TextView seventhBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (seventhBtn != null) {
                                                                 id = R.id.sixthBtn;
-                                                                TextView sixthBtn = (TextView) z_2.n(rootView, id);
+                                                                TextView sixthBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (sixthBtn != null) {
                                                                     id = R.id.speedConfirm;
-                                                                    TextView speedConfirm = (TextView) z_2.n(rootView, id);
+                                                                    TextView speedConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (speedConfirm != null) {
                                                                         id = R.id.speedHighestText;
-                                                                        TextView speedHighestText = (TextView) z_2.n(rootView, id);
+                                                                        TextView speedHighestText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (speedHighestText != null) {
                                                                             id = R.id.speedLowestText;
-                                                                            TextView speedLowestText = (TextView) z_2.n(rootView, id);
+                                                                            TextView speedLowestText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (speedLowestText != null) {
                                                                                 id = R.id.speedTitle;
-                                                                                TextView speedTitle = (TextView) z_2.n(rootView, id);
+                                                                                TextView speedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (speedTitle != null) {
                                                                                     id = R.id.thirdBtn;
-                                                                                    TextView thirdBtn = (TextView) z_2.n(rootView, id);
+                                                                                    TextView thirdBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (thirdBtn != null) {
                                                                                         id = R.id.videoSpeedText;
-                                                                                        TextView videoSpeedText = (TextView) z_2.n(rootView, id);
+                                                                                        TextView videoSpeedText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (videoSpeedText != null) {
                                                                                             // clVideoSpeed is passed twice, as rootView and as
                                                                                             // clVideoSpeed. The argument order must match the
@@ -223,7 +223,7 @@ public final class VideoSpeedDialogBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

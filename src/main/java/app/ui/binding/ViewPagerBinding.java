@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import holder.AdViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a ConstraintLayout root with its ViewPager2. There is no inflate here, so the caller must
  * pass views from the same hierarchy.
  */
-public final class ViewPagerBinding implements AdViewHolder {
+public final class ViewPagerBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout root;
 

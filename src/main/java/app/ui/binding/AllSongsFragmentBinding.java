@@ -1,0 +1,120 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of fragment_all_songs: the songs list, its empty and permission states, and the
+ * bottom bar of the song now playing. Built by FragmentComponentImpl; field names follow the ids.
+ */
+public final class AllSongsFragmentBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView audioRV;
+
+  @NonNull
+  public final TextView audioTime;
+
+  @NonNull
+  public final TextView audioTitle;
+
+  @NonNull
+  public final ConstraintLayout bottomaudioViewBar;
+
+  @NonNull
+  public final ProgressBar circularProgressBar;
+
+  @NonNull
+  public final ImageView closeBtn;
+
+  @NonNull
+  public final TextView details;
+
+  @NonNull
+  public final TextView emptyAudioText;
+
+  @NonNull
+  public final ImageView noAudioImg;
+
+  @NonNull
+  public final TextView permissionBtn;
+
+  @NonNull
+  public final TextView permissionDesc;
+
+  @NonNull
+  public final ImageView permissionImg;
+
+  @NonNull
+  public final TextView permissionRequiredTxt;
+
+  @NonNull
+  public final ImageView playPauseBtn;
+
+  @NonNull
+  public final TextView scopePermission;
+
+  @NonNull
+  public final ImageView skipNextBtn;
+
+  @NonNull
+  public final ImageView skipPreviousBtn;
+
+  @NonNull
+  public final ImageView songImage;
+
+  public AllSongsFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView audioRV,
+      @NonNull TextView audioTime,
+      @NonNull TextView audioTitle,
+      @NonNull ConstraintLayout bottomaudioViewBar,
+      @NonNull ProgressBar circularProgressBar,
+      @NonNull ImageView closeBtn,
+      @NonNull TextView details,
+      @NonNull TextView emptyAudioText,
+      @NonNull ImageView noAudioImg,
+      @NonNull TextView permissionBtn,
+      @NonNull TextView permissionDesc,
+      @NonNull ImageView permissionImg,
+      @NonNull TextView permissionRequiredTxt,
+      @NonNull ImageView playPauseBtn,
+      @NonNull TextView scopePermission,
+      @NonNull ImageView skipNextBtn,
+      @NonNull ImageView skipPreviousBtn,
+      @NonNull ImageView songImage) {
+    this.rootView = rootView;
+    this.audioRV = audioRV;
+    this.audioTime = audioTime;
+    this.audioTitle = audioTitle;
+    this.bottomaudioViewBar = bottomaudioViewBar;
+    this.circularProgressBar = circularProgressBar;
+    this.closeBtn = closeBtn;
+    this.details = details;
+    this.emptyAudioText = emptyAudioText;
+    this.noAudioImg = noAudioImg;
+    this.permissionBtn = permissionBtn;
+    this.permissionDesc = permissionDesc;
+    this.permissionImg = permissionImg;
+    this.permissionRequiredTxt = permissionRequiredTxt;
+    this.playPauseBtn = playPauseBtn;
+    this.scopePermission = scopePermission;
+    this.skipNextBtn = skipNextBtn;
+    this.skipPreviousBtn = skipPreviousBtn;
+    this.songImage = songImage;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,109 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of fragment_audio_fav: the favourite songs list, its empty and permission states,
+ * and the bottom bar of the song now playing. Field names follow the ids.
+ */
+public final class AudioFavouriteFragmentBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView audioTime;
+
+  @NonNull
+  public final TextView audioTitle;
+
+  @NonNull
+  public final ConstraintLayout bottomaudioViewBar;
+
+  @NonNull
+  public final ImageView closeBtn;
+
+  @NonNull
+  public final TextView emptyFavouriteVideoText;
+
+  @NonNull
+  public final RecyclerView favAudioRV;
+
+  @NonNull
+  public final ImageView noFavouriteVideo;
+
+  @NonNull
+  public final TextView permissionBtn;
+
+  @NonNull
+  public final TextView permissionDesc;
+
+  @NonNull
+  public final ImageView permissionImg;
+
+  @NonNull
+  public final TextView permissionRequiredTxt;
+
+  @NonNull
+  public final ImageView playPauseBtn;
+
+  @NonNull
+  public final TextView scopePermission;
+
+  @NonNull
+  public final ImageView skipNextBtn;
+
+  @NonNull
+  public final ImageView skipPreviousBtn;
+
+  @NonNull
+  public final ImageView songImage;
+
+  public AudioFavouriteFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView audioTime,
+      @NonNull TextView audioTitle,
+      @NonNull ConstraintLayout bottomaudioViewBar,
+      @NonNull ImageView closeBtn,
+      @NonNull TextView emptyFavouriteVideoText,
+      @NonNull RecyclerView favAudioRV,
+      @NonNull ImageView noFavouriteVideo,
+      @NonNull TextView permissionBtn,
+      @NonNull TextView permissionDesc,
+      @NonNull ImageView permissionImg,
+      @NonNull TextView permissionRequiredTxt,
+      @NonNull ImageView playPauseBtn,
+      @NonNull TextView scopePermission,
+      @NonNull ImageView skipNextBtn,
+      @NonNull ImageView skipPreviousBtn,
+      @NonNull ImageView songImage) {
+    this.rootView = rootView;
+    this.audioTime = audioTime;
+    this.audioTitle = audioTitle;
+    this.bottomaudioViewBar = bottomaudioViewBar;
+    this.closeBtn = closeBtn;
+    this.emptyFavouriteVideoText = emptyFavouriteVideoText;
+    this.favAudioRV = favAudioRV;
+    this.noFavouriteVideo = noFavouriteVideo;
+    this.permissionBtn = permissionBtn;
+    this.permissionDesc = permissionDesc;
+    this.permissionImg = permissionImg;
+    this.permissionRequiredTxt = permissionRequiredTxt;
+    this.playPauseBtn = playPauseBtn;
+    this.scopePermission = scopePermission;
+    this.skipNextBtn = skipNextBtn;
+    this.skipPreviousBtn = skipPreviousBtn;
+    this.songImage = songImage;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

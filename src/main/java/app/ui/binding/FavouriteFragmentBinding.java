@@ -1,0 +1,108 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Views of fragment_favourite2: the header with search, the tabs and the pager of the
+ * favourite pages, and the native ad container. Field names follow the ids.
+ */
+public final class FavouriteFragmentBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View bottomLineAtHeader;
+
+  @NonNull
+  public final ImageView cancelSearch;
+
+  @NonNull
+  public final ImageView dayNightMode;
+
+  @NonNull
+  public final ViewPager2 favViewPager;
+
+  @NonNull
+  public final TextView headerTitle;
+
+  @NonNull
+  public final LinearLayout nativeContainer;
+
+  @NonNull
+  public final ImageView search;
+
+  @NonNull
+  public final ImageView searchBackArrow;
+
+  @NonNull
+  public final ImageView searchBar;
+
+  @NonNull
+  public final LinearLayout searchBarLayout;
+
+  @NonNull
+  public final EditText searchEditText;
+
+  @NonNull
+  public final ImageView settings;
+
+  @NonNull
+  public final ImageView subscription;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final LinearLayout upperheader;
+
+  public FavouriteFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View bottomLineAtHeader,
+      @NonNull ImageView cancelSearch,
+      @NonNull ImageView dayNightMode,
+      @NonNull ViewPager2 favViewPager,
+      @NonNull TextView headerTitle,
+      @NonNull LinearLayout nativeContainer,
+      @NonNull ImageView search,
+      @NonNull ImageView searchBackArrow,
+      @NonNull ImageView searchBar,
+      @NonNull LinearLayout searchBarLayout,
+      @NonNull EditText searchEditText,
+      @NonNull ImageView settings,
+      @NonNull ImageView subscription,
+      @NonNull TabLayout tabLayout,
+      @NonNull LinearLayout upperheader) {
+    this.rootView = rootView;
+    this.bottomLineAtHeader = bottomLineAtHeader;
+    this.cancelSearch = cancelSearch;
+    this.dayNightMode = dayNightMode;
+    this.favViewPager = favViewPager;
+    this.headerTitle = headerTitle;
+    this.nativeContainer = nativeContainer;
+    this.search = search;
+    this.searchBackArrow = searchBackArrow;
+    this.searchBar = searchBar;
+    this.searchBarLayout = searchBarLayout;
+    this.searchEditText = searchEditText;
+    this.settings = settings;
+    this.subscription = subscription;
+    this.tabLayout = tabLayout;
+    this.upperheader = upperheader;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

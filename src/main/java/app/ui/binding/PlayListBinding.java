@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of activity_play_list: the header, the list of a playlist's videos and its empty
+ * state. Field names follow the ids.
+ */
+public final class PlayListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView backArrowBtn;
+
+  @NonNull
+  public final View bottomLineAtHeader;
+
+  @NonNull
+  public final ImageView delete;
+
+  @NonNull
+  public final TextView emptyVideoText;
+
+  @NonNull
+  public final TextView headerTitle;
+
+  @NonNull
+  public final ImageView noVideoImg;
+
+  @NonNull
+  public final RecyclerView showPlaylistRV;
+
+  public PlayListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView backArrowBtn,
+      @NonNull View bottomLineAtHeader,
+      @NonNull ImageView delete,
+      @NonNull TextView emptyVideoText,
+      @NonNull TextView headerTitle,
+      @NonNull ImageView noVideoImg,
+      @NonNull RecyclerView showPlaylistRV) {
+    this.rootView = rootView;
+    this.backArrowBtn = backArrowBtn;
+    this.bottomLineAtHeader = bottomLineAtHeader;
+    this.delete = delete;
+    this.emptyVideoText = emptyVideoText;
+    this.headerTitle = headerTitle;
+    this.noVideoImg = noVideoImg;
+    this.showPlaylistRV = showPlaylistRV;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

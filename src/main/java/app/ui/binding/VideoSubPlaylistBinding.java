@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of fragment_video_sub_playlist: the playlists list, the "create new playlist" row,
+ * its empty and permission states. Field names follow the ids.
+ */
+public final class VideoSubPlaylistBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout createNewPlayList;
+
+  @NonNull
+  public final TextView details;
+
+  @NonNull
+  public final ImageView emptyPlaylistImage;
+
+  @NonNull
+  public final TextView emptyVideoText;
+
+  @NonNull
+  public final TextView permissionBtn;
+
+  @NonNull
+  public final TextView permissionDesc;
+
+  @NonNull
+  public final ImageView permissionImg;
+
+  @NonNull
+  public final TextView permissionRequiredTxt;
+
+  @NonNull
+  public final RecyclerView playlistRV;
+
+  @NonNull
+  public final TextView scopePermission;
+
+  public VideoSubPlaylistBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout createNewPlayList,
+      @NonNull TextView details,
+      @NonNull ImageView emptyPlaylistImage,
+      @NonNull TextView emptyVideoText,
+      @NonNull TextView permissionBtn,
+      @NonNull TextView permissionDesc,
+      @NonNull ImageView permissionImg,
+      @NonNull TextView permissionRequiredTxt,
+      @NonNull RecyclerView playlistRV,
+      @NonNull TextView scopePermission) {
+    this.rootView = rootView;
+    this.createNewPlayList = createNewPlayList;
+    this.details = details;
+    this.emptyPlaylistImage = emptyPlaylistImage;
+    this.emptyVideoText = emptyVideoText;
+    this.permissionBtn = permissionBtn;
+    this.permissionDesc = permissionDesc;
+    this.permissionImg = permissionImg;
+    this.permissionRequiredTxt = permissionRequiredTxt;
+    this.playlistRV = playlistRV;
+    this.scopePermission = scopePermission;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Views of activity_welcome: the video and audio cards and the native ad container.
+ */
+public final class WelcomeBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialCardView audioCard;
+
+  @NonNull
+  public final LinearLayout nativeContainer;
+
+  @NonNull
+  public final MaterialCardView videoCard;
+
+  public WelcomeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialCardView audioCard,
+      @NonNull LinearLayout nativeContainer,
+      @NonNull MaterialCardView videoCard) {
+    this.rootView = rootView;
+    this.audioCard = audioCard;
+    this.nativeContainer = nativeContainer;
+    this.videoCard = videoCard;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,22 @@
+package app.audiolist
+
+import app.media.entity.FavouriteAudioEntity
+
+/**
+ * What the favourites screen and the favourite-audio adapter ask of the favourite-audios page
+ * (AudioFavouriteFragment): select or deselect every row, filter by title, show a new list,
+ * reload from storage and show the page's options.
+ */
+interface FavouriteAudioListener {
+    fun selectAll()
+
+    fun deselectAll()
+
+    fun filterAudio(query: String)
+
+    fun updateFavouriteList(list: ArrayList<FavouriteAudioEntity>)
+
+    fun loadFavourites()
+
+    fun showMoreOptions()
+}

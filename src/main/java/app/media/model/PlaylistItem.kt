@@ -1,0 +1,15 @@
+package app.media.model
+
+/**
+ * One playlist row: its id and name from the playlist table and the number of videos in it.
+ * Copied through Gson round trips and compared with equality by PlaylistAdapter's DiffUtil
+ * callback. The fields are plain JVM fields because the Java click listeners read and write them
+ * directly.
+ */
+data class PlaylistItem(
+    @JvmField val id: Long,
+    @JvmField var name: String,
+    @JvmField val videoCount: Int,
+    @JvmField var isSelected: Boolean = false,
+    @JvmField var isSelectable: Boolean = false,
+)

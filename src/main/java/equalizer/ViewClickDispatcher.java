@@ -34,7 +34,7 @@ import app.creation.VideoFragment;
 
 import engine.PlayerEngine;
 
-import favouritelist.FavouriteVideoListener;
+import app.callbacks.FavouriteVideoListener;
 
 import app.favourites.AudioFavouriteFragment;
 

@@ -28,7 +28,7 @@ import app.player.listeners.PlayerDialogClickListener
 import app.player.listeners.PlayerNavClickListener
 import app.player.listeners.SearchClearClickListener
 import app.player.listeners.ViewClickHandler
-import app.search.BackPressCallback
+import backhandlers.BackPressHandler as BackPressCallback
 import app.search.SearchCallback
 import app.switcher.AnalyticsHelper.logEventWithToast
 import app.switcher.Util

@@ -2,7 +2,7 @@ package app.creation
 
 import app.media.connection.MusicServiceConnection
 import app.media.entity.MusicEntity
-import listeners.AudioItemListener
+import app.listeners.AudioItemListener
 
 class CreationItemListener(private val fragment: MyCreationFragment) : AudioItemListener {
     /**

@@ -13,7 +13,7 @@ import app.ui.binding.MyCreationBinding
 import com.bumptech.glide.RequestManager
 import com.lanrinor.media.player.R
 import app.media.entity.MusicEntity
-import je.BackPressHandler
+import backhandlers.BackPressHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.media.connection.MusicServiceConnection

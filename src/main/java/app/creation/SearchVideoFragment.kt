@@ -33,9 +33,9 @@ import app.contracts.StartActivityForResultContract
 import app.switcher.AudioConverter
 import app.playlist.VideoFavFragment
 import app.favourites.AudioFavouriteFragment
-import callbacks.BackPressHandler
-import callbacks.FavouriteVideoListener
-import audiocallbacks.ClickListenerHandle
+import backhandlers.BackPressHandler
+import app.callbacks.FavouriteVideoListener
+import app.audiolist.FavouriteAudioListener as ClickListenerHandle
 
 /**
  * Hosts two pager pages, video favourites at index 0 and audio favourites at index 1, and swaps

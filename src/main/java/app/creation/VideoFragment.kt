@@ -13,7 +13,7 @@ import app.app.state.AppState
 import app.audio.DeleteAudioResultHandler
 import app.binding.TabSelectionAction
 import app.listeners.AudioPlaybackControl
-import app.listeners.BackPressListener
+import backhandlers.BackPressHandler as BackPressListener
 import app.listeners.PlaylistActionListener
 import app.listeners.PlaylistSubListener
 import app.loader.ClickActionHandler

@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.audiolist.FavouriteAudioListener as FavouriteActions
 import app.media.connection.MusicServiceConnection
 import app.media.entity.FavouriteAudioEntity
 import app.mycreation.audio.FavouriteAudioAdapter

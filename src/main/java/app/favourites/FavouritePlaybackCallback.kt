@@ -3,6 +3,7 @@ package app.favourites
 import android.content.Intent
 import android.util.Log
 import app.media.connection.MusicServiceConnection
+import app.listeners.AudioItemListener as BannerView
 import app.media.entity.MusicEntity
 import com.lanrinor.media.player.views.activities.MusicPlayerActivity
 

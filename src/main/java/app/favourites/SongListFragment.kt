@@ -31,7 +31,7 @@ import utils.show
 import app.mycreation.audio.AudioListAdapter
 import prefs.SharedPrefViewModel2
 import music.model.PlayStatus
-import callback.SearchCallback
+import app.search.SearchCallback
 
 import kotlinx.coroutines.launch
 

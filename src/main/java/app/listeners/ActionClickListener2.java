@@ -13,7 +13,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callbacks.BannerView;
 import app.creation.FavouriteFragment;
 import app.creation.StoreMusicListAction;
 import app.favourites.AudioFavouriteFragment;
@@ -58,8 +57,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The click is ignored when the row has no adapter position or no banner is set,
                 // rather than throwing.
                 if (adapterPosition != -1 && videoAdapter.bottomBanner != null) {
-                    BannerView bannerView = videoAdapter.bottomBanner;
-                    bannerView.onItemClick(adapterPosition);
+                    VideoAdapterListener bannerView = videoAdapter.bottomBanner;
+                    bannerView.onVideoClick(adapterPosition);
                 }
                 return;
             }
@@ -109,9 +108,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int viewType = AudioAdapterOwner.HistoryHolder.VIEW_TYPE;
                 hg.j_2.e("this$0", historyHolder);
                 hg.j_2.e("this$1", audioAdapterOwner);
-                if (historyHolder.c() != -1 && audioAdapterOwner.bottomBanner != null) {
-                    BannerView bannerView = audioAdapterOwner.bottomBanner;
-                    bannerView.onItemClick(historyHolder.c());
+                if (historyHolder.c() != -1 && audioAdapterOwner.banner != null) {
+                    VideoAdapterListener bannerView = audioAdapterOwner.banner;
+                    bannerView.onVideoClick(historyHolder.c());
                 }
                 return;
             }

@@ -34,7 +34,7 @@ import host.BottomSheetDialogRef;
 import host.HostActivity;
 import intrinsics.Intrinsics;
 import app.viewmodel.jobs.DeleteVideoFromFavouriteJob;
-import listeners.FavouriteVideoListener;
+import app.callbacks.FavouriteVideoListener;
 import app.player.ExoPlayerFragment;
 import app.playlist.VideoSubPlaylistFragment;
 import prefs.SharedPrefViewModel2;
@@ -110,13 +110,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
         // remove relies on equals of FavouriteVideoEntity, because after the Gson round trip the
         // list holds copies, not the same instance; without value equality nothing is removed.
         arrayList.remove(favouriteVideoEntity);
-        FavouriteVideoListener favouriteVideoListener = adapter2.favouriteVideoListener;
+        FavouriteVideoListener favouriteVideoListener = adapter2.player;
         // The listener must be set before any click; otherwise this throws instead of silently
         // skipping the update.
         if (favouriteVideoListener != null) {
-            favouriteVideoListener.onListUpdated(arrayList);
+            favouriteVideoListener.updateFavourites(arrayList);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("favouriteVideoListener");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
     }

@@ -22,11 +22,10 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.BannerView
 import app.glide.VideoGlideOptions
 import app.media.compat.WindowHelper
 import app.media.entity.VideoEntity
-import app.model.PlaylistItem
+import app.media.model.PlaylistItem
 import app.switcher.AudioConverter
 import app.switcher.KeyboardHelper
 import app.ui.binding.InsertToPlaylistBinding
@@ -59,7 +58,7 @@ class AudioAdapterOwner(
      * parent.context.
      */
     lateinit var context: Activity
-    var banner: BannerView? = null
+    var banner: VideoAdapterListener? = null
     val logTag = "videosInFolderAdapter"
 
     /**
@@ -172,7 +171,7 @@ class AudioAdapterOwner(
                     this.pendingItems.add(element = PlaylistItem(
                         id = playlist.playlistId,
                         name = playlist.playlistName,
-                        count = allPlaylistsForVideo
+                        videoCount = allPlaylistsForVideo
                     ))
                 }
             }

@@ -19,11 +19,10 @@ import com.google.gson.Gson;
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.viewmodel.FolderHideViewModel;
 
-import app.actions.PlaylistActionListener;
 import app.dialogs.DialogDismissClickListener;
 import app.media.entity.FolderHideEntity;
 import app.media.entity.VideoEntity;
-import app.media.folder.MediaFolderItem;
+import app.media.model.MediaFolderItem;
 import app.switcher.AudioConverter;
 import app.switcher.CommonUtils;
 import app.ui.binding.VideoDeleteDialogBinding;
@@ -72,7 +71,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // When confirmation is skipped, deletion goes straight to the listener; with no
                 // listener set, nothing beyond the flag happens.
                 if (playlistAdapter.skipDeleteConfirmation) {
-                    PlaylistActionListener actionListener = playlistAdapter.actionListener;
+                    PlaylistActionListener actionListener = playlistAdapter.playlistActionListener;
                     if (actionListener != null) {
                         actionListener.onDeleteVideo();
                     }
@@ -192,14 +191,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     File folder = new File(absolutePath);
                     ((MediaFolderItem) list.get(position)).isHidden = true;
                     String folderString = folder.toString();
-                    String folderTitle = ((MediaFolderItem) list.get(position)).folderTitle;
                     String folderName = ((MediaFolderItem) list.get(position)).folderName;
+                    String folderId = ((MediaFolderItem) list.get(position)).folderId;
                     int videoCount = ((MediaFolderItem) list.get(position)).videoCount;
                     Object creator = FolderHideEntity.CREATOR;
                     hg.j_2.b(folderString);
                     // The hidden flag passed here is false; an existing record is updated with
                     // setFolderHidden instead of being inserted again.
-                    FolderHideEntity hiddenFolder = new FolderHideEntity(folderString, folderName, folderTitle, false, videoCount, 65);
+                    FolderHideEntity hiddenFolder = new FolderHideEntity(folderString, folderId, folderName, false, videoCount, 65);
                     FolderHideViewModel viewModel = folderAdapter.folderHideViewModel;
                     if (viewModel == null) {
                         hg.j_2.h("folderHideViewModel");

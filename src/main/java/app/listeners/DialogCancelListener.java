@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.entity.FavouriteItem;
 import app.media.entity.VideoItem;
-import app.media.model.MediaItem;
+import app.media.model.PlaylistItem;
 import app.playlist.PlaylistFragment;
 import app.switcher.KeyboardHelper;
 import app.ui.binding.CreatePlaylistDialogBinding;
@@ -101,7 +101,7 @@ public final class DialogCancelListener implements View.OnClickListener {
                                                         // Item data and menu listeners are set up only while
                                                         // the activity is neither finishing nor destroyed.
                                                         if (!activity.isFinishing() && !activity.isDestroyed()) {
-                                                            long id = ((MediaItem) adapter.getItem(position)).id;
+                                                            long id = ((PlaylistItem) adapter.getItem(position)).id;
                                                             // Videos are looked up by the id of the item at the
                                                             // clicked position.
                                                             List videosInPlaylist = adapter.playListViewModel.playlistDao.getVideosByPlaylistId(id);

@@ -20,7 +20,7 @@ import com.lanrinor.media.player.views.viewmodel.FolderHideViewModel;
 import app.compat.BottomSheetDialogRef;
 import app.coroutines.CoroutineUtils;
 import app.creation.AudioFragment;
-import app.lists.ListUpdater;
+import app.audiolist.FavouriteAudioListener;
 import app.media.entity.FavouriteAudioEntity;
 import app.media.entity.FolderHideEntity;
 import app.mycreation.audio.AudioListAdapter;
@@ -30,7 +30,7 @@ import app.player.ExoPlayerFragment;
 import app.playlist.VideoSubPlaylistFragment;
 import app.playlist.VideoSubPlaylistFragment.DeletePlaylistsCoroutine;
 import app.playlist.VideoSubPlaylistFragment.PlaylistListType;
-import app.playlist.model.PlaylistItem;
+import app.media.model.PlaylistItem;
 import app.switcher.AnalyticsHelper;
 import app.switcher.AudioConverter;
 import app.ui.binding.RenameDialogBinding;
@@ -209,12 +209,12 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 audioList.remove(audio);
 
-                ListUpdater listUpdater = favouriteAudioAdapter.listUpdater;
+                FavouriteAudioListener listUpdater = favouriteAudioAdapter.clickListener;
 
                 // With no listUpdater the removal reaches storage only and the shown list is left
                 // as it was.
                 if (listUpdater != null) {
-                    listUpdater.updateList(audioList);
+                    listUpdater.updateFavouriteList(audioList);
                     return;
                 }
                 return;

@@ -33,11 +33,10 @@ import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.activities.MainActivity;
 import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
 
-import folder.MediaFolderItem;
+import app.media.model.MediaFolderItem;
 
 import runtime.NullChecks;
 
-import widget.BannerView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -109,7 +108,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                // Each selected folder is deleted from disk and then removed from the pending copy
                // and from the global selection along with its videos.
                for (MediaFolderItem folder : selectedFolders) {
-                  VideoFolderAdapter.deleteRecursively(new File(folder.path));
+                  VideoFolderAdapter.deleteRecursively(new File(folder.folderPath));
                   adapter.pendingFolders.remove(folder);
                   for (VideoEntity video : folder.videos) {
                      AudioConverter.selectedVideos.remove(video);
@@ -213,7 +212,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
             // -1 means the holder is no longer bound to an item, so the click is ignored.
             if (position != -1) {
-               BannerView dragHelper = adapter.dragHelper;
+               AudioItemListener dragHelper = adapter.dragHelper;
                if (dragHelper != null) {
                   MusicEntity item = (MusicEntity)adapter.getItem(position);
                   NullChecks.checkExpression("access$getItem(...)", item);

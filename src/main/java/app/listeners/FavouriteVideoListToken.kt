@@ -1,9 +1,9 @@
 package app.listeners
 
 import app.media.entity.FavouriteVideoEntity
-import qd.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token carrying the generic list type, which is erased at runtime.
  */
-class FavouriteVideoListToken : a_2<ArrayList<FavouriteVideoEntity>>()
+class FavouriteVideoListToken : TypeToken<ArrayList<FavouriteVideoEntity>>()

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import intrinsics.Intrinsics;
-import views.BannerView;
 
 /**
  * Long-click listener shared by two adapters; action decides the holder and owner types, and any
@@ -24,7 +23,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        BannerView bannerView;
+        VideoAdapterListener bannerView;
         int action = this.action;
         androidx.recyclerview.widget.r_2 owner = this.owner;
         RecyclerView.ViewHolder holder = this.holder;
@@ -38,7 +37,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // A position of -1 means the holder is no longer bound, so the banner is not told
                 // about the long click.
                 if (position != -1 && (bannerView = adapter.bottomBanner) != null) {
-                    bannerView.onItemLongClick(position);
+                    bannerView.onVideoClick(position);
                 }
                 // Returns true in every case so the long click is always consumed, even when the
                 // banner is missing.
@@ -50,8 +49,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 int viewType = AudioAdapterOwner.HistoryHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter("this$0", (Object) historyHolder);
                 Intrinsics.checkNotNullParameter("this$1", (Object) audioAdapterOwner);
-                if (historyHolder.c() != -1 && (bannerView = audioAdapterOwner.bannerView) != null) {
-                    bannerView.onItemLongClick(historyHolder.c());
+                if (historyHolder.c() != -1 && (bannerView = audioAdapterOwner.banner) != null) {
+                    bannerView.onVideoClick(historyHolder.c());
                 }
                 return true;
         }

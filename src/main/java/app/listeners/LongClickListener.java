@@ -6,13 +6,11 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.audio.callback.BannerView;
-import app.media.entity.AudioItem;
+import app.media.entity.MusicEntity;
 import app.media.entity.VideoItem;
-import app.media.model.MediaItem;
+import app.media.model.PlaylistItem;
 import app.mycreation.audio.AudioListAdapter;
 import app.playlist.PlaylistFragment;
-import app.playlist.callback.PlaylistActionListener;
 
 import com.google.gson.Gson;
 
@@ -69,13 +67,13 @@ public final class LongClickListener implements View.OnLongClickListener {
                      // items in the current list.
                      list = new ArrayList<>((Collection) currentList);
                   }
-                  ((MediaItem) list.get(position)).isSelected = true;
+                  ((PlaylistItem) list.get(position)).isSelected = true;
                   Iterator iterator = list.iterator();
                   while (iterator.hasNext()) {
-                     ((MediaItem) iterator.next()).isSelectable = true;
+                     ((PlaylistItem) iterator.next()).isSelectable = true;
                   }
                   adapter.isSelectionMode = true;
-                  PlaylistActionListener listener = adapter.playlistListener;
+                  PlaylistActionListener listener = adapter.playlistActionListener;
                   if (listener != null) {
                      // The listener receives the marked copy with the clicked position, not the
                      // adapter's current list.
@@ -119,11 +117,11 @@ public final class LongClickListener implements View.OnLongClickListener {
             // A position of -1 is skipped, so the list is never indexed with it. A missing drag
             // helper also skips the callback.
             if (position != -1) {
-               BannerView dragHelper = adapter.dragHelper;
+               AudioItemListener dragHelper = adapter.dragHelper;
                if (dragHelper != null) {
                   Object o = adapter.d.f.get(position);
                   hg.j_2.d("get(...)", o);
-                  dragHelper.onItemLongClick(position, (AudioItem) o);
+                  dragHelper.onItemClick(position, (MusicEntity) o);
                }
             }
             return true;

@@ -48,7 +48,7 @@ import compat.ContextCompatHelper;
 
 import coroutines.CoroutineUtils;
 
-import playlists.PlaylistItem;
+import app.media.model.PlaylistItem;
 
 import prefs.SharedPrefViewModel2;
 
@@ -274,7 +274,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 NullChecks.checkNotNull(videoForId);
                                 // The playlist id for the check is read by position from the
                                 // current list, while the update uses the item from getItem.
-                                long playlistId = ((PlaylistItem) differ.getCurrentList().get(position)).playlistId;
+                                long playlistId = ((PlaylistItem) differ.getCurrentList().get(position)).id;
                                 PlayListViewModel playListViewModel = playlistAdapter.playListViewModel;
                                 NullChecks.checkParameter("videoPath", videoPath);
                                 String videoId = videoForId.videoId;
@@ -289,7 +289,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                     NullChecks.checkNotNull(videoToUpdate);
                                     // The pending video is given the playlist's id before the add
                                     // job is launched in the view model scope.
-                                    videoToUpdate.playlistId = playlistItem.playlistId;
+                                    videoToUpdate.playlistId = playlistItem.id;
                                     VideoEntity videoToAdd = AudioConverter.pendingVideo;
                                     NullChecks.checkNotNull(videoToAdd);
                                     VideoAddedAction videoAddedAction = new VideoAddedAction(playlistAdapter);
@@ -352,7 +352,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             androidx.lifecycle.e0_2<Integer> selectedVideoCount = PlayListActivity.selectedVideoCount;
                             // The playlist id is passed through a static field set before the
                             // activity starts.
-                            PlayListActivity.playListId = playlistItem3.playlistId;
+                            PlayListActivity.playListId = playlistItem3.id;
                             Object helper = ContextCompatHelper.INSTANCE;
                             ContextCompatHelper.Starter.startActivity(activity, intent2, null);
                         }

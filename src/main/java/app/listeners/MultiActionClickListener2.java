@@ -316,13 +316,13 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     SearchCallback searchCallback = audioFragment.searchHost;
                     // A null searchHost gives null, which shows the same toast as having no sort
                     // flag set.
-                    sortResult = searchCallback != null ? searchCallback.sortBy("name") : null;
+                    sortResult = searchCallback != null ? searchCallback.updateFilterList("name") : null;
                 } else if (audioFragment.getSharedPrefViewModel().isSortBySize()) {
                     SearchCallback searchCallback = audioFragment.searchHost;
-                    sortResult = searchCallback != null ? searchCallback.sortBy("size") : null;
+                    sortResult = searchCallback != null ? searchCallback.updateFilterList("size") : null;
                 } else if (audioFragment.getSharedPrefViewModel().isSortByDuration()) {
                     SearchCallback searchCallback = audioFragment.searchHost;
-                    sortResult = searchCallback != null ? searchCallback.sortBy("duration") : null;
+                    sortResult = searchCallback != null ? searchCallback.updateFilterList("duration") : null;
                 } else {
                     sortResult = null;
                 }

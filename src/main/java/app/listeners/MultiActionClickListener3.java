@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.coroutines.CoroutineUtils;
 import app.creation.AudioFragment;
-import app.language.LanguageItem;
+import app.model.LanguageItem;
 import app.media.connection.MusicServiceConnection;
 import app.media.entity.FavouriteAudioEntity;
 import app.media.entity.MusicEntity;

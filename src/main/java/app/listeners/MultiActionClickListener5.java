@@ -31,7 +31,7 @@ import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
 import engine.ExoPlayerEngine;
 import engine.PlayerEngine;
 import equalizer.EqualizerFragment;
-import folders.MediaFolderItem;
+import app.media.model.MediaFolderItem;
 import host.BottomSheetDialogRef;
 import playback.PlayerHolder;
 import runtime.Intrinsics;

@@ -1,12 +1,13 @@
 package app.listeners
 
 /**
- * Releases the owner's banner player, and does nothing when there is no banner.
+ * Run after a conversion: asks the owner's screen to open My Creation; does nothing when the
+ * adapter has no listener.
  */
 class PlayerReleaseCallback(
     private val owner: VideoAdapter
 ) : Function0<Unit> {
     override fun invoke() {
-        owner.bottomBanner?.releasePlayer()
+        owner.bottomBanner?.openMyCreation()
     }
 }

@@ -18,8 +18,7 @@ import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
 import host.HostActivity
-import listener.PlaylistActionListener
-import me.PlaylistItem
+import app.media.model.PlaylistItem
 
 /**
  * List adapter for playlists. With isFavouritesOnly it shows the alternate name and image with no
@@ -30,7 +29,7 @@ class PlaylistAdapter(
     val isFavouritesOnly: Boolean = false,
     private val playListViewModel: PlayListViewModel,
     private val favouriteViewModel: FavouriteViewModel,
-    private val playlistActionListener: PlaylistActionListener? = null,
+    val playlistActionListener: PlaylistActionListener? = null,
     private val inputController: KeyboardHelper,
     private val prepareRenameDialogInput: ConstraintLayout,
     private val isSelectAndRenameMode: Boolean = false
@@ -101,7 +100,7 @@ class PlaylistAdapter(
         ////////////////////////////////////////////////      // Get the data
         val playlistItem = getItem(position)
 
-        var folderName = playlistItem.title
+        var folderName = playlistItem.name
         // Titles of 30 or more characters are cut to 20 plus an ellipsis; a 35-character title
         // shows 20 characters and "...". Titles of 29 characters are shown in full.
         if (folderName.length >= 30) {
@@ -190,7 +189,7 @@ class PlaylistAdapter(
             Log.d(videoSubPlay,"\n\t** areContentsTheSame: is Called, playlistCount -> \n\tNew Item: ${playListCount} \n oldItem -> ${playListCountOld}")
             return (
                     oldItem.id == newItem.id &&
-                            oldItem.title == newItem.title &&
+                            oldItem.name == newItem.name &&
                             oldItem.isSelected == newItem.isSelected &&
                             oldItem.isChecked == newItem.isChecked &&
                             playListCountOld == playListCount

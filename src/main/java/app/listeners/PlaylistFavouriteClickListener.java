@@ -7,7 +7,7 @@ import android.view.View;
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
 
-import app.playlist.PlaylistItem;
+import app.media.model.PlaylistItem;
 import app.switcher.CommonUtils;
 import app.viewmodel.jobs.AddFavouriteListJob;
 import app.viewmodel.jobs.DeletePlaylistFromFavouriteJob;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.media.entity.FavouriteVideoEntity;
 import app.media.entity.VideoEntity;
-import app.model.PlaylistItem;
+import app.media.model.PlaylistItem;
 import com.google.gson.Gson;
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;

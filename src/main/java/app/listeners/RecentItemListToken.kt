@@ -1,9 +1,9 @@
 package app.listeners
 
 import app.media.model.MediaFolderItem
-import qd.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token carrying the generic list type, which is erased at runtime.
  */
-class RecentItemListToken : a_2<ArrayList<MediaFolderItem>>()
+class RecentItemListToken : TypeToken<ArrayList<MediaFolderItem>>()

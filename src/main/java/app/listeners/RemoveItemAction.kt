@@ -1,13 +1,13 @@
 package app.listeners
 
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import com.google.gson.Gson
 import app.media.model.PlaylistItem
 
 class RemoveItemAction(
     val adapter: PlaylistAdapter,
     val position: Int,
-    val dialog: b_2
+    val dialog: AlertDialog
 ) : (Any) -> Unit {
     override fun invoke(p1: Any) {
         val isConfirmed = p1 as Boolean
@@ -18,7 +18,7 @@ class RemoveItemAction(
         // Create deep copy safely
         val newList = try {
             Gson().let { gson ->
-                gson.fromJson<ArrayList<PlaylistItem>>(gson.toJson(currentList), TrackListToken().b)
+                gson.fromJson<ArrayList<PlaylistItem>>(gson.toJson(currentList), TrackListToken().type)
             }
         } catch (e: Exception) {
             // Fallback to shallow copy if deep copy fails

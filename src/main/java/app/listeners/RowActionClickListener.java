@@ -25,7 +25,6 @@ import app.playlist.DeleteFavoriteVideoCoroutine;
 import app.playlist.FavouriteItemListType;
 import app.playlist.VideoFavFragment;
 import app.player.ExoPlayerFragment;
-import app.callbacks.BannerView;
 import app.prefs.SharedPrefViewModel2;
 import equalizer.PresetAdapter;
 
@@ -136,11 +135,11 @@ public final class RowActionClickListener implements View.OnClickListener {
                 int clickedPosition = favouriteViewHolder.c();
                 // A stale holder reporting -1 and a missing audioClickListener are both ignored.
                 if (clickedPosition != -1) {
-                    BannerView bannerView = favouriteAudioAdapter.audioClickListener;
+                    AudioItemListener bannerView = favouriteAudioAdapter.contextMenuListener;
                     if (bannerView != null) {
                         FavouriteAudioEntity favouriteAudioEntity = (FavouriteAudioEntity) favouriteAudioAdapter.o(clickedPosition);
                         hg.j_2.d("access$getItem(...)", favouriteAudioEntity);
-                        bannerView.onAudioClick(clickedPosition, CommonUtils.toEntity(favouriteAudioEntity));
+                        bannerView.onItemClick(clickedPosition, CommonUtils.toEntity(favouriteAudioEntity));
                         return;
                     }
                     return;

@@ -1,9 +1,9 @@
 package app.listeners
 
 import app.media.entity.VideoEntity
-import qd.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token carrying the generic list type, which is erased at runtime.
  */
-class SelectedListToken : a_2<ArrayList<VideoEntity>>()
+class SelectedListToken : TypeToken<ArrayList<VideoEntity>>()

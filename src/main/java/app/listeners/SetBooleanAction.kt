@@ -1,12 +1,12 @@
 package app.listeners
 
-import hg.q_2
+import kotlin.jvm.internal.Ref
 
 /**
  * The argument must be a Boolean; any other type throws ClassCastException.
  */
-class SetBooleanAction(val state: q_2) : (Any) -> Unit {
+class SetBooleanAction(val state: Ref.BooleanRef) : (Any) -> Unit {
     override fun invoke(p1: Any) {
-        state.v = p1 as Boolean
+        state.element = p1 as Boolean
     }
 }

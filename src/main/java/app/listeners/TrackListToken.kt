@@ -1,9 +1,9 @@
 package app.listeners
 
 import app.media.model.PlaylistItem
-import qd.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token carrying the generic list type, which is erased at runtime.
  */
-class TrackListToken : a_2<ArrayList<PlaylistItem>>()
+class TrackListToken : TypeToken<ArrayList<PlaylistItem>>()

@@ -28,11 +28,10 @@ import com.google.gson.reflect.TypeToken
 import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
-import app.ads.BannerView
 import app.callbacks.DeleteResultCallback
 import app.dialog.DialogFactory
 import app.media.entity.VideoEntity
-import app.nativead.PlaylistItem
+import app.media.model.PlaylistItem
 import app.prefs.SharedPrefViewModel2
 import app.switcher.PreferenceStore
 import app.switcher.KeyboardHelper
@@ -78,7 +77,7 @@ class VideoAdapter(
     var isPlaylistMode: Boolean  =  false
 
     var layoutRoot :  ConstraintLayout? = null
-    var bottomBanner : BannerView? = null
+    var bottomBanner : VideoAdapterListener? = null
     private var selectedPosition = 0
     var selectedItemCallback : PlaylistAdapter? = null
     private val playlistItems: ArrayList<PlaylistItem> = ArrayList()

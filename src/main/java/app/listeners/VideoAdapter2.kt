@@ -13,7 +13,7 @@ import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 import app.media.entity.FavouriteVideoEntity
 import app.media.entity.VideoEntity
-import app.loader.FavouriteVideoListener
+import app.callbacks.FavouriteVideoListener
 import r6.h_2
 import app.ui.binding.FavouriteAdapBinding
 

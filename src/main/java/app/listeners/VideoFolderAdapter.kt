@@ -24,7 +24,7 @@ import app.media.entity.VideoEntity
 import app.media.model.MediaFolderItem
 import app.playlist.DeleteRequestState
 import app.playlist.VideoSubFolderFragment
-import app.selection.SelectionHelper
+import app.listener.UpdateCallback
 import app.settings.SharedPrefViewModel2
 import app.switcher.AudioConverter
 import app.switcher.PreferenceStore
@@ -48,7 +48,7 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel2, val glideRequest
     lateinit var favouriteViewModel: FavouriteViewModel
     lateinit var folderHideViewModel: FolderHideViewModel
     var inSelectionMode = false
-    var helper: SelectionHelper? = null
+    var helper: UpdateCallback? = null
     lateinit var context: Activity
     var folderListener: VideoSubFolderFragment? = null
     lateinit var deleteFolderVideoLauncher: ActivityResultLauncher<IntentSenderRequest>

@@ -1,7 +1,7 @@
 package app.listeners
 
 import com.google.gson.reflect.TypeToken
-import me.PlaylistItem
+import app.media.model.PlaylistItem
 
 /**
  * Gson needs this subclass to keep the generic list element type at runtime.

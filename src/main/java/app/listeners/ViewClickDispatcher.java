@@ -106,7 +106,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 SearchCallback searchCallback = audioFragment.searchHost;
                 if (searchCallback != null) {
                     // Passing null clears the host's query when search mode is turned off.
-                    searchCallback.onQueryChanged(null);
+                    searchCallback.setListDefaultState(null);
                 }
                 KeyboardHelper keyboardHelper = audioFragment.getKeyboardHelper();
                 EditText searchEditText = audioFragment.getBinding().searchEditText;

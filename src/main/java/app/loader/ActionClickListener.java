@@ -27,7 +27,7 @@ import app.switcher.AnalyticsHelper;
 import app.switcher.CommonUtils;
 import app.switcher.KeyboardHelper;
 import app.ui.binding.UnfavouriteDialogBinding;
-import app.videos.FavouriteVideoListener;
+import app.callbacks.FavouriteVideoListener;
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
 import com.lanrinor.media.player.views.activities.PrivacyPolicyActivity;

@@ -42,7 +42,7 @@ import app.prefs.SharedPrefViewModel2;
 import app.switcher.AnalyticsHelper;
 import app.switcher.KeyboardHelper;
 import app.ui.binding.RadioChoiceBinding;
-import app.videolist.FavouriteVideoListener;
+import app.callbacks.FavouriteVideoListener;
 import app.window.WindowHelper;
 
 import com.google.android.gms.internal.ads.tb1;

@@ -2,7 +2,7 @@ package app.loader
 
 import android.content.Intent
 import androidx.core.content.ContextCompat
-import app.listener.BannerView
+import app.listeners.VideoAdapterListener as BannerView
 import app.media.entity.MusicEntity
 import app.media.entity.VideoEntity
 import app.util.Util

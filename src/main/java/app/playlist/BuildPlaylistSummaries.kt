@@ -4,7 +4,7 @@ import app.media.entity.PlaylistEntity
 import app.media.entity.VideoEntity
 import com.google.gson.Gson
 import kotlin.jvm.functions.Function1
-import me.PlaylistItem
+import app.media.model.PlaylistItem
 
 internal class BuildPlaylistSummaries(
     private val fragment: VideoSubPlaylistFragment,

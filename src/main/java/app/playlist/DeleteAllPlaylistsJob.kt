@@ -1,6 +1,6 @@
 package app.playlist
 
-import me.PlaylistItem
+import app.media.model.PlaylistItem
 import s8.CoroutineUtils
 
 internal suspend fun deleteAllPlaylistsJob(

@@ -1,7 +1,7 @@
 package app.playlist
 
 import com.google.gson.reflect.TypeToken
-import me.PlaylistItem
+import app.media.model.PlaylistItem
 
 /**
  * Subclassing keeps the element type, so Gson builds PlaylistItem objects.

@@ -3,7 +3,7 @@ package app.playlist
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import app.listeners.VideoAdapterListener
-import app.media.entity.MediaEntity
+import app.media.entity.MusicEntity as MediaEntity
 import app.media.entity.VideoEntity
 import app.switcher.AudioConverter
 import com.lanrinor.media.player.R

@@ -18,7 +18,7 @@ import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 import com.lanrinor.media.player.views.viewmodel.FolderHideViewModel
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
 import callbacks.AudioPlaybackControl
-import model.MediaFolderItem
+import app.media.model.MediaFolderItem
 import app.listeners.VideoFolderAdapter
 import app.ui.binding.VideoSubFolderFragmentBinding
 import utils.Util

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.interfaces.PlaylistSubListener
+import app.listeners.PlaylistSubListener
 import app.listeners.PlaylistAdapter
 import app.listeners.VideoAdapter
 import app.media.entity.VideoEntity

@@ -1,7 +1,7 @@
 package app.switcher
 
 import com.google.gson.reflect.TypeToken
-import me.ItemModel
+import app.media.model.ItemModel
 
 /**
  * A TypeToken subclass keeps the generic ArrayList<ItemModel> type at runtime so Gson can

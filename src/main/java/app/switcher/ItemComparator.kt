@@ -1,6 +1,6 @@
 package app.switcher
 
-import me.LanguageItem
+import app.model.LanguageItem
 
 /**
  * Both arguments are cast to LanguageItem, so any other element type throws ClassCastException.

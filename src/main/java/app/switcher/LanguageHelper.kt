@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
 import com.lanrinor.media.player.R
-import me.LanguageItem
+import app.model.LanguageItem
 import java.util.Locale
 
 object LanguageHelper {

@@ -16,7 +16,7 @@ import com.lanrinor.media.player.databinding.ConversionDiscardDialogBinding
 import command.CommandFormatter
 import converter.ConversionRunner
 import kotlin.jvm.internal.Ref
-import me.MediaFolderItem
+import app.media.model.MediaFolderItem
 import task.ConversionTask
 import ui.WindowHelper
 import java.io.File

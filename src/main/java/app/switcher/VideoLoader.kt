@@ -12,8 +12,8 @@ import app.media.entity.VideoEntity
 import com.google.gson.Gson
 import com.lanrinor.media.player.views.viewmodel.FolderHideViewModel
 import h.g_2
-import me.ItemModel
-import me.MediaFolderItem
+import app.media.model.ItemModel
+import app.media.model.MediaFolderItem
 import java.io.File
 import java.lang.reflect.Type
 import java.text.SimpleDateFormat

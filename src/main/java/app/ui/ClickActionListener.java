@@ -24,7 +24,7 @@ import app.creation.SearchVideoFragment;
 import app.media.entity.MusicEntity;
 import app.favourites.AudioFavouriteFragment;
 import app.favourites.SongListFragment;
-import favouritetab.FavouriteVideoListener;
+import app.callbacks.FavouriteVideoListener;
 import app.player.ExoPlayerFragment;
 import playlisttab.ClickListenerHandle;
 import strings.Texts;

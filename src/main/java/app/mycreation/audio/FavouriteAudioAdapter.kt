@@ -16,8 +16,8 @@ import app.ui.binding.LottieItemBinding
 import com.bumptech.glide.l_2
 import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
-import ke.BannerView
-import le.ClickListenerHandle
+import app.listeners.AudioItemListener as BannerView
+import app.audiolist.FavouriteAudioListener as ClickListenerHandle
 import r6.VideoGlideOptions
 
 class FavouriteAudioAdapter(private val musicServiceConnection: MusicServiceConnection, private val glideRequests: l_2,

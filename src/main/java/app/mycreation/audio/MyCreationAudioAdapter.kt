@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.banner.BannerView
+import app.listeners.AudioItemListener as BannerView
 import app.dialog.show
 import app.glide.VideoGlideOptions
 import app.media.connection.MusicServiceConnection

@@ -21,7 +21,7 @@ import compat.ContextCompatHelper;
 import config.AppState;
 import app.media.connection.MusicServiceConnection;
 import controls.AudioPlaybackControl;
-import controls.PlaylistActionListener;
+import app.listeners.PlaylistActionListener;
 import app.creation.ExitListener;
 import app.creation.FavouriteFragment;
 import creation.MyCreationFragment;

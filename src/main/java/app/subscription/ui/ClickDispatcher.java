@@ -32,7 +32,7 @@ import app.switcher.AnalyticsHelper;
 
 import base.BaseFragment;
 
-import app.favouritevideo.FavouriteVideoListener;
+import app.callbacks.FavouriteVideoListener;
 
 import app.searchvideo.SearchVideoListener;
 

@@ -1,10 +1,10 @@
 package com.lanrinor.media.player.views.activities
 
 import ads.InterstitialListener
-import audiohandlers.AudioBackHandler
+import backhandlers.BackPressHandler as AudioBackHandler
 import backhandlers.BackPressHandler
-import backhandlers.SearchBackHandler
-import backhandlers.VideoBackHandler
+import backhandlers.BackPressHandler as SearchBackHandler
+import backhandlers.BackPressHandler as VideoBackHandler
 import com.google.android.gms.internal.ads.tb1
 import com.lanrinor.media.player.AppClass
 import com.lanrinor.media.player.R

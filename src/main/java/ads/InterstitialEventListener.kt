@@ -1,27 +1,28 @@
 package ads
 
 import android.os.Bundle
-import androidx.datastore.preferences.protobuf.g_2
-import app.AppState
 import app.switcher.AnalyticsHelper
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanrinor.media.player.AppClass
+import config.AppState
 
 class InterstitialEventListener(
     val controller: InterstitialSingleController,
     val analyticsPrefix: String
-) : g_2() {
+) : FullScreenContentCallback() {
 
-    override fun m() {
+    override fun onAdClicked() {
         logAnalytics("${analyticsPrefix}_Intr_Click")
     }
 
     /**
      * Closing ends the flow: caller notified, dialog dismissed, adShowing cleared.
      */
-    override fun n() {
+    override fun onAdDismissedFullScreenContent() {
 
-        controller.loadCallback?.onFinished()
+        controller.loadCallback?.onAdClosed()
 
         try { controller.loadingDialog?.dismiss() } catch (e: Exception) {}
 
@@ -34,9 +35,9 @@ class InterstitialEventListener(
     /**
      * A failed show clears the same state as a close, so the caller is not left waiting.
      */
-    override fun t(error: l7.a_2) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
 
-        controller.loadCallback?.onFinished()
+        controller.loadCallback?.onAdClosed()
 
         try { controller.loadingDialog?.dismiss() } catch (e: Exception) {}
 
@@ -46,7 +47,7 @@ class InterstitialEventListener(
         AppState.adShowing = false
     }
 
-    override fun u() {
+    override fun onAdImpression() {
         logAnalytics("${analyticsPrefix}_Intr_Impr")
     }
 
@@ -54,7 +55,7 @@ class InterstitialEventListener(
      * The ad is cleared once shown so it is never shown twice; adShowing stays true until close or
      * failure.
      */
-    override fun z() {
+    override fun onAdShowedFullScreenContent() {
 
         AppState.adShowing = true
         controller.mInterstitialAd = null

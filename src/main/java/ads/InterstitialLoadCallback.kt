@@ -1,16 +1,18 @@
 package ads
 
 import android.app.Activity
-import h.g_2
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 class InterstitialLoadCallback(
     val controller: InterstitialManager,
-    activity: g_2
-) : v7.b_2() {
+    activity: Activity
+) : InterstitialAdLoadCallback() {
 
     val activity: Activity = activity
 
-    override fun w(interstitialAd: v7.a_2) {
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
         // Results arriving while adLoading is set are ignored entirely.
         if (controller.adLoading) return
         controller.canShow = true
@@ -23,7 +25,7 @@ class InterstitialLoadCallback(
         }
     }
 
-    override fun o(loadAdError: l7.j_2) {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         if (controller.adLoading) return
         controller.canShow = true
         controller.interstitialAd = null

@@ -3,33 +3,34 @@ package ads
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
-import app.AppState
-import app.switcher.AdEligibility
-import app.switcher.AdPreferences
+import app.switcher.NetworkHelper
+import app.switcher.PreferenceStore
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.lanrinor.media.player.R
-import h.g_2
+import config.AppState
 
 class InterstitialSingleController(
-    val adEligibility: AdEligibility,
-    val adPreferences: AdPreferences
+    val adEligibility: NetworkHelper,
+    val adPreferences: PreferenceStore
 ) {
     /**
      * True while a timeout is pending; whichever of timeout or load result clears it first
      * dismisses the dialog and notifies.
      */
     var timeoutActive = false
-    var mInterstitialAd: v7.a_2? = null
-    var loadCallback: AdShowListener? = null
+    var mInterstitialAd: InterstitialAd? = null
+    var loadCallback: InterstitialListener? = null
     var loadingDialog: AdDialogHolder? = null
     var adKey: String = ""
     val timeoutHandler = Handler(Looper.getMainLooper())
     val timeoutRunnable = Runnable { cancelLoading() }
     var loadingAdAllowed = true
 
-    fun showWithLoadingDialog(activity: g_2, analyticsKey: String, prefKey: String) {
+    fun showWithLoadingDialog(activity: Activity, analyticsKey: String, prefKey: String) {
         if (AppState.showLoadingBeforeAd) {
             try {
-                loadCallback?.onStarted()
+                loadCallback?.onAdShown()
                 val dialog = AdDialogHolder(activity)
                 dialog.showSafely(activity)
                 timeoutHandler.postDelayed(DelayedShowRunnable(dialog, activity, this, analyticsKey, prefKey), 1000L)
@@ -54,7 +55,7 @@ class InterstitialSingleController(
     }
 
     fun cancelLoading() {
-        // onFinished fires only while a timeout is pending, so repeated calls notify once; the ad
+        // onAdClosed fires only while a timeout is pending, so repeated calls notify once; the ad
         // and load permission are always reset.
         if (timeoutActive) {
             try {
@@ -64,34 +65,34 @@ class InterstitialSingleController(
             try {
                 loadingDialog?.dismiss()
             } catch (e: Exception) {}
-            loadCallback?.onFinished()
+            loadCallback?.onAdClosed()
         }
         mInterstitialAd = null
         loadingAdAllowed = true
     }
 
-    fun loadIfNeeded(activity: g_2, analyticsKey: String, prefKey: String) {
+    fun loadIfNeeded(activity: Activity, analyticsKey: String, prefKey: String) {
         try {
-            if (!adPreferences.isAdFree() && adEligibility.isEligible()) {
-                // An ad already loaded is not reloaded; the caller only gets onFinished.
+            if (!adPreferences.isAppPurchased() && adEligibility.isNetworkAvailable()) {
+                // An ad already loaded is not reloaded; the caller only gets onAdClosed.
                 if (mInterstitialAd != null) {
-                    loadCallback?.onFinished()
+                    loadCallback?.onAdClosed()
                     return
                 }
                 loadAndShow(activity, analyticsKey, prefKey)
             } else {
-                loadCallback?.onFinished()
+                loadCallback?.onAdClosed()
             }
         } catch (e: Exception) {
-            loadCallback?.onFinished()
+            loadCallback?.onAdClosed()
         }
     }
 
-    fun loadAndShow(activity: g_2, analyticsKey: String, prefKey: String) {
+    fun loadAndShow(activity: Activity, analyticsKey: String, prefKey: String) {
         try {
             val resId = adUnitResId()
             if (resId == -1) {
-                loadCallback?.onFinished()
+                loadCallback?.onAdClosed()
                 return
             }
             try {
@@ -109,8 +110,8 @@ class InterstitialSingleController(
             }
             loadingAdAllowed = false
             val adUnitId = activity.getString(resId)
-            val request = l7.e_2(l7.e_2.a_2())
-            v7.a_2.b(activity, adUnitId, request, InterstitialSingleLoadCallback(this, activity, analyticsKey, prefKey))
+            val request = AdRequest.Builder().build()
+            InterstitialAd.load(activity, adUnitId, request, InterstitialSingleLoadCallback(this, activity, analyticsKey, prefKey))
         } catch (e: Exception) {
             // Every failure, including linkage errors and OutOfMemoryError, ends the loading
             // state.
@@ -127,21 +128,21 @@ class InterstitialSingleController(
     fun showInterstitial(activity: Activity, analyticsKey: String, prefKey: String) {
         try {
             if (mInterstitialAd != null && !AppState.adsPaused && !AppState.adsBlocked) {
-                loadCallback?.onStarted()
+                loadCallback?.onAdShown()
                 val ad = mInterstitialAd
                 if (ad != null) {
-                    ad.c(InterstitialEventListener(this, analyticsKey))
-                    mInterstitialAd?.e(activity)
+                    ad.setFullScreenContentCallback(InterstitialEventListener(this, analyticsKey))
+                    mInterstitialAd?.show(activity)
                 }
                 // An empty prefKey records nothing; otherwise 1 is stored under it.
                 if (prefKey != "") {
-                    adPreferences.preferences.edit().putInt(prefKey, 1).apply()
+                    adPreferences.prefs.edit().putInt(prefKey, 1).apply()
                 }
             } else {
-                loadCallback?.onFinished()
+                loadCallback?.onAdClosed()
             }
         } catch (e: Exception) {
-            loadCallback?.onFinished()
+            loadCallback?.onAdClosed()
         }
     }
 

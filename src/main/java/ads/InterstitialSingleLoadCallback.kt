@@ -1,18 +1,20 @@
 package ads
 
 import android.app.Activity
-import h.g_2
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 class InterstitialSingleLoadCallback(
     val controller: InterstitialSingleController,
-    activity: g_2,
+    activity: Activity,
     val analyticsKey: String,
     val prefKey: String
-) : v7.b_2() {
+) : InterstitialAdLoadCallback() {
 
     val activity: Activity = activity
 
-    override fun o(error: l7.j_2) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
 
         // Loading is re-allowed on either outcome, so the next loadAndShow can request again.
         controller.loadingAdAllowed = true
@@ -34,14 +36,14 @@ class InterstitialSingleLoadCallback(
             } catch (e: Exception) {}
 
             // 3️⃣ Notify caller
-            controller.loadCallback?.onFinished()
+            controller.loadCallback?.onAdClosed()
         }
     }
 
     /**
      * An ad arriving after the timeout is still stored in mInterstitialAd, but not shown.
      */
-    override fun w(interstitialAd: v7.a_2) {
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
 
         controller.loadingAdAllowed = true
         controller.mInterstitialAd = interstitialAd

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.SongsDialogBinding;
 
-import com.google.android.gms.internal.ads.tb1;
+import ads.InterstitialHelper;
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.activities.LanguageScreenActivity;
 import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
@@ -210,7 +210,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     searchVideoFragment.applyDayNightMode();
                     return;
                 }
-                tb1.d(searchVideoFragment.getActivity(), "Day_Night_Intr", AppState.dayNightAdUnitId, searchVideoFragment.getInternetController(), searchVideoFragment.getSharedPreference(), new DayNightAdListener(searchVideoFragment), "interstitial_key_for_dayNight", AppState.dayNightAdFlag);
+                InterstitialHelper.showInterstitial(searchVideoFragment.getActivity(), "Day_Night_Intr", AppState.dayNightAdUnitId, searchVideoFragment.getInternetController(), searchVideoFragment.getSharedPreference(), new DayNightAdListener(searchVideoFragment), "interstitial_key_for_dayNight", AppState.dayNightAdFlag);
                 return;
             // Asks for media permissions with the pick-music and delete-audio launchers.
             case 6:

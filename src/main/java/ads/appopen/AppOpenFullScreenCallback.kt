@@ -2,24 +2,24 @@ package ads.appopen
 
 import android.app.Activity
 import android.graphics.drawable.ColorDrawable
-import androidx.datastore.preferences.protobuf.g_2
 import app.switcher.AnalyticsHelper
-import app.AppState
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.lanrinor.media.player.ads.app_open_ads.AppOpenManager
-import l7.a_2
+import config.AppState
 
 class AppOpenFullScreenCallback(
     private val activity: Activity,
     private val appOpenManager: AppOpenManager,
     private val mediaIdPrefix: String,
     private val onDismiss: () -> Unit
-) : g_2() {
+) : FullScreenContentCallback() {
 
     /**
      * Every analytics call is wrapped so a logging failure cannot stop the state reset that
      * follows.
      */
-    override fun n() {
+    override fun onAdDismissedFullScreenContent() {
         try {
             AnalyticsHelper.logFirebaseAnalyticsEvent("${mediaIdPrefix}_OPN_Ad_Close")
         } catch (ignored: Exception) {
@@ -29,7 +29,7 @@ class AppOpenFullScreenCallback(
         appOpenManager.appOpenAd = null
         AppState.isShowingAd = false
         try {
-            appOpenManager.loadingAdDialog?.dismiss(activity)
+            appOpenManager.loadingAdDialog?.dismissSafely(activity)
         } catch (ignored: Exception) {
         }
         onDismiss()
@@ -40,13 +40,13 @@ class AppOpenFullScreenCallback(
      * Unlike dismissal, onDismiss runs here before isShowingAd is cleared, so the callback still
      * sees the flag as true.
      */
-    override fun t(adError: a_2) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         try {
             AnalyticsHelper.logFirebaseAnalyticsEvent("${mediaIdPrefix}_OPN_Ad_Show_Failed")
         } catch (ignored: Exception) {
         }
         try {
-            appOpenManager.loadingAdDialog?.dismiss(activity)
+            appOpenManager.loadingAdDialog?.dismissSafely(activity)
         } catch (ignored: Exception) {
         }
         appOpenManager.appOpenAd = null
@@ -54,7 +54,7 @@ class AppOpenFullScreenCallback(
         AppState.isShowingAd = false
     }
 
-    override fun z() {
+    override fun onAdShowedFullScreenContent() {
         try {
             AnalyticsHelper.logFirebaseAnalyticsEvent("${mediaIdPrefix}_OPN_Ad_Show")
         } catch (ignored: Exception) {
@@ -79,14 +79,14 @@ class AppOpenFullScreenCallback(
     /**
      * Impression and click only log events; they change no ad state.
      */
-    override fun u() {
+    override fun onAdImpression() {
         try {
             AnalyticsHelper.logFirebaseAnalyticsEvent("${mediaIdPrefix}_OPN_Ad_Impr")
         } catch (ignored: Exception) {
         }
     }
 
-    override fun m() {
+    override fun onAdClicked() {
         try {
             AnalyticsHelper.logFirebaseAnalyticsEvent("${mediaIdPrefix}_OPN_Ad_Click")
         } catch (ignored: Exception) {

@@ -1,7 +1,7 @@
 package app.bravira;
 
 /**
- * Implemented by the component returned from i(), which BaseActivity casts to this type.
+ * Implemented by the component returned from generatedComponent(), which BaseActivity casts to this type.
  */
 public interface ActivityInjector {
     // Injects dependencies into the given activity instance

@@ -12,7 +12,7 @@ public abstract class BaseActivity extends MediaBaseActivity {
 
     public BaseActivity() {
         // Registering here means injection runs through the listener.
-        D(new ActivityContextListener(BaseActivity.this));
+        addOnContextAvailableListener(new ActivityContextListener(BaseActivity.this));
     }
 
     @Override
@@ -20,8 +20,8 @@ public abstract class BaseActivity extends MediaBaseActivity {
         // Any later call is a no-op, so repeated listener callbacks do not reinject.
         if (!injected) {
             injected = true; // Ensure injection only happens once
-            // Casts 'i()' (the component) to the interface and calls the inject method
-            ((ActivityInjector) i()).inject((CollapsibleAdActivity) this);
+            // Casts the generated component to the interface and calls the inject method
+            ((ActivityInjector) generatedComponent()).inject((CollapsibleAdActivity) this);
         }
     }
 

@@ -6,10 +6,10 @@ import android.widget.LinearLayout
 import app.switcher.AnalyticsHelper
 import app.switcher.CommonUtils
 import app.switcher.ViewUtils
+import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.LoadAdError
 
 /**
  * Base Fragment with Collapsible Ads support
@@ -34,8 +34,8 @@ abstract class CollapsibleAdFragment : HiltWrappedFragment() {
         
         // Check if we should show collapsible ads
         if (!collapsibleEnabled || 
-            sharedPreference!!.isPremium() || 
-            (!internetController!!.isInternetConnected && adView == null)) {
+            sharedPreference!!.isAppPurchased() || 
+            (!internetController!!.isNetworkAvailable() && adView == null)) {
             // Hide ad container
             adContainer?.let { container ->
                 ViewUtils.hide(container)
@@ -70,7 +70,7 @@ abstract class CollapsibleAdFragment : HiltWrappedFragment() {
             val builder = AdRequest.Builder()
             val extras = Bundle()
             extras.putString("collapsible", "bottom")
-            builder.a(extras)
+            builder.addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
             val adRequest = builder.build()
             
             adView.loadAd(adRequest)
@@ -132,7 +132,8 @@ abstract class CollapsibleAdFragment : HiltWrappedFragment() {
         private val container: LinearLayout
     ) : AdListener() {
         
-        override fun onAdFailedToLoad(error: LoadAdError) {
+        // The served ads SDK (play-services-ads-lite 19.0.1) reports a failed load by code only.
+        override fun onAdFailedToLoad(errorCode: Int) {
             // Cleared so the next onResume may start a new request.
             fragment.adView = null
             fragment.isLoading = false

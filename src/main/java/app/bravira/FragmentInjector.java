@@ -2,7 +2,7 @@ package app.bravira;
 
 public interface FragmentInjector {
     /**
-     * Implemented by the component returned from i(); HiltWrappedFragment calls it once per
+     * Implemented by the component returned from generatedComponent(); HiltWrappedFragment calls it once per
      * fragment instance.
      */
     void inject(CollapsibleAdFragment collapsibleAdFragment);

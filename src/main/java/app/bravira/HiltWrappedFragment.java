@@ -2,23 +2,26 @@ package app.bravira;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import base.PermissionBaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies a FragmentContextWrapper as this fragment's context and injects once on attach; a
- * retained fragment reattached to a different activity fails the check in c0.
+ * retained fragment reattached to a different activity fails the check in onAttach(Activity).
  */
 public abstract class HiltWrappedFragment extends PermissionBaseFragment {
 
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     /**
-     * Result of mf.a_2.a on the base context, taken when the wrapper is first built; O() uses it
+     * Result of FragmentGetContextFix.isFragmentGetContextFixDisabled on the base context, taken when the wrapper is first built; getContext() uses it
      * to keep returning the wrapper after the base context goes null.
      */
     public boolean contextAttached;
@@ -27,9 +30,9 @@ public abstract class HiltWrappedFragment extends PermissionBaseFragment {
     private void initContextWrapper() {
         // The wrapper is built only once; later calls keep the first base context.
         if (contextWrapper == null) {
-            Context baseContext = super.O(); // The fragment's own context
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-            contextAttached = mf.a_2.a(super.O());
+            Context baseContext = super.getContext(); // The fragment's own context
+            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -40,19 +43,19 @@ public abstract class HiltWrappedFragment extends PermissionBaseFragment {
     // Method to perform the injection
     @Override
     public void inject() {
-        // Both c0 and d0 may run on attach; the flag limits injection to the first.
+        // Both onAttach variants may run on attach; the flag limits injection to the first.
         if (!injected) {
             injected = true;
-            // Casts 'i()' (the component) to the interface and calls the inject method
-            ((FragmentInjector) i()).inject((CollapsibleAdFragment) this);
+            // Casts the generated component to the interface and calls the inject method
+            ((FragmentInjector) generatedComponent()).inject((CollapsibleAdFragment) this);
         }
     }
 
 
     @Override
-    public Context O() {
+    public Context getContext() {
         // Check if context is resolved. If null AND not attached, return null.
-        if (super.O() == null && !contextAttached) {
+        if (super.getContext() == null && !contextAttached) {
             // Before attach, with no base context, callers get null rather than a wrapper around
             // null.
             return null;
@@ -65,13 +68,13 @@ public abstract class HiltWrappedFragment extends PermissionBaseFragment {
     }
 
     @Override
-    public void c0(Activity activity) {
-        super.c0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A second attach to a different activity fails this check; a first attach passes because
         // the wrapper is still null.
-        db.b_2.l(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         // The wrapper must exist before inject() so the injected members resolve through it.
@@ -80,9 +83,9 @@ public abstract class HiltWrappedFragment extends PermissionBaseFragment {
     }
 
     @Override
-    public void d0(Context context) {
-        super.d0(context);
-        // Same order as c0: build the wrapper, then inject.
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Same order as onAttach(Activity): build the wrapper, then inject.
         initContextWrapper();
         inject();
     }
@@ -91,11 +94,11 @@ public abstract class HiltWrappedFragment extends PermissionBaseFragment {
      * Views inflated through this inflater get a context that points back to this fragment.
      */
     @Override
-    public LayoutInflater j0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // 1. Get the inflater default
-        LayoutInflater superInflater = super.j0(savedInstanceState);
+        LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // 2. Clone the inflater with the Hilt-wrapped context (essential for custom views)
         return superInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+                FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.switcher.AnalyticsHelper;
 import app.switcher.PreferenceStore;
 import app.viewmodel.SharedPrefViewModel2;
-import com.google.android.gms.internal.ads.xy0;
+import app.switcher.PreferenceWriter;
 import com.lanrinor.media.player.R;
 
 /**
@@ -64,7 +64,7 @@ public final class AlphabeticSortClickListener implements View.OnClickListener {
             if (selectedTab != null && selectedTab.intValue() == 1) {
                 // This writes the preference directly rather than going through the view model's
                 // sort update.
-                xy0.d(((PreferenceStore) fragment.getViewModel().preferenceStore).preferences, "videoFolderNameSort", true);
+                PreferenceWriter.putBoolean(((PreferenceStore) fragment.getViewModel().preferenceStore).preferences, "videoFolderNameSort", true);
             }
         } else {
             // The trailing 6 is passed together with the three flags; keep both in step if the

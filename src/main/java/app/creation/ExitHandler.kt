@@ -15,7 +15,7 @@ class ExitHandler(val fragment: SearchVideoFragment) :
 
     }
 
-    override fun onAdDismissed() {
+    override fun onAdClosed() {
         val app = AppClass.instance as AppClass
         app.themeSwitchPending = false
         app.applyThemeMode()

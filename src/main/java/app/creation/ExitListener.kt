@@ -6,11 +6,11 @@ internal class ExitListener(private val fragment: VideoFragment) : InterstitialL
     /**
      * Confirmed exit recreates the main activity.
      */
-    override fun onExitConfirmed() {
+    override fun onAdClosed() {
         VideoFragment.DEFAULT_STATE
         fragment.restartToMain()
     }
 
-    override fun onEmpty() {
+    override fun onAdShown() {
     }
 }

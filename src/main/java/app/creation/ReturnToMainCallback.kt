@@ -17,7 +17,7 @@ class ReturnToMainCallback(
     /**
      * Resets the theme flag before applyThemeMode so the theme is applied again.
      */
-    override fun onAdFinished() {
+    override fun onAdClosed() {
         (AppClass.appContext as AppClass).apply {
             themeApplied = false
             applyThemeMode()

@@ -14,7 +14,7 @@ class SignOutCallback(val favouriteFragment: FavouriteFragment) : InterstitialLi
      * Resets the theme flag before re-applying, then restarts MainActivity in place of the current
      * host.
      */
-    override fun onAdDismissed() {
+    override fun onAdClosed() {
         val app = AppClass.appContext as AppClass
         app.isThemeApplied = false
         app.applyThemeMode()

@@ -4,7 +4,7 @@ import android.util.Log
 import config.AppState
 import ads.InterstitialListener
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.gms.internal.ads.tb1
+import ads.InterstitialHelper
 
 /**
  * VideoPageChangeListener:
@@ -16,24 +16,24 @@ class VideoPageChangeListener(
 ) : ViewPager2.OnPageChangeCallback() {
 
     /**
-     * The new position is applied only in onAdFinished, so a page change waits for the ad flow to
+     * The new position is applied only in onAdClosed, so a page change waits for the ad flow to
      * end.
      */
     override fun onPageSelected(position: Int) {
-        tb1.d(
+        InterstitialHelper.showInterstitial(
             owner.requireActivity(),
             "Video_Screen_Tabs_int",
             AppState.videoTabInterstitialEnabled,
             owner.internetController,
             owner.sharedPreference,
             object : InterstitialListener {
-                override fun onAdFinished() {
+                override fun onAdClosed() {
                     // The position is captured from the enclosing call, so each callback applies
                     // its own page.
                     owner.screenState.j(position)
                 }
 
-                // Nothing happens on show; all follow-up work waits for onAdFinished.
+                // Nothing happens on show; all follow-up work waits for onAdClosed.
                 override fun onAdShown() {}
             },
             "interstitial_key_for_videoTab",

@@ -229,7 +229,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Cancels the FFmpeg run whose execution id the ref holds. Any exception
                     // leaves the dialog open.
                     FFmpegKitConfig.nativeFFmpegCancel(ref.value);
-                    FFmpegKitConfig.c();
+                    FFmpegKitConfig.clearSessions();
                     alertDialog.dismiss();
                     return;
                 } catch (Exception e) {

@@ -519,7 +519,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     AudioConverter audioConverter = AudioConverter.INSTANCE;
                     NullChecks.checkParameter("$ffmpegProcessExecutionId", executionId);
                     FFmpegKitConfig.nativeFFmpegCancel(executionId.value);
-                    FFmpegKitConfig.c();
+                    FFmpegKitConfig.clearSessions();
                     dialog.dismiss();
                     return;
                 }

@@ -45,7 +45,7 @@ import app.ui.binding.RadioChoiceBinding;
 import app.videolist.FavouriteVideoListener;
 import app.window.WindowHelper;
 
-import com.google.android.gms.internal.ads.tb1;
+import ads.InterstitialHelper;
 import com.google.gson.Gson;
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.activities.FeedbackActivity;
@@ -225,7 +225,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     hg.j_2.h("favouriteAdapter");
                     throw null;
                 }
-                tb1.d(favouriteFragment.getHostActivity(), "Day_Night_Intr", AppState.dayNightAdUnit, favouriteFragment.getInternetController(), favouriteFragment.getSharedPreference(), new SignOutCallback(favouriteFragment), "interstitial_key_for_dayNight", AppState.dayNightAdFlag);
+                InterstitialHelper.showInterstitial(favouriteFragment.getHostActivity(), "Day_Night_Intr", AppState.dayNightAdUnit, favouriteFragment.getInternetController(), favouriteFragment.getSharedPreference(), new SignOutCallback(favouriteFragment), "interstitial_key_for_dayNight", AppState.dayNightAdFlag);
                 return;
             }
             case 5: {

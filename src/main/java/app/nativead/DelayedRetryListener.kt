@@ -5,16 +5,15 @@ import android.os.Handler
 import android.view.View
 import android.widget.LinearLayout
 import com.google.android.gms.ads.LoadAdError
-import h.HostActivity
 import zd.AdEventListener
 
 class DelayedRetryListener(
-    activity: HostActivity,
+    activity: Activity,
     val adFrame: LinearLayout,
     val onFailure: () -> Unit
 ) : AdEventListener {
     /**
-     * Holds the host as a plain Activity for looper and lifecycle checks.
+     * The host, for looper and lifecycle checks.
      */
     val activity: Activity = activity
 

@@ -1,7 +1,6 @@
 package app.nativead
 
 import android.app.Activity
-import h.HostActivity
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -12,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  */
 class LoadExceptionHandler(
     val controller: NativeSingleController,
-    activity: HostActivity
+    activity: Activity
 ) : CoroutineExceptionHandler,
     AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     val activity: Activity = activity

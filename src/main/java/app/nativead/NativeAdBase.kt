@@ -37,7 +37,7 @@ abstract class NativeAdBase : ToastHelper() {
         adFrame: LinearLayout,
         adSize: AdViewType,
         placement: String,
-        isMediumAd: Boolean
+        isMediumAd: Boolean = false
     ) {
         this.adFrame = adFrame
         this.adsEnabled = enableAdTag
@@ -85,7 +85,7 @@ abstract class NativeAdBase : ToastHelper() {
 
     fun showAdIfReady() {
         // A purchase or disabled tag hides the frame even when an ad is already loaded.
-        if (singleModel == null || !adsEnabled || myPref().isAppPurchased) {
+        if (singleModel == null || !adsEnabled || myPref().isAppPurchased()) {
             hideAdFrame()
             return
         }

@@ -1,5 +1,6 @@
 package app.nativead
 
+import android.app.Activity
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -10,9 +11,10 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.activity.z_2
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 import app.ui.binding.NativeAdmobMediumBinding
 import app.ui.binding.NativeAdmobMediumTopCtaBinding
@@ -22,22 +24,20 @@ import app.ui.binding.SmallMediaAdHolder
 import app.ui.binding.SmallNativeSmallLayoutBinding
 
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.imageview.ShapeableImageView
 import com.lanrinor.media.player.R
 
-import app.config.AppState
 import app.switcher.CommonUtils
 import app.switcher.ViewUtils
-import app.ui.HostActivity
-import o4.a_2
-import z7.b_2
+import config.AppState
 
 /** Inflates the native ad layout chosen by [type] into [container] and binds [content] to it. */
 fun inflateAndBind(
-    activity: HostActivity,
+    activity: Activity,
     container: LinearLayout,
-    content: b_2,
+    content: NativeAd,
     useMediaLayout: Boolean,
     type: AdViewType,
 ) {
@@ -49,7 +49,7 @@ fun inflateAndBind(
 
     if (useMediaLayout) {
         // the layout variant is picked by the position of the type in AdViewType
-        val binding: a_2 = when (type.ordinal) {
+        val binding: ViewBinding = when (type.ordinal) {
             // Ordinal 4 selects the medium layout with the CTA below the media, and any ordinal
             // other than 4 or 6 falls to the top-CTA variant, so reordering AdViewType changes
             // which layout each type gets.
@@ -85,7 +85,7 @@ fun inflateAndBind(
         }
         // Every layout variant wraps its content in a NativeAdView with id copy_ad; this lookup
         // fails if a layout omits it.
-        val adView: NativeAdView = binding.b().findViewById(R.id.copy_ad)
+        val adView: NativeAdView = binding.root.findViewById(R.id.copy_ad)
         // The media view must be registered before setNativeAd in bindAdViews so the ad's media is
         // placed into it.
         adView.mediaView = adView.findViewById(R.id.ad_media)
@@ -93,7 +93,7 @@ fun inflateAndBind(
         if (mediaContainer != null) {
             // With no media content the media area is hidden, so the layout collapses instead of
             // showing an empty block.
-            if (content.f() == null) {
+            if (content.mediaContent == null) {
                 ViewUtils.hide(mediaContainer)
             } else {
                 ViewUtils.show(mediaContainer)
@@ -105,11 +105,11 @@ fun inflateAndBind(
         bindAdViews(content, adView, tintCta = true)
         // A freshly inflated root normally has no parent, so this only matters if it was attached
         // elsewhere; addView throws for a view that already has a parent.
-        try { binding.b().parent?.let { (it as ViewGroup).removeAllViews() } } catch (e: Exception) {}
-        container.addView(binding.b())
+        try { binding.root.parent?.let { (it as ViewGroup).removeAllViews() } } catch (e: Exception) {}
+        container.addView(binding.root)
     } else {
         // the layout variant is picked by the position of the type in AdViewType
-        val binding: a_2 = when (type.ordinal) {
+        val binding: ViewBinding = when (type.ordinal) {
             // Ordinals 0 and 2 share RelativeRootBinding, told apart by its second argument, 0 or
             // 1.
             0 -> {
@@ -130,12 +130,12 @@ fun inflateAndBind(
                 // instead of being looked up later by id.
                 SmallMediaAdHolder(
                     view as CardView,
-                    z_2.n(view, R.id.ad_app_icon) as ShapeableImageView,
-                    z_2.n(view, R.id.ad_body) as TextView,
-                    z_2.n(view, R.id.ad_call_to_action) as AppCompatButton,
-                    z_2.n(view, R.id.ad_headline) as TextView,
-                    z_2.n(view, R.id.ad_media) as MediaView,
-                    z_2.n(view, R.id.copy_ad) as NativeAdView,
+                    ViewBindings.findChildViewById<View>(view, R.id.ad_app_icon) as ShapeableImageView,
+                    ViewBindings.findChildViewById<View>(view, R.id.ad_body) as TextView,
+                    ViewBindings.findChildViewById<View>(view, R.id.ad_call_to_action) as AppCompatButton,
+                    ViewBindings.findChildViewById<View>(view, R.id.ad_headline) as TextView,
+                    ViewBindings.findChildViewById<View>(view, R.id.ad_media) as MediaView,
+                    ViewBindings.findChildViewById<View>(view, R.id.copy_ad) as NativeAdView,
                 )
             }
             2 -> {
@@ -169,16 +169,16 @@ fun inflateAndBind(
                 // Here the media view is hidden when the ad has no media, and the icon is bound
                 // and shown only in that case.
                 if (adView.mediaView != null) {
-                    if (content.f() == null) {
+                    if (content.mediaContent == null) {
                         ViewUtils.hide(holder.media)
                         adView.iconView = holder.icon
                         if (adView.iconView != null) {
-                            if (content.e() == null) {
+                            if (content.icon == null) {
                                 ViewUtils.hide(holder.icon)
                             } else {
-                                // content.e() was checked just above, so the non-null assertion
-                                // holds unless e() returns a different value on a second call.
-                                holder.icon.setImageDrawable(content.e()!!.b)
+                                // content.icon was checked just above, so the non-null assertion
+                                // holds unless icon returns a different value on a second call.
+                                holder.icon.setImageDrawable(content.icon!!.drawable)
                                 ViewUtils.show(holder.icon)
                             }
                         }
@@ -188,27 +188,27 @@ fun inflateAndBind(
                         holder.media.setOnHierarchyChangeListener(CenterCropChildListener())
                     }
                 }
-                if (content.d() == null) { ViewUtils.hide(holder.headline) }
-                else { ViewUtils.show(holder.headline); holder.headline.text = content.d() }
+                if (content.headline == null) { ViewUtils.hide(holder.headline) }
+                else { ViewUtils.show(holder.headline); holder.headline.text = content.headline }
                 // An unparsable or missing colour string makes parseColor throw; the catch leaves
                 // the CTA untinted.
                 try { CommonUtils.applyTint(holder.cta.background, Color.parseColor(AppState.ctaColor)) } catch (e: Exception) { }
-                if (content.b() == null) { ViewUtils.hide(holder.body) }
-                else { ViewUtils.show(holder.body); holder.body.text = content.b() }
-                if (content.c() == null) { ViewUtils.hide(holder.cta) }
-                else { ViewUtils.show(holder.cta); holder.cta.text = content.c() }
+                if (content.body == null) { ViewUtils.hide(holder.body) }
+                else { ViewUtils.show(holder.body); holder.body.text = content.body }
+                if (content.callToAction == null) { ViewUtils.hide(holder.cta) }
+                else { ViewUtils.show(holder.cta); holder.cta.text = content.callToAction }
 
                 // setNativeAd comes after all asset views are assigned so the ad registers them.
                 adView.setNativeAd(content)
             }
             else -> {
-                val adView: NativeAdView = binding.b().findViewById(R.id.copy_ad)
+                val adView: NativeAdView = binding.root.findViewById(R.id.copy_ad)
                 // CUSTOM_1 keeps its layout's own CTA colour.
                 bindAdViews(content, adView, tintCta = type != AdViewType.CUSTOM_1)
             }
         }
-        try { binding.b().parent?.let { (it as ViewGroup).removeAllViews() } } catch (e: Exception) {}
-        container.addView(binding.b())
+        try { binding.root.parent?.let { (it as ViewGroup).removeAllViews() } } catch (e: Exception) {}
+        container.addView(binding.root)
     }
 }
 
@@ -216,7 +216,7 @@ fun inflateAndBind(
 private fun requireChildViews(root: View, vararg ids: Int) {
     // Only the first missing id is reported; the check stops at that throw.
     for (id in ids) {
-        if ((z_2.n(root, id) as View?) == null) {
+        if (ViewBindings.findChildViewById<View>(root, id) == null) {
             val resourceName = root.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
@@ -224,7 +224,7 @@ private fun requireChildViews(root: View, vararg ids: Int) {
 }
 
 /** Binds [content] onto [adView]; shows/hides each piece as it is available & optionally tints the CTA. */
-fun bindAdViews(content: b_2, adView: NativeAdView, tintCta: Boolean) {
+fun bindAdViews(content: NativeAd, adView: NativeAdView, tintCta: Boolean) {
     // Asset views are looked up under the NativeAdView, so every layout must keep the shared ids
     // inside it.
     adView.headlineView = adView.findViewById(R.id.ad_headline)
@@ -233,37 +233,37 @@ fun bindAdViews(content: b_2, adView: NativeAdView, tintCta: Boolean) {
     adView.callToActionView = cta
     adView.iconView = adView.findViewById(R.id.ad_app_icon)
 
-    if (content.d() == null) {
+    if (content.headline == null) {
         adView.headlineView?.visibility = View.GONE
     } else {
         adView.headlineView?.let {
             it.visibility = View.VISIBLE
-            (it as TextView).text = content.d()
+            (it as TextView).text = content.headline
         }
     }
-    if (content.c() == null) {
+    if (content.callToAction == null) {
         adView.callToActionView?.visibility = View.GONE
     } else {
         adView.callToActionView?.let {
             it.visibility = View.VISIBLE
-            (it as Button).text = content.c()
+            (it as Button).text = content.callToAction
         }
     }
-    if (content.b() == null) {
+    if (content.body == null) {
         adView.bodyView?.visibility = View.GONE
     } else {
         adView.bodyView?.let {
             it.visibility = View.VISIBLE
-            (it as TextView).text = content.b()
+            (it as TextView).text = content.body
         }
     }
     // The icon is touched only when the layout has one; the small medium layouts may leave it
     // null.
     adView.iconView?.let {
-        if (content.e() == null) {
+        if (content.icon == null) {
             it.visibility = View.GONE
         } else {
-            (it as ImageView).setImageDrawable(content.e()!!.b)
+            (it as ImageView).setImageDrawable(content.icon!!.drawable)
             it.visibility = View.VISIBLE
         }
     }

@@ -1,6 +1,7 @@
 package app.nativead
 
 import app.switcher.CommonUtils
+import base.BaseFragment
 import android.view.View
 import android.widget.LinearLayout
 import com.google.android.gms.ads.nativead.NativeAd
@@ -37,7 +38,7 @@ abstract class NativeAdScreen : BaseFragment() {
         adFrame: LinearLayout,
         adSize: AdViewType,
         placement: String,
-        isMediumAd: Boolean
+        isMediumAd: Boolean = false
     ) {
         this.adFrame = adFrame
         this.adsEnabled = enableAdTag
@@ -82,7 +83,7 @@ abstract class NativeAdScreen : BaseFragment() {
     }
 
     fun showAdIfReady() {
-        if (singleModel == null || !adsEnabled || myPref().isAppPurchased) {
+        if (singleModel == null || !adsEnabled || myPref().isAppPurchased()) {
             hideAdFrame()
             return
         }
@@ -96,8 +97,8 @@ abstract class NativeAdScreen : BaseFragment() {
         controller.attachListener(object : NativeLoadListener {
             override fun onLoaded() {
                 isLoading = false
-                // U is checked together with the host activity state before touching views.
-                if (!U && !hostActivity().isFinishing && !hostActivity().isDestroyed && !hostActivity().isChangingConfigurations) {
+                // isRemoving is checked together with the host activity state before touching views.
+                if (!isRemoving && !hostActivity().isFinishing && !hostActivity().isDestroyed && !hostActivity().isChangingConfigurations) {
                     // Re-entering lets showAd bind the ad the controller now holds.
                     if (nativeAd == null) showAdIfReady()
                 }
@@ -105,7 +106,7 @@ abstract class NativeAdScreen : BaseFragment() {
 
             override fun onFailed() {
                 isLoading = false
-                if (!U && !hostActivity().isFinishing && !hostActivity().isDestroyed && !hostActivity().isChangingConfigurations) hideAdFrame()
+                if (!isRemoving && !hostActivity().isFinishing && !hostActivity().isDestroyed && !hostActivity().isChangingConfigurations) hideAdFrame()
             }
 
             override fun onDetached() {
@@ -121,7 +122,7 @@ abstract class NativeAdScreen : BaseFragment() {
             compact,
             { ad, holder ->
                 isLoading = false
-                if (!U && !hostActivity().isFinishing && !hostActivity().isDestroyed && !hostActivity().isChangingConfigurations) {
+                if (!isRemoving && !hostActivity().isFinishing && !hostActivity().isDestroyed && !hostActivity().isChangingConfigurations) {
                     // Stop further controller callbacks once this fragment owns the ad.
                     controller.attachListener(null)
                     nativeAd = ad
@@ -129,7 +130,7 @@ abstract class NativeAdScreen : BaseFragment() {
                 }
             },
             {
-                // This error path does not check U, only the host activity state.
+                // This error path does not check isRemoving, only the host activity state.
                 if (!hostActivity().isFinishing && !hostActivity().isDestroyed && !hostActivity().isChangingConfigurations) {
                     hideAdFrame()
                     controller.release()
@@ -137,7 +138,7 @@ abstract class NativeAdScreen : BaseFragment() {
             })
     }
 
-    final override fun g0() {
+    final override fun onDestroy() {
         try {
             // Release the shared controller first, then destroy the ad this fragment displayed.
             singleModel?.nativeSingleController?.release()
@@ -146,18 +147,18 @@ abstract class NativeAdScreen : BaseFragment() {
             nativeAd = null
         } catch (e: java.lang.Exception) {
         }
-        super.g0()
+        super.onDestroy()
     }
 
-    override fun k0() {
-        // Detach so a paused fragment gets no load callbacks; m0 re-requests through
+    override fun onPause() {
+        // Detach so a paused fragment gets no load callbacks; onResume re-requests through
         // showAdIfReady.
         singleModel?.nativeSingleController?.attachListener(null)
-        super.k0()
+        super.onPause()
     }
 
-    override fun m0() {
-        super.m0()
+    override fun onResume() {
+        super.onResume()
         showAdIfReady()
     }
 }

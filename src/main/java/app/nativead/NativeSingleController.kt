@@ -1,6 +1,5 @@
 package app.nativead
 
-import a.AppState
 import app.switcher.NetworkHelper
 import app.switcher.PreferenceStore
 import android.app.Activity
@@ -12,7 +11,7 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.lanrinor.media.player.R
-import h.HostActivity
+import config.AppState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -69,9 +68,9 @@ class NativeSingleController(
         }
     }
 
-    fun loadNewNative(activity: HostActivity, key: String) {
+    fun loadNewNative(activity: Activity, key: String) {
         // Purchase or no network fails at once so the screen hides its frame instead of waiting.
-        if (myPref.isAppPurchased || !internetController.isNetworkAvailable()) {
+        if (myPref.isAppPurchased() || !internetController.isNetworkAvailable()) {
             listener?.onFailed()
             return
         }
@@ -155,7 +154,7 @@ class NativeSingleController(
     }
 
     fun showAd(
-        activity: HostActivity,
+        activity: Activity,
         adFrame: LinearLayout,
         isEnabledAd: Boolean,
         adType: AdViewType,
@@ -167,7 +166,7 @@ class NativeSingleController(
         // Updated before loadNewNative, which reads this.key.
         this.key = key
         val ad = nativeAd
-        if (!myPref.isAppPurchased && ad != null) {
+        if (!myPref.isAppPurchased() && ad != null) {
             try {
                 inflateAndBind(activity, adFrame, ad, isEnabledAd, adType)
                 onAdLoaded(ad, adHolder)

@@ -13,11 +13,11 @@ import app.media.entity.VideoEntity
 import com.lanrinor.media.player.databinding.ConversionAudioDoneBinding
 import com.lanrinor.media.player.databinding.ConversionDialogBinding
 import com.lanrinor.media.player.databinding.ConversionDiscardDialogBinding
-import command.CommandFormatter
-import converter.ConversionRunner
+import com.arthenica.ffmpegkit.FFmpegKit
+import com.arthenica.ffmpegkit.FFmpegKitConfig
+import com.arthenica.ffmpegkit.LogCallback
 import kotlin.jvm.internal.Ref
 import me.MediaFolderItem
-import task.ConversionTask
 import ui.WindowHelper
 import java.io.File
 
@@ -95,6 +95,8 @@ object VideoCache {
         Log.d("utilObj", "showAudioConvertDialog function executes")
         // Shared between the cancel buttons and the completion listener
         val cancelRequested = Ref.ObjectRef<Boolean>()
+        // Id of the FFmpeg run, for the cancel buttons (0, before it is known, stops every run)
+        val ffmpegProcessExecutionId = Ref.LongRef()
 
 
         var outputPath: String
@@ -149,8 +151,9 @@ object VideoCache {
 
         conversionAudioDialog.show()
 
-        // Confirming discard only closes both dialogs; it does not set cancelRequested.
+        // Confirming discard stops the FFmpeg run and closes both dialogs; it does not set cancelRequested.
         conversionDiscardDialogBv.confirm.setOnClickListener {
+            FFmpegKitConfig.nativeFFmpegCancel(ffmpegProcessExecutionId.element)
             discardConversionDialog.dismiss()
             conversionAudioDialog.dismiss()
         }
@@ -173,6 +176,7 @@ object VideoCache {
 
         conversionPrgsBv.cancel.setOnClickListener {
             cancelRequested.element = true
+            FFmpegKitConfig.nativeFFmpegCancel(ffmpegProcessExecutionId.element)
             conversionAudioDialog.dismiss()
         }
         conversionPrgsBv.cancelbtn.setOnClickListener {
@@ -229,13 +233,11 @@ object VideoCache {
             )
 
 
-            // The arguments are joined into one command string, so a title or path with spaces
-            // depends on how CommandFormatter.join quotes them.
-            val command = CommandFormatter.join(ffmpegCommand)
-            ConversionRunner.executeAsync(
-                command,
-                Audiolistener(cancelRequested, outputPath, activity, conversionAudioDialog),
-                ConversionTask(7),
+            // Passed as separate arguments, so a title or path with spaces or quotes stays whole.
+            FFmpegKit.executeWithArgumentsAsync(
+                ffmpegCommand,
+                Audiolistener(ffmpegProcessExecutionId, outputPath, activity, conversionAudioDialog),
+                LogCallback { Log.d("utilObj", it.message) },
                 ConversionListener(duration, activity, conversionAudioDialog, conversionPrgsBv, audioDoneDialog)
             )
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.e0_2;
 
-import com.google.android.gms.internal.ads.tb1;
+import ads.InterstitialHelper;
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.subscription.SubscriptionActivity;
 import com.lanrinor.media.player.views.activities.FeedbackActivity;
@@ -169,7 +169,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     return;
                 }
                 // Only screen state 0 reaches this call.
-                tb1.d(videoFragment.getActivity(), "Day_Night_Intr", AppState.AD_TYPE_DAY_NIGHT, videoFragment.getInternetController(), videoFragment.getSharedPreference(), new ExitListener(videoFragment), "interstitial_key_for_dayNight", AppState.AD_TYPE_INTERSTITIAL);
+                InterstitialHelper.showInterstitial(videoFragment.getActivity(), "Day_Night_Intr", AppState.AD_TYPE_DAY_NIGHT, videoFragment.getInternetController(), videoFragment.getSharedPreference(), new ExitListener(videoFragment), "interstitial_key_for_dayNight", AppState.AD_TYPE_INTERSTITIAL);
                 return;
             }
             case 9: {

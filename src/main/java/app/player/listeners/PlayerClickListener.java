@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.google.android.gms.internal.ads.tb1;
+import ads.InterstitialHelper;
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.subscription.SubscriptionActivity;
 import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
@@ -164,7 +164,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 AudioFragment fragment = (AudioFragment) target;
                 Intrinsics.e("this$0", fragment);
                 // The callback returns to the main screen once the interstitial flow ends.
-                tb1.d(fragment.getActivity(),
+                InterstitialHelper.showInterstitial(fragment.getActivity(),
                         "Day_Night_Intr",
                         AppState.interstitialAdUnitId,
                         fragment.getInternetController(),

@@ -29,7 +29,7 @@ import app.ui.binding.CreatePlaylistDialogBinding
 import app.ui.dialog.DialogFactory
 import app.ui.window.WindowHelper
 import com.google.android.gms.internal.ads.n0_2
-import com.google.android.gms.internal.ads.xy0
+import app.switcher.PreferenceWriter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanrinor.media.player.AppClass
 import com.lanrinor.media.player.R
@@ -57,7 +57,7 @@ class ViewClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
             2 -> {
                 val adapter = target as VideoFolderAdapter
                 val isChecked = !(adapter.preferences.preferenceStore as PreferenceStore).prefs.getBoolean("dontShowGuideCheckBox", true)
-                xy0.d((adapter.preferences.preferenceStore as PreferenceStore).prefs, "dontShowGuideCheckBox", isChecked)
+                PreferenceWriter.putBoolean((adapter.preferences.preferenceStore as PreferenceStore).prefs, "dontShowGuideCheckBox", isChecked)
             }
             3 -> {
                 val fragment = target as EqualizerFragment

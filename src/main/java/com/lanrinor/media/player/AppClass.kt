@@ -70,7 +70,7 @@ class AppClass : MediaApplication(), Application.ActivityLifecycleCallbacks {
 
         // GMA
         try {
-            MobileAds.a(this, MuteAppCallback())
+            MobileAds.initialize(this, MuteAppCallback())
         } catch (ex: Exception) {
 
         } catch (ex: NoClassDefFoundError) {

@@ -14,8 +14,10 @@ import androidx.lifecycle.LifecycleOwner
 import app.switcher.NetworkHelper
 import app.switcher.PreferenceStore
 import com.lanrinor.media.player.AppClass
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.lanrinor.media.player.R
-import state.AppState
+import config.AppState
 import java.util.Date
 
 /**
@@ -29,15 +31,15 @@ class AppOpenManager(
 ) : LifecycleObserver, DefaultLifecycleObserver {
 
     lateinit var appClass: AppClass
-    private var appOpenAdLoader: AdDialogHolder? = null
+    var loadingAdDialog: AdDialogHolder? = null
     private val handler = Handler(Looper.getMainLooper())
 
-    var appOpenAd: n7.a_2? = null
+    var appOpenAd: AppOpenAd? = null
     /**
      * True means a new load request may start. It is cleared before the request so only one load
      * runs at a time, and reset if starting the request throws.
      */
-    private var isLoadingAd = true
+    var isLoadingAd = true
     var loadTime: Long = 0
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -61,11 +63,11 @@ class AppOpenManager(
             try {
                 // Any earlier dialog is dismissed first so the holder only ever references one
                 // live dialog.
-                appOpenAdLoader?.dismiss(activity)
+                loadingAdDialog?.dismissSafely(activity)
             } catch (e: Exception) {
             }
             try {
-                AdDialogHolder(activity).also { appOpenAdLoader = it }.show(activity)
+                AdDialogHolder(activity).also { loadingAdDialog = it }.showSafely(activity)
             } catch (e: Exception) {
             }
 
@@ -73,27 +75,27 @@ class AppOpenManager(
                 // Give the loading dialog a moment before the ad is shown
                 handler.postDelayed({
                     try {
-                        appOpenAdLoader?.dismiss(activity)
+                        loadingAdDialog?.dismissSafely(activity)
                     } catch (e: Exception) {
                     }
                     appOpenAd?.let {
-                        it.d(AppOpenFullScreenCallback(activity, this, "Other", ss))
-                        it.e(activity)
+                        it.setFullScreenContentCallback(AppOpenFullScreenCallback(activity, this, "Other", ss))
+                        it.show(activity)
                     }
                 }, 1000)
 
             } catch (e: Exception) {
                 // If scheduling fails, the ad is shown at once so it is not lost.
                 appOpenAd?.let {
-                    it.d(AppOpenFullScreenCallback(activity, this, "Other", ss))
-                    it.e(activity)
+                    it.setFullScreenContentCallback(AppOpenFullScreenCallback(activity, this, "Other", ss))
+                    it.show(activity)
                 }
             }
 
         } else {
             appOpenAd?.let {
-                it.d(AppOpenFullScreenCallback(activity, this, "Other", ss))
-                it.e(activity)
+                it.setFullScreenContentCallback(AppOpenFullScreenCallback(activity, this, "Other", ss))
+                it.show(activity)
             }
         }
 
@@ -115,10 +117,10 @@ class AppOpenManager(
         try {
             if (isLoadingAd) {
                 isLoadingAd = false
-                n7.a_2.c(
+                AppOpenAd.load(
                     appClass,
                     adUnitID,
-                    l7.e_2(l7.e_2.a_2()),
+                    AdRequest.Builder().build(),
                     AppOpenLoadCallback(this)
 
                 )

@@ -5,7 +5,7 @@ import audiohandlers.AudioBackHandler
 import backhandlers.BackPressHandler
 import backhandlers.SearchBackHandler
 import backhandlers.VideoBackHandler
-import com.google.android.gms.internal.ads.tb1
+import ads.InterstitialHelper
 import com.lanrinor.media.player.AppClass
 import com.lanrinor.media.player.R
 import com.lanrinor.media.player.utility.LibraryViewModel
@@ -379,7 +379,7 @@ class MainActivity : MainActivityBase() {
     }
 
     fun showInterstitial(callback: () -> Unit) {
-        tb1.d(
+        InterstitialHelper.showInterstitial(
             currentActivity(),
             "Main_Screen_Tabs_int",
             AppState.mainTabsAdConfig,

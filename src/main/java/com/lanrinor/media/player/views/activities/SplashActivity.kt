@@ -1,12 +1,12 @@
 package com.lanrinor.media.player.views.activities
 
 import app.listeners.ViewClickDispatcher
-import adloader.InterstitialLoader
-import adrequest.LoadRequest
 import ads.InterstitialListener
 import ads.InterstitialLoadCallback
 import ads.InterstitialManager
 import ads.InterstitialSplashCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
@@ -45,10 +45,10 @@ import app.loader.SplashActivityBase
 import app.loader.SplashPermissionFlow
 import app.loader.SplashUpdateListener
 import remote.AppState
-import review.StoreReviewManager
+import com.google.android.play.core.review.ReviewManager
 import runnables.DelayedSplashRunnable
 import sharedprefs.SharedPrefViewModel
-import store.ReviewManagerProvider
+import com.google.android.play.core.review.ReviewManagerFactory
 import app.switcher.AnalyticsHelper
 import app.switcher.CommonUtils
 import utils.DialogUtils
@@ -80,7 +80,7 @@ class SplashActivity : SplashActivityBase() {
 
     lateinit var fetchConfig: RemoteConfigFetcher
     lateinit var sharedPrefViewModel: SharedPrefViewModel
-    lateinit var reviewManager: StoreReviewManager
+    lateinit var reviewManager: ReviewManager
 
     /**
      * Pauses the animator rather than cancelling it, then forces the bar to 100%; progressDone
@@ -119,9 +119,9 @@ class SplashActivity : SplashActivityBase() {
         // complete and failure listeners carry the startup on from there.
         if (WebViewChecker.isInstalled(hostActivity()) && isWebViewAvailable) {
             try {
-                val manager = ReviewManagerProvider.create(this)
+                val manager = ReviewManagerFactory.create(this)
                 reviewManager = manager
-                val task = manager.requestFlow()
+                val task = manager.requestReviewFlow()
                 val listener = ConfigFetchListener(this@SplashActivity)
                 task.addOnSuccessListener(ListenerAdapter(11, listener))
                 task.addOnCompleteListener(CompleteListenerWrapper(13, this@SplashActivity))
@@ -239,7 +239,7 @@ class SplashActivity : SplashActivityBase() {
         val isNeedToLoad = AppState.splashInterstitialEnabled
 
         controller.listener = object : InterstitialListener {
-            override fun onAdLoaded() {
+            override fun onAdShown() {
                 completeProgress()
             }
 
@@ -320,7 +320,7 @@ class SplashActivity : SplashActivityBase() {
         val shouldLoad =
             isNeedToLoad &&
                     !controller.preferenceStore.isAppPurchased() &&
-                    controller.internetController.isConnected()
+                    controller.internetController.isNetworkAvailable()
 
         // Without a load (disabled, purchased or offline) the controller is driven by a delayed
         // runnable after 2000 ms, so navigation still happens.
@@ -346,9 +346,9 @@ class SplashActivity : SplashActivityBase() {
             controller.canRequest = false
 
             val id = host.getString(R.string.splash_intr_id)
-            val request = LoadRequest(LoadRequest.Builder())
+            val request = AdRequest.Builder().build()
 
-            InterstitialLoader.load(
+            InterstitialAd.load(
                 host,
                 id,
                 request,

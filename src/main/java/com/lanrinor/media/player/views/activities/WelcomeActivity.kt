@@ -47,7 +47,7 @@ class WelcomeActivity : WelcomeActivityBase() {
      * navigation waits for the ad to close.
      */
     private fun showInterstitialThenNavigate() {
-        if (interstitialSplashController.isShown) {
+        if (interstitialSplashController.isAdShown) {
             navigateToMain()
         } else {
             interstitialSplashController.tryShowAd(
@@ -55,8 +55,8 @@ class WelcomeActivity : WelcomeActivityBase() {
                 screenName = "Welcome_screen",
                 isEnabled = AppState.splashAdEnabled,
                 listener = object : InterstitialListener {
-                    // A failed ad does not navigate, so the user stays on this screen.
-                    override fun onAdFailed() {}
+                    // Navigation waits for the ad to close.
+                    override fun onAdShown() {}
                     override fun onAdClosed() {
                         navigateToMain()
                     }
@@ -68,7 +68,7 @@ class WelcomeActivity : WelcomeActivityBase() {
     private fun navigateToMain() {
         // The controller's flags are set before MainActivity starts, then finish() drops this
         // screen from the back stack.
-        interstitialSplashController.isLoading = true
+        interstitialSplashController.adLoading = true
         interstitialSplashController.resetState()
         // MainActivity reads the tab to open from the "position" extra.
         startActivity(Intent(this, MainActivity::class.java).putExtra("position", startPosition))

@@ -31,7 +31,7 @@ import app.switcher.ViewUtils.show
 import app.mycreation.audio.AudioListAdapter
 import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel
 import music.model.PlayStatus
-import callback.SearchCallback
+import app.search.SearchCallback
 
 import kotlinx.coroutines.launch
 

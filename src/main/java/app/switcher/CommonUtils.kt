@@ -12,7 +12,6 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.view.View
-import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.graphics.drawable.DrawableCompat
@@ -75,13 +74,7 @@ object CommonUtils {
     var currentView: View? = null
 
     @JvmStatic
-    fun showToast(context: Context?, message: String) {
-        if (context == null) return
-        try {
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-        } catch (e: Exception) {
-        }
-    }
+    fun showToast(context: Context?, message: String) = app.switcher.showToast(context, message)
 
     @JvmStatic
     fun getThemeColor(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)

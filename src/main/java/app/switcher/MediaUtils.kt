@@ -120,16 +120,16 @@ object MediaUtils {
                         cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED))
 
                     val audioitem = MusicEntity(
-                        id_name = id_name,
-                        name = name,
+                        id = id_name,
+                        title = name,
                         album = album,
                         artist = artist,
                         duration = duration,
                         path = path,
-                        thumbnail = thumbnailPath,
-                        uri = uri,
+                        artUri = thumbnailPath,
+                        contentURI = uri,
                         size = size,
-                        sizeInByte = bit
+                        pureSize = bit
 
                     )
 

@@ -15,14 +15,14 @@ import app.switcher.NetworkHelper
 import app.switcher.PreferenceStore
 import app.tasks.BillingActionHandler
 import com.lanrinor.media.player.AppClass
-import pg.a0_2
-import pg.i1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 abstract class MediaBaseActivity : AllSongsFragment() {
 
     lateinit var mContext: AppCompatActivity
-    lateinit var coroutineScope: a0_2
-    lateinit var mainCoroutineScope: i1_2
+    lateinit var coroutineScope: CoroutineScope
+    lateinit var mainCoroutineScope: MainCoroutineDispatcher
     lateinit var sharedPreference: PreferenceStore
     lateinit var internetController: NetworkHelper
     lateinit var baseHandler: Handler

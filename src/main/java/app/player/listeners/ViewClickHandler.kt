@@ -28,7 +28,8 @@ import app.switcher.PreferenceStore
 import app.ui.binding.CreatePlaylistDialogBinding
 import app.ui.dialog.DialogFactory
 import app.ui.window.WindowHelper
-import com.google.android.gms.internal.ads.n0_2
+import com.android.billingclient.api.BillingFlowParams
+import com.lanrinor.media.player.subscription.SubscriptionManager
 import com.google.android.gms.internal.ads.xy0
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanrinor.media.player.AppClass
@@ -79,13 +80,13 @@ class ViewClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                     val subscriptionHelper = activity.subscriptionHelper
                     val flag = if (subscriptionHelper.isBillingClientMissing())
                         false
-                    else subscriptionHelper.subscriptionClient.j()
+                    else subscriptionHelper.subscriptionClient.isReady
                     if (flag) {
-                        val map = activity.productDetailsMap
+                        val map = activity.info
                         if (map != null && map.isNotEmpty()) {
                             val binding = activity.binding
                             val viewId = view.id
-                            val scrollView = binding.scrollView
+                            val scrollView = binding.hsv
                             val llYearlyLayout = binding.yearlyLayout
                             val llQuarterlyLayout = binding.quarterlyLayout
                             val llMonthlyLayout = binding.monthlyLayout
@@ -106,9 +107,9 @@ class ViewClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                                         CommonUtils.showToast(activity, activity.getString(R.string.try_again))
                                         return@subscribe
                                     }
-                                    if (binding.subscribeButton.text.toString() == activity.getString(R.string.cancel_subscription)) {
+                                    if (binding.btnSubscribe.text.toString() == activity.getString(R.string.cancel_subscription)) {
                                         val packageName = activity.packageName
-                                        val url = "https://play.google.com/store/account/subscriptions?sku=" + productDetails.c + "&package=" + packageName
+                                        val url = "https://play.google.com/store/account/subscriptions?sku=" + productDetails.productId + "&package=" + packageName
                                         try {
                                             val intent = Intent().apply {
                                                 action = "android.intent.action.VIEW"
@@ -123,31 +124,27 @@ class ViewClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                                             // opening the store page is best-effort
                                         }
                                     } else {
-                                        val isNewSubscription = n0_2.O == ""
-                                        val subscriptionOfferDetails = productDetails.h
+                                        val isNewSubscription = SubscriptionManager.activeProductId == ""
+                                        val subscriptionOfferDetails = productDetails.subscriptionOfferDetails
                                         if (isNewSubscription) {
                                             val subscriptionHelper2 = activity.subscriptionHelper
                                             try {
-                                                if (subscriptionHelper2.isBillingClientMissing() || subscriptionHelper2.hostActivity == null) {
+                                                if (subscriptionHelper2.isBillingClientMissing() || subscriptionHelper2.activity == null) {
                                                     return@subscribe
                                                 }
-                                                val offerDetails = if (subscriptionOfferDetails != null) subscriptionOfferDetails[0] as u5.d_2.d_3 else null
-                                                val offerToken = offerDetails!!.a
+                                                val offerDetails = if (subscriptionOfferDetails != null) subscriptionOfferDetails[0] else null
+                                                val offerToken = offerDetails!!.offerToken
                                                 val client = subscriptionHelper2.subscriptionClient
-                                                val hostActivity = subscriptionHelper2.hostActivity!!
-                                                val flowParamsBuilder = u5.c_2.a_2()
-                                                val productParamsBuilder = u5.c_2.b_2.a_2()
-                                                productParamsBuilder.a = productDetails
-                                                if (productDetails.a() != null) {
-                                                    productParamsBuilder.b = productDetails.a().a
-                                                }
-                                                productParamsBuilder.b = offerToken
-                                                if (productParamsBuilder.a == null) {
-                                                    throw NullPointerException("ProductDetails is required for constructing ProductDetailsParams.")
-                                                }
-                                                val list = listOf(u5.c_2.b_2(productParamsBuilder))
-                                                flowParamsBuilder.a = ArrayList(list)
-                                                if (client.k(hostActivity, flowParamsBuilder.a()).a != 0) {
+                                                val hostActivity = subscriptionHelper2.activity!!
+                                                val flowParamsBuilder = BillingFlowParams.newBuilder()
+                                                // The builder checks that the product details are set.
+                                                val productParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+                                                    .setProductDetails(productDetails)
+                                                    .setOfferToken(offerToken)
+                                                    .build()
+                                                val list = listOf(productParams)
+                                                flowParamsBuilder.setProductDetailsParamsList(ArrayList(list))
+                                                if (client.launchBillingFlow(hostActivity, flowParamsBuilder.build()).responseCode != 0) {
                                                     return@subscribe
                                                 }
                                             } catch (e2: Exception) {
@@ -164,7 +161,7 @@ class ViewClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                                                 val firebaseAnalytics = AnalyticsHelper.firebaseAnalytics ?: return@subscribe
                                                 val eventName = "SUBSCRIBE_NOW_CLICK".trim().toString()
                                                 val bundle = Bundle()
-                                                firebaseAnalytics.a.h(null, eventName, bundle, false)
+                                                firebaseAnalytics.logEvent(eventName, bundle)
                                             } catch (e3: Exception) {
                                                 // analytics failures are ignored
                                             }
@@ -175,48 +172,34 @@ class ViewClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                                             }
                                             val subscriptionHelper2 = activity.subscriptionHelper
                                             try {
-                                                if (subscriptionHelper2.isBillingClientMissing() || subscriptionHelper2.hostActivity == null) {
+                                                if (subscriptionHelper2.isBillingClientMissing() || subscriptionHelper2.activity == null) {
                                                     return@subscribe
                                                 }
-                                                val offerDetails = if (subscriptionOfferDetails != null) subscriptionOfferDetails[0] as u5.d_2.d_3 else null
-                                                val offerToken = offerDetails!!.a
-                                                val productParamsList = ArrayList<u5.c_2.b_2>()
-                                                val productParamsBuilder = u5.c_2.b_2.a_2()
-                                                productParamsBuilder.a = productDetails
-                                                if (productDetails.a() != null) {
-                                                    productParamsBuilder.b = productDetails.a().a
-                                                }
-                                                productParamsBuilder.b = offerToken
-                                                if (productParamsBuilder.a == null) {
-                                                    throw NullPointerException("ProductDetails is required for constructing ProductDetailsParams.")
-                                                }
-                                                productParamsList.add(u5.c_2.b_2(productParamsBuilder))
-                                                val flowParamsBuilder = u5.c_2.a_2()
+                                                val offerDetails = if (subscriptionOfferDetails != null) subscriptionOfferDetails[0] else null
+                                                val offerToken = offerDetails!!.offerToken
+                                                val productParamsList = ArrayList<BillingFlowParams.ProductDetailsParams>()
+                                                // The builder checks that the product details are set.
+                                                productParamsList.add(
+                                                    BillingFlowParams.ProductDetailsParams.newBuilder()
+                                                        .setProductDetails(productDetails)
+                                                        .setOfferToken(offerToken)
+                                                        .build()
+                                                )
+                                                val flowParamsBuilder = BillingFlowParams.newBuilder()
                                                 val oldPurchaseToken = subscriptionHelper2.purchaseToken
-                                                val hasOldPurchase = if (TextUtils.isEmpty(oldPurchaseToken) && TextUtils.isEmpty(null)) 0 else 1
-                                                val hasExternalTransactionId = !TextUtils.isEmpty(null)
-                                                if (hasOldPurchase != 0 && hasExternalTransactionId) {
-                                                    throw IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.")
-                                                }
-                                                if (hasOldPurchase == 0 && !hasExternalTransactionId) {
-                                                    throw IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.")
-                                                }
-                                                val updateParams = u5.c_2.c_3()
-                                                updateParams.a = oldPurchaseToken
-                                                updateParams.c = 0
-                                                updateParams.d = 1
-                                                updateParams.b = null
-                                                val updateParamsBuilder = u5.c_2.c_3.a_2()
-                                                updateParamsBuilder.a = updateParams.a
-                                                updateParamsBuilder.d = updateParams.c
-                                                updateParamsBuilder.e = updateParams.d
-                                                updateParamsBuilder.b = updateParams.b
-                                                flowParamsBuilder.b = updateParamsBuilder
-                                                flowParamsBuilder.a = ArrayList(productParamsList)
-                                                val flowParams = flowParamsBuilder.a()
+                                                // The update builder requires the old purchase token (or an external
+                                                // transaction id, never both); replacement mode 1 is
+                                                // WITH_TIME_PRORATION.
+                                                val updateParams = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+                                                    .setOldPurchaseToken(oldPurchaseToken)
+                                                    .setSubscriptionReplacementMode(1)
+                                                    .build()
+                                                flowParamsBuilder.setSubscriptionUpdateParams(updateParams)
+                                                flowParamsBuilder.setProductDetailsParamsList(ArrayList(productParamsList))
+                                                val flowParams = flowParamsBuilder.build()
                                                 val client = subscriptionHelper2.subscriptionClient
-                                                val hostActivity = subscriptionHelper2.hostActivity!!
-                                                if (client.k(hostActivity, flowParams).a == 0) {
+                                                val hostActivity = subscriptionHelper2.activity!!
+                                                if (client.launchBillingFlow(hostActivity, flowParams).responseCode == 0) {
                                                     if (AnalyticsHelper.firebaseAnalytics == null) {
                                                         val context = AppClass.appContext
                                                         if (context != null) {
@@ -226,7 +209,7 @@ class ViewClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                                                     val firebaseAnalytics = AnalyticsHelper.firebaseAnalytics ?: return@subscribe
                                                     val eventName = "SUBSCRIBE_UPDATE_CLICK".trim().toString()
                                                     val bundle = Bundle()
-                                                    firebaseAnalytics.a.h(null, eventName, bundle, false)
+                                                    firebaseAnalytics.logEvent(eventName, bundle)
                                                 }
                                             } catch (e4: Exception) {
                                                 // billing and analytics failures are ignored

@@ -27,7 +27,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
     @Inject
     lateinit var binding: SubscriptionBinding
     private val launchEventName = "Main_premium_launch"
-    private val continueClickEvent = "Main_premium_cont_btn_clk"
+    val continueClickEvent = "Main_premium_cont_btn_clk"
     @JvmField val privacyClickEvent = "Main_premium_privacy_btn_clk"
 
     private val backPressEvent = "Main_premium_backpress_btn"
@@ -47,6 +47,10 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
 
     @Inject
     lateinit var subscriptionHelper: SubscriptionManager
+
+    /** The injected helper, or null while it is not injected yet. */
+    val subscriptionHelperInstance: SubscriptionManager?
+        get() = if (::subscriptionHelper.isInitialized) subscriptionHelper else null
 
     companion object {
         const val DEFAULT_PLAN_INDEX = 1

@@ -28,13 +28,14 @@ import app.switcher.PreferenceStore
 import app.ui.binding.CreatePlaylistDialogBinding
 import app.ui.dialog.DialogFactory
 import app.ui.window.WindowHelper
-import com.android.billingclient.api.BillingFlowParams
-import com.lanrinor.media.player.subscription.SubscriptionManager
+import com.google.android.gms.internal.ads.n0_2
 import com.google.android.gms.internal.ads.xy0
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanrinor.media.player.AppClass
 import com.lanrinor.media.player.R
 import com.lanrinor.media.player.subscription.SubscriptionActivity
+import com.android.billingclient.api.BillingFlowParams
+import com.lanrinor.media.player.subscription.SubscriptionManager
 import com.lanrinor.media.player.views.activities.MusicPlayerActivity
 import com.lanrinor.media.player.views.activities.SettingsActivity
 import equalizer.EqualizerFragment

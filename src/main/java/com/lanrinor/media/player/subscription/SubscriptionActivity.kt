@@ -204,14 +204,14 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
         binding.yearlyLayout.setOnClickListener(clickListener)
 
         val listener = object : SubscriptionManager.SubscriptionListener {
-            override fun onBillingSetupFinished() {
+            override fun onBillingReady() {
                 try {
                     subscriptionHelper.queryProductDetails()
                 } catch (e: Exception) {
                 }
             }
 
-            override fun onBillingSetupFailed() {
+            override fun onBillingDisconnected() {
                 try {
                     val errorMessage = getString(R.string.error_occurred)
                     CommonUtils.showToast(this@SubscriptionActivity, errorMessage)
@@ -220,7 +220,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
                 }
             }
 
-            override fun onProductDetailsReceived(productDetails: HashMap<String, ProductDetails>) {
+            override fun onProductDetailsLoaded(productDetails: HashMap<String, ProductDetails>) {
 
                 try {
                     info = productDetails
@@ -252,7 +252,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
                 }
             }
 
-            override fun onPurchasesUpdated(purchase: Purchase) {
+            override fun onPurchaseVerified(purchase: Purchase) {
                 try {
                     val isAcknowledged = purchase.isAcknowledged
                     // Acknowledged purchases are handled and the button text refreshed.
@@ -260,7 +260,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
                     // later update that arrives acknowledged.
                     if (isAcknowledged) {
                         subscriptionHelper.handlePurchase(purchase)
-                        onSubscriptionStateChanged() // Refresh the button state after the purchase is handled
+                        onSubscriptionCleared() // Refresh the button state after the purchase is handled
                     } else {
                         subscriptionHelper.acknowledgePurchase(purchase)
                     }
@@ -268,7 +268,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
                 }
             }
 
-            override fun onSubscriptionStateChanged() {
+            override fun onSubscriptionCleared() {
                 try {
                     // Plans map by index 0..3 to weekly, monthly, quarterly and yearly. Weekly and
                     // monthly are subscribe-only, while quarterly and yearly offer a free trial.
@@ -295,7 +295,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
                 }
             }
 
-            override fun updatePref(status: Boolean) {
+            override fun onSubscriptionStatusChanged(status: Boolean) {
                 try {
                     // apply() writes the preference asynchronously; the "appPurchased" key stores
                     // the latest status passed in by the subscription helper.
@@ -311,7 +311,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
             this.listener = listener
             // When billing is already connected, product details are queried at once, because a
             // new setup callback would not arrive.
-            if (connected) listener.onBillingSetupFinished() else connectBillingClient()
+            if (connected) listener.onBillingReady() else connectBillingClient()
         }
     }
 

@@ -24,12 +24,12 @@ import com.android.billingclient.api.QueryPurchasesParams
 class SubscriptionManager(val context: Context?) : PurchasesUpdatedListener {
 
     interface SubscriptionListener {
-        fun updatePref(status: Boolean)
-        fun onBillingSetupFinished()
-        fun onBillingSetupFailed()
-        fun onPurchasesUpdated(purchase: Purchase)
-        fun onSubscriptionStateChanged()
-        fun onProductDetailsReceived(productDetails: HashMap<String, ProductDetails>)
+        fun onSubscriptionStatusChanged(isSubscribed: Boolean)
+        fun onBillingReady()
+        fun onBillingDisconnected()
+        fun onPurchaseVerified(purchase: Purchase)
+        fun onSubscriptionCleared()
+        fun onProductDetailsLoaded(productDetails: HashMap<String, ProductDetails>)
     }
 
     /**
@@ -73,7 +73,7 @@ class SubscriptionManager(val context: Context?) : PurchasesUpdatedListener {
                         // flag false without notifying anyone.
                         if (billingResult.responseCode == 0) {
                             connected = true
-                            activity?.runOnUiThread { listener?.onBillingSetupFinished() }
+                            activity?.runOnUiThread { listener?.onBillingReady() }
                         }
                     }
                     override fun onBillingServiceDisconnected() { connected = false }
@@ -94,7 +94,7 @@ class SubscriptionManager(val context: Context?) : PurchasesUpdatedListener {
                 val state = purchase.purchaseState
                 val pid = firstProductId(purchase.products)
                 if (state != Purchase.PurchaseState.PENDING && isSubscriptionProduct(pid)) {
-                    activity?.runOnUiThread { listener?.onPurchasesUpdated(purchase) }
+                    activity?.runOnUiThread { listener?.onPurchaseVerified(purchase) }
                     return
                 }
             }
@@ -109,7 +109,7 @@ class SubscriptionManager(val context: Context?) : PurchasesUpdatedListener {
         activeProductId = firstProductId(purchase.products)
         // Falls back to the "purchaseToken" key when "token" is absent.
         purchaseToken = purchase.purchaseToken
-        activity?.runOnUiThread { listener?.onSubscriptionStateChanged() }
+        activity?.runOnUiThread { listener?.onSubscriptionCleared() }
     }
 
     fun acknowledgePurchase(purchase: com.android.billingclient.api.Purchase) {
@@ -125,7 +125,7 @@ class SubscriptionManager(val context: Context?) : PurchasesUpdatedListener {
             // Once acknowledged, the purchase is handled like an already-acknowledged one.
             if (billingResult.responseCode == 0) {
                 handlePurchase(purchase)
-                activity?.runOnUiThread { listener?.updatePref(true) }
+                activity?.runOnUiThread { listener?.onSubscriptionStatusChanged(true) }
             }
         })
     }
@@ -162,7 +162,7 @@ class SubscriptionManager(val context: Context?) : PurchasesUpdatedListener {
                                     acknowledgePurchase(purchase)
                                 } else {
                                     handlePurchase(purchase)
-                                    activity?.runOnUiThread { listener?.updatePref(true) }
+                                    activity?.runOnUiThread { listener?.onSubscriptionStatusChanged(true) }
                                 }
                                 // Stops at the first active subscription, so only one purchase is
                                 // ever handled or acknowledged per query.
@@ -174,8 +174,8 @@ class SubscriptionManager(val context: Context?) : PurchasesUpdatedListener {
                     // describe different purchases.
                     if (!active) {
                         purchaseToken = ""; activeProductId = ""
-                        activity?.runOnUiThread { listener?.updatePref(false) }
-                        activity?.runOnUiThread { listener?.onSubscriptionStateChanged() }
+                        activity?.runOnUiThread { listener?.onSubscriptionStatusChanged(false) }
+                        activity?.runOnUiThread { listener?.onSubscriptionCleared() }
                     }
                 }
             }
@@ -184,7 +184,7 @@ class SubscriptionManager(val context: Context?) : PurchasesUpdatedListener {
             bc.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), callback)
         } else {
             purchaseToken = ""; activeProductId = ""
-            activity?.runOnUiThread { listener?.updatePref(false) }
+            activity?.runOnUiThread { listener?.onSubscriptionStatusChanged(false) }
         }
     }
 
@@ -210,7 +210,7 @@ class SubscriptionManager(val context: Context?) : PurchasesUpdatedListener {
         bc.queryProductDetailsAsync(params, ProductDetailsResponseListener { _, productDetailsList ->
             val map = HashMap<String, ProductDetails>()
             for (details in productDetailsList) map[details.productId] = details
-            activity?.runOnUiThread { listener?.onProductDetailsReceived(map) }
+            activity?.runOnUiThread { listener?.onProductDetailsLoaded(map) }
         })
     }
 

@@ -1,8 +1,8 @@
 package videoprocessing;
 
-import function.Supplier;
+import androidx.media3.common.VideoFrameProcessor;
 
-import graph.FrameProcessorFactory;
+import com.google.common.base.Supplier;
 
 import java.lang.reflect.Method;
 import java.util.Objects;
@@ -18,7 +18,7 @@ public final class VideoFrameProcessorFactoryProvider implements Supplier {
       Method buildMethod = factoryBuilder.getMethod("build");
       Object factory = buildMethod.invoke(factoryBuilderInstance);
       Objects.requireNonNull(factory);
-      return (FrameProcessorFactory) factory;
+      return (VideoFrameProcessor.Factory) factory;
     } catch (Exception e) {
       throw new IllegalStateException(e);
     }

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputContentInfo;
  */
 public final class ContentInputConnection extends InputConnectionWrapper {
 
-    public final EventCallback handler;
+    public final ConfigFailureListener handler;
 
     public ContentInputConnection(InputConnection inputConnection, ConfigFailureListener listener) {
         // The wrapper is created immutable, so the target connection cannot be replaced later.

@@ -1,7 +1,8 @@
 package app.media;
 
-import trackselection.TrackSelection;
-import upstream.Allocator;
+import androidx.media3.exoplayer.Renderer;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+import androidx.media3.exoplayer.upstream.Allocator;
 
 public interface LoadController {
 
@@ -14,7 +15,7 @@ public interface LoadController {
 
     long getBufferDurationUs();
 
-    void onTracksSelected(Renderer[] renderers, TrackSelection[] selections);
+    void onTracksSelected(Renderer[] renderers, ExoTrackSelection[] selections);
 
     void onPrepared();
 

@@ -2,9 +2,9 @@ package app.media;
 
 public interface MediaItemHolder {
 
-  androidx.media3.common.p_2 getMediaItem();
+  androidx.media3.common.PlaybackParameters getPlaybackParameters();
 
-  void setMediaItem(androidx.media3.common.p_2 mediaItem);
+  void setPlaybackParameters(androidx.media3.common.PlaybackParameters playbackParameters);
 
   long getPositionUs();
 }

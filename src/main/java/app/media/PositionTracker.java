@@ -2,9 +2,8 @@ package app.media;
 
 import androidx.media3.common.PlaybackParameters;
 
-import mediautil.Clock;
-import mediautil.SystemClock;
-import mediautil.Util;
+import androidx.media3.common.util.Clock;
+import androidx.media3.common.util.Util;
 
 public final class PositionTracker implements MediaItemHolder {
 
@@ -14,7 +13,7 @@ public final class PositionTracker implements MediaItemHolder {
 	public boolean started;
 	public PlaybackParameters playbackParameters;
 
-	public PositionTracker(SystemClock systemClock) {
+	public PositionTracker(Clock systemClock) {
 		this.clock = systemClock;
 		this.playbackParameters = PlaybackParameters.DEFAULT;
 	}
@@ -27,7 +26,7 @@ public final class PositionTracker implements MediaItemHolder {
 			PlaybackParameters parameters = this.playbackParameters;
 			// While started, wall time since the base is scaled by speed. At speed 2,
 			// scaledUsPerMs is 2000, so 500 ms from a base of 1,000,000 gives 2,000,000.
-			positionUs += parameters.speed == 1.0f ? Util.msToUs(elapsedMs) : elapsedMs * parameters.scaledUsPerMs;
+			positionUs += parameters.speed == 1.0f ? Util.msToUs(elapsedMs) : parameters.getMediaTimeUsForPlayoutTimeMs(elapsedMs);
 		}
 		return positionUs;
 	}

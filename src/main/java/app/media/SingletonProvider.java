@@ -2,9 +2,9 @@ package app.media;
 
 import android.content.Context;
 
-import collect.ImmutableList;
-import di.Provider;
-import upstream.BandwidthMeter;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
+
+import javax.inject.Provider;
 
 public final class SingletonProvider implements Provider {
     public final Context context;
@@ -19,16 +19,7 @@ public final class SingletonProvider implements Provider {
      */
     @Override
     public final Object get() {
-        Context context = this.context;
-        ImmutableList defaultEstimates = BandwidthMeter.defaultEstimates;
-        BandwidthMeter meter;
-        synchronized (BandwidthMeter.class) {
-            if (BandwidthMeter.instance == null) {
-                BandwidthMeter.Builder builder = new BandwidthMeter.Builder(context);
-                BandwidthMeter.instance = new BandwidthMeter(builder.context, builder.initialEstimates, builder.maxWeight, builder.clock, builder.resetOnNetworkChange);
-            }
-            meter = BandwidthMeter.instance;
-        }
-        return meter;
+        // The library keeps the process-wide meter under its class lock.
+        return DefaultBandwidthMeter.getSingletonInstance(this.context);
     }
 }

@@ -1,6 +1,6 @@
 package app.media;
 
-import checks.Assertions;
+import androidx.media3.common.util.Assertions;
 
 public final class TimeRange {
     public static final TimeRange ZERO;

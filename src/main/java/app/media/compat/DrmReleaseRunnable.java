@@ -1,11 +1,11 @@
 package app.media.compat;
 
 public final class DrmReleaseRunnable implements Runnable {
-    public final androidx.media3.exoplayer.drm.b_2.a_2 args;
-    public final androidx.media3.exoplayer.drm.b_2 manager;
+    public final androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher args;
+    public final androidx.media3.exoplayer.drm.DrmSessionEventListener manager;
     public final int eventCode;
 
-    public DrmReleaseRunnable(androidx.media3.exoplayer.drm.b_2.a_2 args, androidx.media3.exoplayer.drm.b_2 manager, int eventCode) {
+    public DrmReleaseRunnable(androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher args, androidx.media3.exoplayer.drm.DrmSessionEventListener manager, int eventCode) {
         this.args = args;
         this.manager = manager;
         this.eventCode = eventCode;
@@ -13,12 +13,11 @@ public final class DrmReleaseRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The manager is called in a fixed order: first the no-argument call, then the call taking
-        // the window index, b and eventCode.
-        androidx.media3.exoplayer.drm.b_2.a_2 args = this.args;
-        int windowIndex = args.a;
-        androidx.media3.exoplayer.drm.b_2 manager = this.manager;
-        manager.c();
-        manager.s(windowIndex, args.b, this.eventCode);
+        // The manager gets the call taking the window index, the period id and eventCode (media3
+        // 1.5.1 no longer has the deprecated no-argument call that came first).
+        androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher args = this.args;
+        int windowIndex = args.windowIndex;
+        androidx.media3.exoplayer.drm.DrmSessionEventListener manager = this.manager;
+        manager.onDrmSessionAcquired(windowIndex, args.mediaPeriodId, this.eventCode);
     }
 }

@@ -4,5 +4,5 @@ public interface DrmSessionFactory {
     /**
      * Returns the session type for the given media item.
      */
-    androidx.media3.exoplayer.drm.c_2 createSession(androidx.media3.common.l_2 item);
+    androidx.media3.exoplayer.drm.DrmSessionManager createSession(androidx.media3.common.MediaItem item);
 }

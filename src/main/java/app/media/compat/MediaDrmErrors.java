@@ -2,7 +2,7 @@ package app.media.compat;
 
 import android.media.MediaDrm;
 
-import util.Platform;
+import androidx.media3.common.util.Util;
 
 public final class MediaDrmErrors {
     public static boolean isMediaDrmStateException(Throwable ex) {
@@ -12,6 +12,6 @@ public final class MediaDrmErrors {
     public static int getDiagnosticCode(Throwable ex) {
         // Call only after isMediaDrmStateException returns true. Any other throwable fails the
         // cast with ClassCastException.
-        return Platform.toErrorCode(Platform.parseDiagnosticCode(((MediaDrm.MediaDrmStateException)ex).getDiagnosticInfo()));
+        return Util.getErrorCodeForMediaDrmErrorCode(Util.getErrorCodeFromPlatformDiagnosticsInfo(((MediaDrm.MediaDrmStateException)ex).getDiagnosticInfo()));
     }
 }

@@ -1,15 +1,15 @@
 package app.media.compat;
 
-import crypto.CryptoSettings;
+import androidx.media3.decoder.CryptoConfig;
 
 import java.util.UUID;
 
-import util.Platform;
+import androidx.media3.common.util.Util;
 
 public final class SchemeData
-implements CryptoSettings {
+implements CryptoConfig {
     // true on the Amazon Fire TV models AFTM and AFTB
-    public static final boolean isAmazonFireTv = "Amazon".equals(Platform.manufacturer) && ("AFTM".equals(Platform.model) || "AFTB".equals(Platform.model));
+    public static final boolean isAmazonFireTv = "Amazon".equals(Util.MANUFACTURER) && ("AFTM".equals(Util.MODEL) || "AFTB".equals(Util.MODEL));
     public final UUID uuid;
     /**
      * The array is stored as passed, so later changes to the caller's array are seen here.

@@ -3,16 +3,15 @@ package app.ait;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.datastore.preferences.protobuf.e_2;
-import androidx.media3.common.i_2;
-import androidx.media3.common.m_2;
-import androidx.media3.common.n_2;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
 
 /**
  * Parcelable metadata entry holding a control code and a URL. The other metadata hooks return null
  * or do nothing, so this entry adds no format data and no raw bytes.
  */
-public final class AitDescriptor implements n_2.b_2 {
+public final class AitDescriptor implements Metadata.Entry {
     public static final Parcelable.Creator<AitDescriptor> CREATOR = new Creator();
     public final int controlCode;
     public final String url;
@@ -24,7 +23,7 @@ public final class AitDescriptor implements n_2.b_2 {
     }
 
     @Override
-    public final byte[] L() {
+    public final byte[] getWrappedMetadataBytes() {
         return null;
     }
 
@@ -35,7 +34,7 @@ public final class AitDescriptor implements n_2.b_2 {
 
     @Override
     public final String toString() {
-        return e_2.f(new StringBuilder("Ait(controlCode=").append(this.controlCode).append(",url="), this.url, ")");
+        return new StringBuilder("Ait(controlCode=").append(this.controlCode).append(",url=").append(this.url).append(")").toString();
     }
 
     @Override
@@ -46,12 +45,12 @@ public final class AitDescriptor implements n_2.b_2 {
     }
 
     @Override
-    public final i_2 x() {
+    public final Format getWrappedMetadataFormat() {
         return null;
     }
 
     @Override
-    public final void z(m_2.a_2 aVar) {
+    public final void populateMediaMetadata(MediaMetadata.Builder aVar) {
     }
 
     public static final class Creator implements Parcelable.Creator {

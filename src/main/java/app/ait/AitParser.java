@@ -1,28 +1,28 @@
 package app.ait;
 
-import androidx.datastore.preferences.protobuf.g_2;
-import androidx.media3.common.n_2;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
 
-import decoder.MetadataInputBuffer;
+import com.google.common.base.Charsets;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
-import text.TextEncodings;
-import util.BitReader;
 
-public final class AitParser extends g_2 {
+public final class AitParser extends SimpleMetadataDecoder {
 
     @Override
-    public final n_2 h(MetadataInputBuffer dataSource, ByteBuffer buffer) {
-        n_2 metadata = null;
+    public final Metadata decode(MetadataInputBuffer dataSource, ByteBuffer buffer) {
+        Metadata metadata = null;
         // Only buffers whose first byte is 116 are parsed. Any other first byte gives null
         // metadata.
         if (buffer.get() == 116) {
             byte[] bArr = buffer.array();
             int limit = buffer.limit();
-            BitReader reader = new BitReader(limit, bArr);
+            ParsableBitArray reader = new ParsableBitArray(bArr, limit);
             reader.skipBits(12);
             int sectionLength = reader.readBits(12);
             // The end is measured from just after the 12-bit length and leaves off the trailing 4
@@ -60,9 +60,9 @@ public final class AitParser extends g_2 {
                         if (appTypeCode == 3) {
                             while (reader.getBytePosition() < len_end) {
                                 int urlLength = (int) reader.readBits(8);
-                                Charset charset = TextEncodings.DEFAULT;
+                                Charset charset = Charsets.US_ASCII;
                                 byte[] urlBytes = new byte[urlLength];
-                                reader.readBytes(urlBytes, urlLength);
+                                reader.readBytes(urlBytes, 0, urlLength);
                                 // Each pass overwrites orgId, so the last string in the descriptor
                                 // wins. The following base-URL entries are skipped by length.
                                 orgId = new String(urlBytes, charset);
@@ -75,9 +75,9 @@ public final class AitParser extends g_2 {
                             }
                         }
                     } else if (descriptorTag == 21) {
-                        Charset charset2 = TextEncodings.DEFAULT;
+                        Charset charset2 = Charsets.US_ASCII;
                         byte[] appNameBytes = new byte[len_content];
-                        reader.readBytes(appNameBytes, len_content);
+                        reader.readBytes(appNameBytes, 0, len_content);
                         appName = new String(appNameBytes, charset2);
                     }
 
@@ -97,7 +97,7 @@ public final class AitParser extends g_2 {
 
             // No complete entries gives null, never empty metadata.
             if (!aitEntries.isEmpty()) {
-                metadata = new n_2(aitEntries);
+                metadata = new Metadata(aitEntries);
             }
         }
 

@@ -19,14 +19,14 @@ import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 
-import dialog.DialogHelper;
+import app.dialogs.DialogFactory;
 
 import app.ui.binding.RenameDialogBinding;
 
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.activities.SplashActivity;
 
-import creation.MyCreationFragment;
+import app.creation.MyCreationFragment;
 import app.creation.FavouriteFragment;
 
 import app.playlist.VideoSubFragment;
@@ -192,7 +192,7 @@ public final class ConfigFailureListener implements ListenerSet.Event, ActivityR
                                 Intrinsics.throwUninitializedPropertyAccessException("context");
                                 throw null;
                             }
-                            AlertDialog alertDialog = DialogHelper.createDialog(new AlertDialog.Builder(context2), binding.root, false);
+                            AlertDialog alertDialog = DialogFactory.createDialog(new AlertDialog.Builder(context2), binding.root, false);
                             Window window = alertDialog.getWindow();
                             if (window != null) {
                                 WindowHelper.setWindowBackgroundColor(0, window);

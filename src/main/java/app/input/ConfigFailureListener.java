@@ -81,6 +81,8 @@ public final class ConfigFailureListener implements ListenerSet.Event, ActivityR
     public final void invoke(Object o) {
         switch (this.type) {
             case 7:
+                // The shrunk member (J) is onPlayerErrorChanged or onPlayerError; its name does not
+                // tell which.
                 ((Player.Listener) o).onPlayerErrorChanged((PlaybackException) this.target);
                 return;
             default:

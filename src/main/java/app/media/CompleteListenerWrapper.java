@@ -75,6 +75,8 @@ public final class CompleteListenerWrapper implements ListenerSet.Event, Continu
             case 5:
                 {
                     PlaybackException playbackException = (PlaybackException) target;
+                    // The shrunk member (p0) is onPlayerError or onPlayerErrorChanged; its name does
+                    // not tell which.
                     ((Player.Listener) obj).onPlayerError(playbackException);
                     return;
                 }

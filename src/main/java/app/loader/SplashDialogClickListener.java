@@ -2,6 +2,7 @@ package app.loader;
 
 import android.content.DialogInterface;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.lanrinor.media.player.views.activities.SplashActivity;
 
 /**
@@ -22,12 +23,12 @@ public final class SplashDialogClickListener implements DialogInterface.OnClickL
         // A missing update manager or a failed completion is swallowed, so the dialog can still be
         // dismissed.
         try {
-            sa.b_2 appUpdateManager = splashActivity.appUpdateManager;
+            AppUpdateManager appUpdateManager = splashActivity.appUpdateManager;
             if (appUpdateManager == null) {
                 hg.j_2.h("appUpdateManager");
                 throw null;
             }
-            appUpdateManager.a();
+            appUpdateManager.completeUpdate();
         } catch (Exception unused) {
         }
         // The dialog is dismissed only while the activity is alive, avoiding a detached window

@@ -45,10 +45,10 @@ import app.loader.SplashActivityBase
 import app.loader.SplashPermissionFlow
 import app.loader.SplashUpdateListener
 import remote.AppState
-import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import runnables.DelayedSplashRunnable
 import sharedprefs.SharedPrefViewModel
-import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import app.switcher.AnalyticsHelper
 import app.switcher.CommonUtils
 import utils.DialogUtils
@@ -76,11 +76,11 @@ class SplashActivity : SplashActivityBase() {
 
     lateinit var interstitialSplashController: InterstitialManager
 
-    val onBackPressedCallback = SplashUpdateListener(this)
+    val installStateListener = SplashUpdateListener(this)
 
     lateinit var fetchConfig: RemoteConfigFetcher
     lateinit var sharedPrefViewModel: SharedPrefViewModel
-    lateinit var reviewManager: ReviewManager
+    lateinit var appUpdateManager: AppUpdateManager
 
     /**
      * Pauses the animator rather than cancelling it, then forces the bar to 100%; progressDone
@@ -115,13 +115,13 @@ class SplashActivity : SplashActivityBase() {
         } catch (ignored: Exception) {
         }
 
-        // The review flow runs only when WebView is both installed and loadable; its success,
+        // The update check runs only when WebView is both installed and loadable; its success,
         // complete and failure listeners carry the startup on from there.
         if (WebViewChecker.isInstalled(hostActivity()) && isWebViewAvailable) {
             try {
-                val manager = ReviewManagerFactory.create(this)
-                reviewManager = manager
-                val task = manager.requestReviewFlow()
+                val manager = AppUpdateManagerFactory.create(this)
+                appUpdateManager = manager
+                val task = manager.appUpdateInfo
                 val listener = ConfigFetchListener(this@SplashActivity)
                 task.addOnSuccessListener(ListenerAdapter(11, listener))
                 task.addOnCompleteListener(CompleteListenerWrapper(13, this@SplashActivity))
@@ -380,6 +380,17 @@ class SplashActivity : SplashActivityBase() {
             ActivityResultContracts.StartActivityForResult(),
             SettingsResultHandler(11, this)
         )
+
+    /** Result of the immediate-update flow; unless the update went ahead, the splash goes on. */
+    val updateResultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+            if (result.resultCode != android.app.Activity.RESULT_OK) continueWithoutUpdate()
+        }
+
+    /** No update is installed now: the start-up continues with remote config. */
+    fun continueWithoutUpdate() {
+        loadRemoteConfig()
+    }
 
     private fun missingViewException(view: View, id: Int): NullPointerException =
         NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))

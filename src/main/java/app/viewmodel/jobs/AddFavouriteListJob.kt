@@ -1,5 +1,6 @@
 package app.viewmodel.jobs
 
+import kotlinx.coroutines.CoroutineScope
 import app.media.entity.FavouriteVideoEntity
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 
@@ -9,8 +10,8 @@ import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 class AddFavouriteListJob(
     private val viewModel: FavouriteViewModel,
     private val audios: List<FavouriteVideoEntity>
-) {
-    fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.favouriteDAO.insertAll(audios)
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel.jobs
 
+import kotlinx.coroutines.CoroutineScope
 import app.media.entity.VideoEntity
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
 
@@ -10,8 +11,8 @@ class AddVideoToPlaylistJob(
     private val viewModel: PlayListViewModel,
     private val video: VideoEntity,
     private val callback: () -> Unit
-) {
-    fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.playlistDAO.insert(video)
         callback()
     }

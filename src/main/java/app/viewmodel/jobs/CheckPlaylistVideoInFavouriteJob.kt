@@ -1,5 +1,6 @@
 package app.viewmodel.jobs
 
+import kotlinx.coroutines.CoroutineScope
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 
 /**
@@ -10,8 +11,8 @@ class CheckPlaylistVideoInFavouriteJob(
     private val viewModel: FavouriteViewModel,
     private val videoId: String,
     private val playlistId: Long
-) {
-    fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // True only for this videoId and playlistId pair together.
         val exist = viewModel.favouriteDAO.checkVideoInPlaylist(videoId, playlistId)
         callback(exist)

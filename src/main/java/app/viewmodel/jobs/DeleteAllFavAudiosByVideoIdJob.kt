@@ -1,5 +1,6 @@
 package app.viewmodel.jobs
 
+import kotlinx.coroutines.CoroutineScope
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 
 /**
@@ -8,8 +9,8 @@ import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 class DeleteAllFavAudiosByVideoIdJob(
     private val viewModel: FavouriteViewModel,
     private val videoIds: List<String>
-) {
-    fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.favouriteDAO.deleteAudiosByVideoIds(videoIds)
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel.jobs
 
+import kotlinx.coroutines.CoroutineScope
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 
 /**
@@ -8,8 +9,8 @@ import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 class DeleteAudioFromFavouriteJob(
     private val viewModel: FavouriteViewModel,
     private val videoId: String
-) {
-    fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.favouriteDAO.deleteAudioByVideoId(videoId)
     }
 }

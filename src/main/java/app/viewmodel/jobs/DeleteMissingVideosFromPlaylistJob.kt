@@ -1,5 +1,6 @@
 package app.viewmodel.jobs
 
+import kotlinx.coroutines.CoroutineScope
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
 
 /**
@@ -7,8 +8,8 @@ import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
  */
 class DeleteMissingVideosFromPlaylistJob(
     private val viewModel: PlayListViewModel
-) {
-    fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.playlistDAO.clearAll()
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel.jobs
 
+import kotlinx.coroutines.CoroutineScope
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
 
 /**
@@ -8,8 +9,8 @@ import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
 class DeletePlaylistsByIdsJob(
     private val viewModel: PlayListViewModel,
     private val playlistIds: List<Long>
-) {
-    fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.playlistDAO.deleteMany(playlistIds)
     }
 }

@@ -1,13 +1,14 @@
 package app.viewmodel.jobs
 
+import kotlinx.coroutines.CoroutineScope
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
 
 class DeleteSinglePlaylistJob(
     private val viewModel: PlayListViewModel,
     private val playlistId: Long,
     private val callback: (Boolean) -> Unit
-) {
-    fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.playlistDAO.deleteById(playlistId)
 
         // Read after deleteById, so it reflects only what survives the delete.

@@ -1,5 +1,6 @@
 package app.viewmodel.jobs
 
+import kotlinx.coroutines.CoroutineScope
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 
 /**
@@ -9,8 +10,8 @@ class DeleteSpecificAudiosFromFavouriteJob(
     private val viewModel: FavouriteViewModel,
     private val audioId: String,
     private val videoId: String
-) {
-    fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.favouriteDAO.deleteSpecificAudios(audioId, videoId)
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel.jobs
 
+import kotlinx.coroutines.CoroutineScope
 import app.media.entity.FavouriteAudioEntity
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 
@@ -9,8 +10,8 @@ import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 class GetAllFavouriteAudiosJob(
     private val callback: (List<FavouriteAudioEntity>) -> Unit,
     private val viewModel: FavouriteViewModel
-) {
-    fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val audios = viewModel.favouriteDAO.getAllAudios()
         callback.invoke(audios)
     }

@@ -1,5 +1,6 @@
 package app.viewmodel.jobs
 
+import kotlinx.coroutines.CoroutineScope
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 
 /**
@@ -9,8 +10,8 @@ class UpdateFavouriteVideosPlaylistIdJob(
     private val viewModel: FavouriteViewModel,
     private val videoId: String,
     private val playListId: Long
-) {
-    fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.favouriteDAO.updatePlaylistId(videoId, playListId)
     }
 }

@@ -8,6 +8,8 @@ import app.data.MediaDao
 import app.media.entity.FavouriteAudioEntity
 import app.media.entity.FavouriteVideoEntity
 import app.media.entity.VideoEntity
+import app.viewmodel.jobs.AddAudioToFavouriteJob
+import app.viewmodel.jobs.GetAllFavouriteAudiosJob
 import kotlinx.coroutines.launch
 
 /**
@@ -101,5 +103,16 @@ class FavouriteViewModel(
      * The favourite audios as LiveData; it re-emits whenever the favourite audio table changes.
      */
     fun getAllFavAudioLiveList(): LiveData<List<FavouriteAudioEntity>> = favouriteDAO.getFlow().asLiveData()
+
+    fun addAudioToFavourite(audio: FavouriteAudioEntity) {
+        viewModelScope.launch(block = AddAudioToFavouriteJob(this, audio))
+    }
+
+    /**
+     * The callback receives the favourite audios as the DAO returns them.
+     */
+    fun getAllFavouriteAudios(callBack: (data: List<FavouriteAudioEntity>) -> Unit) {
+        viewModelScope.launch(block = GetAllFavouriteAudiosJob(callBack, this))
+    }
 
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.PlaylistDao
 import app.media.entity.PlaylistEntity
+import app.media.entity.VideoEntity
+import app.viewmodel.jobs.DeleteMissingVideosFromPlaylistJob
 import kotlinx.coroutines.launch
 
 /**
@@ -58,5 +60,13 @@ class PlayListViewModel(
         viewModelScope.launch {
             playlistDAO.deleteByPath(videoPath)
         }
+    }
+
+    /**
+     * Drops from every playlist the videos whose files are gone. The job checks each stored path
+     * on disk, so the freshly loaded list is not read.
+     */
+    fun deleteMissingVideosFromPlaylist(videos: ArrayList<VideoEntity>) {
+        viewModelScope.launch(block = DeleteMissingVideosFromPlaylistJob(this))
     }
 }

@@ -2,6 +2,7 @@ package com.lanrinor.media.player.db.database
 
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
+import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import app.media.entity.FavouriteAudioEntity
 import app.media.entity.FavouriteVideoEntity
@@ -12,6 +13,7 @@ import app.viewmodel.jobs.DeleteSinglePlaylistJob
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 import com.lanrinor.media.player.views.viewmodel.FolderHideViewModel
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,8 +78,8 @@ class AppDBTest {
         val vm = PlayListViewModel(open().historyDao())
         vm.createPlaylist("Trips") {}
         val id = vm.playlistDAO.getAll().single().playlistId
-        AddVideoToPlaylistJob(vm, video("b.mp4", id)) {}.run()
-        AddVideoToPlaylistJob(vm, video("a.mp4", id)) {}.run()
+        vm.viewModelScope.launch(block = AddVideoToPlaylistJob(vm, video("b.mp4", id)) {})
+        vm.viewModelScope.launch(block = AddVideoToPlaylistJob(vm, video("a.mp4", id)) {})
         assertEquals(listOf("a.mp4", "b.mp4"), vm.playlistDAO.getPlayListVideos(id).map { it.title })
         assertEquals(2, vm.playlistDAO.countVideos(id))
 
@@ -85,7 +87,7 @@ class AppDBTest {
         assertEquals("Holidays", vm.playlistDAO.getAll().single().playlistName)
 
         var gone = false
-        DeleteSinglePlaylistJob(vm, id) { gone = it }.run()
+        vm.viewModelScope.launch(block = DeleteSinglePlaylistJob(vm, id) { gone = it })
         assertTrue(gone)
         assertTrue(vm.playlistDAO.getAll().isEmpty())
         assertTrue(vm.playlistDAO.getTracks(id).isEmpty())

@@ -19,15 +19,15 @@ public final class AudioInsertAdapter extends EntityInsertionAdapter {
     @Override
     protected final void bind(SupportSQLiteStatement statement, Object o) {
         FavouriteAudioEntity favouriteAudioEntity = (FavouriteAudioEntity) o;
-        statement.bindLong(1, favouriteAudioEntity.id);
-        statement.bindString(2, favouriteAudioEntity.audioID);
+        statement.bindLong(1, favouriteAudioEntity.keyId);
+        statement.bindString(2, favouriteAudioEntity.audioId);
         statement.bindString(3, favouriteAudioEntity.title);
         statement.bindString(4, favouriteAudioEntity.album);
         statement.bindString(5, favouriteAudioEntity.artist);
         statement.bindLong(6, favouriteAudioEntity.duration);
         statement.bindString(7, favouriteAudioEntity.path);
         statement.bindString(8, favouriteAudioEntity.artUri);
-        statement.bindString(9, favouriteAudioEntity.contentURI);
+        statement.bindString(9, favouriteAudioEntity.contentUri);
         statement.bindString(10, favouriteAudioEntity.size);
         statement.bindLong(11, favouriteAudioEntity.pureSize);
         statement.bindLong(12, favouriteAudioEntity.playlistId);

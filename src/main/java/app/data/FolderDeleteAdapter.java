@@ -21,6 +21,6 @@ public final class FolderDeleteAdapter extends EntityDeletionOrUpdateAdapter<Fol
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
     protected void bind(SupportSQLiteStatement statement, FolderHideEntity entity) {
         // Only the key is used; the other fields of the entity are ignored.
-        statement.bindLong(1, entity.folderDBPrimaryKey);
+        statement.bindLong(1, entity.keyId);
     }
 }

@@ -24,7 +24,7 @@ public final class FolderInsertAdapter extends EntityInsertionAdapter {
     public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         // The cast throws ClassCastException if any other type is passed to insert.
         FolderHideEntity folderHideEntity = (FolderHideEntity) obj;
-        supportSQLiteStatement.bindLong(1, folderHideEntity.folderDBPrimaryKey);
+        supportSQLiteStatement.bindLong(1, folderHideEntity.keyId);
         // bindString on a null string throws, so the path, id and name fields must be non-null.
         supportSQLiteStatement.bindString(2, folderHideEntity.folderPath);
         supportSQLiteStatement.bindString(3, folderHideEntity.folderId);

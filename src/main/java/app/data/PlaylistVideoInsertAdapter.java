@@ -23,19 +23,19 @@ public final class PlaylistVideoInsertAdapter extends EntityInsertionAdapter {
     @Override // androidx.room.EntityInsertionAdapter
     public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         VideoEntity videoEntity = (VideoEntity) obj;
-        supportSQLiteStatement.bindLong(1, videoEntity.id);
+        supportSQLiteStatement.bindLong(1, videoEntity.mediaId);
         // All bound string fields must be non-null; bindString throws otherwise.
         supportSQLiteStatement.bindString(2, videoEntity.title);
         supportSQLiteStatement.bindLong(3, videoEntity.duration);
         supportSQLiteStatement.bindString(4, videoEntity.folderName);
         supportSQLiteStatement.bindString(5, videoEntity.size);
-        supportSQLiteStatement.bindLong(6, videoEntity.puresize);
+        supportSQLiteStatement.bindLong(6, videoEntity.pureSize);
         supportSQLiteStatement.bindString(7, videoEntity.path);
         supportSQLiteStatement.bindString(8, videoEntity.artUri);
         supportSQLiteStatement.bindString(9, videoEntity.contentUri);
         supportSQLiteStatement.bindString(10, videoEntity.resolution);
         supportSQLiteStatement.bindLong(11, videoEntity.playlistId);
-        supportSQLiteStatement.bindString(12, videoEntity.videoID);
+        supportSQLiteStatement.bindString(12, videoEntity.videoId);
         supportSQLiteStatement.bindString(13, videoEntity.sorted);
         supportSQLiteStatement.bindString(14, videoEntity.dateToShow);
         supportSQLiteStatement.bindLong(15, videoEntity.dateInLong);

@@ -20,7 +20,7 @@ public final class VideoInsertAdapter extends EntityInsertionAdapter {
     protected final void bind(SupportSQLiteStatement statement, Object o) {
         FavouriteVideoEntity favouriteVideoEntity = (FavouriteVideoEntity) o;
         // Position 1 is the key id, where 0 means a new id is generated.
-        statement.bindLong(1, favouriteVideoEntity.id);
+        statement.bindLong(1, favouriteVideoEntity.keyId);
         statement.bindString(2, favouriteVideoEntity.title);
         statement.bindLong(3, favouriteVideoEntity.duration);
         statement.bindString(4, favouriteVideoEntity.folderName);
@@ -28,7 +28,7 @@ public final class VideoInsertAdapter extends EntityInsertionAdapter {
         statement.bindString(6, favouriteVideoEntity.path);
         statement.bindString(7, favouriteVideoEntity.artUri);
         statement.bindString(8, favouriteVideoEntity.resolution);
-        statement.bindString(9, favouriteVideoEntity.videoID);
+        statement.bindString(9, favouriteVideoEntity.videoId);
         statement.bindLong(10, favouriteVideoEntity.playlistID);
         statement.bindString(11, favouriteVideoEntity.dateToShow);
         statement.bindLong(12, favouriteVideoEntity.dateInLong);

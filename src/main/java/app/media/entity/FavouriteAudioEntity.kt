@@ -5,15 +5,15 @@ import androidx.room.PrimaryKey
 
 @Entity(tableName = "FavouriteMusic")
 data class FavouriteAudioEntity(
-    @PrimaryKey(autoGenerate = true) @JvmField val id: Long=0,
-    @JvmField val audioID: String,
+    @PrimaryKey(autoGenerate = true) @JvmField val keyId: Long=0,
+    @JvmField val audioId: String,
     @JvmField val title: String,
     @JvmField val album: String,
     @JvmField val artist: String,
     @JvmField val duration: Long = 0,
     @JvmField val path: String,
     @JvmField val artUri: String,
-    @JvmField val contentURI: String,
+    @JvmField val contentUri: String,
     @JvmField val size: String,
     @JvmField val pureSize: Long = 0L,
     @JvmField val playlistId: Long = 0,

@@ -11,7 +11,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "FavouriteVideo")
 data class FavouriteVideoEntity(
-    @PrimaryKey(autoGenerate = true) @JvmField val id: Long=0,
+    @PrimaryKey(autoGenerate = true) @JvmField val keyId: Long=0,
     @JvmField val title: String,
     @JvmField val duration: Long = 0,
     @JvmField val folderName: String,
@@ -19,7 +19,7 @@ data class FavouriteVideoEntity(
     @JvmField val path: String,
     @JvmField val artUri: String,
     @JvmField val resolution: String,
-    @JvmField val videoID: String,
+    @JvmField val videoId: String,
     @JvmField val playlistID: Long = 0,
     @JvmField val dateToShow: String,
     @JvmField val dateInLong: Long = 0L,
@@ -35,7 +35,7 @@ data class FavouriteVideoEntity(
      * adding or moving a field means changing both.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeLong(id)
+        parcel.writeLong(keyId)
         parcel.writeString(title)
         parcel.writeLong(duration)
         parcel.writeString(folderName)
@@ -43,7 +43,7 @@ data class FavouriteVideoEntity(
         parcel.writeString(path)
         parcel.writeString(artUri)
         parcel.writeString(resolution)
-        parcel.writeString(videoID)
+        parcel.writeString(videoId)
         parcel.writeLong(playlistID)
         parcel.writeString(dateToShow)
         parcel.writeLong(dateInLong)
@@ -58,7 +58,7 @@ data class FavouriteVideoEntity(
     companion object CREATOR : Parcelable.Creator<FavouriteVideoEntity> {
         override fun createFromParcel(parcel: Parcel): FavouriteVideoEntity {
             return FavouriteVideoEntity(
-                id = parcel.readLong(),
+                keyId = parcel.readLong(),
                 title = parcel.readString()!!,
                 duration = parcel.readLong(),
                 folderName = parcel.readString()!!,
@@ -66,7 +66,7 @@ data class FavouriteVideoEntity(
                 path = parcel.readString()!!,
                 artUri = parcel.readString()!!,
                 resolution = parcel.readString()!!,
-                videoID = parcel.readString()!!,
+                videoId = parcel.readString()!!,
                 playlistID = parcel.readLong(),
                 dateToShow = parcel.readString()!!,
                 dateInLong = parcel.readLong(),

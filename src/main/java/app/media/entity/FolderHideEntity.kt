@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
  */
 @Entity
 data class FolderHideEntity(
-    @PrimaryKey(autoGenerate = true) @JvmField val folderDBPrimaryKey: Long = 0,
+    @PrimaryKey(autoGenerate = true) @JvmField val keyId: Long = 0,
     @JvmField val folderPath: String,
     @JvmField val folderId: String,
     @JvmField val folderName: String,
@@ -28,7 +28,7 @@ data class FolderHideEntity(
      * stored as ints, 1 for true.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeLong(folderDBPrimaryKey)
+        parcel.writeLong(keyId)
         parcel.writeString(folderPath)
         parcel.writeString(folderId)
         parcel.writeString(folderName)
@@ -43,7 +43,7 @@ data class FolderHideEntity(
             // Each readString call is forced non-null, so a parcel holding a null string throws
             // here rather than building an entity.
             return FolderHideEntity(
-                folderDBPrimaryKey = parcel.readLong(),
+                keyId = parcel.readLong(),
                 folderPath = parcel.readString()!!,
                 folderId = parcel.readString()!!,
                 folderName = parcel.readString()!!,

@@ -9,18 +9,18 @@ import android.os.Parcelable
  */
 class VideoEntity(
 
-    @JvmField val id: Long = 0,
+    @JvmField val mediaId: Long = 0,
     @JvmField var title: String,
     @JvmField val duration: Long = 0,
     @JvmField val folderName: String,
     @JvmField val size: String,
-    @JvmField val puresize: Long = 0,
+    @JvmField val pureSize: Long = 0,
     @JvmField var path: String,
     @JvmField var artUri: String,
     @JvmField val contentUri: String,
     @JvmField val resolution: String,
     @JvmField var playlistId: Long = 0.toLong(),
-    @JvmField val videoID: String,
+    @JvmField val videoId: String,
     @JvmField var sorted: String = "default",
     @JvmField val dateToShow: String,
     @JvmField val dateInLong: Long,
@@ -56,18 +56,18 @@ class VideoEntity(
      * readInt() != 0.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeLong(id)
+        parcel.writeLong(mediaId)
         parcel.writeString(title)
         parcel.writeLong(duration)
         parcel.writeString(folderName)
         parcel.writeString(size)
-        parcel.writeLong(puresize)
+        parcel.writeLong(pureSize)
         parcel.writeString(path)
         parcel.writeString(artUri)
         parcel.writeString(contentUri)
         parcel.writeString(resolution)
         parcel.writeLong(playlistId)
-        parcel.writeString(videoID)
+        parcel.writeString(videoId)
         parcel.writeString(sorted)
         parcel.writeString(dateToShow)
         parcel.writeLong(dateInLong)
@@ -84,18 +84,18 @@ class VideoEntity(
         if (this === other) return true
         if (other !is VideoEntity) return false
 
-        return id == other.id &&
+        return mediaId == other.mediaId &&
                 title == other.title &&
                 duration == other.duration &&
                 folderName == other.folderName &&
                 size == other.size &&
-                puresize == other.puresize &&
+                pureSize == other.pureSize &&
                 path == other.path &&
                 artUri == other.artUri &&
                 contentUri == other.contentUri &&
                 resolution == other.resolution &&
                 playlistId == other.playlistId &&
-                videoID == other.videoID &&
+                videoId == other.videoId &&
                 sorted == other.sorted &&
                 dateToShow == other.dateToShow &&
                 dateInLong == other.dateInLong &&
@@ -109,18 +109,18 @@ class VideoEntity(
      * path change the hash if edited while held in a hashed set.
      */
     override fun hashCode(): Int {
-        var result = id.hashCode()
+        var result = mediaId.hashCode()
         result = 31 * result + title.hashCode()
         result = 31 * result + duration.hashCode()
         result = 31 * result + folderName.hashCode()
         result = 31 * result + size.hashCode()
-        result = 31 * result + puresize.hashCode()
+        result = 31 * result + pureSize.hashCode()
         result = 31 * result + path.hashCode()
         result = 31 * result + artUri.hashCode()
         result = 31 * result + contentUri.hashCode()
         result = 31 * result + resolution.hashCode()
         result = 31 * result + playlistId.hashCode()
-        result = 31 * result + videoID.hashCode()
+        result = 31 * result + videoId.hashCode()
         result = 31 * result + sorted.hashCode()
         result = 31 * result + dateToShow.hashCode()
         result = 31 * result + dateInLong.hashCode()
@@ -132,10 +132,10 @@ class VideoEntity(
     }
 
     override fun toString(): String {
-        return "VideoEntity(id=$id, title=$title, duration=$duration" +
-                ", folderName=$folderName, size=$size, puresize=$puresize," +
+        return "VideoEntity(id=$mediaId, title=$title, duration=$duration" +
+                ", folderName=$folderName, size=$size, puresize=$pureSize," +
                 " path=$path, artUri=$artUri, contentUri=$contentUri," +
-                " resolution=$resolution, playlistId=$playlistId, videoID=$videoID, sorted=$sorted, " +
+                " resolution=$resolution, playlistId=$playlistId, videoID=$videoId, sorted=$sorted, " +
                 "dateToShow=$dateToShow, dateInLong=$dateInLong," +
                 " viewType=$viewType, isSelected=$isSelected," +
                 " isCheckBoxVisible=$isCheckBoxVisible)"

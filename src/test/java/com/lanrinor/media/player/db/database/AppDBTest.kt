@@ -45,7 +45,7 @@ class AppDBTest {
     private fun video(title: String, playlistId: Long) = VideoEntity(
         title = title, folderName = "Movies", size = "1 MB", path = "/sdcard/Movies/$title",
         artUri = "", contentUri = "content://media/$title", resolution = "720p", playlistId = playlistId,
-        videoID = title, dateToShow = "today", dateInLong = 1L, viewType = 0
+        videoId = title, dateToShow = "today", dateInLong = 1L, viewType = 0
     )
 
     @Test
@@ -53,13 +53,13 @@ class AppDBTest {
         val dao = open().audioDao()
         val vm = FavouriteViewModel(dao)
         vm.addVideoToFavourite(FavouriteVideoEntity(title = "a.mp4", folderName = "Movies", size = "1 MB",
-            path = "/v/a.mp4", artUri = "", resolution = "720p", videoID = "11", dateToShow = "today"))
-        dao.insertAudio(FavouriteAudioEntity(audioID = "22", title = "s.mp3", album = "al", artist = "ar",
-            path = "/m/s.mp3", artUri = "", contentURI = "content://s", size = "2 MB"))
+            path = "/v/a.mp4", artUri = "", resolution = "720p", videoId = "11", dateToShow = "today"))
+        dao.insertAudio(FavouriteAudioEntity(audioId = "22", title = "s.mp3", album = "al", artist = "ar",
+            path = "/m/s.mp3", artUri = "", contentUri = "content://s", size = "2 MB"))
 
         var videos: List<FavouriteVideoEntity> = emptyList()
         vm.getAllFavouriteVideos { videos = it }
-        assertEquals(listOf("11"), videos.map { it.videoID })
+        assertEquals(listOf("11"), videos.map { it.videoId })
         assertEquals(listOf("s.mp3"), dao.getAllAudios().map { it.title })
         var audioFav = false
         vm.checkAudioAlreadyInFavourite("/m/s.mp3") { audioFav = it }
@@ -121,8 +121,8 @@ class AppDBTest {
         val db = open()
         val old = db.historyDao().getTracks(5).single()
         assertEquals("", old.contentUri)
-        db.audioDao().insertAudio(FavouriteAudioEntity(audioID = "1", title = "t", album = "", artist = "",
-            path = "/m/t.mp3", artUri = "", contentURI = "", size = ""))
+        db.audioDao().insertAudio(FavouriteAudioEntity(audioId = "1", title = "t", album = "", artist = "",
+            path = "/m/t.mp3", artUri = "", contentUri = "", size = ""))
         assertTrue(db.audioDao().exists("/m/t.mp3"))
         assertEquals(3, db.openHelper.readableDatabase.version)
     }

@@ -21,16 +21,25 @@ interface MediaDao {
 
     fun checkVideoInPlaylist(videoId: String, playlistId: Long): Boolean
 
+    /**
+     * Moves the favourite at this path from playlist 0 to the given playlist; returns the rows changed.
+     */
     fun updatePlaylistId(videoId: String, playlistId: Long): Int
 
     fun getFlow(): Flow<List<FavouriteAudioEntity>>
 
     fun getAllFlow(): Flow<List<FavouriteVideoEntity>>
 
+    /**
+     * Renames a favourite audio (matched by its old path); updateEntry does the same for a video.
+     */
     fun insertEntry(id: String, title: String, path: String, uri: String?)
 
     fun deleteByPlaylistId(id: Long)
 
+    /**
+     * Removes, in one transaction, the favourite videos whose paths are not in the loaded list.
+     */
     @Transaction
     fun deleteAll(incoming: ArrayList<VideoEntity>) {
         deleteMissingVideos(this, incoming)
@@ -46,7 +55,7 @@ interface MediaDao {
     fun deleteVideoById(videoId: String)
 
     /**
-     * Takes a whole list of paths so many rows go in one call.
+     * Takes a whole list of ids so many rows go in one call.
      */
     fun deleteAudiosByVideoIds(ids: List<String>)
 

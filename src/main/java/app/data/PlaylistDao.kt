@@ -16,15 +16,15 @@ interface PlaylistDao {
 
     fun getTracks(playlistId: Long): ArrayList<VideoEntity>
 
-    /** The playlist's videos, as getTracks; PlayListActivity reads them under this name. */
+    /** The playlist's videos, as getTracks, under the names PlayListActivity and DialogCancelListener use. */
     fun getPlayListVideos(playlistId: Long): ArrayList<VideoEntity> = getTracks(playlistId)
 
     fun getVideosByPlaylistId(playlistId: Long): ArrayList<VideoEntity> = getTracks(playlistId)
 
     /**
-     * Here the playlist id is passed as a String, unlike the Long ids elsewhere.
+     * Gives the rows of a renamed video (matched by its old path) the new title, path and art.
      */
-    fun insertFolder(playlistId: String, title: String, path: String, uri: String)
+    fun insertFolder(oldPath: String, title: String, path: String, uri: String)
 
     /**
      * removeMissingFiles calls this with a track title and playlist id to drop one missing track.
@@ -42,6 +42,7 @@ interface PlaylistDao {
 
     fun isPlaylistNameTaken(name: String): Boolean
 
+    /** Same check, under the name PlaylistCreateClickListener uses. */
     fun playlistExists(name: String): Boolean = isPlaylistNameTaken(name)
 
     fun getFlow(): Flow<List<VideoEntity>>
@@ -50,12 +51,13 @@ interface PlaylistDao {
 
     fun countVideos(playlistId: Long): Int
 
+    /** The same count, under the names AudioAdapterOwner and VideoAdapter use. */
     fun countVideosInPlaylist(playlistId: Long): Int = countVideos(playlistId)
 
     fun getPlaylistCount(playlistId: Long): Int = countVideos(playlistId)
 
     /**
-     * True when the playlist already holds an item with this name and path.
+     * True when the playlist already holds an item with this path and video id.
      */
     fun isVideoInPlaylist(playlistId: Long, path: String, videoId: String): Boolean
 
@@ -67,6 +69,7 @@ interface PlaylistDao {
 
     fun deleteByPath(path: String)
 
+    /** The same delete, under the names VideoAdapter and PlayListRemoveClickListener use. */
     fun deleteVideoFromPlaylist(path: String) = deleteByPath(path)
 
     fun removeVideo(path: String) = deleteByPath(path)

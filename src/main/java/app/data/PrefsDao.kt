@@ -3,7 +3,7 @@ package app.data
 import app.media.entity.FolderHideEntity
 
 /**
- * Small key-value settings plus hidden-folder entries.
+ * The hidden-folder entries (FolderHideEntity), keyed by folder path.
  */
 interface PrefsDao {
 
@@ -18,7 +18,7 @@ interface PrefsDao {
     fun isEnabled(key: String): Boolean
 
     /**
-     * Takes a key and a value and returns nothing, so it writes the value rather than checking it.
+     * Deletes the row with this folder id and path.
      */
     fun deleteFolder(folderId: String, folderPath: String)
 

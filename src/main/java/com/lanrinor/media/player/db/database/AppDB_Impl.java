@@ -34,8 +34,8 @@ import java.util.Set;
 
 /**
  * Room database implementation for six tables. Each table name appears in four places that must
- * agree: the tracker list in e(), the CREATE and DROP statements, and the expected-schema check in
- * g().
+ * agree: the tracker list in createInvalidationTracker(), the CREATE and DROP statements, and the
+ * expected-schema check in onValidateSchema().
  */
 public final class AppDB_Impl extends AppDB {
   public volatile FavouriteDaoImpl _favouriteDaoImpl;
@@ -62,8 +62,8 @@ public final class AppDB_Impl extends AppDB {
       @Override
       public void createAllTables(final SupportSQLiteDatabase _db) {
         // IF NOT EXISTS lets this run against a file that already has the table without failing.
-        // An existing table is left with its old columns, and the check in g() then catches the
-        // difference.
+        // An existing table is left with its old columns, and the check in onValidateSchema() then
+        // catches the difference.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `PlaylistEntity` (`playlist_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playlist_name` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `VideoEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `duration` INTEGER NOT NULL, `folder_name` TEXT NOT NULL, `size` TEXT NOT NULL, `puresize` INTEGER NOT NULL, `path` TEXT NOT NULL, `art_uri` TEXT NOT NULL, `content_uri` TEXT NOT NULL, `resolution` TEXT NOT NULL, `playlist_id` INTEGER NOT NULL, `video_id` TEXT NOT NULL, `sorted` TEXT NOT NULL, `dateToShow` TEXT NOT NULL, `dateInLong` INTEGER NOT NULL, `viewType` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, `isCheckBoxVisible` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `FavouriteVideoEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `duration` INTEGER NOT NULL, `folder_name` TEXT NOT NULL, `size` TEXT NOT NULL, `path` TEXT NOT NULL, `art_uri` TEXT NOT NULL, `resolution` TEXT NOT NULL, `video_id` TEXT NOT NULL, `playlist_id` INTEGER NOT NULL, `dateToShow` TEXT NOT NULL, `dateInLong` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, `isCheckBoxVisible` INTEGER NOT NULL)");
@@ -89,7 +89,7 @@ public final class AppDB_Impl extends AppDB {
         final List<? extends RoomDatabase.Callback> callbacks = AppDB_Impl.this.mCallbacks;
         if (callbacks != null) {
           for (RoomDatabase.Callback callback : callbacks) {
-            callback.getClass();
+            callback.onDestructiveMigration(_db);
           }
         }
       }
@@ -99,15 +99,15 @@ public final class AppDB_Impl extends AppDB {
         final List<? extends RoomDatabase.Callback> callbacks = AppDB_Impl.this.mCallbacks;
         if (callbacks != null) {
           for (RoomDatabase.Callback callback : callbacks) {
-            callback.getClass();
+            callback.onCreate(_db);
           }
         }
       }
 
       @Override
       public void onOpen(final SupportSQLiteDatabase _db) {
-        // The handle is stored before l(_db) and before the callbacks run, so both see the open
-        // database through this instance.
+        // The handle is stored before internalInitInvalidationTracker(_db) and before the callbacks
+        // run, so both see the open database through this instance.
         AppDB_Impl.this.mDatabase = _db;
         AppDB_Impl.this.internalInitInvalidationTracker(_db);
         final List<? extends RoomDatabase.Callback> callbacks = AppDB_Impl.this.mCallbacks;

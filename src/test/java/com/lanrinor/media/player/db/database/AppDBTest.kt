@@ -2,6 +2,7 @@ package com.lanrinor.media.player.db.database
 
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
+import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import app.media.entity.FavouriteAudioEntity
 import app.media.entity.FavouriteVideoEntity
@@ -12,6 +13,7 @@ import app.viewmodel.jobs.DeleteSinglePlaylistJob
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 import com.lanrinor.media.player.views.viewmodel.FolderHideViewModel
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,7 +45,7 @@ class AppDBTest {
     private fun video(title: String, playlistId: Long) = VideoEntity(
         title = title, folderName = "Movies", size = "1 MB", path = "/sdcard/Movies/$title",
         artUri = "", contentUri = "content://media/$title", resolution = "720p", playlistId = playlistId,
-        videoID = title, dateToShow = "today", dateInLong = 1L, viewType = 0
+        videoId = title, dateToShow = "today", dateInLong = 1L, viewType = 0
     )
 
     @Test
@@ -51,13 +53,13 @@ class AppDBTest {
         val dao = open().audioDao()
         val vm = FavouriteViewModel(dao)
         vm.addVideoToFavourite(FavouriteVideoEntity(title = "a.mp4", folderName = "Movies", size = "1 MB",
-            path = "/v/a.mp4", artUri = "", resolution = "720p", videoID = "11", dateToShow = "today"))
-        dao.insertAudio(FavouriteAudioEntity(audioID = "22", title = "s.mp3", album = "al", artist = "ar",
-            path = "/m/s.mp3", artUri = "", contentURI = "content://s", size = "2 MB"))
+            path = "/v/a.mp4", artUri = "", resolution = "720p", videoId = "11", dateToShow = "today"))
+        dao.insertAudio(FavouriteAudioEntity(audioId = "22", title = "s.mp3", album = "al", artist = "ar",
+            path = "/m/s.mp3", artUri = "", contentUri = "content://s", size = "2 MB"))
 
         var videos: List<FavouriteVideoEntity> = emptyList()
         vm.getAllFavouriteVideos { videos = it }
-        assertEquals(listOf("11"), videos.map { it.videoID })
+        assertEquals(listOf("11"), videos.map { it.videoId })
         assertEquals(listOf("s.mp3"), dao.getAllAudios().map { it.title })
         var audioFav = false
         vm.checkAudioAlreadyInFavourite("/m/s.mp3") { audioFav = it }
@@ -76,8 +78,8 @@ class AppDBTest {
         val vm = PlayListViewModel(open().historyDao())
         vm.createPlaylist("Trips") {}
         val id = vm.playlistDAO.getAll().single().playlistId
-        AddVideoToPlaylistJob(vm, video("b.mp4", id)) {}.run()
-        AddVideoToPlaylistJob(vm, video("a.mp4", id)) {}.run()
+        vm.viewModelScope.launch(block = AddVideoToPlaylistJob(vm, video("b.mp4", id)) {})
+        vm.viewModelScope.launch(block = AddVideoToPlaylistJob(vm, video("a.mp4", id)) {})
         assertEquals(listOf("a.mp4", "b.mp4"), vm.playlistDAO.getPlayListVideos(id).map { it.title })
         assertEquals(2, vm.playlistDAO.countVideos(id))
 
@@ -85,7 +87,7 @@ class AppDBTest {
         assertEquals("Holidays", vm.playlistDAO.getAll().single().playlistName)
 
         var gone = false
-        DeleteSinglePlaylistJob(vm, id) { gone = it }.run()
+        vm.viewModelScope.launch(block = DeleteSinglePlaylistJob(vm, id) { gone = it })
         assertTrue(gone)
         assertTrue(vm.playlistDAO.getAll().isEmpty())
         assertTrue(vm.playlistDAO.getTracks(id).isEmpty())
@@ -119,8 +121,8 @@ class AppDBTest {
         val db = open()
         val old = db.historyDao().getTracks(5).single()
         assertEquals("", old.contentUri)
-        db.audioDao().insertAudio(FavouriteAudioEntity(audioID = "1", title = "t", album = "", artist = "",
-            path = "/m/t.mp3", artUri = "", contentURI = "", size = ""))
+        db.audioDao().insertAudio(FavouriteAudioEntity(audioId = "1", title = "t", album = "", artist = "",
+            path = "/m/t.mp3", artUri = "", contentUri = "", size = ""))
         assertTrue(db.audioDao().exists("/m/t.mp3"))
         assertEquals(3, db.openHelper.readableDatabase.version)
     }

@@ -69,7 +69,7 @@ public final class AlphabeticSortClickListener implements View.OnClickListener {
         } else {
             // The trailing 6 is passed together with the three flags; keep both in step if the
             // signature changes.
-            SharedPrefViewModel.updateSort$default(fragment.getViewModel(), true, false, false, 6);
+            fragment.getViewModel().updateSort(true, false, false);
             AnalyticsHelper.INSTANCE.logEvent(fragment.G0(), fragment.nameSortEvent);
         }
     }

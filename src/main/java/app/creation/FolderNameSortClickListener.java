@@ -37,7 +37,7 @@ public final class FolderNameSortClickListener implements View.OnClickListener {
         final SharedPrefViewModel viewModel = fragment.getViewModel();
         final LiveData<Integer> selectedTab = fragment.selectedTab;
         // The current tab value, which may be null, is passed on as-is to the sort-order update.
-        SharedPrefViewModel.updateSortOrder$default(viewModel, selectedTab.d(), false, true, 2);
+        viewModel.updateSortOrder(selectedTab.d(), false, true);
         // The tab is read again after the update and decides only whether to log.
         final Integer tab = selectedTab.d();
         if (tab != null && tab.intValue() == 0) {

@@ -54,7 +54,7 @@ public final class ShortToLongClickListener implements View.OnClickListener {
             longLabel.setText(fragment.T(R.string.from_long_to_short));
         }
         // The sort is updated for every tab; only the analytics event depends on the tab.
-        SharedPrefViewModel.updateSort$default(fragment.getViewModel(), false, false, true, 3);
+        fragment.getViewModel().updateSort(false, false, true);
         final Integer selectedTab = fragment.selectedTab.d();
         // The event is logged only for tab 0; a null tab value skips it.
         if (selectedTab != null && selectedTab.intValue() == 0) {

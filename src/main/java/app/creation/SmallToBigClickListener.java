@@ -54,7 +54,7 @@ public final class SmallToBigClickListener implements View.OnClickListener {
             bigLabel.setText(fragment.T(R.string.from_big_to_small));
         }
         // The sort is updated for every tab; only the analytics event depends on the tab.
-        SharedPrefViewModel.updateSort$default(fragment.getViewModel(), false, true, false, 5);
+        fragment.getViewModel().updateSort(false, true, false);
         final Integer selectedTab = fragment.selectedTab.d();
         // The event is logged only for tab 0; a null tab value skips it.
         if (selectedTab != null && selectedTab.intValue() == 0) {

@@ -591,7 +591,7 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
             )
 
             AnalyticsHelper.showEventToast(
-                AnalyticsHelper, requireActivity(), "Main_video"
+                requireActivity(), "Main_video"
             )
 
             updateToolbarVisibility()

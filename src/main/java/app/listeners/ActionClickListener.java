@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (activity2 != null) {
                         String toastMessage = videoFolderAdapter.eventMessage;
                         if (toastMessage != null) {
-                            AnalyticsHelper.showEventToast(analyticsHelper, activity2, toastMessage);
+                            AnalyticsHelper.showEventToast(activity2, toastMessage);
                             // In selection mode the tap toggles the row; outside selection mode it
                             // opens the folder.
                             if (videoFolderAdapter.isSelectionMode) {

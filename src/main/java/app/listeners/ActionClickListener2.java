@@ -84,7 +84,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (activity != null) {
                     String str2 = adapter.currentFolderTitle;
                     if (str2 != null) {
-                        AnalyticsHelper.showEventToast(analyticsHelper, activity, str2);
+                        AnalyticsHelper.showEventToast(activity, str2);
                     } else {
                         hg.j_2.h("eventMessage");
                         throw null;

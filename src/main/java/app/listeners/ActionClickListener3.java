@@ -498,7 +498,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 speedOptionsBinding.shortToLongLabel.setText(shortToLongText);
                 String longToShortText = audioFragment.getString(R.string.from_long_to_short);
                 speedOptionsBinding.longToShortLabel.setText(longToShortText);
-                SharedPrefViewModel.applyPreferences$default(audioFragment.getSharedPrefViewModel(), false, false, true, 3);
+                audioFragment.getSharedPrefViewModel().applyPreferences(false, false, true);
                 AnalyticsHelper.INSTANCE.logEventWithToast(audioFragment.getActivity(), audioFragment.sortByDurationEvent);
                 return;
 

@@ -131,7 +131,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 Integer value = (Integer) screenShot.getValue();
                 // The state is saved before it is read again below, so the analytics check sees
                 // the value after the update.
-                SharedPrefViewModel.updateScreenState(vib, value, true, false, 4);
+                vib.updateScreenState(value, true, false);
 
                 Integer value1 = (Integer) screenShot.getValue();
                 // A null screen state is treated as not zero and logs nothing.

@@ -265,7 +265,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // the event.
                 speedOptionsBinding.option1.setChecked(true);
                 speedOptionsBinding.option2.setChecked(false);
-                SharedPrefViewModel.saveSortOption(audioFragment.getSharedPrefViewModel(), true, false, 2);
+                audioFragment.getSharedPrefViewModel().saveSortOption(true, false);
 
                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                 String sortByAtoZEvent = audioFragment.sortByAtoZEvent;

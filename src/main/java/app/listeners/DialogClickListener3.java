@@ -66,10 +66,10 @@ public final class DialogClickListener3 implements View.OnClickListener {
 
                 // The ascending flags are tried first; only if they are not set are the other
                 // flags tried, and the same flags are then written back.
-                if (SharedPrefViewModel.isSortOptionSet$default(videoFragment.getSharedPrefViewModel(), (Integer) videoFragment.screenState.getValue(), true, false, 4)) {
-                    SharedPrefViewModel.setSortOption$default(videoFragment.getSharedPrefViewModel(), (Integer) videoFragment.screenState.getValue(), true, false, 4);
-                } else if (SharedPrefViewModel.isSortOptionSet$default(videoFragment.getSharedPrefViewModel(), (Integer) videoFragment.screenState.getValue(), false, true, 2)) {
-                    SharedPrefViewModel.setSortOption$default(videoFragment.getSharedPrefViewModel(), (Integer) videoFragment.screenState.getValue(), false, true, 2);
+                if (videoFragment.getSharedPrefViewModel().isSortOptionSet((Integer) videoFragment.screenState.getValue(), true, false)) {
+                    videoFragment.getSharedPrefViewModel().setSortOption((Integer) videoFragment.screenState.getValue(), true, false);
+                } else if (videoFragment.getSharedPrefViewModel().isSortOptionSet((Integer) videoFragment.screenState.getValue(), false, true)) {
+                    videoFragment.getSharedPrefViewModel().setSortOption((Integer) videoFragment.screenState.getValue(), false, true);
                 }
 
                 Integer num = (Integer) videoFragment.screenState.getValue();

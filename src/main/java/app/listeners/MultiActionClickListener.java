@@ -102,7 +102,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         NullChecks.throwUninitialized("eventMessage");
                         throw null;
                     }
-                    AnalyticsHelper.trackEvent(analyticsHelper, videoViewHolder.activity, eventMessage2);
+                    AnalyticsHelper.showEventToast(videoViewHolder.activity, eventMessage2);
                     boolean selectionMode = videoAdapter2.selectionMode;
                     AsyncListDiffer differ = videoAdapter2.differ;
                     // In selection mode a tap toggles the item's selection; otherwise it starts
@@ -553,7 +553,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     speedOptionsBinding.firstLabel.setText(fromAToZ);
                     String fromZToA = audioFragment.T(R.string.from_z_to_a);
                     speedOptionsBinding.secondLabel.setText(fromZToA);
-                    SharedPrefViewModel.setSortOrder(audioFragment.getSharedPrefViewModel(), true, false, false, 6);
+                    audioFragment.getSharedPrefViewModel().setSortOrder(true, false, false);
                     analyticsHelper.logEventWithToast(audioFragment.G0(), audioFragment.sortByNameEvent);
                     return;
                 }

@@ -303,10 +303,10 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 analyticsHelper.logEventWithToast(audioFragment.G0(), audioFragment.sortOkEvent);
 
                 // Handle Sorting State according to the Selected Sorting Options
-                if (SharedPrefViewModel.checkSortOrder(audioFragment.getSharedPrefViewModel(), true, false, 2)) {
-                    SharedPrefViewModel.saveSortOrder(audioFragment.getSharedPrefViewModel(), true, false, 2);
-                } else if (SharedPrefViewModel.checkSortOrder(audioFragment.getSharedPrefViewModel(), false, true, 1)) {
-                    SharedPrefViewModel.saveSortOrder(audioFragment.getSharedPrefViewModel(), false, true, 1);
+                if (audioFragment.getSharedPrefViewModel().checkSortOrder(true, false)) {
+                    audioFragment.getSharedPrefViewModel().saveSortOrder(true, false);
+                } else if (audioFragment.getSharedPrefViewModel().checkSortOrder(false, true)) {
+                    audioFragment.getSharedPrefViewModel().saveSortOrder(false, true);
                 }
 
                 // Set the Sorting Options according to the Selected Sorting Options

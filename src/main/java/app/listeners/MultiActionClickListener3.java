@@ -374,7 +374,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     // checked.
                     speedOptionsBinding.aToZButton.setChecked(false);
                     speedOptionsBinding.zToAButton.setChecked(true);
-                    SharedPrefViewModel.setSortOrder$default(audioFragment.getSharedPrefViewModel(), false, true, 1);
+                    audioFragment.getSharedPrefViewModel().setSortOrder(false, true);
                     AnalyticsHelper.INSTANCE.logEventWithToast(audioFragment.requireActivity(), audioFragment.sortByZtoAEvent);
                     return;
                 }

@@ -213,7 +213,7 @@ public final class RowActionClickListener implements View.OnClickListener {
                 speedOptionsBinding.ascendingLabel.setText(audioFragment.T(R.string.from_small_to_big));
                 speedOptionsBinding.descendingLabel.setText(audioFragment.T(R.string.from_big_to_small));
                 // Size sorting is stored with a true second flag; 5 is the default-argument mask.
-                SharedPrefViewModel.setSortOrder$default(audioFragment.getSharedPrefViewModel(), false, true, false, 5);
+                audioFragment.getSharedPrefViewModel().setSortOrder(false, true, false);
                 AnalyticsHelper.INSTANCE.logEvent(audioFragment.G0(), audioFragment.sortBySizeEvent);
                 return;
             case 7:

@@ -164,14 +164,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 hg.j_2.e("this$0", exoPlayerFragment);
                 // With no holder or no player, the click creates the player instead of toggling
                 // playback.
-                PlayerHolder playerHolder = CommonUtils.playerHolder;
+                PlayerHolder playerHolder = CommonUtils.loader;
                 if (playerHolder != null) {
                     x1.l_2 player = playerHolder.player;
                     if (player != null) {
                         // While playing, the button shows the play icon and the volume is set to 0
                         // before pausing; a failure during pause is ignored.
                         if (((androidx.media3.common.c_2) player).k0()) {
-                            PlayerHolder playerHolder2 = CommonUtils.playerHolder;
+                            PlayerHolder playerHolder2 = CommonUtils.loader;
                             if (playerHolder2 != null) {
                                 x1.l_2 player2 = playerHolder2.player;
                                 boolean playing = player2 != null ? ((androidx.media3.common.c_2) player2).k0() : false;

@@ -225,7 +225,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     hg.j_2.h("favouriteAdapter");
                     throw null;
                 }
-                InterstitialHelper.showInterstitial(favouriteFragment.getHostActivity(), "Day_Night_Intr", AppState.dayNightAdUnit, favouriteFragment.getInternetController(), favouriteFragment.getSharedPreference(), new SignOutCallback(favouriteFragment), "interstitial_key_for_dayNight", AppState.dayNightAdFlag);
+                InterstitialHelper.showInterstitial(favouriteFragment.getHostActivity(), "Day_Night_Intr", AppState.dayNightAdUnitId, favouriteFragment.getInternetController(), favouriteFragment.getSharedPreference(), new SignOutCallback(favouriteFragment), "interstitial_key_for_dayNight", AppState.dayNightAdFlag);
                 return;
             }
             case 5: {

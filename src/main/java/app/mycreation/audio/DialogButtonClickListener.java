@@ -67,7 +67,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     final LiveData screenState = fragment.screenState;
                     // The screen state's current value is saved. It may be null if the LiveData
                     // has not been set yet.
-                    SharedPrefViewModel.saveScreenState(sharedPrefViewModel, (Integer) screenState.getValue(), true, false, 4);
+                    sharedPrefViewModel.saveScreenState((Integer) screenState.getValue(), true, false);
                     final Integer state = (Integer) screenState.getValue();
                     // The analytics event is logged only when the screen state is 0. A null value
                     // skips it.

@@ -70,7 +70,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 LiveData liveData = videoFragment.screenState;
                 // The screen state is saved first. The event is logged only when that state equals
                 // 0, and a null state skips logging.
-                SharedPrefViewModel.saveScreenState$default(sharedPrefViewModel, (Integer) liveData.getValue(), false, true, 2);
+                sharedPrefViewModel.saveScreenState((Integer) liveData.getValue(), false, true);
                 Integer num = (Integer) liveData.getValue();
                 if (num != null && num.intValue() == 0) {
                     AnalyticsHelper.INSTANCE.logEventWithToast(videoFragment.requireHostActivity(), videoFragment.eventName);

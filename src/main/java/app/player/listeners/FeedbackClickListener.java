@@ -169,7 +169,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     return;
                 }
                 // Only screen state 0 reaches this call.
-                InterstitialHelper.showInterstitial(videoFragment.getActivity(), "Day_Night_Intr", AppState.AD_TYPE_DAY_NIGHT, videoFragment.getInternetController(), videoFragment.getSharedPreference(), new ExitListener(videoFragment), "interstitial_key_for_dayNight", AppState.AD_TYPE_INTERSTITIAL);
+                InterstitialHelper.showInterstitial(videoFragment.getActivity(), "Day_Night_Intr", AppState.dayNightAdUnitId, videoFragment.getInternetController(), videoFragment.getSharedPreference(), new ExitListener(videoFragment), "interstitial_key_for_dayNight", AppState.dayNightAdFlag);
                 return;
             }
             case 9: {

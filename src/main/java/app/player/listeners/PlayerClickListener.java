@@ -166,12 +166,12 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // The callback returns to the main screen once the interstitial flow ends.
                 InterstitialHelper.showInterstitial(fragment.getActivity(),
                         "Day_Night_Intr",
-                        AppState.interstitialAdUnitId,
+                        AppState.dayNightAdUnitId,
                         fragment.getInternetController(),
                         fragment.getSharedPreference(),
                         new ReturnToMainCallback(fragment),
                         "interstitial_key_for_dayNight",
-                        AppState.interstitialAdFlag);
+                        AppState.dayNightAdFlag);
                 break;
             case 6:
                 FavouriteFragment favFragment = (FavouriteFragment) target;

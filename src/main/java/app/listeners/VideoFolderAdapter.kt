@@ -631,7 +631,7 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel, val glideRequests
             } catch (e: Exception) {
                 ArrayList(folderVideos)
             }
-            AudioConverter.videoList = videos
+            AudioConverter.filteredList = videos
             Log.d("videoFolderAdapterLOG", "List Of videos -> $videos")
             val intent = Intent(videoFolderAdapter.context, FolderVideosActivity::class.java)
             intent.putExtra("folderTitle", videoFolderAdapter.getItem(position).folderName)

@@ -181,7 +181,7 @@ public final class CompleteListenerWrapper implements ListenerSet.Event, Continu
                             // The selection and list must be set before the request launches, or
                             // these checks throw.
                             Intrinsics.checkNotNull(selectedVideo);
-                            ArrayList<VideoEntity> videoList = VideoCache.videoList;
+                            ArrayList<VideoEntity> videoList = VideoCache.selectedVideos;
                             Intrinsics.checkNotNull(videoList);
                             videoAdapter.removeVideoFromLists(VideoCache.selectedIndex, selectedVideo, videoList);
                             VideoCache.videoDeleted = true;

@@ -183,7 +183,7 @@ class VideoSubFolderFragment : BasePermissionFragment(), AudioPlaybackControl {
 
         // If name sorting is enabled but neither ascending nor descending is set, the list is
         // submitted in its current order.
-        if (sharedPrefViewModel.isSortByName()) {
+        if (sharedPrefViewModel.isFolderNameSort()) {
             when {
                 sharedPrefViewModel.isAscending() -> { //for asc order
                     safeList.sortBy { it.name }
@@ -250,7 +250,7 @@ class VideoSubFolderFragment : BasePermissionFragment(), AudioPlaybackControl {
         // The copy is only returned when name sorting is enabled. Otherwise the caller gets the
         // same list instance it passed in.
         val copyOfSavedList = folderList.deepCopy()
-        if(sharedPrefViewModel.isSortByName()){
+        if(sharedPrefViewModel.isFolderNameSort()){
             if (sharedPrefViewModel.isAscending()) {
                 // Lists of size 0 or 1 are left in order, and sortBy is stable, so folders with
                 // equal names keep their relative order.

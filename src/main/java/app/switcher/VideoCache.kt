@@ -27,7 +27,6 @@ import java.io.File
  */
 object VideoCache {
 
-    @JvmField var videoList: ArrayList<VideoEntity> = ArrayList()
     @JvmField var selectedVideo: VideoEntity? = null
     @JvmField var selectedIndex: Int = 0
     @JvmField var isLoading = false
@@ -68,6 +67,13 @@ object VideoCache {
     /** Grid (true) or list mode of the folder list: the same LiveData as lightModeLiveData. */
     val folderGridState: MutableLiveData<Boolean>
         get() = lightModeLiveData
+
+    /** Every video on the device: the same list as selectedVideos. */
+    var videoList: ArrayList<VideoEntity>
+        get() = selectedVideos
+        set(value) {
+            selectedVideos = value
+        }
 
     /** The video folders: the same list as folders. */
     var videoFromFolderList: ArrayList<MediaFolderItem>

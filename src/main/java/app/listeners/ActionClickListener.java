@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.util.Log;
@@ -44,8 +45,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 AudioAdapter audioAdapter = (AudioAdapter) owner;
                 AudioAdapter.ItemViewHolder itemViewHolder = (AudioAdapter.ItemViewHolder) target;
-                hg.j_2.e("this$0", audioAdapter);
-                hg.j_2.e("this$1", itemViewHolder);
+                Intrinsics.checkNotNullParameter(audioAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "this$1");
                 if (audioAdapter.itemClickListener != null) {
                     int position = itemViewHolder.c();
                     if (position != -1) {
@@ -60,16 +61,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 VideoAdapter videoAdapter = (VideoAdapter) owner;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) target;
-                hg.j_2.e("this$0", videoAdapter);
-                hg.j_2.e("$dialog", bottomSheetDialog);
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
                 Log.d("videoAdapterLOG", "video cut is  TAPPED ***");
                 bottomSheetDialog.dismiss();
                 return;
             case 2:
                 RenameDialogBinding renameDialogBinding = (RenameDialogBinding) owner;
                 VideoAdapter videoAdapter2 = (VideoAdapter) target;
-                hg.j_2.e("$this_with", renameDialogBinding);
-                hg.j_2.e("this$0", videoAdapter2);
+                Intrinsics.checkNotNullParameter(renameDialogBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(videoAdapter2, "this$0");
                 EditText editText = renameDialogBinding.renameEditText;
                 // A non-empty rename field is cleared and keeps focus; an empty field shows the
                 // "name is empty" message instead.
@@ -86,15 +87,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     e_2.g(activity, R.string.the_name_is_empty, "getString(...)", activity);
                     return;
                 } else {
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             case 3:
                 VideoFolderAdapter videoFolderAdapter = (VideoFolderAdapter) owner;
                 VideoFolderAdapter.DetailViewHolder detailViewHolder = (VideoFolderAdapter.DetailViewHolder) target;
                 int detailViewType = VideoFolderAdapter.DetailViewHolder.VIEW_TYPE_DETAIL;
-                hg.j_2.e("this$0", videoFolderAdapter);
-                hg.j_2.e("this$1", detailViewHolder);
+                Intrinsics.checkNotNullParameter(videoFolderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                 String message = videoFolderAdapter.eventMessage;
                 // A null eventMessage or context throws before any selection or navigation
@@ -116,19 +117,19 @@ public final class ActionClickListener implements View.OnClickListener {
                                 return;
                             }
                         }
-                        hg.j_2.h("eventMessage");
+                        Intrinsics.throwUninitializedPropertyAccessException("eventMessage");
                         throw null;
                     }
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                hg.j_2.h("eventMessage");
+                Intrinsics.throwUninitializedPropertyAccessException("eventMessage");
                 throw null;
             case 4:
                 RenameDialogBinding renameDialogBinding2 = (RenameDialogBinding) owner;
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) target;
-                hg.j_2.e("$this_with", renameDialogBinding2);
-                hg.j_2.e("this$0", audioAdapterOwner);
+                Intrinsics.checkNotNullParameter(renameDialogBinding2, "$this_with");
+                Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$0");
                 EditText editText2 = renameDialogBinding2.renameEditText;
                 if (g1_2.e(editText2, "getText(...)") > 0) {
                     hasText = true;
@@ -143,7 +144,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     e_2.g(activity3, R.string.the_name_is_empty, "getString(...)", activity3);
                     return;
                 } else {
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             case 5:
@@ -159,8 +160,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) owner;
                 VideoSpeedDialogBinding videoSpeedDialogBinding = (VideoSpeedDialogBinding) target;
                 int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
-                hg.j_2.e("this$0", musicPlayerActivity);
-                hg.j_2.e("$videoSpeedDialogBinding", videoSpeedDialogBinding);
+                Intrinsics.checkNotNullParameter(musicPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoSpeedDialogBinding, "$videoSpeedDialogBinding");
                 // The true flag in the seventh position highlights the 3x button, and 382 is the
                 // default-argument mask; the speed and the slider are both set to 3.0f.
                 MusicPlayerActivity.highlightSpeedButton$default(musicPlayerActivity, videoSpeedDialogBinding, false, false, false, false, false, false, true, false, 382);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.util.Log;
@@ -51,8 +52,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 VideoAdapter.ListViewHolder listViewHolder = (VideoAdapter.ListViewHolder) targetFinal;
                 VideoAdapter videoAdapter = (VideoAdapter) itemClickListenerFinal;
 
-                hg.j_2.e("this$0", listViewHolder);
-                hg.j_2.e("this$1", videoAdapter);
+                Intrinsics.checkNotNullParameter(listViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$1");
                 int adapterPosition = listViewHolder.c();
                 // The click is ignored when the row has no adapter position or no banner is set,
                 // rather than throwing.
@@ -66,8 +67,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 VideoFolderAdapter adapter = (VideoFolderAdapter) targetFinal;
                 VideoFolderAdapter.FolderViewHolder holder = (VideoFolderAdapter.FolderViewHolder) itemClickListenerFinal;
                 int viewType = VideoFolderAdapter.FolderViewHolder.VIEW_TYPE_FOLDER;
-                hg.j_2.e("this$0", adapter);
-                hg.j_2.e("this$1", holder);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
 
                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                 String str = adapter.currentFolderTitle;
@@ -76,7 +77,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (str != null) {
                     AnalyticsHelper.logFirebaseEvent(str);
                 } else {
-                    hg.j_2.h("eventMessage");
+                    Intrinsics.throwUninitializedPropertyAccessException("eventMessage");
                     throw null;
                 }
 
@@ -86,11 +87,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (str2 != null) {
                         AnalyticsHelper.showEventToast(analyticsHelper, activity, str2);
                     } else {
-                        hg.j_2.h("eventMessage");
+                        Intrinsics.throwUninitializedPropertyAccessException("eventMessage");
                         throw null;
                     }
                 } else {
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
 
@@ -106,8 +107,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AudioAdapterOwner.HistoryHolder historyHolder = (AudioAdapterOwner.HistoryHolder) targetFinal;
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) itemClickListenerFinal;
                 int viewType = AudioAdapterOwner.HistoryHolder.VIEW_TYPE;
-                hg.j_2.e("this$0", historyHolder);
-                hg.j_2.e("this$1", audioAdapterOwner);
+                Intrinsics.checkNotNullParameter(historyHolder, "this$0");
+                Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$1");
                 if (historyHolder.c() != -1 && audioAdapterOwner.banner != null) {
                     VideoAdapterListener bannerView = audioAdapterOwner.banner;
                     bannerView.onVideoClick(historyHolder.c());
@@ -117,8 +118,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 3: {
                 AudioListAdapter allSongsAdapter = (AudioListAdapter) targetFinal;
                 h.w_2 dialog = (BottomSheetDialog) itemClickListenerFinal;
-                hg.j_2.e("this$0", allSongsAdapter);
-                hg.j_2.e("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(allSongsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Log.d("allSongsAdapter", "Convert to Mp3 TAPPED ***");
                 dialog.dismiss();
                 return;
@@ -127,8 +128,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MusicPlayerActivity audioplayerActivity = (MusicPlayerActivity) targetFinal;
                 VideoSpeedDialogBinding videoSpeedDialogBinding = (VideoSpeedDialogBinding) itemClickListenerFinal;
                 int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
-                hg.j_2.e("this$0", audioplayerActivity);
-                hg.j_2.e("$videoSpeedDialogBinding", videoSpeedDialogBinding);
+                Intrinsics.checkNotNullParameter(audioplayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoSpeedDialogBinding, "$videoSpeedDialogBinding");
                 // Speed 0.0 is passed with the flag set to true, while the slider and highlight
                 // both show 1.0, so this branch is the reset to normal speed.
                 MusicPlayerActivity.applySpeed(audioplayerActivity, 0.0f, true, true, 1);
@@ -140,8 +141,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 FavouriteFragment favouriteFragment = (FavouriteFragment) targetFinal;
                 FavouriteFragmentBinding2 fragmentFavouriteListBinding2 = (FavouriteFragmentBinding2) itemClickListenerFinal;
                 androidx.lifecycle.e0_2<Integer> favouriteCount = FavouriteFragment.favouriteCount;
-                hg.j_2.e("this$0", favouriteFragment);
-                hg.j_2.e("$this_with", fragmentFavouriteListBinding2);
+                Intrinsics.checkNotNullParameter(favouriteFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentFavouriteListBinding2, "$this_with");
                 favouriteFragment.setSearchVisible(false);
                 favouriteFragment.favourites.clear();
                 favouriteFragment.getViewModel().fetchFavourites(new StoreMusicListAction(favouriteFragment));
@@ -152,16 +153,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     favouriteCount.j(favouriteFragment.favourites.size());
                 }
                 // Always throws: favouriteAdapter is uninitialised here
-                hg.j_2.h("favouriteAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("favouriteAdapter");
                 throw null;
             }
             case 6: {
                 AudioFavouriteFragment audioFavFragment = (AudioFavouriteFragment) targetFinal;
                 AlertDialog alertDialog = (AlertDialog) itemClickListenerFinal;
                 androidx.lifecycle.e0_2<Integer> countLiveData = AudioFavouriteFragment.favouriteCountLive;
-                hg.j_2.e("this$0", audioFavFragment);
+                Intrinsics.checkNotNullParameter(audioFavFragment, "this$0");
                 List<FavouriteAudioEntity> currentList = audioFavFragment.getFavouriteAudioAdapter().d.f;
-                hg.j_2.d("getCurrentList(...)", currentList);
+                Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 ArrayList<FavouriteAudioEntity> updatedList2;
                 // Copies the list through JSON so that this code and the deletion coroutine work
                 // on item objects separate from the adapter's current list.
@@ -170,7 +171,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     String json2 = gson2.f(currentList);
                     Type type2 = new FavouriteAudioListToken().b;
                     Object fromJson2 = gson2.b(json2, type2);
-                    hg.j_2.d("fromJson(...)", fromJson2);
+                    Intrinsics.checkNotNullExpressionValue(fromJson2, "fromJson(...)");
                     updatedList2 = (ArrayList<FavouriteAudioEntity>) fromJson2;
                 } catch (Exception unused2) {
                     updatedList2 = new ArrayList<FavouriteAudioEntity>(currentList);
@@ -193,7 +194,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Deletion runs in a coroutine, so the dialog closes before the deletion finishes.
                 s8.a_2.y(audioFavFragment.D0(), null, 0, new DeleteFavoriteAudioCoroutine(audioFavFragment, updatedList2, arrayList2, favouriteDeletionList, null), 3);
                 h.g_2 hostActivity = audioFavFragment.G0();
-                hg.j_2.b(alertDialog);
+                Intrinsics.checkNotNull(alertDialog);
                 CommonUtils.dismissSafely(hostActivity, alertDialog);
                 return;
             }
@@ -201,8 +202,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ExoPlayerFragment exoPlayerFragment2 = (ExoPlayerFragment) targetFinal;
                 VideoSpeedDialogBinding dialogVideoSpeedBinding = (VideoSpeedDialogBinding) itemClickListenerFinal;
                 boolean trackingEnabled = ExoPlayerFragment.isTrackingEnabled;
-                hg.j_2.e("this$0", exoPlayerFragment2);
-                hg.j_2.e("$videoSpeedDialogBinding", dialogVideoSpeedBinding);
+                Intrinsics.checkNotNullParameter(exoPlayerFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(dialogVideoSpeedBinding, "$videoSpeedDialogBinding");
                 ExoPlayerFragment.highlightSpeedButton(
                         exoPlayerFragment2, dialogVideoSpeedBinding,
                         false, false, true,

@@ -32,7 +32,7 @@ import app.media.entity.FavouriteVideoEntity;
 import app.media.entity.VideoEntity;
 import host.BottomSheetDialogRef;
 import host.HostActivity;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.jobs.DeleteVideoFromFavouriteJob;
 import app.callbacks.FavouriteVideoListener;
 import app.player.ExoPlayerFragment;
@@ -71,8 +71,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
      * delete to finish.
      */
     private static final void onClick$lambda$0(VideoAdapter2.VideoViewHolder videoViewHolder, VideoAdapter2 adapter2) {
-        Intrinsics.checkNotNullParameter("this$0", videoViewHolder);
-        Intrinsics.checkNotNullParameter("this$1", adapter2);
+        Intrinsics.checkNotNullParameter(videoViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(adapter2, "this$1");
         Activity activity = videoViewHolder.activity;
         // A click can arrive after the activity began finishing; toasts and the delete are skipped
         // entirely then.
@@ -86,23 +86,23 @@ public final class ActionClickListener3 implements View.OnClickListener {
         String videoId = ((FavouriteVideoEntity) differ.f.get(videoViewHolder.c())).videoId;
         FavouriteViewModel favouriteViewModel = videoViewHolder.viewModel;
         favouriteViewModel.getClass();
-        Intrinsics.checkNotNullParameter("videoID", videoId);
+        Intrinsics.checkNotNullParameter(videoId, "videoID");
         // The delete is launched and not awaited, so the size shown in the second toast is
         // normally still the size before removal.
         CoroutineUtils.launch$default(CoroutineUtils.getViewModelScope(favouriteViewModel), null, 0, new DeleteVideoFromFavouriteJob(favouriteViewModel, videoId, null), 3);
         CommonUtils.showToast(activity, "Current List Size -> " + differ.f.size());
         Object item = differ.f.get(videoViewHolder.c());
-        Intrinsics.checkNotNullExpressionValue("get(...)", item);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         FavouriteVideoEntity favouriteVideoEntity = (FavouriteVideoEntity) item;
         List currentList = differ.f;
-        Intrinsics.checkNotNullExpressionValue("getCurrentList(...)", currentList);
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         ArrayList arrayList;
         // The round trip through Gson builds a list of new objects instead of sharing the differ's
         // own list; if it fails, a plain shallow copy is used instead.
         try {
             Gson gson = new Gson();
             Object parsed = gson.fromJson(gson.toJson(currentList), new VideoListSaveToken().type);
-            Intrinsics.checkNotNullExpressionValue("fromJson(...)", parsed);
+            Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
             arrayList = (ArrayList) parsed;
         } catch (Exception e) {
             arrayList = new ArrayList((Collection) currentList);
@@ -139,8 +139,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 SleepTimerAdapter.SleepOptionViewHolder sleepOptionViewHolder = (SleepTimerAdapter.SleepOptionViewHolder) param2;
 
                 int sleepViewType = SleepTimerAdapter.SleepOptionViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter("this$0", sleepTimerAdapter);
-                Intrinsics.checkNotNullParameter("this$1", sleepOptionViewHolder);
+                Intrinsics.checkNotNullParameter(sleepTimerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(sleepOptionViewHolder, "this$1");
                 // Both the old and the new selection are refreshed so the previous row loses its
                 // highlight and the clicked row gains it.
                 sleepTimerAdapter.f(sleepTimerAdapter.selectedIndex);
@@ -156,11 +156,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 VideoAdapter videoAdapter = (VideoAdapter) param1;
                 RecyclerView.ViewHolder gridViewHolder = (VideoAdapter.GridViewHolder) param2;
                 int gridViewType = VideoAdapter.GridViewHolder.VIEW_TYPE_GRID;
-                Intrinsics.checkNotNullParameter("this$0", videoAdapter);
-                Intrinsics.checkNotNullParameter("this$1", gridViewHolder);
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(gridViewHolder, "this$1");
                 androidx.recyclerview.widget.d_2 videoDiffer = videoAdapter.d;
                 Object videoItem = videoDiffer.f.get(gridViewHolder.c());
-                Intrinsics.checkNotNullExpressionValue("get(...)", videoItem);
+                Intrinsics.checkNotNullExpressionValue(videoItem, "get(...)");
                 VideoEntity videoEntity = (VideoEntity) videoItem;
                 // The start index is the adapter position at click time and must match the order
                 // of the copied list handed to the player.
@@ -176,12 +176,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 AudioConverter.currentFolder = null;
                 AudioConverter.currentVideo = videoEntity;
                 List videoList = videoDiffer.f;
-                Intrinsics.checkNotNullExpressionValue("getCurrentList(...)", videoList);
+                Intrinsics.checkNotNullExpressionValue(videoList, "getCurrentList(...)");
                 ArrayList videoArrayList;
                 try {
                     Gson gson = new Gson();
                     Object parsed = gson.fromJson(gson.toJson(videoList), new VideoFolderToken().type);
-                    Intrinsics.checkNotNullExpressionValue("fromJson(...)", parsed);
+                    Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                     videoArrayList = (ArrayList) parsed;
                 } catch (Exception e) {
                     ArrayList copiedList = new ArrayList((Collection) videoList);
@@ -228,8 +228,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 VideoFolderAdapter videoFolderAdapter = (VideoFolderAdapter) param1;
                 RecyclerView.ViewHolder detailViewHolder = (VideoFolderAdapter.DetailViewHolder) param2;
                 int detailViewType = VideoFolderAdapter.DetailViewHolder.VIEW_TYPE_DETAIL;
-                Intrinsics.checkNotNullParameter("this$0", videoFolderAdapter);
-                Intrinsics.checkNotNullParameter("this$1", detailViewHolder);
+                Intrinsics.checkNotNullParameter(videoFolderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
                 // Plays the whole video list of the clicked folder entry, starting at that entry's
                 // position.
                 VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.d.f.get(detailViewHolder.c()).videoList, 2, detailViewHolder.c());
@@ -239,8 +239,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 FeedbackActivity feedbackActivity = (FeedbackActivity) param1;
                 ScrollFormBinding scrollFormBinding = (ScrollFormBinding) param2;
                 int feedbackState = FeedbackActivity.initialState;
-                Intrinsics.checkNotNullParameter("this$0", feedbackActivity);
-                Intrinsics.checkNotNullParameter("$this_with", scrollFormBinding);
+                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scrollFormBinding, "$this_with");
                 // Collects the text of every ticked option, one per line; that text becomes the
                 // email body.
                 StringBuilder builder = new StringBuilder();
@@ -249,7 +249,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (!feedbackActivity.getInternetController().isConnected()) {
                     HostActivity hostActivity = feedbackActivity.getHostActivity();
                     String string = feedbackActivity.getString(R.string.check_your_internet);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CommonUtils.showToast(hostActivity, string);
                 } else {
                     CheckBox checkBox = scrollFormBinding.fourthCheckBox;
@@ -258,7 +258,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         builder.append(checkBox.getText().toString());
                         builder.append("\n");
                         String eventName = feedbackActivity.videoProblemCheckEvent;
-                        Intrinsics.checkNotNullParameter("message", eventName);
+                        Intrinsics.checkNotNullParameter(eventName, "message");
                         // Analytics failures are swallowed so logging can never stop the feedback
                         // from being sent; the instance is created lazily from the app context,
                         // and if that context is null the access throws and is swallowed too.
@@ -267,7 +267,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                 Context context = AppClass.appContext;
                                 if (context != null) {
                                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                    Intrinsics.checkNotNullExpressionValue("getInstance(...)", instance);
+                                    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                     AnalyticsHelper.firebaseAnalytics = instance;
                                 }
                             }
@@ -286,13 +286,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         builder.append(checkBox2.getText().toString());
                         builder.append("\n");
                         String eventName = feedbackActivity.audioProblemCheckEvent;
-                        Intrinsics.checkNotNullParameter("message", eventName);
+                        Intrinsics.checkNotNullParameter(eventName, "message");
                         try {
                             if (AnalyticsHelper.firebaseAnalytics == null) {
                                 Context context = AppClass.appContext;
                                 if (context != null) {
                                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                    Intrinsics.checkNotNullExpressionValue("getInstance(...)", instance);
+                                    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                     AnalyticsHelper.firebaseAnalytics = instance;
                                 }
                             }
@@ -311,13 +311,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         builder.append(checkBox3.getText().toString());
                         builder.append("\n");
                         String eventName = feedbackActivity.qualityCheckEvent;
-                        Intrinsics.checkNotNullParameter("message", eventName);
+                        Intrinsics.checkNotNullParameter(eventName, "message");
                         try {
                             if (AnalyticsHelper.firebaseAnalytics == null) {
                                 Context context = AppClass.appContext;
                                 if (context != null) {
                                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                    Intrinsics.checkNotNullExpressionValue("getInstance(...)", instance);
+                                    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                     AnalyticsHelper.firebaseAnalytics = instance;
                                 }
                             }
@@ -336,13 +336,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         builder.append(checkBox4.getText().toString());
                         builder.append("\n");
                         String eventName = feedbackActivity.appCrashCheckEvent;
-                        Intrinsics.checkNotNullParameter("message", eventName);
+                        Intrinsics.checkNotNullParameter(eventName, "message");
                         try {
                             if (AnalyticsHelper.firebaseAnalytics == null) {
                                 Context context = AppClass.appContext;
                                 if (context != null) {
                                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                    Intrinsics.checkNotNullExpressionValue("getInstance(...)", instance);
+                                    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                     AnalyticsHelper.firebaseAnalytics = instance;
                                 }
                             }
@@ -360,13 +360,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // and returns early, so the submit event below is not logged on that path.
                     if (scrollFormBinding.secondCheckBox.isChecked()) {
                         String eventName = feedbackActivity.othersCheckEvent;
-                        Intrinsics.checkNotNullParameter("message", eventName);
+                        Intrinsics.checkNotNullParameter(eventName, "message");
                         try {
                             if (AnalyticsHelper.firebaseAnalytics == null) {
                                 Context context = AppClass.appContext;
                                 if (context != null) {
                                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                    Intrinsics.checkNotNullExpressionValue("getInstance(...)", instance);
+                                    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                     AnalyticsHelper.firebaseAnalytics = instance;
                                 }
                             }
@@ -405,7 +405,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         if ((inputText.subSequence(start, end + 1).toString().length() == 0) == true) {
                             HostActivity hostActivity2 = feedbackActivity.getHostActivity();
                             String string2 = feedbackActivity.getString(R.string.type_your_suggestions_for_the_app);
-                            Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             CommonUtils.showToast(hostActivity2, string2);
                             return;
                         }
@@ -413,24 +413,24 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         builder.append("\n");
                     }
                     String selection = builder.toString();
-                    Intrinsics.checkNotNullExpressionValue("toString(...)", selection);
+                    Intrinsics.checkNotNullExpressionValue(selection, "toString(...)");
                     // Nothing ticked gives an empty body, which is rejected before any email
                     // intent is built.
                     if ((selection.length() == 0) == true) {
                         HostActivity hostActivity3 = feedbackActivity.getHostActivity();
                         String string3 = feedbackActivity.getString(R.string.select_one_option);
-                        Intrinsics.checkNotNullExpressionValue("getString(...)", string3);
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         CommonUtils.showToast(hostActivity3, string3);
                     } else {
                         String body = builder.toString();
-                        Intrinsics.checkNotNullExpressionValue("toString(...)", body);
+                        Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
                         try {
                             new Date();
                             boolean isEmpty = body.length() == 0;
                             if (isEmpty) {
                                 HostActivity hostActivity4 = feedbackActivity.getHostActivity();
                                 String string4 = feedbackActivity.getString(R.string.type_your_suggestions_for_the_app);
-                                Intrinsics.checkNotNullExpressionValue("getString(...)", string4);
+                                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                 CommonUtils.showToast(hostActivity4, string4);
                             } else {
                                 // SENDTO with a mailto URI limits the chooser to email apps;
@@ -450,13 +450,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     }
                 }
                 String submitEvent = feedbackActivity.submitButtonEvent;
-                Intrinsics.checkNotNullParameter("message", submitEvent);
+                Intrinsics.checkNotNullParameter(submitEvent, "message");
                 try {
                     if (AnalyticsHelper.firebaseAnalytics == null) {
                         Context context = AppClass.appContext;
                         if (context != null) {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                            Intrinsics.checkNotNullExpressionValue("getInstance(...)", instance);
+                            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                             AnalyticsHelper.firebaseAnalytics = instance;
                         }
                     }
@@ -477,8 +477,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) param1;
                 BottomSheetDialogRef dialog = (com.google.android.material.bottomsheet.b_2) param2;
                 int musicIndex = MusicPlayerActivity.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", musicPlayerActivity);
-                Intrinsics.checkNotNullParameter("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(musicPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Applies CommonUtils.scaleFactor as the speed, then closes the dialog.
                 MusicPlayerActivity.applySpeed(musicPlayerActivity, CommonUtils.scaleFactor, false, false, 6);
                 dialog.dismiss();
@@ -487,8 +487,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 SpeedOptionsBinding speedOptionsBinding = (SpeedOptionsBinding) param1;
                 AudioFragment audioFragment = (AudioFragment) param2;
                 int defaultTab = AudioFragment.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter("$this_with", speedOptionsBinding);
-                Intrinsics.checkNotNullParameter("this$0", audioFragment);
+                Intrinsics.checkNotNullParameter(speedOptionsBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(audioFragment, "this$0");
                 // Resets sorting to default: the two direction radios are unchecked and their
                 // labels reset before the preference is saved.
                 speedOptionsBinding.shortToLongRadio.setChecked(false);
@@ -506,8 +506,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 CreatePlaylistDialogBinding createPlaylistDialogBinding = (CreatePlaylistDialogBinding) param1;
                 VideoSubPlaylistFragment videoSubPlaylistFragment = (VideoSubPlaylistFragment) param2;
                 androidx.lifecycle.e0_2<Integer> playlistCount = VideoSubPlaylistFragment.playlistCount;
-                Intrinsics.checkNotNullParameter("$this_with", createPlaylistDialogBinding);
-                Intrinsics.checkNotNullParameter("this$0", videoSubPlaylistFragment);
+                Intrinsics.checkNotNullParameter(createPlaylistDialogBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(videoSubPlaylistFragment, "this$0");
                 EditText nameEditText = createPlaylistDialogBinding.playlistNameEditText;
                 // A non-empty name is cleared; an empty field only shows a toast.
                 if ((androidx.fragment.app.g1_2.e(nameEditText, "getText(...)") > 0) == true) {
@@ -516,7 +516,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 } else {
                     HostActivity hostActivity5 = videoSubPlaylistFragment.getActivity();
                     String string8 = videoSubPlaylistFragment.getActivity().getString(R.string.the_name_is_empty);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string8);
+                    Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                     CommonUtils.showToast(hostActivity5, string8);
                     return;
                 }
@@ -524,8 +524,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ExoPlayerFragment exoPlayerFragment = (ExoPlayerFragment) param1;
                 VideoSpeedDialogBinding videoSpeedDialogBinding = (VideoSpeedDialogBinding) param2;
                 boolean trackingEnabled = ExoPlayerFragment.isTrackingEnabled;
-                Intrinsics.checkNotNullParameter("this$0", exoPlayerFragment);
-                Intrinsics.checkNotNullParameter("$videoSpeedDialogBinding", videoSpeedDialogBinding);
+                Intrinsics.checkNotNullParameter(exoPlayerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoSpeedDialogBinding, "$videoSpeedDialogBinding");
                 // Step the playback speed down to the next lower preset
                 if ((Float.compare(exoPlayerFragment.currentSpeed, 1.0f) == 0) == true) {
                     ExoPlayerFragment.changeSpeed$default(exoPlayerFragment, 0.5f, false, true, 2);

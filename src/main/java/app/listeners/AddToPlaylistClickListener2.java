@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.text.InputFilter;
@@ -41,24 +42,24 @@ public final class AddToPlaylistClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 VideoAdapter videoAdapter = (VideoAdapter) owner;
-                hg.j_2.e("$addToPlaylistDialog", mediaDialog);
-                hg.j_2.e("this$0", videoAdapter);
-                hg.j_2.e("$videoEntity", videoEntity);
-                hg.j_2.e("$playlistAdapter", playlistAdapter);
+                Intrinsics.checkNotNullParameter(mediaDialog, "$addToPlaylistDialog");
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(videoEntity, "$videoEntity");
+                Intrinsics.checkNotNullParameter(playlistAdapter, "$playlistAdapter");
                 // The sheet is dismissed before the new dialog is built, so the two never show
                 // together.
                 mediaDialog.dismiss();
                 videoAdapter.showSoftKeyboard();
                 Activity activity = videoAdapter.context;
                 if (activity == null) {
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 LayoutInflater from = LayoutInflater.from(activity);
                 CreatePlaylistDialogBinding dialogBinding = CreatePlaylistDialogBinding.inflate(from);
                 Activity activity2 = videoAdapter.context;
                 if (activity2 == null) {
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
@@ -87,21 +88,21 @@ public final class AddToPlaylistClickListener2 implements View.OnClickListener {
             default:
                 // Any kind other than 0 casts the owner to the audio type.
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) owner;
-                hg.j_2.e("$addToPlaylistDialog", mediaDialog);
-                hg.j_2.e("this$0", audioAdapterOwner);
-                hg.j_2.e("$videoEntity", videoEntity);
-                hg.j_2.e("$playlistAdapter", playlistAdapter);
+                Intrinsics.checkNotNullParameter(mediaDialog, "$addToPlaylistDialog");
+                Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$0");
+                Intrinsics.checkNotNullParameter(videoEntity, "$videoEntity");
+                Intrinsics.checkNotNullParameter(playlistAdapter, "$playlistAdapter");
                 mediaDialog.dismiss();
                 Activity activity3 = audioAdapterOwner.context;
                 if (activity3 == null) {
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 LayoutInflater from2 = LayoutInflater.from(activity3);
                 CreatePlaylistDialogBinding dialogBinding2 = CreatePlaylistDialogBinding.inflate(from2);
                 Activity activity4 = audioAdapterOwner.context;
                 if (activity4 == null) {
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(activity4);

@@ -15,7 +15,7 @@ import com.lanrinor.media.player.subscription.SubscriptionActivity;
 
 import compat.ContextCompatHelper;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -39,9 +39,9 @@ public final class ConvertMp3ClickListener implements View.OnClickListener {
         // The adapter, dialog and context are checked on every click, so a listener built before
         // the context was set fails with an error instead of acting.
         VideoAdapter videoAdapter = this.adapter;
-        NullChecks.checkParameter("this$0", videoAdapter);
+        Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
         BottomSheetDialog bottomSheetDialog = this.dialog;
-        NullChecks.checkParameter("$dialog", bottomSheetDialog);
+        Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
         Log.d("videoAdapterLOG", "Convert to Mp3 TAPPED ***");
         AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
         Activity activity = videoAdapter.context;
@@ -58,7 +58,7 @@ public final class ConvertMp3ClickListener implements View.OnClickListener {
                     // error.
                     audioConverter.showAudioConvertDialog(activity2, new File(((VideoEntity) videoAdapter.differ.getCurrentList().get(this.position)).path), ((VideoEntity) videoAdapter.differ.getCurrentList().get(this.position)).title, ((VideoEntity) videoAdapter.differ.getCurrentList().get(this.position)).duration, new PlayerReleaseCallback(videoAdapter));
                 } else {
-                    NullChecks.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             } else {
@@ -70,11 +70,11 @@ public final class ConvertMp3ClickListener implements View.OnClickListener {
                         Object obj = ContextCompatHelper.INSTANCE;
                         ContextCompatHelper.Starter.startActivity(activity3, intent, null);
                     } else {
-                        NullChecks.throwUninitialized("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             }
@@ -83,7 +83,7 @@ public final class ConvertMp3ClickListener implements View.OnClickListener {
             bottomSheetDialog.dismiss();
             return;
         }
-        NullChecks.throwUninitialized("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -42,8 +43,8 @@ public final class DialogAction implements View.OnClickListener {
                 {
                     RenameDialogBinding binding = (RenameDialogBinding) target;
                     VideoAdapter adapter = (VideoAdapter) argument;
-                    hg.j_2.e("$this_with", binding);
-                    hg.j_2.e("this$0", adapter);
+                    Intrinsics.checkNotNullParameter(binding, "$this_with");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     EditText renameEditText = binding.renameEditText;
                     // A result above zero clears the field and gives it focus again; zero or less
                     // shows the the_name_is_empty message instead.
@@ -55,7 +56,7 @@ public final class DialogAction implements View.OnClickListener {
                         // A missing context ends the click with an exception before any message is
                         // shown.
                         if (context == null) {
-                            hg.j_2.h("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         androidx.datastore.preferences.protobuf.e_2.g(context, R.string.the_name_is_empty, "getString(...)",
@@ -69,7 +70,7 @@ public final class DialogAction implements View.OnClickListener {
                     // of kind 2, as set by the two-argument constructor.
                     VideoAdapter adapter = (VideoAdapter) argument;
                     Dialog dialog = (AlertDialog) target;
-                    hg.j_2.e("this$0", adapter);
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     dialog.dismiss();
                     return;
                 }
@@ -77,7 +78,7 @@ public final class DialogAction implements View.OnClickListener {
                 {
                     AudioAdapterOwner owner = (AudioAdapterOwner) target;
                     Dialog dialog = (AlertDialog) argument;
-                    hg.j_2.e("this$0", owner);
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     dialog.dismiss();
                     return;
                 }
@@ -85,8 +86,8 @@ public final class DialogAction implements View.OnClickListener {
                 {
                     RenameDialogBinding binding = (RenameDialogBinding) target;
                     AudioListAdapter adapter = (AudioListAdapter) argument;
-                    hg.j_2.e("$this_with", binding);
-                    hg.j_2.e("this$0", adapter);
+                    Intrinsics.checkNotNullParameter(binding, "$this_with");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     EditText renameEditText = binding.renameEditText;
                     // Same rule as kind 0, but the context comes from the audio list adapter.
                     if ((androidx.fragment.app.g1_2.e(renameEditText, "getText(...)") > 0 ? 1 : none) != 0) {
@@ -95,7 +96,7 @@ public final class DialogAction implements View.OnClickListener {
                     } else {
                         Activity context = adapter.context;
                         if (context == null) {
-                            hg.j_2.h("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         androidx.datastore.preferences.protobuf.e_2.g(context, R.string.the_name_is_empty, "getString(...)",
@@ -108,8 +109,8 @@ public final class DialogAction implements View.OnClickListener {
                     MusicPlayerActivity activity = (MusicPlayerActivity) target;
                     VideoSpeedDialogBinding binding = (VideoSpeedDialogBinding) argument;
                     int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
-                    hg.j_2.e("this$0", activity);
-                    hg.j_2.e("$videoSpeedDialogBinding", binding);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$videoSpeedDialogBinding");
                     MusicPlayerActivity.highlightSpeedButton(activity, binding, false, true, false, false, false, false, false, false, 506);
                     // Speed 0.5 is applied after its button is highlighted, and the slider is
                     // moved to the same value so all three agree.
@@ -122,8 +123,8 @@ public final class DialogAction implements View.OnClickListener {
                     ExoPlayerFragment fragment = (ExoPlayerFragment) target;
                     VideoSpeedDialogBinding binding = (VideoSpeedDialogBinding) argument;
                     boolean isTrackingEnabled = ExoPlayerFragment.isTrackingEnabled;
-                    hg.j_2.e("this$0", fragment);
-                    hg.j_2.e("$videoSpeedDialogBinding", binding);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$videoSpeedDialogBinding");
                     ExoPlayerFragment.highlightSpeedButton(fragment, binding, false, false, false, false, true, false, false, false, 478);
                     // Same sequence as kind 4, using 1.5 on the fragment's controls.
                     ExoPlayerFragment.changeSpeed(fragment, 1.5F, false, true, 2);

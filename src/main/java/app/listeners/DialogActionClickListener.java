@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -62,8 +63,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 0: {
                 PlaylistAdapter playlistAdapter = (PlaylistAdapter) adapter;
                 h.w_2 bottomSheetDialog = (com.google.android.material.bottomsheet.b_2) dialog;
-                hg.j_2.e("this$0", playlistAdapter);
-                hg.j_2.e("$dialog", bottomSheetDialog);
+                Intrinsics.checkNotNullParameter(playlistAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
                 Log.d("playListAdapterLOG", "delete video is  TAPPED ***");
                 // The item is flagged before any confirmation, so the flag stays set even if the
                 // user later cancels the confirmation dialog.
@@ -82,7 +83,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // Confirmation dialog is not cancelable
                     builder.a.j = false;
                     androidx.appcompat.app.b_2 confirmDialog = builder.create();
-                    hg.j_2.d("create(...)", confirmDialog);
+                    Intrinsics.checkNotNullExpressionValue(confirmDialog, "create(...)");
                     Window window = confirmDialog.getWindow();
                     if (window != null) {
                         WindowHelper.setBackgroundColor(0, window);
@@ -103,9 +104,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 1: {
                 VideoAdapter videoAdapter = (VideoAdapter) adapter;
                 AlertDialog alertDialog = (AlertDialog) dialog;
-                hg.j_2.e("this$0", videoAdapter);
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
                 List<VideoEntity> currentList = videoAdapter.d.f;
-                hg.j_2.d("getCurrentList(...)", currentList);
+                Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 ArrayList list;
                 // Working on a copy keeps the adapter's submitted list unchanged until a new list
                 // is handed back to it.
@@ -113,7 +114,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // Deep copy of the current list
                     Gson gson = new Gson();
                     Object copy = gson.fromJson(gson.toJson(currentList), new VideoDeleteTypeToken().b);
-                    hg.j_2.d("fromJson(...)", copy);
+                    Intrinsics.checkNotNullExpressionValue(copy, "fromJson(...)");
                     list = (ArrayList) copy;
                 } catch (Exception e) {
                     Collection collection = (Collection) currentList;
@@ -122,7 +123,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // Android 11+: without all-files access the system has to confirm the deletion
                 if (Build.VERSION.SDK_INT >= 30) {
                     if (Environment.isExternalStorageManager()) {
-                        hg.j_2.b(alertDialog);
+                        Intrinsics.checkNotNull(alertDialog);
                         videoAdapter.deleteVideo(list, position, alertDialog);
                     } else {
                         // Only the item at position is sent to the system; position must be a
@@ -131,12 +132,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
                                 ((VideoEntity) list.get(position)).id));
                         Context context = videoAdapter.context;
                         if (context == null) {
-                            hg.j_2.h("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         PendingIntent deleteRequest = MediaStore.createDeleteRequest(context.getContentResolver(),
                                 (Collection) uris);
-                        hg.j_2.d("createDeleteRequest(...)", deleteRequest);
+                        Intrinsics.checkNotNullExpressionValue(deleteRequest, "createDeleteRequest(...)");
                         AudioConverter instance = AudioConverter.INSTANCE;
                         // The pending item, list and position are kept in static fields so the
                         // launcher's result callback can finish the delete after the system dialog
@@ -149,17 +150,17 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         alertDialog.dismiss();
                         androidx.activity.result.c_2<androidx.activity.result.i_2> launcher = videoAdapter.deleteVideoFileLauncher;
                         if (launcher == null) {
-                            hg.j_2.h("deleteVideoFileLauncher");
+                            Intrinsics.throwUninitializedPropertyAccessException("deleteVideoFileLauncher");
                             throw null;
                         }
                         IntentSender intentSender = deleteRequest.getIntentSender();
-                        hg.j_2.d("getIntentSender(...)", intentSender);
+                        Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                         launcher.a(new androidx.activity.result.i_2(intentSender, null, 0, 0));
                     }
                 } else {
                     // Below Android 11 the file is deleted directly, with no system confirmation
                     // step.
-                    hg.j_2.b(alertDialog);
+                    Intrinsics.checkNotNull(alertDialog);
                     videoAdapter.deleteVideo(list, position, alertDialog);
                 }
                 return;
@@ -167,18 +168,18 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 2: {
                 VideoFolderAdapter folderAdapter = (VideoFolderAdapter) adapter;
                 Dialog alertDialog = (AlertDialog) dialog;
-                hg.j_2.e("this$0", folderAdapter);
+                Intrinsics.checkNotNullParameter(folderAdapter, "this$0");
                 // Any failure in the hide flow, including an empty videos list or a missing parent
                 // directory, lands in the catch, which shows a toast and closes the dialog.
                 try {
                     List<MediaFolderItem> currentList = folderAdapter.d.f;
-                    hg.j_2.d("getCurrentList(...)", currentList);
+                    Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     ArrayList list;
                     try {
                         // Deep copy of the current list
                         Gson gson = new Gson();
                         Object copy = gson.fromJson(gson.toJson(currentList), new FolderListTypeToken().b);
-                        hg.j_2.d("fromJson(...)", copy);
+                        Intrinsics.checkNotNullExpressionValue(copy, "fromJson(...)");
                         list = (ArrayList) copy;
                     } catch (Exception e) {
                         Collection collection = (Collection) currentList;
@@ -195,33 +196,33 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     String folderId = ((MediaFolderItem) list.get(position)).folderId;
                     int videoCount = ((MediaFolderItem) list.get(position)).videoCount;
                     Object creator = FolderHideEntity.CREATOR;
-                    hg.j_2.b(folderString);
+                    Intrinsics.checkNotNull(folderString);
                     // The hidden flag passed here is false; an existing record is updated with
                     // setFolderHidden instead of being inserted again.
                     FolderHideEntity hiddenFolder = new FolderHideEntity(folderString, folderId, folderName, false, videoCount, 65);
                     FolderHideViewModel viewModel = folderAdapter.folderHideViewModel;
                     if (viewModel == null) {
-                        hg.j_2.h("folderHideViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("folderHideViewModel");
                         throw null;
                     }
                     String folderKey = folder.toString();
-                    hg.j_2.d("toString(...)", folderKey);
+                    Intrinsics.checkNotNullExpressionValue(folderKey, "toString(...)");
                     // Membership is checked with the path from the video's parent, but the update
                     // below uses the item's folderPath; the two must match for the existing record
                     // to be found.
                     if (viewModel.repository.containsFolder(folderKey)) {
                         FolderHideViewModel existingViewModel = folderAdapter.folderHideViewModel;
                         if (existingViewModel == null) {
-                            hg.j_2.h("folderHideViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("folderHideViewModel");
                             throw null;
                         }
                         String folderPath = ((MediaFolderItem) list.get(position)).folderPath;
-                        hg.j_2.e("folderPath", folderPath);
+                        Intrinsics.checkNotNullParameter(folderPath, "folderPath");
                         existingViewModel.repository.setFolderHidden(folderPath, true);
                     } else {
                         FolderHideViewModel newViewModel = folderAdapter.folderHideViewModel;
                         if (newViewModel == null) {
-                            hg.j_2.h("folderHideViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("folderHideViewModel");
                             throw null;
                         }
                         newViewModel.repository.insertFolder(hiddenFolder);
@@ -236,11 +237,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     android.support.v4.media.a_2.h("Error: ", e.getMessage(), "videoFolderAdapterLOG");
                     Context context = folderAdapter.context;
                     if (context == null) {
-                        hg.j_2.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     String message = context.getString(R.string.error_occurred_or_the_selected_folder_is_corrupted);
-                    hg.j_2.d("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     CommonUtils.showToast(context, message);
                     alertDialog.dismiss();
                 }
@@ -249,15 +250,15 @@ public final class DialogActionClickListener implements View.OnClickListener {
             default: {
                 VideoListAdapter videoListAdapter = (VideoListAdapter) adapter;
                 AlertDialog alertDialog = (AlertDialog) dialog;
-                hg.j_2.e("this$0", videoListAdapter);
+                Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
                 List<VideoEntity> currentList = videoListAdapter.d.f;
-                hg.j_2.d("getCurrentList(...)", currentList);
+                Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 ArrayList list;
                 try {
                     // Deep copy of the current list
                     Gson gson = new Gson();
                     Object copy = gson.fromJson(gson.toJson(currentList), new VideoListDeleteTypeToken().b);
-                    hg.j_2.d("fromJson(...)", copy);
+                    Intrinsics.checkNotNullExpressionValue(copy, "fromJson(...)");
                     list = (ArrayList) copy;
                 } catch (Exception e) {
                     Collection collection = (Collection) currentList;
@@ -266,19 +267,19 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // Android 11+: without all-files access the system has to confirm the deletion
                 if (Build.VERSION.SDK_INT >= 30) {
                     if (Environment.isExternalStorageManager()) {
-                        hg.j_2.b(alertDialog);
+                        Intrinsics.checkNotNull(alertDialog);
                         videoListAdapter.deleteVideo(list, position, alertDialog);
                     } else {
                         List uris = s8.a_2.z(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                                 ((VideoEntity) list.get(position)).id));
                         Context context = videoListAdapter.context;
                         if (context == null) {
-                            hg.j_2.h("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         PendingIntent deleteRequest = MediaStore.createDeleteRequest(context.getContentResolver(),
                                 (Collection) uris);
-                        hg.j_2.d("createDeleteRequest(...)", deleteRequest);
+                        Intrinsics.checkNotNullExpressionValue(deleteRequest, "createDeleteRequest(...)");
                         AudioConverter instance = AudioConverter.INSTANCE;
                         AudioConverter.pendingDeleteVideo = (VideoEntity) list.get(position);
                         AudioConverter.pendingDeleteList = list;
@@ -286,15 +287,15 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         alertDialog.dismiss();
                         androidx.activity.result.c_2<androidx.activity.result.i_2> launcher = videoListAdapter.deleteVideoFileLauncher;
                         if (launcher == null) {
-                            hg.j_2.h("deleteVideoFileLauncher");
+                            Intrinsics.throwUninitializedPropertyAccessException("deleteVideoFileLauncher");
                             throw null;
                         }
                         IntentSender intentSender = deleteRequest.getIntentSender();
-                        hg.j_2.d("getIntentSender(...)", intentSender);
+                        Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                         launcher.a(new androidx.activity.result.i_2(intentSender, null, 0, 0));
                     }
                 } else {
-                    hg.j_2.b(alertDialog);
+                    Intrinsics.checkNotNull(alertDialog);
                     videoListAdapter.deleteVideo(list, position, alertDialog);
                 }
                 return;

@@ -21,7 +21,7 @@ import base.MediaBaseActivity;
 import com.google.android.gms.internal.ads.xy0;
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.activities.SettingsActivity;
-import hg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches one of three click actions chosen by kind; the casts in each branch fail with
@@ -50,11 +50,11 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 RenameDialogBinding vg = (RenameDialogBinding) this.binding;
                 Dialog dialog = (AlertDialog) this.listener;
 
-                Intrinsics.e("this$0", adapter);
-                Intrinsics.e("$this_with", vg);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "$this_with");
 
                 EditText editText = vg.renameEditText;
-                Intrinsics.d("renameEditText", editText);
+                Intrinsics.checkNotNullExpressionValue(editText, "renameEditText");
                 adapter.inputController.hideKeyboard(editText);
                 dialog.dismiss();
                 break;
@@ -68,8 +68,8 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 // its instance is used.
                 int con1 = SettingsActivity.DEFAULT_CODE;
 
-                Intrinsics.e("$this_with", dvg);
-                Intrinsics.e("this$0", settingsindex);
+                Intrinsics.checkNotNullParameter(dvg, "$this_with");
+                Intrinsics.checkNotNullParameter(settingsindex, "this$0");
 
                 float rate = dvg.ratingBar.getRating();
                 // An untouched rating bar reports 0.0, so no star chosen means a hint toast and
@@ -79,7 +79,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                     // zero rating rate
                     h.g_2 hostact = settingsindex.getHostContext();
                     String msg = settingsindex.getHostContext().getString(R.string.select_star);
-                    Intrinsics.d("getString(...)", msg);
+                    Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                     CommonUtils.showToast(hostact, msg);
                 } else {
                     // rating given
@@ -102,7 +102,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                         // less than 4
                         h.g_2 hostact = settingsindex.getHostContext();
                         String msg2 = settingsindex.getHostContext().getString(R.string.thanks_for_feedback);
-                        Intrinsics.d("getString(...)", msg2);
+                        Intrinsics.checkNotNullExpressionValue(msg2, "getString(...)");
                         CommonUtils.showToast(hostact, msg2);
                     }
                     alertDialog.dismiss();
@@ -116,7 +116,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 VideoFragment fragmhost = (VideoFragment) this.listener;
                 // Read only to make sure VideoFragment is initialised.
                 int screenDef = VideoFragment.DEFAULT_STATE;
-                Intrinsics.e("this$0", fragmhost);
+                Intrinsics.checkNotNullParameter(fragmhost, "this$0");
 
 
                 if (firstRadio != null) {

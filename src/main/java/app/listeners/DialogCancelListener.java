@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -60,11 +61,11 @@ public final class DialogCancelListener implements View.OnClickListener {
                     PlaylistAdapter adapter = (PlaylistAdapter) owner;
                     PlaylistItemBinding itemBinding = (PlaylistItemBinding) binding;
                     RecyclerView.c0_2 viewHolder = (PlaylistAdapter.PlaylistViewHolder) extra;
-                    hg.j_2.e("this$0", adapter);
-                    hg.j_2.e("$this_with", itemBinding);
-                    hg.j_2.e("this$1", viewHolder);
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(itemBinding, "$this_with");
+                    Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                     ConstraintLayout root = itemBinding.root;
-                    hg.j_2.d("getRoot(...)", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     adapter.inputController.hideKeyboard(root);
                     // The position is read once here and captured by every listener set on the
                     // menu, so they all act on the item clicked at this moment.
@@ -135,7 +136,7 @@ public final class DialogCancelListener implements View.OnClickListener {
                                                                         // switchState instance. The reassignment at the end
                                                                         // of the pass keeps it the same object.
                                                                         SetBooleanAction setBoolean = new SetBooleanAction(switchState);
-                                                                        hg.j_2.e("videoPath", videoPath);
+                                                                        Intrinsics.checkNotNullParameter(videoPath, "videoPath");
                                                                         s8.a_2.y(s8.a_2.w(favouriteViewModel), null, 0,
                                                                                 new CheckPlaylistVideoInFavouriteJob(setBoolean, favouriteViewModel, videoPath, playlistId, null), 3);
                                                                         // Each video gets two jobs. One checks it against
@@ -146,7 +147,7 @@ public final class DialogCancelListener implements View.OnClickListener {
                                                                         String removedVideoPath = video.path;
                                                                         FavouriteCheckAction checkAction = new FavouriteCheckAction(favouriteItems, adapter, video, position, favouriteViewModel,
                                                                                 nextSwitchState = switchState);
-                                                                        hg.j_2.e("videoPath", removedVideoPath);
+                                                                        Intrinsics.checkNotNullParameter(removedVideoPath, "videoPath");
                                                                         s8.a_2.y(s8.a_2.w(favouriteViewModel), null, 0,
                                                                                 new IsVideoInFavouriteWithPlaylistIdZeroJob(checkAction, favouriteViewModel, removedVideoPath, null), 3);
                                                                     } else {
@@ -215,11 +216,11 @@ public final class DialogCancelListener implements View.OnClickListener {
                     CreatePlaylistDialogBinding playlistBinding = (CreatePlaylistDialogBinding) binding;
                     Dialog dialog = (AlertDialog) extra;
                     androidx.lifecycle.e0_2<Integer> playlistCount = PlaylistFragment.playlistCount;
-                    hg.j_2.e("this$0", fragment);
-                    hg.j_2.e("$this_with", playlistBinding);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(playlistBinding, "$this_with");
                     KeyboardHelper keyboardHelper = fragment.getInputController();
                     ConstraintLayout root = playlistBinding.root;
-                    hg.j_2.d("getRoot(...)", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     keyboardHelper.hideKeyboard(root);
                     dialog.dismiss();
                     return;

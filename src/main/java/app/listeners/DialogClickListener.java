@@ -36,7 +36,7 @@ import app.switcher.AudioConverter;
 import app.ui.binding.RenameDialogBinding;
 import app.ui.binding.SpeedOptionsBinding;
 import app.ui.binding.VideoSpeedDialogBinding;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ObjectRef;
 import app.viewmodel.SharedPrefViewModel2;
 import app.viewmodel.jobs.DeleteAudioFromFavouriteJob;
@@ -69,8 +69,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 androidx.recyclerview.widget.r_2 hiddenFolderAdapter = (HiddenFolderAdapter) this.target;
                 HiddenFolderAdapter.FolderViewHolder folderViewHolder = (HiddenFolderAdapter.FolderViewHolder) this.argument;
-                Intrinsics.e("this$0", hiddenFolderAdapter);
-                Intrinsics.e("this$1", folderViewHolder);
+                Intrinsics.checkNotNullParameter(hiddenFolderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(folderViewHolder, "this$1");
                 // The flag is toggled on a Gson deep copy, so the differ sees a new list and the
                 // current list's entities are never changed.
                 boolean isHidden = ((FolderHideEntity) hiddenFolderAdapter.o(folderViewHolder.c())).isHidden;
@@ -78,13 +78,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 FolderHideViewModel folderHideViewModel = folderViewHolder.folderHideViewModel;
                 if (isHidden) {
                     List currentList = differ.f;
-                    Intrinsics.d("getCurrentList(...)", currentList);
+                    Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     ArrayList folderList;
                     try {
                         Gson gson = new Gson();
                         Object fromJson = gson.fromJson(gson.toJson(currentList),
                                 new HiddenFolderAdapter.FolderViewHolder.UnhideListType().b);
-                        Intrinsics.d("fromJson(...)", fromJson);
+                        Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                         folderList = (ArrayList) fromJson;
                     } catch (Exception e) {
                         folderList = new ArrayList<>((Collection) currentList);
@@ -92,17 +92,17 @@ public final class DialogClickListener implements View.OnClickListener {
                     ((FolderHideEntity) folderList.get(folderViewHolder.c())).isHidden = false;
                     hiddenFolderAdapter.p(folderList);
                     String folderPath = ((FolderHideEntity) folderList.get(folderViewHolder.c())).folderPath;
-                    Intrinsics.e("folderPath", folderPath);
+                    Intrinsics.checkNotNullParameter(folderPath, "folderPath");
                     folderHideViewModel.folderHideRepository.setFolderHidden(folderPath, false);
                 } else {
                     List currentList = differ.f;
-                    Intrinsics.d("getCurrentList(...)", currentList);
+                    Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     ArrayList folderList;
                     try {
                         Gson gson = new Gson();
                         Object fromJson = gson.fromJson(gson.toJson(currentList),
                                 new HiddenFolderAdapter.FolderViewHolder.HideListType().b);
-                        Intrinsics.d("fromJson(...)", fromJson);
+                        Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                         folderList = (ArrayList) fromJson;
                     } catch (Exception e) {
                         folderList = new ArrayList<>((Collection) currentList);
@@ -110,7 +110,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     ((FolderHideEntity) folderList.get(folderViewHolder.c())).isHidden = true;
                     hiddenFolderAdapter.p(folderList);
                     String folderPath = ((FolderHideEntity) folderList.get(folderViewHolder.c())).folderPath;
-                    Intrinsics.e("folderPath", folderPath);
+                    Intrinsics.checkNotNullParameter(folderPath, "folderPath");
                     folderHideViewModel.folderHideRepository.setFolderHidden(folderPath, true);
                 }
                 return;
@@ -120,8 +120,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 VideoFolderAdapter videoFolderAdapter = (VideoFolderAdapter) this.target;
                 RecyclerView.ViewHolder detailViewHolder = (VideoFolderAdapter.DetailViewHolder) this.argument;
                 int viewTypeDetail = VideoFolderAdapter.DetailViewHolder.VIEW_TYPE_DETAIL;
-                Intrinsics.e("this$0", videoFolderAdapter);
-                Intrinsics.e("this$1", detailViewHolder);
+                Intrinsics.checkNotNullParameter(videoFolderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
                 // Plays the tapped folder item; 3 is passed to playVideo as stated, with no
                 // meaning shown here.
                 VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.d.f.get(detailViewHolder.c()).path, 3, detailViewHolder.c());
@@ -131,8 +131,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2: {
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) this.target;
                 BottomSheetDialogRef bottomSheetDialog = (BottomSheetDialog) this.argument;
-                Intrinsics.e("this$0", audioAdapterOwner);
-                Intrinsics.e("$dialog", bottomSheetDialog);
+                Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
                 audioAdapterOwner.log("mute play is  TAPPED ***");
                 bottomSheetDialog.dismiss();
                 return;
@@ -141,8 +141,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3: {
                 RenameDialogBinding binding = (RenameDialogBinding) this.target;
                 AudioListAdapter audioListAdapter = (AudioListAdapter) this.argument;
-                Intrinsics.e("$binding", binding);
-                Intrinsics.e("this$0", audioListAdapter);
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(audioListAdapter, "this$0");
                 EditText editText = binding.renameEditText;
                 // Clears a non-empty name and keeps focus; when it is already empty, shows a "name
                 // is empty" message instead.
@@ -153,7 +153,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 } else {
                     Activity activity = audioListAdapter.context;
                     if (activity == null) {
-                        Intrinsics.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     androidx.datastore.preferences.protobuf.e_2.g(activity, R.string.the_name_is_empty, "getString(...)",
@@ -167,17 +167,17 @@ public final class DialogClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder favouriteAudioViewHolder = (FavouriteAudioAdapter.FavouriteAudioViewHolder) this.argument;
                 int viewType = FavouriteAudioAdapter.FavouriteAudioViewHolder.viewType;
 
-                Intrinsics.e("this$0", favouriteAudioAdapter);
-                Intrinsics.e("this$1", favouriteAudioViewHolder);
+                Intrinsics.checkNotNullParameter(favouriteAudioAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(favouriteAudioViewHolder, "this$1");
                 FavouriteViewModel favouriteViewModel = favouriteAudioAdapter.favouriteViewModel;
                 if (favouriteViewModel == null) {
-                    Intrinsics.h("favouriteViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                     throw null;
                 }
                 // Removal is started on the viewmodel scope first, and the list shown is updated
                 // right after without waiting for it.
                 String audioId = ((FavouriteAudioEntity) favouriteAudioAdapter.o(favouriteAudioViewHolder.c())).audioId;
-                Intrinsics.e("audioID", audioId);
+                Intrinsics.checkNotNullParameter(audioId, "audioID");
 
                 CoroutineUtils.launch(
                     CoroutineUtils.getViewModelScope(favouriteViewModel),
@@ -189,11 +189,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 // FavouriteAudioEntity equality; if equals is by identity, nothing is removed from
                 // the deep copy.
                 Object item = favouriteAudioAdapter.d.f.get(favouriteAudioViewHolder.c());
-                Intrinsics.d("get(...)", item);
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 FavouriteAudioEntity audio = (FavouriteAudioEntity) item;
 
                 List currentList = favouriteAudioAdapter.d.f;
-                Intrinsics.d("getCurrentList(...)", currentList);
+                Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
 
                 ArrayList audioList;
                 try {
@@ -201,7 +201,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     FavouriteAudioTypeToken favouriteAudioTypeToken = new FavouriteAudioTypeToken();
                     Type listType = favouriteAudioTypeToken.b;
                     Object fromJson = gson.fromJson(gson.toJson(currentList), listType);
-                    Intrinsics.d("fromJson(...)", fromJson);
+                    Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                     audioList = (ArrayList) fromJson;
                 } catch (Exception e) {
                     audioList = new ArrayList<>((Collection) currentList);
@@ -224,7 +224,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ObjectRef ref = (ObjectRef) this.target;
                 Dialog alertDialog = (AlertDialog) this.argument;
                 AudioConverter audioConverter = AudioConverter.INSTANCE;
-                Intrinsics.e("$ffmpegProcessExecutionId", ref);
+                Intrinsics.checkNotNullParameter(ref, "$ffmpegProcessExecutionId");
                 try {
                     // Cancels the FFmpeg run whose execution id the ref holds. Any exception
                     // leaves the dialog open.
@@ -242,8 +242,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 VideoSpeedDialogBinding videoSpeedDialogBinding = (VideoSpeedDialogBinding) this.argument;
                 int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
 
-                Intrinsics.e("this$0", musicPlayerActivity);
-                Intrinsics.e("$videoSpeedDialogBinding", videoSpeedDialogBinding);
+                Intrinsics.checkNotNullParameter(musicPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoSpeedDialogBinding, "$videoSpeedDialogBinding");
                 // Highlights only the first speed button, 0.25x, then applies that speed and moves
                 // the slider to match.
                 MusicPlayerActivity.highlightSpeedButton(musicPlayerActivity, videoSpeedDialogBinding, true, false, false, false, false, false, false, false, 508);
@@ -259,8 +259,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 AudioFragment audioFragment = (AudioFragment) this.argument;
                 int defaultTab = AudioFragment.DEFAULT_TAB;
 
-                Intrinsics.e("$this_with", speedOptionsBinding);
-                Intrinsics.e("this$0", audioFragment);
+                Intrinsics.checkNotNullParameter(speedOptionsBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(audioFragment, "this$0");
                 // Selects A–Z sort in the UI and saves it through the view model before logging
                 // the event.
                 speedOptionsBinding.option1.setChecked(true);
@@ -277,14 +277,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 VideoSubPlaylistFragment videoSubPlaylistFragment = (VideoSubPlaylistFragment) this.target;
                 Dialog alertDialog2 = (AlertDialog) this.argument;
                 androidx.lifecycle.e0_2<Integer> playlistCount = VideoSubPlaylistFragment.playlistCount;
-                Intrinsics.e("this$0", videoSubPlaylistFragment);
+                Intrinsics.checkNotNullParameter(videoSubPlaylistFragment, "this$0");
                 androidx.recyclerview.widget.r_2 playListAdapter = videoSubPlaylistFragment.playListAdapter;
                 if (playListAdapter == null) {
-                    Intrinsics.h("playListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("playListAdapter");
                     throw null;
                 }
                 List currentList2 = playListAdapter.d.f;
-                Intrinsics.d("getCurrentList(...)", currentList2);
+                Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
 
                 ArrayList playlists;
                 try {
@@ -292,7 +292,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     PlaylistListType playlistListType = new PlaylistListType();
                     Type type2 = playlistListType.b;
                     Object fromJson = gson2.fromJson(gson2.toJson(currentList2), type2);
-                    Intrinsics.d("fromJson(...)", fromJson);
+                    Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                     playlists = (ArrayList) fromJson;
                 } catch (Exception e) {
                     playlists = new ArrayList<>((Collection) currentList2);
@@ -321,8 +321,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 ExoPlayerFragment exoPlayerFragment = (ExoPlayerFragment) this.target;
                 VideoSpeedDialogBinding videoSpeedDialogBinding2 = (VideoSpeedDialogBinding) this.argument;
                 boolean trackingEnabled = ExoPlayerFragment.isTrackingEnabled;
-                Intrinsics.e("this$0", exoPlayerFragment);
-                Intrinsics.e("$videoSpeedDialogBinding", videoSpeedDialogBinding2);
+                Intrinsics.checkNotNullParameter(exoPlayerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoSpeedDialogBinding2, "$videoSpeedDialogBinding");
                 // changeSpeed is called with 0.0f and the mask 1, while the slider is set to 1.0x
                 // and the third button is highlighted, so with that mask the call is expected to
                 // land on normal speed.

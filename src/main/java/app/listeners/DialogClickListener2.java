@@ -35,7 +35,7 @@ import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
 
 import app.media.model.MediaFolderItem;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import java.io.File;
@@ -70,7 +70,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             Dialog confirmDialog = (AlertDialog) dialog;
 
             Exception error;
-            NullChecks.checkParameter("this$0", adapter);
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
 
             try {
                // Folders are only deleted here up to Android 10
@@ -79,14 +79,14 @@ public final class DialogClickListener2 implements View.OnClickListener {
                }
 
                List currentList = adapter.differ.getCurrentList();
-               NullChecks.checkExpression("getCurrentList(...)", currentList);
+               Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                ArrayList list;
                try {
                   Gson gson = new Gson();
                   // The Gson round trip produces a deep copy so that later edits don't mutate the
                   // list currently held by the differ; on failure a shallow copy is used instead.
                   Object parsed = gson.fromJson(gson.toJson(currentList), new PlaylistSaveToken().getType());
-                  NullChecks.checkExpression("fromJson(...)", parsed);
+                  Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                   list = (ArrayList)parsed;
                } catch (Exception exception) {
                   list = new ArrayList((Collection)currentList);
@@ -133,12 +133,12 @@ public final class DialogClickListener2 implements View.OnClickListener {
             MessageLog.debug("Error showFolderDeleteDialogAndroid10: ", error.getMessage(), "videoFolderAdapterLOG");
             Context context = adapter.context;
             if (context == null) {
-               NullChecks.throwUninitialized("context");
+               Intrinsics.throwUninitializedPropertyAccessException("context");
                throw null;
             }
 
             String message = context.getString(R.string.error_occurred_or_the_selected_folder_is_corrupted);
-            NullChecks.checkExpression("getString(...)", message);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             CommonUtils.showToast(context, message);
             confirmDialog.dismiss();
             break;
@@ -147,8 +147,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
             AudioAdapterOwner adapter = (AudioAdapterOwner) owner;
             BottomSheetDialogRef bottomSheetDialogRef = (BottomSheetDialog) dialog;
-            NullChecks.checkParameter("this$0", adapter);
-            NullChecks.checkParameter("$dialog", bottomSheetDialogRef);
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(bottomSheetDialogRef, "$dialog");
             adapter.log("video cut is  TAPPED ***");
             bottomSheetDialogRef.dismiss();
             break;
@@ -158,14 +158,14 @@ public final class DialogClickListener2 implements View.OnClickListener {
             VideoListAdapter videoListAdapter = (VideoListAdapter) owner;
             RecyclerView.ViewHolder holder = (VideoListAdapter.VideoViewHolder) dialog;
             int i = VideoListAdapter.VideoViewHolder.VIEW_TYPE;
-            NullChecks.checkParameter("this$0", videoListAdapter);
-            NullChecks.checkParameter("this$1", holder);
+            Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
             AsyncListDiffer differ = videoListAdapter.differ;
             // getAdapterPosition can return -1 once the holder is unbound; unlike case 4 this path
             // does not guard against it, so get would throw.
             Log.d(videoListAdapter.tag, "Video To Play ->  " + differ.getCurrentList().get(holder.getAdapterPosition()));
             VideoEntity videoToPlay = (VideoEntity)differ.getCurrentList().get(holder.getAdapterPosition());
-            NullChecks.checkExpression("get(...)", videoToPlay);
+            Intrinsics.checkNotNullExpressionValue(videoToPlay, "get(...)");
             VideoListAdapter.playVideo(videoListAdapter, videoToPlay, holder.getAdapterPosition());
 
             break;
@@ -174,8 +174,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
             AudioListAdapter adapter = (AudioListAdapter) owner;
             BottomSheetDialogRef bottomSheetDialogRef = (BottomSheetDialog) dialog;
-            NullChecks.checkParameter("this$0", adapter);
-            NullChecks.checkParameter("$dialog", bottomSheetDialogRef);
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(bottomSheetDialogRef, "$dialog");
             Log.d("allSongsAdapter", "mute play is  TAPPED ***");
             bottomSheetDialogRef.dismiss();
             break;
@@ -184,25 +184,25 @@ public final class DialogClickListener2 implements View.OnClickListener {
             AudioListAdapter adapter = (AudioListAdapter) owner;
             RecyclerView.ViewHolder holder = (AudioListAdapter.SongViewHolder) dialog;
             int i = AudioListAdapter.SongViewHolder.viewType;
-            NullChecks.checkParameter("this$0", adapter);
-            NullChecks.checkParameter("this$1", holder);
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
 
             ConstraintLayout rootLayout = adapter.rootLayout;
             if (rootLayout == null) {
-               NullChecks.throwUninitialized("rootLayout");
+               Intrinsics.throwUninitializedPropertyAccessException("rootLayout");
                throw null;
             }
             adapter.inputController.hideKeyboard(rootLayout);
             AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
             Activity context = adapter.context;
             if (context == null) {
-               NullChecks.throwUninitialized("context");
+               Intrinsics.throwUninitializedPropertyAccessException("context");
                throw null;
             }
 
             String eventMessage = adapter.eventMessage;
             if (eventMessage == null) {
-               NullChecks.throwUninitialized("eventMessage");
+               Intrinsics.throwUninitializedPropertyAccessException("eventMessage");
                throw null;
             }
 
@@ -215,7 +215,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                AudioItemListener dragHelper = adapter.dragHelper;
                if (dragHelper != null) {
                   MusicEntity item = (MusicEntity)adapter.getItem(position);
-                  NullChecks.checkExpression("access$getItem(...)", item);
+                  Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
                   dragHelper.onItemClick(position, item);
                }
             }
@@ -226,9 +226,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
             MediaBaseActivity activity = (MainActivity) owner;
             AlertDialog dialogInstance = (AlertDialog) dialog;
             int i = MainActivity.DEFAULT_CODE;
-            NullChecks.checkParameter("this$0", activity);
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             HostActivity host = activity.getHostContext();
-            NullChecks.checkNotNull(dialogInstance);
+            Intrinsics.checkNotNull(dialogInstance);
             CommonUtils.dismissSafely(host, dialogInstance);
             break;
          }
@@ -237,8 +237,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
             MusicPlayerActivity activity = (MusicPlayerActivity) owner;
             VideoSpeedDialogBinding binding = (VideoSpeedDialogBinding) dialog;
             int INITIAL_INDEX = MusicPlayerActivity.INITIAL_INDEX;
-            NullChecks.checkParameter("this$0", activity);
-            NullChecks.checkParameter("$videoSpeedDialogBinding", binding);
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$videoSpeedDialogBinding");
             // Flag order selects which speed button is highlighted; here only the sixth flag is
             // set, matching the 2.0x speed applied next.
             MusicPlayerActivity.highlightSpeedButton(

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -79,10 +80,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 0:
                 VideoAdapter videoAdapter = (VideoAdapter) owner;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) target;
-                hg.j_2.e("this$0", videoAdapter);
-                hg.j_2.e("$dialog", bottomSheetDialog);
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
                 Log.d("videoAdapterLOG", "Private Folder Option TAPPED ***");
-                // A null adapter context ends in hg.j_2.h("context") followed by throw null, so
+                // A null adapter context ends in Intrinsics.throwUninitializedPropertyAccessException("context") followed by throw null, so
                 // the click fails with an exception instead of silently doing nothing.
                 Activity activity = videoAdapter.context;
                 if (activity != null) {
@@ -97,16 +98,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         bottomSheetDialog.dismiss();
                         return;
                     }
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                hg.j_2.h("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             case 1:
                 CreatePlaylistDialogBinding createPlaylistDialogBinding = (CreatePlaylistDialogBinding) target;
                 VideoAdapter videoAdapter2 = (VideoAdapter) owner;
-                hg.j_2.e("$this_with", createPlaylistDialogBinding);
-                hg.j_2.e("this$0", videoAdapter2);
+                Intrinsics.checkNotNullParameter(createPlaylistDialogBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(videoAdapter2, "this$0");
                 EditText editText = createPlaylistDialogBinding.playlistNameEditText;
                 // A non-empty field is cleared and the method returns; only an already empty field
                 // reaches the "name is empty" message below.
@@ -124,15 +125,15 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     e_2.g(activity3, R.string.the_name_is_empty, "getString(...)", activity3);
                     return;
                 } else {
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             case 2:
                 VideoListAdapter.VideoViewHolder videoViewHolder = (VideoListAdapter.VideoViewHolder) owner;
                 VideoListAdapter videoListAdapter = (VideoListAdapter) target;
                 int videoViewType = VideoListAdapter.VideoViewHolder.VIEW_TYPE;
-                hg.j_2.e("this$0", videoViewHolder);
-                hg.j_2.e("this$1", videoListAdapter);
+                Intrinsics.checkNotNullParameter(videoViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(videoListAdapter, "this$1");
                 // A position of -1 means the holder is no longer bound to an adapter item; in that
                 // case no menu is built and the method returns at the end of the case.
                 int position = videoViewHolder.c();
@@ -190,12 +191,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                                                                     linearLayout2.setOnClickListener(new PlayListRemoveClickListener(position, menuDialog, videoListAdapter));
                                                                                     linearLayout3.setOnClickListener(new ShareOrRenameClickListener(position, menuDialog, videoListAdapter));
                                                                                 } else {
-                                                                                    hg.j_2.h("favouriteViewModel");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                                                                                     throw null;
                                                                                 }
                                                                             }
                                                                         } else {
-                                                                            hg.j_2.h("context");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                             throw null;
                                                                         }
                                                                     }
@@ -204,11 +205,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                                                         CommonUtils.showDialogSafely(activity8, menuDialog);
                                                                         return;
                                                                     } else {
-                                                                        hg.j_2.h("context");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                         throw null;
                                                                     }
                                                                 }
-                                                                hg.j_2.h("context");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                 throw null;
                                                             }
                                                             missingId = R.id_2.videoCut;
@@ -237,10 +238,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             String resourceName = inflate.getResources().getResourceName(missingId);
                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                         }
-                        hg.j_2.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 return;
@@ -248,7 +249,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 AlertDialog alertDialog = (AlertDialog) owner;
                 gg.a_2 callback = (gg.a_2) target;
                 ArrayList<String> arrayList = PermissionHelper.pendingPermissions;
-                hg.j_2.e("$callback", callback);
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 // The dialog is dismissed before the callback runs, so anything the callback shows
                 // is not hidden by this dialog.
                 alertDialog.dismiss();
@@ -258,9 +259,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) owner;
                 AlertDialog alertDialog2 = (AlertDialog) target;
                 int requestCode = MainActivity.REQUEST_CODE;
-                hg.j_2.e("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 h.g_2 hostContext = mainActivity.getHostContext();
-                hg.j_2.b(alertDialog2);
+                Intrinsics.checkNotNull(alertDialog2);
                 // The dialog is dismissed through the host context before finish(), so it is
                 // closed while its window is still attached.
                 CommonUtils.dismissSafely(hostContext, alertDialog2);
@@ -270,8 +271,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) owner;
                 VideoSpeedDialogBinding videoSpeedDialogBinding = (VideoSpeedDialogBinding) target;
                 int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
-                hg.j_2.e("this$0", musicPlayerActivity);
-                hg.j_2.e("$videoSpeedDialogBinding", videoSpeedDialogBinding);
+                Intrinsics.checkNotNullParameter(musicPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoSpeedDialogBinding, "$videoSpeedDialogBinding");
                 // The single true flag highlights the 1.5x button; 478 is the default-argument bit
                 // mask passed to the $default helper.
                 MusicPlayerActivity.highlightSpeedButton$default(musicPlayerActivity, videoSpeedDialogBinding, false, false, false, false, true, false, false, false, 478);
@@ -284,8 +285,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ExoPlayerFragment exoPlayerFragment = (ExoPlayerFragment) owner;
                 View view2 = (View) target;
                 boolean trackingEnabled = ExoPlayerFragment.isTrackingEnabled;
-                hg.j_2.e("this$0", exoPlayerFragment);
-                hg.j_2.e("$view", view2);
+                Intrinsics.checkNotNullParameter(exoPlayerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view2, "$view");
                 // Toggles the lock: the first tap hides the controls and shows the closed-lock
                 // icon, the next tap shows them again with the open icon; wasPaused holds the
                 // locked state.
@@ -305,8 +306,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ExoPlayerFragment exoPlayerFragment2 = (ExoPlayerFragment) owner;
                 VideoSpeedDialogBinding videoSpeedDialogBinding2 = (VideoSpeedDialogBinding) target;
                 boolean trackingEnabled2 = ExoPlayerFragment.isTrackingEnabled;
-                hg.j_2.e("this$0", exoPlayerFragment2);
-                hg.j_2.e("$videoSpeedDialogBinding", videoSpeedDialogBinding2);
+                Intrinsics.checkNotNullParameter(exoPlayerFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(videoSpeedDialogBinding2, "$videoSpeedDialogBinding");
                 // Highlights the 4x button through the last true flag, with 254 as the
                 // default-argument mask, then applies 4.0f and moves the slider to the same value.
                 ExoPlayerFragment.highlightSpeedButton$default(exoPlayerFragment2, videoSpeedDialogBinding2, false, false, false, false, false, false, false, true, 254);

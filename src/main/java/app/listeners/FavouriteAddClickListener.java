@@ -11,7 +11,7 @@ import app.compat.BottomSheetDialogRef;
 import app.media.entity.FavouriteVideoEntity;
 import app.media.entity.VideoEntity;
 import app.switcher.AnalyticsHelper;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.SwitchState;
 
 /**
@@ -43,19 +43,19 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoAdapter owner = this.owner;
-        Intrinsics.e("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
         SwitchState switchState = this.alreadyInFavourite;
-        Intrinsics.e("$alreadyInFavouriteFlag", switchState);
+        Intrinsics.checkNotNullParameter(switchState, "$alreadyInFavouriteFlag");
 
         BottomSheetDialogRef dialog = this.dialog;
-        Intrinsics.e("$dialog", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
         Log.d("videoAdapterLOG", "add to favourite is  TAPPED ***");
 
         Activity activity = owner.context;
         if (activity == null) {
-            Intrinsics.h("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         // Nothing is done, not even the dismiss or the analytics, while the activity is finishing
@@ -63,7 +63,7 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
         if (!activity.isFinishing()) {
             Activity activity2 = owner.context;
             if (activity2 == null) {
-                Intrinsics.h("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             if (!activity2.isDestroyed()) {
@@ -79,14 +79,14 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
                         String videoId = videoEntity2.videoId;
                         favouriteViewModel2.deleteSpecificVideosFromFavourite(videoPath, videoId);
                     } else {
-                        Intrinsics.h("favouriteViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                         throw null;
                     }
 
                 } else if (!switchState.value) {
 
                     VideoEntity videoEntity = owner.o(this.position);
-                    Intrinsics.b(videoEntity);
+                    Intrinsics.checkNotNull(videoEntity);
 
                     String title = videoEntity.title;
                     long duration = videoEntity.duration;
@@ -107,7 +107,7 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
 
                     Activity activity3 = owner.context;
                     if (activity3 == null) {
-                        Intrinsics.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     // The lifecycle is checked again before the viewmodel call, though nothing in
@@ -115,13 +115,13 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
                     if (!activity3.isFinishing()) {
                         Activity activity4 = owner.context;
                         if (activity4 == null) {
-                            Intrinsics.h("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         if (!activity4.isDestroyed()) {
                             FavouriteViewModel favouriteViewModel = owner.favouriteViewModel;
                             if (favouriteViewModel == null) {
-                                Intrinsics.h("favouriteViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                                 throw null;
                             }
 
@@ -139,7 +139,7 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                 Activity activity5 = owner.context;
                 if (activity5 == null) {
-                    Intrinsics.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 String favouritesClickEvent = owner.favouritesClickEvent;

@@ -9,7 +9,7 @@ import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
 import app.compat.BottomSheetDialogRef;
 import app.media.entity.FavouriteVideoEntity;
 import app.media.entity.VideoEntity;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.SwitchState;
 
 /**
@@ -38,25 +38,25 @@ public final class FavouriteAddFromDialogClickListener implements View.OnClickLi
     @Override
     public final void onClick(View view) {
         AudioAdapterOwner owner = this.owner;
-        Intrinsics.e("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
         SwitchState switchState = this.alreadyInFavourite;
-        Intrinsics.e("$alreadyInFavouriteFlag", switchState);
+        Intrinsics.checkNotNullParameter(switchState, "$alreadyInFavouriteFlag");
 
         BottomSheetDialogRef dialog = this.dialog;
-        Intrinsics.e("$dialog", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
         owner.log("add to favourite is  TAPPED ***");
 
         Activity activity = owner.context;
         if (activity == null) {
-            Intrinsics.h("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         if (!activity.isFinishing()) {
             Activity activity2 = owner.context;
             if (activity2 == null) {
-                Intrinsics.h("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             if (!activity2.isDestroyed()) {
@@ -72,14 +72,14 @@ public final class FavouriteAddFromDialogClickListener implements View.OnClickLi
                         String videoId = videoEntity2.videoId;
                         favouriteViewModel2.deleteSpecificVideosFromFavourite(videoPath, videoId);
                     } else {
-                        Intrinsics.h("favouriteViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                         throw null;
                     }
 
                 } else if (!switchState.value) {
 
                     VideoEntity videoEntity = owner.o(this.position);
-                    Intrinsics.b(videoEntity);
+                    Intrinsics.checkNotNull(videoEntity);
 
                     String title = videoEntity.title;
                     long duration = videoEntity.duration;
@@ -100,19 +100,19 @@ public final class FavouriteAddFromDialogClickListener implements View.OnClickLi
 
                     Activity activity3 = owner.context;
                     if (activity3 == null) {
-                        Intrinsics.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     if (!activity3.isFinishing()) {
                         Activity activity4 = owner.context;
                         if (activity4 == null) {
-                            Intrinsics.h("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         if (!activity4.isDestroyed()) {
                             FavouriteViewModel favouriteViewModel = owner.favouriteViewModel;
                             if (favouriteViewModel == null) {
-                                Intrinsics.h("favouriteViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                                 throw null;
                             }
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,9 +19,9 @@ public final class FolderLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         VideoFolderAdapter adapter = this.adapter;
-        hg.j_2.e("this$0", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         RecyclerView.c0_2 holder = this.holder;
-        hg.j_2.e("this$1", holder);
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         androidx.activity.k_2.h("FLAG -> ", AudioConverter.isFlagSet, "videoFolderAdapterLOG");
         // Selection starts only while AudioConverter's flag is clear and the adapter is not
         // already selecting. The long click is consumed either way.

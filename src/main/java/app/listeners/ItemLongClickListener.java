@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-click listener shared by two adapters; action decides the holder and owner types, and any
@@ -31,8 +31,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 0: {
                 VideoAdapter.ListViewHolder listViewHolder = (VideoAdapter.ListViewHolder) holder;
                 VideoAdapter adapter = (VideoAdapter) owner;
-                Intrinsics.checkNotNullParameter("this$0", (Object) listViewHolder);
-                Intrinsics.checkNotNullParameter("this$1", (Object) adapter);
+                Intrinsics.checkNotNullParameter((Object) listViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter((Object) adapter, "this$1");
                 int position = listViewHolder.c();
                 // A position of -1 means the holder is no longer bound, so the banner is not told
                 // about the long click.
@@ -47,8 +47,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 AudioAdapterOwner.HistoryHolder historyHolder = (AudioAdapterOwner.HistoryHolder) holder;
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) owner;
                 int viewType = AudioAdapterOwner.HistoryHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter("this$0", (Object) historyHolder);
-                Intrinsics.checkNotNullParameter("this$1", (Object) audioAdapterOwner);
+                Intrinsics.checkNotNullParameter((Object) historyHolder, "this$0");
+                Intrinsics.checkNotNullParameter((Object) audioAdapterOwner, "this$1");
                 if (historyHolder.c() != -1 && (bannerView = audioAdapterOwner.banner) != null) {
                     bannerView.onVideoClick(historyHolder.c());
                 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.view.View;
 
@@ -45,8 +46,8 @@ public final class LongClickListener implements View.OnLongClickListener {
          {
             PlaylistAdapter adapter = (PlaylistAdapter) owner;
             RecyclerView.c0_2 viewHolder = (PlaylistAdapter.PlaylistViewHolder) holder;
-            hg.j_2.e("this$0", adapter);
-            hg.j_2.e("this$1", viewHolder);
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$1");
             // Selection starts only when items are not already selectable and selection mode is
             // off. A second long click during selection does nothing.
             if (!adapter.isSelectable) {
@@ -54,13 +55,13 @@ public final class LongClickListener implements View.OnLongClickListener {
                if (!adapter.isSelectionMode) {
                   int position = viewHolder.c();
                   List currentList = adapter.d.f;
-                  hg.j_2.d("getCurrentList(...)", currentList);
+                  Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                   ArrayList list;
                   // Deep copy through JSON; a shallow copy is the fallback.
                   try {
                      Gson gson = new Gson();
                      Object o = gson.b(gson.f(currentList), new GenreListToken().b);
-                     hg.j_2.d("fromJson(...)", o);
+                     Intrinsics.checkNotNullExpressionValue(o, "fromJson(...)");
                      list = (ArrayList) o;
                   } catch (Exception e) {
                      // This copy shares the item objects, so the flags set below also change the
@@ -90,12 +91,12 @@ public final class LongClickListener implements View.OnLongClickListener {
             VideoListAdapter adapter = (VideoListAdapter) owner;
             RecyclerView.c0_2 viewHolder = (VideoListAdapter.VideoViewHolder) holder;
             int viewType = VideoListAdapter.VideoViewHolder.VIEW_TYPE;
-            hg.j_2.e("this$0", adapter);
-            hg.j_2.e("this$1", viewHolder);
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$1");
             // The item is read at the holder's current position, and that same position is passed
             // on to playback.
             Object o = adapter.d.f.get(viewHolder.c());
-            hg.j_2.d("get(...)", o);
+            Intrinsics.checkNotNullExpressionValue(o, "get(...)");
             VideoListAdapter.playVideo(adapter, (VideoItem) o, viewHolder.c());
             return true;
          }
@@ -104,12 +105,12 @@ public final class LongClickListener implements View.OnLongClickListener {
             AudioListAdapter adapter = (AudioListAdapter) owner;
             RecyclerView.c0_2 viewHolder = (AudioListAdapter.SongViewHolder) holder;
             int viewType = AudioListAdapter.SongViewHolder.viewType;
-            hg.j_2.e("this$0", adapter);
-            hg.j_2.e("this$1", viewHolder);
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$1");
             Log.d("allSongsAdapter", "The Root Layout Long Is Clicked");
             ConstraintLayout rootLayout = adapter.rootLayout;
             if (rootLayout == null) {
-               hg.j_2.h("rootLayout");
+               Intrinsics.throwUninitializedPropertyAccessException("rootLayout");
                throw null;
             }
             adapter.inputController.hideKeyboard(rootLayout);
@@ -120,7 +121,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                AudioItemListener dragHelper = adapter.dragHelper;
                if (dragHelper != null) {
                   Object o = adapter.d.f.get(position);
-                  hg.j_2.d("get(...)", o);
+                  Intrinsics.checkNotNullExpressionValue(o, "get(...)");
                   dragHelper.onItemClick(position, (MusicEntity) o);
                }
             }

@@ -53,7 +53,7 @@ import app.media.model.PlaylistItem;
 import prefs.SharedPrefViewModel2;
 
 import runtime.LongHolder;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -89,17 +89,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 {
                     VideoAdapter2 videoAdapter2 = (VideoAdapter2) target;
                     VideoAdapter2.VideoViewHolder videoViewHolder = (VideoAdapter2.VideoViewHolder) data;
-                    NullChecks.checkParameter("this$0", videoAdapter2);
-                    NullChecks.checkParameter("this$1", videoViewHolder);
+                    Intrinsics.checkNotNullParameter(videoAdapter2, "this$0");
+                    Intrinsics.checkNotNullParameter(videoViewHolder, "this$1");
                     String eventMessage = videoAdapter2.eventMessage;
                     if (eventMessage == null) {
-                        NullChecks.throwUninitialized("eventMessage");
+                        Intrinsics.throwUninitializedPropertyAccessException("eventMessage");
                         throw null;
                     }
                     AnalyticsHelper.logEvent(eventMessage);
                     String eventMessage2 = videoAdapter2.eventMessage;
                     if (eventMessage2 == null) {
-                        NullChecks.throwUninitialized("eventMessage");
+                        Intrinsics.throwUninitializedPropertyAccessException("eventMessage");
                         throw null;
                     }
                     AnalyticsHelper.trackEvent(analyticsHelper, videoViewHolder.activity, eventMessage2);
@@ -110,13 +110,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (selectionMode) {
                         int position = videoViewHolder.c();
                         List currentList = differ.getCurrentList();
-                        NullChecks.checkExpression("getCurrentList(...)", currentList);
+                        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                         ArrayList list;
                         // Deep copy through Gson, shallow copy if that fails
                         try {
                             Gson gson = new Gson();
                             Object json = gson.fromJson(gson.toJson(currentList), new VideoListToken().getType());
-                            NullChecks.checkExpression("fromJson(...)", json);
+                            Intrinsics.checkNotNullExpressionValue(json, "fromJson(...)");
                             list = (ArrayList) json;
                         } catch (Exception e) {
                             Collection collection = (Collection) currentList;
@@ -145,7 +145,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         try {
                             Gson gson = new Gson();
                             Object json = gson.fromJson(gson.toJson(list), new VideoListCopyToken().getType());
-                            NullChecks.checkExpression("fromJson(...)", json);
+                            Intrinsics.checkNotNullExpressionValue(json, "fromJson(...)");
                             copy = (ArrayList) json;
                         } catch (Exception e) {
                             copy = new ArrayList<>(list);
@@ -162,7 +162,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         VideoFavFragment.selectedCount.j(selectedCount);
                     } else {
                         Object obj = differ.getCurrentList().get(videoViewHolder.c());
-                        NullChecks.checkExpression("get(...)", obj);
+                        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                         FavouriteVideoEntity favouriteVideo = (FavouriteVideoEntity) obj;
                         int position = videoViewHolder.c();
                         // Any previously chosen folder is cleared, so the player context is this
@@ -171,12 +171,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         AudioConverter.currentFolder = null;
                         AudioConverter.currentVideo = favouriteVideo;
                         List currentList = differ.getCurrentList();
-                        NullChecks.checkExpression("getCurrentList(...)", currentList);
+                        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                         ArrayList list;
                         try {
                             Gson gson = new Gson();
                             Object json = gson.fromJson(gson.toJson(currentList), new VideoListSyncToken().getType());
-                            NullChecks.checkExpression("fromJson(...)", json);
+                            Intrinsics.checkNotNullExpressionValue(json, "fromJson(...)");
                             list = (ArrayList) json;
                         } catch (Exception e) {
                             Collection collection = (Collection) currentList;
@@ -228,13 +228,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         }
                         Activity activity = videoAdapter2.context;
                         if (activity == null) {
-                            NullChecks.throwUninitialized("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         Intent intent = new Intent(activity, ExoPlayerActivity2.class);
                         Activity activity2 = videoAdapter2.context;
                         if (activity2 == null) {
-                            NullChecks.throwUninitialized("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         Object obj2 = ContextCompatHelper.INSTANCE;
@@ -247,8 +247,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     PlaylistAdapter playlistAdapter = (PlaylistAdapter) target;
                     PlaylistAdapter.PlaylistViewHolder playlistViewHolder = (PlaylistAdapter.PlaylistViewHolder) data;
                     int viewType = PlaylistAdapter.PlaylistViewHolder.viewType;
-                    NullChecks.checkParameter("this$0", playlistAdapter);
-                    NullChecks.checkParameter("this$1", playlistViewHolder);
+                    Intrinsics.checkNotNullParameter(playlistAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(playlistViewHolder, "this$1");
                     // The favourites-only branch adds the pending video to the tapped playlist;
                     // the other branches toggle selection or open the playlist.
                     boolean isFavouritesOnly = playlistAdapter.isFavouritesOnly;
@@ -264,21 +264,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         if (AudioConverter.pendingVideo != null) {
                             Log.d("videoSubPlayLOG", "\n\t*** addVideoToPlayList: Function Is Called **");
                             VideoEntity pendingVideo = AudioConverter.pendingVideo;
-                            NullChecks.checkNotNull(pendingVideo);
+                            Intrinsics.checkNotNull(pendingVideo);
                             Log.d("videoSubPlayLOG", "\n\t*** addVideoToPlayList: Util.videoEntityToAddInPlayList -> " + pendingVideo.title + " **");
                             if (playlistItem != null) {
                                 VideoEntity videoForPath = AudioConverter.pendingVideo;
-                                NullChecks.checkNotNull(videoForPath);
+                                Intrinsics.checkNotNull(videoForPath);
                                 String videoPath = videoForPath.path;
                                 VideoEntity videoForId = AudioConverter.pendingVideo;
-                                NullChecks.checkNotNull(videoForId);
+                                Intrinsics.checkNotNull(videoForId);
                                 // The playlist id for the check is read by position from the
                                 // current list, while the update uses the item from getItem.
                                 long playlistId = ((PlaylistItem) differ.getCurrentList().get(position)).id;
                                 PlayListViewModel playListViewModel = playlistAdapter.playListViewModel;
-                                NullChecks.checkParameter("videoPath", videoPath);
+                                Intrinsics.checkNotNullParameter(videoPath, "videoPath");
                                 String videoId = videoForId.videoId;
-                                NullChecks.checkParameter("videoID", videoId);
+                                Intrinsics.checkNotNullParameter(videoId, "videoID");
                                 // A video already in the playlist only shows a message, so it is
                                 // never added twice.
                                 if (playListViewModel.playlistDAO.isVideoInPlaylist(playlistId, videoPath, videoId)) {
@@ -286,12 +286,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                             R.string.video_is_already_added_in_playlist, "getString(...)", activity);
                                 } else if (!activity.isFinishing() && !activity.isDestroyed()) {
                                     VideoEntity videoToUpdate = AudioConverter.pendingVideo;
-                                    NullChecks.checkNotNull(videoToUpdate);
+                                    Intrinsics.checkNotNull(videoToUpdate);
                                     // The pending video is given the playlist's id before the add
                                     // job is launched in the view model scope.
                                     videoToUpdate.playlistId = playlistItem.id;
                                     VideoEntity videoToAdd = AudioConverter.pendingVideo;
-                                    NullChecks.checkNotNull(videoToAdd);
+                                    Intrinsics.checkNotNull(videoToAdd);
                                     VideoAddedAction videoAddedAction = new VideoAddedAction(playlistAdapter);
                                     CoroutineUtils.launch(CoroutineUtils.viewModelScope(playListViewModel), null, 0, new AddVideoToPlaylistJob(playListViewModel, videoToAdd, videoAddedAction, null), 3);
                                 }
@@ -304,12 +304,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         try {
                             if (playlistAdapter.isSelectionMode) {
                                 List currentList = differ.getCurrentList();
-                                NullChecks.checkExpression("getCurrentList(...)", currentList);
+                                Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                                 ArrayList list;
                                 try {
                                     Gson gson = new Gson();
                                     Object json = gson.fromJson(gson.toJson(currentList), new AlbumListToken().getType());
-                                    NullChecks.checkExpression("fromJson(...)", json);
+                                    Intrinsics.checkNotNullExpressionValue(json, "fromJson(...)");
                                     list = (ArrayList) json;
                                 } catch (Exception e1) {
                                     Collection collection = (Collection) currentList;
@@ -325,7 +325,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 try {
                                     Gson gson = new Gson();
                                     Object json = gson.fromJson(gson.toJson(list), new PlaylistListToken().getType());
-                                    NullChecks.checkExpression("fromJson(...)", json);
+                                    Intrinsics.checkNotNullExpressionValue(json, "fromJson(...)");
                                     copy = (ArrayList) json;
                                 } catch (Exception e1) {
                                     copy = new ArrayList<>(list);
@@ -364,8 +364,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     VideoFolderAdapter videoFolderAdapter = (VideoFolderAdapter) target;
                     VideoFolderAdapter.DetailViewHolder detailViewHolder = (VideoFolderAdapter.DetailViewHolder) data;
                     int viewType = VideoFolderAdapter.DetailViewHolder.VIEW_TYPE_DETAIL;
-                    NullChecks.checkParameter("this$0", videoFolderAdapter);
-                    NullChecks.checkParameter("this$1", detailViewHolder);
+                    Intrinsics.checkNotNullParameter(videoFolderAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
                     // Plays the tapped folder entry from position 0 in time, passing its path and
                     // row index.
                     VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.differ.getCurrentList().get(detailViewHolder.c()).path, 0, detailViewHolder.c());
@@ -376,36 +376,36 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     AudioListAdapter audioListAdapter = (AudioListAdapter) target;
                     AudioListAdapter.SongViewHolder songViewHolder = (AudioListAdapter.SongViewHolder) data;
                     int viewType = AudioListAdapter.SongViewHolder.viewType;
-                    NullChecks.checkParameter("this$0", audioListAdapter);
-                    NullChecks.checkParameter("this$1", songViewHolder);
+                    Intrinsics.checkNotNullParameter(audioListAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(songViewHolder, "this$1");
                     ConstraintLayout constraintLayout = audioListAdapter.rootLayout;
                     if (constraintLayout == null) {
-                        NullChecks.throwUninitialized("rootLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("rootLayout");
                         throw null;
                     }
                     audioListAdapter.inputController.hideKeyboard(constraintLayout);
                     Activity activity4 = audioListAdapter.context;
                     if (activity4 == null) {
-                        NullChecks.throwUninitialized("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     String eventMessage2 = audioListAdapter.eventMessage2;
                     if (eventMessage2 == null) {
-                        NullChecks.throwUninitialized("eventMessage2");
+                        Intrinsics.throwUninitializedPropertyAccessException("eventMessage2");
                         throw null;
                     }
                     analyticsHelper.logEventWithToast(activity4, eventMessage2);
                     int position = songViewHolder.c();
                     Activity activity5 = audioListAdapter.context;
                     if (activity5 == null) {
-                        NullChecks.throwUninitialized("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     // Action 3 builds the song's bottom-sheet menu, binds every row and shows it.
                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity5);
                     Activity activity6 = audioListAdapter.context;
                     if (activity6 == null) {
-                        NullChecks.throwUninitialized("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     View dialogView = LayoutInflater.from(activity6).inflate(R.layout.audio_bottom_menu_dialog, null, false);
@@ -447,7 +447,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                 audioListAdapter.selectedPosition = position;
                                                                 Activity activity7 = audioListAdapter.context;
                                                                 if (activity7 == null) {
-                                                                    NullChecks.throwUninitialized("context");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                     throw null;
                                                                 }
                                                                 // The favourite check runs only while the activity
@@ -456,13 +456,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                 if (!activity7.isFinishing()) {
                                                                     Activity activity8 = audioListAdapter.context;
                                                                     if (activity8 == null) {
-                                                                        NullChecks.throwUninitialized("context");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                         throw null;
                                                                     }
                                                                     if (!activity8.isDestroyed()) {
                                                                         FavouriteViewModel favouriteViewModel = audioListAdapter.favouriteViewModel;
                                                                         if (favouriteViewModel == null) {
-                                                                            NullChecks.throwUninitialized("favouriteViewModel");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                                                                             throw null;
                                                                         }
                                                                         favouriteViewModel.checkAudioAlreadyInFavourite(((MusicEntity) audioListAdapter.getItem(position)).path, new FavouriteIconCallback(iconTextRowBinding));
@@ -517,7 +517,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     LongHolder executionId = (LongHolder) target;
                     Dialog dialog = (AlertDialog) data;
                     AudioConverter audioConverter = AudioConverter.INSTANCE;
-                    NullChecks.checkParameter("$ffmpegProcessExecutionId", executionId);
+                    Intrinsics.checkNotNullParameter(executionId, "$ffmpegProcessExecutionId");
                     FFmpegKitConfig.nativeFFmpegCancel(executionId.value);
                     FFmpegKitConfig.c();
                     dialog.dismiss();
@@ -528,8 +528,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) target;
                     VideoSpeedDialogBinding videoSpeedDialogBinding = (VideoSpeedDialogBinding) data;
                     int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
-                    NullChecks.checkParameter("this$0", musicPlayerActivity);
-                    NullChecks.checkParameter("$videoSpeedDialogBinding", videoSpeedDialogBinding);
+                    Intrinsics.checkNotNullParameter(musicPlayerActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(videoSpeedDialogBinding, "$videoSpeedDialogBinding");
                     // Action 5 highlights the last speed button and sets playback speed to 4.0x,
                     // moving the slider to match.
                     MusicPlayerActivity.highlightSpeedButton$default(musicPlayerActivity, videoSpeedDialogBinding, false, false, false, false, false, false, false, true, 254);
@@ -542,8 +542,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     SpeedOptionsBinding speedOptionsBinding = (SpeedOptionsBinding) target;
                     AudioFragment audioFragment = (AudioFragment) data;
                     int defaultTab = AudioFragment.DEFAULT_TAB;
-                    NullChecks.checkParameter("$this_with", speedOptionsBinding);
-                    NullChecks.checkParameter("this$0", audioFragment);
+                    Intrinsics.checkNotNullParameter(speedOptionsBinding, "$this_with");
+                    Intrinsics.checkNotNullParameter(audioFragment, "this$0");
                     // Action 6 selects sorting by name: first radio checked, labels set to A to Z
                     // and Z to A, and the sort order saved.
                     speedOptionsBinding.firstRadio.setChecked(true);
@@ -562,8 +562,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ExoPlayerFragment exoPlayerFragment = (ExoPlayerFragment) target;
                     VideoSpeedDialogBinding videoSpeedDialogBinding2 = (VideoSpeedDialogBinding) data;
                     boolean isTrackingEnabled = ExoPlayerFragment.isTrackingEnabled;
-                    NullChecks.checkParameter("this$0", exoPlayerFragment);
-                    NullChecks.checkParameter("$videoSpeedDialogBinding", videoSpeedDialogBinding2);
+                    Intrinsics.checkNotNullParameter(exoPlayerFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(videoSpeedDialogBinding2, "$videoSpeedDialogBinding");
                     // The default highlights the first speed button and sets speed to 0.25x,
                     // moving the slider to match.
                     ExoPlayerFragment.highlightSpeedButton$default(exoPlayerFragment, videoSpeedDialogBinding2, true, false, false, false, false, false, false, false, 508);

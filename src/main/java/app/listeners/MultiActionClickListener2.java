@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.text.Editable;
@@ -60,8 +61,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 VideoAdapter.ListViewHolder listViewHolder = (VideoAdapter.ListViewHolder) targetFinal;
                 VideoAdapter videoAdapter = (VideoAdapter) itemClickListenerFinal;
 
-                hg.j_2.e("this$0", listViewHolder);
-                hg.j_2.e("this$1", videoAdapter);
+                Intrinsics.checkNotNullParameter(listViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$1");
                 // A position of -1 means the holder has no adapter position, for example while its
                 // row is being removed, so no item is looked up for it.
                 int adapterPosition = listViewHolder.c();
@@ -77,7 +78,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // NullPointerException.
                     if (adapterPosition != -1) {
                         VideoEntity videoEntity = videoAdapter.o(adapterPosition);
-                        hg.j_2.d("access$getItem(...)", videoEntity);
+                        Intrinsics.checkNotNullExpressionValue(videoEntity, "access$getItem(...)");
                         PlaylistAdapter playlistAdapter = videoAdapter.selectedItemCallback;
                         if (playlistAdapter != null) {
                             // The dialog is shown before the analytics event, so a null context
@@ -88,17 +89,17 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                                 analyticsHelper.logEventWithToast(activity, videoAdapter.threeDotClickEvent);
                                 return;
                             } else {
-                                hg.j_2.h("context");
+                                Intrinsics.throwUninitializedPropertyAccessException("context");
                                 throw null;
                             }
                         } else {
-                            hg.j_2.h("playlistAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("playlistAdapter");
                             throw null;
                         }
                     }
                     return;
                 }
-                hg.j_2.h("rootLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("rootLayout");
                 throw null;
             }
             case 1: {
@@ -106,18 +107,18 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) itemClickListenerFinal;
                 int viewType = AudioAdapterOwner.HistoryHolder.VIEW_TYPE;
 
-                hg.j_2.e("this$0", historyHolder);
-                hg.j_2.e("this$1", audioAdapterOwner);
+                Intrinsics.checkNotNullParameter(historyHolder, "this$0");
+                Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$1");
                 int position = historyHolder.c();
                 // Everything below needs a real position, because o(position) is read twice: once
                 // for the playlist action and once for the favourite check.
                 if (position != -1) {
                     VideoEntity videoEntity = audioAdapterOwner.o(position);
-                    hg.j_2.d("access$getItem(...)", videoEntity);
+                    Intrinsics.checkNotNullExpressionValue(videoEntity, "access$getItem(...)");
 
                     PlaylistAdapter playlistAdapter = audioAdapterOwner.playlistAdapter;
                     if (playlistAdapter == null) {
-                        hg.j_2.h("playlistAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("playlistAdapter");
                         throw null;
                     }
                     // This one holder is shared by the favourite check callback and the
@@ -126,14 +127,14 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
                     Activity dialogContext = audioAdapterOwner.context;
                     if (dialogContext == null) {
-                        hg.j_2.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(dialogContext);
 
                     Activity inflaterContext = audioAdapterOwner.context;
                     if (inflaterContext == null) {
-                        hg.j_2.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     VideoBottomMenuBinding videoBottomMenuBinding = VideoBottomMenuBinding.inflate(LayoutInflater.from(inflaterContext));
@@ -143,14 +144,14 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // can throw if the field is cleared while the menu is being built.
                     Activity finishingCheckContext = audioAdapterOwner.context;
                     if (finishingCheckContext == null) {
-                        hg.j_2.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     // Only wire up the menu while the activity is still alive
                     if (!finishingCheckContext.isFinishing()) {
                         Activity destroyedCheckContext = audioAdapterOwner.context;
                         if (destroyedCheckContext == null) {
-                            hg.j_2.h("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         // If the activity is finishing or destroyed, no row listener is attached,
@@ -158,7 +159,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         if (!destroyedCheckContext.isDestroyed()) {
                             FavouriteViewModel favouriteViewModel = audioAdapterOwner.favouriteViewModel;
                             if (favouriteViewModel == null) {
-                                hg.j_2.h("favouriteViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                                 throw null;
                             }
                             VideoEntity audio = audioAdapterOwner.o(position);
@@ -194,7 +195,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
                     Activity showContext = audioAdapterOwner.context;
                     if (showContext == null) {
-                        hg.j_2.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     CommonUtils.showDialogSafely(showContext, bottomSheetDialog);
@@ -204,8 +205,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 2: {
                 AudioListAdapter allSongsAdapter = (AudioListAdapter) targetFinal;
                 h.w_2 dialog = (BottomSheetDialog) itemClickListenerFinal;
-                hg.j_2.e("this$0", allSongsAdapter);
-                hg.j_2.e("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(allSongsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Log.d("allSongsAdapter", "Private Folder Option TAPPED ***");
                 // Only the sheet is dismissed here; the option does nothing else.
                 dialog.dismiss();
@@ -214,11 +215,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 3: {
                 RenameDialogBinding renameDialogBinding = (RenameDialogBinding) targetFinal;
                 MyCreationAudioAdapter myCreationAudioAdapter = (MyCreationAudioAdapter) itemClickListenerFinal;
-                hg.j_2.e("$binding", renameDialogBinding);
-                hg.j_2.e("this$0", myCreationAudioAdapter);
+                Intrinsics.checkNotNullParameter(renameDialogBinding, "$binding");
+                Intrinsics.checkNotNullParameter(myCreationAudioAdapter, "this$0");
                 EditText editText = renameDialogBinding.renameEditText;
                 Editable text = editText.getText();
-                hg.j_2.d("getText(...)", text);
+                Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 // A non-empty field is cleared and focused again. The empty-name toast shows only
                 // when the field was already empty.
                 if (text.length() > 0) {
@@ -229,11 +230,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Context context = myCreationAudioAdapter.context;
                 if (context != null) {
                     String string = context.getString(R.string.the_name_is_empty);
-                    hg.j_2.d("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CommonUtils.showToast(context, string);
                     return;
                 } else {
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             }
@@ -241,8 +242,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 SearchFormBinding searchFormBinding = (SearchFormBinding) targetFinal;
                 LanguageScreenActivity languageScreenActivity = (LanguageScreenActivity) itemClickListenerFinal;
                 int languageIndex = LanguageScreenActivity.DEFAULT_INDEX;
-                hg.j_2.e("$this_with", searchFormBinding);
-                hg.j_2.e("this$0", languageScreenActivity);
+                Intrinsics.checkNotNullParameter(searchFormBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(languageScreenActivity, "this$0");
                 AppCompatEditText appCompatEditText = searchFormBinding.inputField;
                 // The field is cleared first, so the filter below always gets an empty string and
                 // the full list comes back.
@@ -252,7 +253,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     languageAdapter.filter(ng.j_2.o0(String.valueOf(appCompatEditText.getText())).toString());
                     return;
                 } else {
-                    hg.j_2.h("languageAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
                     throw null;
                 }
             }
@@ -260,8 +261,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 MusicPlayerActivity audioplayerActivity = (MusicPlayerActivity) targetFinal;
                 VideoSpeedDialogBinding videoSpeedDialogBinding = (VideoSpeedDialogBinding) itemClickListenerFinal;
                 int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
-                hg.j_2.e("this$0", audioplayerActivity);
-                hg.j_2.e("$videoSpeedDialogBinding", videoSpeedDialogBinding);
+                Intrinsics.checkNotNullParameter(audioplayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoSpeedDialogBinding, "$videoSpeedDialogBinding");
                 // Steps speed down one preset. For example, 1.25 becomes 1.0, 1.0 becomes 0.5, and
                 // 0.5 becomes 0.25.
                 float speed = audioplayerActivity.playbackSpeed;
@@ -298,8 +299,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 AudioFragment audioFragment = (AudioFragment) targetFinal;
                 h.w_2 dialog = (BottomSheetDialog) itemClickListenerFinal;
                 int defaultTab = AudioFragment.DEFAULT_TAB;
-                hg.j_2.e("this$0", audioFragment);
-                hg.j_2.e("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(audioFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 analyticsHelper.logEventWithToast(audioFragment.G0(), audioFragment.sortOkEvent);
 
                 // Handle Sorting State according to the Selected Sorting Options
@@ -330,13 +331,13 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // Dismiss the Dialog if the Sorting is Correctly Selected According to the Selected Sorting Options
                 if (sortResult == null) {
                     String message = audioFragment.T(R.string.you_didn_t_selected_the_sorting_correctly);
-                    hg.j_2.d("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     Toast.makeText(audioFragment.G0(), message, 0).show();
                 } else if (sortResult.booleanValue()) {
                     dialog.dismiss();
                 } else {
                     String message = audioFragment.T(R.string.please_select_the_sorting_correctly);
-                    hg.j_2.d("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     Toast.makeText(audioFragment.G0(), message, 0).show();
                 }
                 return;
@@ -345,8 +346,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 ExoPlayerFragment exoPlayerFragment = (ExoPlayerFragment) targetFinal;
                 VideoSpeedDialogBinding videoSpeedDialogBinding = (VideoSpeedDialogBinding) itemClickListenerFinal;
                 boolean trackingEnabled = ExoPlayerFragment.isTrackingEnabled;
-                hg.j_2.e("this$0", exoPlayerFragment);
-                hg.j_2.e("$videoSpeedDialogBinding", videoSpeedDialogBinding);
+                Intrinsics.checkNotNullParameter(exoPlayerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoSpeedDialogBinding, "$videoSpeedDialogBinding");
                 // Always sets 0.5x, whatever the current speed, unlike the stepping in case 5.
                 ExoPlayerFragment.highlightSpeedButton(exoPlayerFragment, videoSpeedDialogBinding, false, true, false, false, false, false, false, false, 506);
                 ExoPlayerFragment.changeSpeed(exoPlayerFragment, 0.5f, false, true, 2);

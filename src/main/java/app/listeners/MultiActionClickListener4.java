@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
@@ -44,10 +45,10 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) first;
                 RenameDialogBinding renameDialogBinding = (RenameDialogBinding) second;
                 Dialog boundDialog = (AlertDialog) third;
-                hg.j_2.e("this$0", audioAdapterOwner);
-                hg.j_2.e("$this_with", renameDialogBinding);
+                Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$0");
+                Intrinsics.checkNotNullParameter(renameDialogBinding, "$this_with");
                 EditText renameEditText = renameDialogBinding.renameEditText;
-                hg.j_2.d("renameEditText", renameEditText);
+                Intrinsics.checkNotNullExpressionValue(renameEditText, "renameEditText");
                 // The keyboard is hidden before dismiss, while the edit text is still attached.
                 audioAdapterOwner.keyboardHelper.hideKeyboard(renameEditText);
                 boundDialog.dismiss();
@@ -57,9 +58,9 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 RadioChoiceBinding radioChoiceBinding = (RadioChoiceBinding) second;
                 SettingsActivity settingsActivity = (SettingsActivity) third;
                 int initMarker = SettingsActivity.initMarker;
-                hg.j_2.e("$anyChange", anyChange);
-                hg.j_2.e("$this_with", radioChoiceBinding);
-                hg.j_2.e("this$0", settingsActivity);
+                Intrinsics.checkNotNullParameter(anyChange, "$anyChange");
+                Intrinsics.checkNotNullParameter(radioChoiceBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // This toggles the change flag on every tap, even when the same option is tapped
                 // twice, so an even number of taps reads as no change.
                 anyChange.v ^= true;
@@ -73,9 +74,9 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 View view = (View) second;
                 h.w_2 bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) third;
                 boolean hasLogged = ExoPlayerFragment.isTrackingEnabled;
-                hg.j_2.e("this$0", exoPlayerFragment);
-                hg.j_2.e("$view", view);
-                hg.j_2.e("$dialog", bottomSheetDialog);
+                Intrinsics.checkNotNullParameter(exoPlayerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
                 PlayerHolder loader = CommonUtils.loader;
                 ExoPlayerFragment.showMainControls(view);
                 ((TextView) view.findViewById(R.id.videoSpeed)).setText(exoPlayerFragment.currentSpeed + "x");

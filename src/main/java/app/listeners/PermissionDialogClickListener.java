@@ -20,7 +20,7 @@ import com.lanrinor.media.player.views.activities.SettingsActivity;
 
 import contentcompat.ContextCompatHelper;
 import corecompat.PermissionRequester;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.SwitchState;
 
 import java.util.ArrayList;
@@ -56,10 +56,10 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 final CreatePlaylistDialogBinding dialogBinding = (CreatePlaylistDialogBinding) secondary;
                 final AlertDialog dialog = (AlertDialog) extra;
 
-                NullChecks.checkParameter("this$0", adapter);
-                NullChecks.checkParameter("$this_with", dialogBinding);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(dialogBinding, "$this_with");
                 EditText playlistNameEditText = dialogBinding.playlistNameEditText;
-                NullChecks.checkExpression("playlistNameEditText", playlistNameEditText);
+                Intrinsics.checkNotNullExpressionValue(playlistNameEditText, "playlistNameEditText");
                 adapter.inputController.hideKeyboard(playlistNameEditText);
                 dialog.dismiss();
                 break;
@@ -70,8 +70,8 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 final Dialog dialog = (AlertDialog) extra;
                 ArrayList<String> pendingPermissions = PermissionHelper.pendingPermissions;
 
-                NullChecks.checkParameter("$mContext", context);
-                NullChecks.checkParameter("$requestPermissionLauncher", requestPermissionLauncher);
+                Intrinsics.checkNotNullParameter(context, "$mContext");
+                Intrinsics.checkNotNullParameter(requestPermissionLauncher, "$requestPermissionLauncher");
                 int currentSdk = Build.VERSION.SDK_INT;
                 // API 33 and above use the granular media permissions instead of the storage ones;
                 // the three branches cover every SDK level exactly once.
@@ -137,9 +137,9 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 final SettingsActivity activity = (SettingsActivity) extra;
 
                 int DEFAULT_CODE = SettingsActivity.DEFAULT_CODE;
-                NullChecks.checkParameter("$anyChange", anyChange);
-                NullChecks.checkParameter("$this_with", radioBinding);
-                NullChecks.checkParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(anyChange, "$anyChange");
+                Intrinsics.checkNotNullParameter(radioBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Toggling rather than setting the flag means repeated clicks on this choice flip
                 // it back and forth.
                 anyChange.value = !anyChange.value;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -31,12 +32,12 @@ public final class PlayListRemoveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         VideoListAdapter videoListAdapter = owner;
-        hg.j_2.e("this$0", videoListAdapter);
+        Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
         h.w_2 dialogToDismiss = dialog;
-        hg.j_2.e("$dialog", dialogToDismiss);
+        Intrinsics.checkNotNullParameter(dialogToDismiss, "$dialog");
 
         List<VideoEntity> currentList = videoListAdapter.d.f;
-        hg.j_2.d("getCurrentList(...)", currentList);
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         ArrayList<VideoEntity> videoList2;
         // The working copy lets the adapter diff the old list against the new one; if the JSON
         // copy fails, a shallow copy is used instead.
@@ -45,7 +46,7 @@ public final class PlayListRemoveClickListener implements View.OnClickListener {
             String json = gson.f(currentList);
             Type type = new VideoSelectionToken().b;
             Object fromJson = gson.b(json, type);
-            hg.j_2.d("fromJson(...)", fromJson);
+            Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             videoList2 = (ArrayList<VideoEntity>) fromJson;
         } catch (Exception unused) {
             videoList2 = new ArrayList<VideoEntity>(currentList);
@@ -56,12 +57,12 @@ public final class PlayListRemoveClickListener implements View.OnClickListener {
             // position was captured when the sheet opened. If the list changed since then, this
             // removes a different video or throws IndexOutOfBoundsException.
             String videoPath = ((VideoEntity) videoList2.get(position)).path;
-            hg.j_2.e("videoPath", videoPath);
+            Intrinsics.checkNotNullParameter(videoPath, "videoPath");
             // The stored row is removed by path before the list is changed, so every playlist
             // entry with that path may be affected.
             playListViewModel.playlistDAO.removeVideo(videoPath);
         } else {
-            hg.j_2.h("playListViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("playListViewModel");
             throw null;
         }
 

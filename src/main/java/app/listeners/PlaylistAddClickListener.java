@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.compat.BottomSheetDialogRef;
 import app.media.entity.VideoEntity;
 import app.switcher.AnalyticsHelper;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the add-to-playlist dialog for one video from its bottom sheet.
@@ -36,16 +36,16 @@ public final class PlaylistAddClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoAdapter owner = this.owner;
-        Intrinsics.e("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
         VideoEntity videoEntity = this.videoEntity;
-        Intrinsics.e("$videoEntity", videoEntity);
+        Intrinsics.checkNotNullParameter(videoEntity, "$videoEntity");
 
         PlaylistAdapter adapter = this.adapter;
-        Intrinsics.e("$adapter", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
 
         BottomSheetDialogRef dialog = this.dialog;
-        Intrinsics.e("$dialog", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
         Log.d("videoAdapterLOG", "add to playlist is  TAPPED ***");
 
@@ -58,7 +58,7 @@ public final class PlaylistAddClickListener implements View.OnClickListener {
 
         Activity activity = owner.context;
         if (activity == null) {
-            Intrinsics.h("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
@@ -55,10 +56,10 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
             case 0: {
                 VideoAdapter videoAdapter = (VideoAdapter) owner;
                 AlertDialog dialog = this.dialog;
-                hg.j_2.e("$this_with", createPlaylistDialogBinding);
-                hg.j_2.e("this$0", videoAdapter);
-                hg.j_2.e("$videoEntity", video);
-                hg.j_2.e("$adapter", adapter);
+                Intrinsics.checkNotNullParameter(createPlaylistDialogBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(video, "$videoEntity");
+                Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 EditText playlistEditText = createPlaylistDialogBinding.playlistNameEditText;
                 String playlistName = ng.j_2.o0(playlistEditText.getText().toString()).toString();
                 // The flag is 1 when the trimmed name is empty.
@@ -68,14 +69,14 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
                     emptyNameCross.setVisibility(8);
                     Activity activity = videoAdapter.context;
                     if (activity == null) {
-                        hg.j_2.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     android.support.v4.media.b_2.e(activity, R.string.empty_playlist_name, playlistEditText);
                 } else {
                     PlayListViewModel playListViewModel = videoAdapter.playListViewModel;
                     if (playListViewModel == null) {
-                        hg.j_2.h("playListViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("playListViewModel");
                         throw null;
                     }
                     // The duplicate check calls the DAO from the click handler, on the calling
@@ -84,7 +85,7 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
                         emptyNameCross.setVisibility(8);
                         Activity activity = videoAdapter.context;
                         if (activity == null) {
-                            hg.j_2.h("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         android.support.v4.media.b_2.e(activity, R.string.the_playlist_with_same_name_already_exists, playlistEditText);
@@ -93,7 +94,7 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
                         emptyNameCross.setVisibility(0);
                         PlayListViewModel nameField = videoAdapter.playListViewModel;
                         if (nameField == null) {
-                            hg.j_2.h("playListViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("playListViewModel");
                             throw null;
                         }
                         // The callback carries the dialog and the video, so the work after
@@ -105,23 +106,23 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
             }
             default: {
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) owner;
-                hg.j_2.e("$this_with", createPlaylistDialogBinding);
-                hg.j_2.e("this$0", audioAdapterOwner);
-                hg.j_2.e("$videoEntity", video);
-                hg.j_2.e("$adapter", adapter);
+                Intrinsics.checkNotNullParameter(createPlaylistDialogBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$0");
+                Intrinsics.checkNotNullParameter(video, "$videoEntity");
+                Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 EditText playlistEditText = createPlaylistDialogBinding.playlistNameEditText;
                 String playlistName = ng.j_2.o0(playlistEditText.getText().toString()).toString();
                 if ((playlistName.length() != 0 ? 0 : one) != 0) {
                     Activity activity = audioAdapterOwner.context;
                     if (activity == null) {
-                        hg.j_2.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     android.support.v4.media.b_2.e(activity, R.string.empty_playlist_name, playlistEditText);
                 } else {
                     PlayListViewModel playListViewModel = audioAdapterOwner.playListViewModel;
                     if (playListViewModel == null) {
-                        hg.j_2.h("playListViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("playListViewModel");
                         throw null;
                     }
                     if (playListViewModel.playlistDAO.playlistExists(playlistName)) {
@@ -132,7 +133,7 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
                     } else {
                         PlayListViewModel nameField = audioAdapterOwner.playListViewModel;
                         if (nameField == null) {
-                            hg.j_2.h("playListViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("playListViewModel");
                             throw null;
                         }
                         // The audio flow passes a different completion callback from the video

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
@@ -40,16 +41,16 @@ public final class PlaylistFavouriteClickListener implements View.OnClickListene
     public final void onClick(View view) {
         int position = this.position;
         List videos = this.allVideosFromPlaylist;
-        hg.j_2.e("$allVideosFromSpecificPlaylist", videos);
+        Intrinsics.checkNotNullParameter(videos, "$allVideosFromSpecificPlaylist");
         PlaylistAdapter adapter = this.adapter;
-        hg.j_2.e("this$0", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         androidx.recyclerview.widget.d_2 differ = adapter.d;
         ArrayList videoList = this.favoriteList;
-        hg.j_2.e("$favoriteList", videoList);
+        Intrinsics.checkNotNullParameter(videoList, "$favoriteList");
         ArrayList videosToFavorites = this.playlistVideos;
-        hg.j_2.e("$playListVideoToFavourite", videosToFavorites);
+        Intrinsics.checkNotNullParameter(videosToFavorites, "$playListVideoToFavourite");
         h.w_2 playsheetDialog = this.dialog;
-        hg.j_2.e("$dialog", playsheetDialog);
+        Intrinsics.checkNotNullParameter(playsheetDialog, "$dialog");
         // An empty playlist only shows a message; no favourites job is started.
         boolean hasVideos = videos.isEmpty() ^ true;
         Activity context = adapter.activity;
@@ -76,7 +77,7 @@ public final class PlaylistFavouriteClickListener implements View.OnClickListene
             } catch (Exception e) {
                 Log.d("playListAdapterLOG", "Exception occurred in the playlist adapter: " + e.getMessage());
                 String string = context.getString(R.string.error_occurred);
-                hg.j_2.d("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 CommonUtils.showToast(context, string);
             }
         } else {

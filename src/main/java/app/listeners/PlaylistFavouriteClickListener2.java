@@ -14,7 +14,7 @@ import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel;
 import app.ui.binding.RenameDialogBinding;
-import hg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -50,9 +50,9 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                 PlaylistAdapter playlistAdapter = (PlaylistAdapter) this.source;
                 h.w_2 playlistDialog = (androidx.appcompat.app.b_2) this.dialog;
 
-                Intrinsics.e("$this_with", wic);
-                Intrinsics.e("this$0", playlistAdapter);
-                Intrinsics.e("$dialog", playlistDialog);
+                Intrinsics.checkNotNullParameter(wic, "$this_with");
+                Intrinsics.checkNotNullParameter(playlistAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(playlistDialog, "$dialog");
                 EditText wie5 = wic.renameEditText;
 
                 // The entered text is passed through ng.j_2.o0 before the empty check, so input
@@ -79,7 +79,7 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                     } else {
                         // no playlist with that name yet
                         List<PlaylistItem> differList = playlistAdapter.listDiffer.currentList;
-                        Intrinsics.d("getCurrentList(...)", differList);
+                        Intrinsics.checkNotNullExpressionValue(differList, "getCurrentList(...)");
                         ArrayList<PlaylistItem> modifiedList;
                         // The list is copied through a JSON round trip so that editing the item
                         // name does not change the objects the differ still holds; without a copy
@@ -90,7 +90,7 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                             String dateString1 = gson.f(differList);
                             Type playToken = new PlaylistAdapter4().b;
                             Object parsed = gson.b(dateString1, playToken);
-                            Intrinsics.d("fromJson(...)", parsed);
+                            Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                             modifiedList = (ArrayList<PlaylistItem>) parsed;
 
                         } catch (Exception excedate) {
@@ -122,9 +122,9 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                 VideoListAdapter videoAlist5 = (VideoListAdapter) this.owner;
                 hg.q_2 alreadyInFavouriteFlag = (hg.q_2) this.source;
                 h.w_2 dialog2 = (com.google.android.material.bottomsheet.b_2) this.dialog;
-                Intrinsics.e("this$0", videoAlist5);
-                Intrinsics.e("$alreadyInFavouriteFlag", alreadyInFavouriteFlag);
-                Intrinsics.e("$dialog", dialog2);
+                Intrinsics.checkNotNullParameter(videoAlist5, "this$0");
+                Intrinsics.checkNotNullParameter(alreadyInFavouriteFlag, "$alreadyInFavouriteFlag");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 String debug1 = videoAlist5.adapterTag;
                 Log.d(debug1, "add to favourite is  TAPPED ***");
                 // The flag records whether the video is already a favourite: true removes it,
@@ -134,7 +134,7 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                     // already in favourites: remove it
                     FavouriteViewModel hb2 = videoAlist5.favouriteViewModel;
                     if (hb2 == null) {
-                        Intrinsics.h("favouriteViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                         throw null;
                     } else {
                         String cn1 = ((VideoEntity) videoAlist5.getItem(this.position)).path;
@@ -146,7 +146,7 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                     if (!ty5) {
                         // not in favourites yet: add it
                         VideoEntity klg = (VideoEntity) videoAlist5.getItem(this.position);
-                        Intrinsics.b(klg);
+                        Intrinsics.checkNotNull(klg);
                         String title = klg.title;
                         long duration1 = klg.duration;
                         String folderName = klg.folderName;
@@ -164,7 +164,7 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                                 dateToShow, dateInLong, 513);
                         Activity nacin = videoAlist5.activity;
                         if (nacin == null) {
-                            Intrinsics.h("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         boolean present = nacin.isFinishing();
@@ -173,14 +173,14 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                         if (!present) {
                             Activity nacin1 = videoAlist5.activity;
                             if (nacin1 == null) {
-                                Intrinsics.h("context");
+                                Intrinsics.throwUninitializedPropertyAccessException("context");
                                 throw null;
                             }
                             boolean isDestroyed = nacin1.isDestroyed();
                             if (!isDestroyed) {
                                 FavouriteViewModel lm1 = videoAlist5.favouriteViewModel;
                                 if (lm1 == null) {
-                                    Intrinsics.h("favouriteViewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                                     throw null;
                                 } else {
                                     String rto = favvideo.path;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.media.MediaScannerConnection;
@@ -43,11 +44,11 @@ public final class RenameConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RenameDialogBinding renameBinding = this.renameBinding;
-        hg.j_2.e("$this_with", renameBinding);
+        Intrinsics.checkNotNullParameter(renameBinding, "$this_with");
         AudioAdapterOwner fragment = this.fragment;
-        hg.j_2.e("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         String extension = this.extension;
-        hg.j_2.e("$ext", extension);
+        Intrinsics.checkNotNullParameter(extension, "$ext");
         EditText editText = renameBinding.renameEditText;
         // The text is trimmed before the checks, so input made only of spaces counts as empty.
         String newName = ng.j_2.o0(editText.getText().toString()).toString();
@@ -60,7 +61,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
             imageView.setVisibility(8);
             Activity activity = fragment.context;
             if (activity == null) {
-                hg.j_2.h("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             android.support.v4.media.b_2.e(activity, R.string.empty_name, editText);
@@ -69,19 +70,19 @@ public final class RenameConfirmListener implements View.OnClickListener {
             imageView.setVisibility(8);
             Activity activity2 = fragment.context;
             if (activity2 == null) {
-                hg.j_2.h("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             android.support.v4.media.b_2.e(activity2, R.string.dot_at_start_of_name, editText);
             return;
         } else {
             List list = differ.f;
-            hg.j_2.d("getCurrentList(...)", list);
+            Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
             ArrayList copyList;
             try {
                 Gson gson = new Gson();
                 Object parsed = gson.b(gson.f(list), new FolderListToken().b);
-                hg.j_2.d("fromJson(...)", parsed);
+                Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                 copyList = (ArrayList) parsed;
             } catch (Exception e) {
                 copyList = new ArrayList<>(list);
@@ -95,7 +96,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
                 imageView.setVisibility(8);
                 Activity activity3 = fragment.context;
                 if (activity3 == null) {
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 android.support.v4.media.b_2.e(activity3, R.string.same_name_video_exists, editText);
@@ -110,15 +111,15 @@ public final class RenameConfirmListener implements View.OnClickListener {
                 ((VideoEntity) copyList.get(this.position)).getClass();
                 ((VideoEntity) copyList.get(this.position)).setTitle(newName.concat(extension));
                 String newPath = renamed.getPath();
-                hg.j_2.d("getPath(...)", newPath);
+                Intrinsics.checkNotNullExpressionValue(newPath, "getPath(...)");
                 ((VideoEntity) copyList.get(this.position)).setPath(newPath);
                 String uri = Uri.fromFile(new File(((VideoEntity) copyList.get(this.position)).path)).toString();
-                hg.j_2.d("toString(...)", uri);
+                Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
                 ((VideoEntity) copyList.get(this.position)).setArtUri(uri);
                 fragment.log("Renamed File: " + ((VideoEntity) copyList.get(this.position)).path);
                 Activity activity4 = fragment.context;
                 if (activity4 == null) {
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 // The database updates are skipped while the activity is finishing or destroyed,
@@ -126,19 +127,19 @@ public final class RenameConfirmListener implements View.OnClickListener {
                 if (!activity4.isFinishing()) {
                     Activity activity5 = fragment.context;
                     if (activity5 == null) {
-                        hg.j_2.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     if (!activity5.isDestroyed()) {
                         PlayListViewModel viewModel = fragment.playListViewModel;
                         if (viewModel == null) {
-                            hg.j_2.h("playListViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("playListViewModel");
                             throw null;
                         }
                         viewModel.renamePlaylist(path, newName.concat(extension), ((VideoEntity) copyList.get(this.position)).path, ((VideoEntity) copyList.get(this.position)).artUri);
                         FavouriteViewModel favouriteViewModel = fragment.favouriteViewModel;
                         if (favouriteViewModel == null) {
-                            hg.j_2.h("favouriteViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                             throw null;
                         }
                         favouriteViewModel.renameTheVideoInFavDB(path, newName.concat(extension), ((VideoEntity) copyList.get(this.position)).path, ((VideoEntity) copyList.get(this.position)).artUri);
@@ -146,7 +147,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
                 }
                 Activity activity6 = fragment.context;
                 if (activity6 == null) {
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 MediaScannerConnection.scanFile(activity6, new String[]{renamed.toString()}, new String[]{"video/*"}, null);

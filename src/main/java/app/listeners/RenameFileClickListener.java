@@ -30,7 +30,7 @@ import com.lanrinor.media.player.views.viewmodel.PlayListViewModel;
 
 import files.FileUtils;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -62,11 +62,11 @@ public final class RenameFileClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       Dialog dialog = this.dialog;
       RenameDialogBinding binding = this.binding;
-      NullChecks.checkParameter("$this_with", binding);
+      Intrinsics.checkNotNullParameter(binding, "$this_with");
       AudioAdapterOwner owner = this.owner;
-      NullChecks.checkParameter("this$0", owner);
+      Intrinsics.checkNotNullParameter(owner, "this$0");
       String extension = this.extension;
-      NullChecks.checkParameter("$ext", extension);
+      Intrinsics.checkNotNullParameter(extension, "$ext");
       EditText renameEditText = binding.renameEditText;
       // Surrounding whitespace is trimmed before validation, so a name made only of spaces is
       // rejected as empty.
@@ -79,7 +79,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
          clearIcon.setVisibility(8);
          Activity hostContext = owner.context;
          if (hostContext == null) {
-            NullChecks.throwUninitialized("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
          }
          InputErrors.show(hostContext, R.string.empty_name, renameEditText);
@@ -87,20 +87,20 @@ public final class RenameFileClickListener implements View.OnClickListener {
          clearIcon.setVisibility(8);
          Activity hostContext = owner.context;
          if (hostContext == null) {
-            NullChecks.throwUninitialized("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
          }
          InputErrors.show(hostContext, R.string.dot_at_start_of_name, renameEditText);
       } else {
          List oldList = differ.getCurrentList();
-         NullChecks.checkExpression("getCurrentList(...)", oldList);
+         Intrinsics.checkNotNullExpressionValue(oldList, "getCurrentList(...)");
          ArrayList list;
          try {
             Gson gson = new Gson();
             // A deep copy is edited instead of the differ's list so that submitList sees a changed
             // list; the fallback copy shares the same entity objects.
             Object parsed = gson.fromJson(gson.toJson(oldList), new AudioListToken().getType());
-            NullChecks.checkExpression("fromJson(...)", parsed);
+            Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
             list = (ArrayList)parsed;
          } catch (Exception exception) {
             list = new ArrayList((Collection)oldList);
@@ -116,7 +116,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
             clearIcon.setVisibility(8);
             Activity hostContext = owner.context;
             if (hostContext == null) {
-               NullChecks.throwUninitialized("context");
+               Intrinsics.throwUninitializedPropertyAccessException("context");
                throw null;
             }
             InputErrors.show(hostContext, R.string.same_name_video_exists, renameEditText);
@@ -128,7 +128,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                values.put("is_pending", Integer.valueOf(1));
                Context pendingContext = owner.context;
                if (pendingContext == null) {
-                  NullChecks.throwUninitialized("context");
+                  Intrinsics.throwUninitializedPropertyAccessException("context");
                   throw null;
                }
 
@@ -138,7 +138,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                values.put("is_pending", Integer.valueOf(0));
                Context renameContext = owner.context;
                if (renameContext == null) {
-                  NullChecks.throwUninitialized("context");
+                  Intrinsics.throwUninitializedPropertyAccessException("context");
                   throw null;
                }
 
@@ -146,12 +146,12 @@ public final class RenameFileClickListener implements View.OnClickListener {
                ((VideoEntity)list.get(position)).setTitle(newName.concat(extension));
                VideoEntity renamedVideo = (VideoEntity)list.get(position);
                String path = renamedFile.getPath();
-               NullChecks.checkExpression("getPath(...)", path);
+               Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                renamedVideo.path = path;
                File renamedPathFile = new File(((VideoEntity)list.get(position)).path);
                VideoEntity updatedVideo = (VideoEntity)list.get(position);
                String artUri = Uri.fromFile(renamedPathFile).toString();
-               NullChecks.checkExpression("toString(...)", artUri);
+               Intrinsics.checkNotNullExpressionValue(artUri, "toString(...)");
                updatedVideo.artUri = artUri;
                // currentPath already holds the new path here, so the view-model updates receive
                // the renamed path as both old and new values.
@@ -160,7 +160,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                owner.log("Renamed File: " + ((VideoEntity)list.get(position)).path);
                Activity activity = owner.context;
                if (activity == null) {
-                  NullChecks.throwUninitialized("context");
+                  Intrinsics.throwUninitializedPropertyAccessException("context");
                   throw null;
                }
 
@@ -169,21 +169,21 @@ public final class RenameFileClickListener implements View.OnClickListener {
                if (!activity.isFinishing()) {
                   Activity currentActivity = owner.context;
                   if (currentActivity == null) {
-                     NullChecks.throwUninitialized("context");
+                     Intrinsics.throwUninitializedPropertyAccessException("context");
                      throw null;
                   }
 
                   if (!currentActivity.isDestroyed()) {
                      PlayListViewModel playListViewModel = owner.playListViewModel;
                      if (playListViewModel == null) {
-                        NullChecks.throwUninitialized("playListViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("playListViewModel");
                         throw null;
                      }
 
                      playListViewModel.renamePlaylist(currentPath, newName.concat(extension), ((VideoEntity)list.get(position)).path, ((VideoEntity)list.get(position)).artUri);
                      FavouriteViewModel favouriteViewModel = owner.favouriteViewModel;
                      if (favouriteViewModel == null) {
-                        NullChecks.throwUninitialized("favouriteViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                         throw null;
                      }
 
@@ -200,7 +200,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                Log.d(owner.tag, message);
                Activity hostContext = owner.context;
                if (hostContext == null) {
-                  NullChecks.throwUninitialized("context");
+                  Intrinsics.throwUninitializedPropertyAccessException("context");
                   throw null;
                }
 

@@ -19,7 +19,7 @@ import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel;
 import files.FileUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ValueRef;
 import text.StringUtils;
 
@@ -53,11 +53,11 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
         int position = this.position;
         AlertDialog dialog = this.dialog;
         RenameDialogBinding $this_with = this.binding;
-        Intrinsics.requireParameter("$this_with",$this_with);
+        Intrinsics.checkNotNullParameter($this_with, "$this_with");
         VideoAdapter fragment = this.fragment;
-        Intrinsics.requireParameter("this$0",fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         String ext = this.extension;
-        Intrinsics.requireParameter("$ext",ext);
+        Intrinsics.checkNotNullParameter(ext, "$ext");
         EditText renameEditText = $this_with.renameEditText;
         // Surrounding whitespace is dropped, so a name made only of spaces counts as empty.
         String trim = StringUtils.trim(renameEditText.getText().toString()).toString();
@@ -67,27 +67,27 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
             $this_with.clearIcon.setVisibility(8);
             Activity activity = fragment.context;
             if (activity == null) {
-                Intrinsics.throwUninitialized("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             String string = activity.getString(R.string.empty_name);
-            Intrinsics.requireValue("getString(...)",string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             CommonUtils.showToast(activity,string);
             renameEditText.requestFocus();
         } else if (trim.charAt(0) == '.') {
             $this_with.clearIcon.setVisibility(8);
             Activity activity2 = fragment.context;
             if (activity2 == null) {
-                Intrinsics.throwUninitialized("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             String string2 = activity2.getString(R.string.dot_at_start_of_name);
-            Intrinsics.requireValue("getString(...)",string2);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             CommonUtils.showToast(activity2,string2);
             renameEditText.requestFocus();
         } else {
             List<VideoEntity> currentList = fragment.differ.getCurrentList();
-            Intrinsics.requireValue("getCurrentList(...)",currentList);
+            Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             ArrayList<VideoEntity> pendingVideoItems = null;
             try {
                 Gson gson = new Gson();
@@ -96,7 +96,7 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
                 // differ's list until refreshList hands the new list over.
                 java.lang.reflect.Type type = new VideoSortToken().getType();
                 Object fromJson = gson.fromJson(json, type);
-                Intrinsics.requireValue("fromJson(...)",fromJson);
+                Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                 pendingVideoItems = (ArrayList) fromJson;
             } catch (Exception e) {
                 pendingVideoItems = new ArrayList<>(currentList);
@@ -116,11 +116,11 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
                 $this_with.clearIcon.setVisibility(8);
                 Activity activity3 = fragment.context;
                 if (activity3 == null) {
-                    Intrinsics.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 String string3 = activity3.getString(R.string.same_name_video_exists);
-                Intrinsics.requireValue("getString(...)",string3);
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 CommonUtils.showToast(activity3,string3);
                 renameEditText.requestFocus();
             } else {
@@ -131,12 +131,12 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
                 values.put(MediaStore.MediaColumns.IS_PENDING, 1);
                 Context context = fragment.context;
                 if (context == null) {
-                    Intrinsics.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 ContentResolver contentResolver = context.getContentResolver();
                 Uri parse = Uri.parse(videoEntity.contentUri);
-                Intrinsics.requireValue("parse(this)",parse);
+                Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
                 contentResolver.update(parse, values, null, null);
                 values.clear();
 
@@ -145,12 +145,12 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
                 values.put(MediaStore.Audio.Media.IS_PENDING, 0);
                 Context context2 = fragment.context;
                 if (context2 == null) {
-                    Intrinsics.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 ContentResolver contentResolver2 = context2.getContentResolver();
                 Uri parse2 = Uri.parse(videoEntity.contentUri);
-                Intrinsics.requireValue("parse(this)",parse2);
+                Intrinsics.checkNotNullExpressionValue(parse2, "parse(this)");
                 contentResolver2.update(parse2, values, null, null);
 
 
@@ -163,17 +163,17 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
                 videoEntity.setTitle(trim.concat(ext));
                 videoEntity.path=" ";
                 String path = renamedFile.value.getPath();
-                Intrinsics.requireValue("getPath(...)",path);
+                Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                 videoEntity.path=path;
                 String uri = Uri.fromFile(new File(videoEntity.path)).toString();
-                Intrinsics.requireValue("toString(...)",uri);
+                Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
                 videoEntity.artUri=uri;
                 android.util.Log.d("videoAdapterLOG", "Renamed File: " + videoEntity.path);
 
                 // Update playlist with new path
                 Activity activity4 = fragment.context;
                 if (activity4 == null) {
-                    Intrinsics.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 // The database updates are skipped while the activity is finishing or destroyed,
@@ -181,13 +181,13 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
                 if (!activity4.isFinishing()) {
                     Activity activity5 = fragment.context;
                     if (activity5 == null) {
-                        Intrinsics.throwUninitialized("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     if (!activity5.isDestroyed()) {
                         PlayListViewModel playListViewModel = fragment.playListViewModel;
                         if (playListViewModel == null) {
-                            Intrinsics.throwUninitialized("playListViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("playListViewModel");
                             throw null;
                         }
                         playListViewModel.renamePlaylist(oldPath,videoEntity.title,videoEntity.path,videoEntity.artUri);
@@ -195,7 +195,7 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
                         // Update favourites too
                         FavouriteViewModel favouriteViewModel = fragment.favouriteViewModel;
                         if (favouriteViewModel == null) {
-                            Intrinsics.throwUninitialized("favouriteViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                             throw null;
                         }
                         favouriteViewModel.renameTheVideoInFavDB(oldPath,videoEntity.title,videoEntity.path,videoEntity.artUri);

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.widget.EditText;
 
 import app.ui.binding.RenameDialogBinding;
-import hg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,26 +60,26 @@ public final class RenameFileTask implements java.lang.Runnable {
     public final void run() {
         int runTimeIndex = this.index;
         VideoAdapter videoAdapter = this.owner;
-        Intrinsics.e("this$0", videoAdapter);
+        Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
         ArrayList pcl1 = this.copyList;
-        Intrinsics.e("$copyList", pcl1);
+        Intrinsics.checkNotNullParameter(pcl1, "$copyList");
         String eww = this.newName;
-        Intrinsics.e("$newName", eww);
+        Intrinsics.checkNotNullParameter(eww, "$newName");
         String eww5 = this.extension;
-        Intrinsics.e("$ext", eww5);
+        Intrinsics.checkNotNullParameter(eww5, "$ext");
         hg.s_2 newFile1 = this.newFile;
-        Intrinsics.e("$newFile", newFile1);
+        Intrinsics.checkNotNullParameter(newFile1, "$newFile");
         String eww7 = this.oldTitle;
-        Intrinsics.e("$oldTitle", eww7);
+        Intrinsics.checkNotNullParameter(eww7, "$oldTitle");
         String eww8 = this.oldPath;
-        Intrinsics.e("$oldPath", eww8);
+        Intrinsics.checkNotNullParameter(eww8, "$oldPath");
         RenameDialogBinding righti1 = this.binding;
-        Intrinsics.e("$this_with", righti1);
+        Intrinsics.checkNotNullParameter(righti1, "$this_with");
         // newFile is a holder whose v is cast to File; anything else there throws
         // ClassCastException.
         videoAdapter.refreshListAfterRename(pcl1, eww, eww5, (File) newFile1.v, runTimeIndex, eww7, eww8);
         EditText wpt4 = righti1.renameEditText;
-        Intrinsics.d("renameEditText", wpt4);
+        Intrinsics.checkNotNullExpressionValue(wpt4, "renameEditText");
         videoAdapter.inputController.hideKeyboard(wpt4);
         // Closed last, so the list is refreshed even if the user closes the dialog soon after.
         this.dialog.dismiss();

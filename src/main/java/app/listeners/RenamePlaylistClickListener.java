@@ -11,7 +11,7 @@ import app.ui.binding.CreatePlaylistDialogBinding;
 import app.ui.binding.RenameDialogBinding;
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel;
-import hg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 cancels a video rename; any other kind creates a playlist from the create dialog.
@@ -39,10 +39,10 @@ public final class RenamePlaylistClickListener implements View.OnClickListener {
                 VideoAdapter videoAdapter = (VideoAdapter) this.owner;
                 RenameDialogBinding wic1 = (RenameDialogBinding) this.binding;
 
-                Intrinsics.e("this$0", videoAdapter);
-                Intrinsics.e("$this_with", wic1);
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(wic1, "$this_with");
                 EditText wie3 = wic1.renameEditText;
-                Intrinsics.d("renameEditText", wie3);
+                Intrinsics.checkNotNullExpressionValue(wie3, "renameEditText");
 
                 videoAdapter.inputController.hideKeyboard(wie3);
 
@@ -58,8 +58,8 @@ public final class RenamePlaylistClickListener implements View.OnClickListener {
                 VideoSubPlaylistFragment vspf = (VideoSubPlaylistFragment) this.binding;
                 // Read only to make sure VideoSubPlaylistFragment is initialised.
                 androidx.lifecycle.e0_2<Integer> playlistCount = VideoSubPlaylistFragment.playlistCount;
-                Intrinsics.e("$this_with", wic2);
-                Intrinsics.e("this$0", vspf);
+                Intrinsics.checkNotNullParameter(wic2, "$this_with");
+                Intrinsics.checkNotNullParameter(vspf, "this$0");
                 EditText wie5 = wic2.playlistNameEditText;
 
                 String mnm = wie5.getText().toString();

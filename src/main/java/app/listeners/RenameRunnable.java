@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.widget.EditText;
 
@@ -43,23 +44,23 @@ public final class RenameRunnable implements Runnable {
     public final void run() {
         int position = this.position;
         VideoAdapter fragment = this.fragment;
-        hg.j_2.e("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         RenameDialogBinding binding = this.binding;
-        hg.j_2.e("$this_with", binding);
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
         ArrayList copyList = this.copyList;
-        hg.j_2.e("$copyList", copyList);
+        Intrinsics.checkNotNullParameter(copyList, "$copyList");
         String newName = this.newName;
-        hg.j_2.e("$newName", newName);
+        Intrinsics.checkNotNullParameter(newName, "$newName");
         String ext = this.ext;
-        hg.j_2.e("$ext", ext);
+        Intrinsics.checkNotNullParameter(ext, "$ext");
         hg.s_2 newFile = this.newFile;
-        hg.j_2.e("$newFile", newFile);
+        Intrinsics.checkNotNullParameter(newFile, "$newFile");
         String oldTitle = this.oldTitle;
-        hg.j_2.e("$oldTitle", oldTitle);
+        Intrinsics.checkNotNullParameter(oldTitle, "$oldTitle");
         String oldPath = this.oldPath;
-        hg.j_2.e("$oldPath", oldPath);
+        Intrinsics.checkNotNullParameter(oldPath, "$oldPath");
         EditText renameEditText = binding.renameEditText;
-        hg.j_2.d("renameEditText", renameEditText);
+        Intrinsics.checkNotNullExpressionValue(renameEditText, "renameEditText");
         // The keyboard is hidden through the rename field before the dialog holding that field is
         // dismissed.
         fragment.inputController.hideKeyboard(renameEditText);

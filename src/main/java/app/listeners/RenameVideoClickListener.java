@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.media.MediaScannerConnection;
@@ -43,11 +44,11 @@ public final class RenameVideoClickListener implements View.OnClickListener {
         int position = this.position;
         AlertDialog dialog = this.dialog;
         RenameDialogBinding binding = this.binding;
-        hg.j_2.e("$this_with", binding);
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
         VideoAdapter videoAdapter = this.adapter;
-        hg.j_2.e("this$0", videoAdapter);
+        Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
         String ext = this.extension;
-        hg.j_2.e("$ext", ext);
+        Intrinsics.checkNotNullParameter(ext, "$ext");
         EditText renameEditText = binding.renameEditText;
         // The entered name is trimmed first, so whitespace only counts as empty and no surrounding
         // spaces reach the file name.
@@ -61,7 +62,7 @@ public final class RenameVideoClickListener implements View.OnClickListener {
             imageView.setVisibility(8);
             Activity activity = videoAdapter.context;
             if (activity == null) {
-                hg.j_2.h("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             android.support.v4.media.b_2.e(activity, R.string.empty_name, renameEditText);
@@ -72,14 +73,14 @@ public final class RenameVideoClickListener implements View.OnClickListener {
             imageView.setVisibility(8);
             Activity activity2 = videoAdapter.context;
             if (activity2 == null) {
-                hg.j_2.h("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             android.support.v4.media.b_2.e(activity2, R.string.dot_at_start_of_name, renameEditText);
             return;
         }
         List currentList = differ.f;
-        hg.j_2.d("getCurrentList(...)", currentList);
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         ArrayList arrayList;
         // Edits are made on a deep copy so the adapter only sees them once the new list is
         // submitted.
@@ -89,7 +90,7 @@ public final class RenameVideoClickListener implements View.OnClickListener {
             String json = gson.toJson(currentList);
             Type type = new VideoNameTypeToken().b;
             Object copy = gson.fromJson(json, type);
-            hg.j_2.d("fromJson(...)", copy);
+            Intrinsics.checkNotNullExpressionValue(copy, "fromJson(...)");
             arrayList = (ArrayList) copy;
         } catch (Exception e) {
             arrayList = new ArrayList<>((Collection) currentList);
@@ -103,7 +104,7 @@ public final class RenameVideoClickListener implements View.OnClickListener {
             imageView.setVisibility(8);
             Activity activity3 = videoAdapter.context;
             if (activity3 == null) {
-                hg.j_2.h("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             android.support.v4.media.b_2.e(activity3, R.string.same_name_video_exists, renameEditText);
@@ -119,15 +120,15 @@ public final class RenameVideoClickListener implements View.OnClickListener {
         String oldTitle = ((VideoEntity) arrayList.get(position)).title;
         ((VideoEntity) arrayList.get(position)).setTitle(newFileName + ext);
         String path = ((File) renamedFile.v).getPath();
-        hg.j_2.d("getPath(...)", path);
+        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         ((VideoEntity) arrayList.get(position)).path = path;
         String artUri = Uri.fromFile(new File(((VideoEntity) arrayList.get(position)).path)).toString();
-        hg.j_2.d("toString(...)", artUri);
+        Intrinsics.checkNotNullExpressionValue(artUri, "toString(...)");
         ((VideoEntity) arrayList.get(position)).artUri = artUri;
         android.support.v4.media.a_2.h("Renamed File: ", ((VideoEntity) arrayList.get(position)).path, "videoAdapterLOG");
         Activity activity4 = videoAdapter.context;
         if (activity4 == null) {
-            hg.j_2.h("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         // Database updates are skipped while the activity is finishing or destroyed, though the
@@ -135,19 +136,19 @@ public final class RenameVideoClickListener implements View.OnClickListener {
         if (!activity4.isFinishing()) {
             Activity activity5 = videoAdapter.context;
             if (activity5 == null) {
-                hg.j_2.h("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             if (!activity5.isDestroyed()) {
                 PlayListViewModel playListViewModel = videoAdapter.playListViewModel;
                 if (playListViewModel == null) {
-                    hg.j_2.h("playListViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("playListViewModel");
                     throw null;
                 }
                 playListViewModel.renamePlaylist(oldPath, newFileName + ext, ((VideoEntity) arrayList.get(position)).path, ((VideoEntity) arrayList.get(position)).artUri);
                 FavouriteViewModel favouriteViewModel = videoAdapter.favouriteViewModel;
                 if (favouriteViewModel == null) {
-                    hg.j_2.h("favouriteViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                     throw null;
                 }
                 favouriteViewModel.renameTheVideoInFavDB(oldPath, newFileName + ext, ((VideoEntity) arrayList.get(position)).path, ((VideoEntity) arrayList.get(position)).artUri);
@@ -155,7 +156,7 @@ public final class RenameVideoClickListener implements View.OnClickListener {
         }
         Activity activity6 = videoAdapter.context;
         if (activity6 == null) {
-            hg.j_2.h("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         // The scan lets the media store pick up the new path.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
@@ -59,8 +60,8 @@ public final class RowActionClickListener implements View.OnClickListener {
             case 0:
                 VideoFolderAdapter videoFolderAdapter = (VideoFolderAdapter) owner;
                 VideoFolderAdapter.DetailViewHolder detailViewHolder = (VideoFolderAdapter.DetailViewHolder) target;
-                hg.j_2.e("this$0", videoFolderAdapter);
-                hg.j_2.e("this$1", detailViewHolder);
+                Intrinsics.checkNotNullParameter(videoFolderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
                 // The folder path is read from the adapter's current list at the holder's
                 // position, and the same position is also passed to playVideo.
                 VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.d.f.get(detailViewHolder.c()).folderPath, 1, detailViewHolder.c());
@@ -69,19 +70,19 @@ public final class RowActionClickListener implements View.OnClickListener {
                 FavouriteAudioAdapter favouriteAudioAdapter = (FavouriteAudioAdapter) owner;
                 FavouriteAudioAdapter.FavouriteViewHolder favouriteViewHolder = (FavouriteAudioAdapter.FavouriteViewHolder) target;
                 int favouriteViewType = FavouriteAudioAdapter.FavouriteViewHolder.VIEW_TYPE;
-                hg.j_2.e("this$0", favouriteAudioAdapter);
-                hg.j_2.e("this$1", favouriteViewHolder);
+                Intrinsics.checkNotNullParameter(favouriteAudioAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(favouriteViewHolder, "this$1");
                 if (favouriteAudioAdapter.isSelectionMode) {
                     int selectedPosition = favouriteViewHolder.c();
                     List list = favouriteAudioAdapter.d.f;
-                    hg.j_2.d("getCurrentList(...)", list);
+                    Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
                     try {
                         Gson gson = new Gson();
                         // Copies the list through a Gson round trip so the isSelected flags can be
                         // flipped without changing the entities the adapter already holds; if that
                         // fails, a shallow copy shares those entities instead.
                         Object parsed = gson.b(gson.f(list), new FavouriteAudioListType().b);
-                        hg.j_2.d("fromJson(...)", parsed);
+                        Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                         itemList = (ArrayList) parsed;
                     } catch (Exception e) {
                         itemList = new ArrayList((Collection) list);
@@ -113,7 +114,7 @@ public final class RowActionClickListener implements View.OnClickListener {
                         // A second deep copy is made so the list passed to p() is a new instance
                         // from the current list; that is what lets the adapter detect the change.
                         Object updated = gson2.b(gson2.f(itemList), new UpdatedFavouriteAudioListType().b);
-                        hg.j_2.d("fromJson(...)", updated);
+                        Intrinsics.checkNotNullExpressionValue(updated, "fromJson(...)");
                         updatedList = (ArrayList) updated;
                     } catch (Exception e) {
                         updatedList = new ArrayList(itemList);
@@ -138,7 +139,7 @@ public final class RowActionClickListener implements View.OnClickListener {
                     AudioItemListener bannerView = favouriteAudioAdapter.contextMenuListener;
                     if (bannerView != null) {
                         FavouriteAudioEntity favouriteAudioEntity = (FavouriteAudioEntity) favouriteAudioAdapter.o(clickedPosition);
-                        hg.j_2.d("access$getItem(...)", favouriteAudioEntity);
+                        Intrinsics.checkNotNullExpressionValue(favouriteAudioEntity, "access$getItem(...)");
                         bannerView.onItemClick(clickedPosition, CommonUtils.toEntity(favouriteAudioEntity));
                         return;
                     }
@@ -149,8 +150,8 @@ public final class RowActionClickListener implements View.OnClickListener {
                 PresetAdapter.PresetViewHolder presetViewHolder = (PresetAdapter.PresetViewHolder) owner;
                 PresetAdapter presetAdapter = (PresetAdapter) target;
                 int presetViewType = PresetAdapter.PresetViewHolder.viewType;
-                hg.j_2.e("this$0", presetViewHolder);
-                hg.j_2.e("this$1", presetAdapter);
+                Intrinsics.checkNotNullParameter(presetViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(presetAdapter, "this$1");
                 int position = presetViewHolder.c();
                 if (position != -1) {
                     int previousIndex = presetAdapter.selectedIndex;
@@ -171,7 +172,7 @@ public final class RowActionClickListener implements View.OnClickListener {
                 AlertDialog alertDialog = (AlertDialog) owner;
                 gg.a_2 callback = (gg.a_2) target;
                 AudioConverter audioConverter = AudioConverter.INSTANCE;
-                hg.j_2.e("$goToMyCreation", callback);
+                Intrinsics.checkNotNullParameter(callback, "$goToMyCreation");
                 // The dialog is dismissed before the callback that goes to My Creation runs.
                 alertDialog.dismiss();
                 callback.c();
@@ -180,7 +181,7 @@ public final class RowActionClickListener implements View.OnClickListener {
                 MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) owner;
                 AlertDialog alertDialog2 = (AlertDialog) target;
                 int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
-                hg.j_2.e("this$0", musicPlayerActivity);
+                Intrinsics.checkNotNullParameter(musicPlayerActivity, "this$0");
                 // Dismisses only while the host is still alive and the dialog is showing, which
                 // avoids dismissing a dialog whose window is gone.
                 if (!musicPlayerActivity.getHostContext().isDestroyed() && !musicPlayerActivity.getHostContext().isFinishing() && alertDialog2.isShowing()) {
@@ -192,8 +193,8 @@ public final class RowActionClickListener implements View.OnClickListener {
                 MusicPlayerActivity musicPlayerActivity2 = (MusicPlayerActivity) owner;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) target;
                 int initialIndex2 = MusicPlayerActivity.INITIAL_INDEX;
-                hg.j_2.e("this$0", musicPlayerActivity2);
-                hg.j_2.e("$dialog", bottomSheetDialog);
+                Intrinsics.checkNotNullParameter(musicPlayerActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
                 // The current playback speed is also stored in the shared scaleFactor, and the
                 // label shows it with an "x" suffix, e.g. 1.25 becomes "1.25x".
                 CommonUtils.scaleFactor = musicPlayerActivity2.playbackSpeed;
@@ -205,8 +206,8 @@ public final class RowActionClickListener implements View.OnClickListener {
                 SpeedOptionsBinding speedOptionsBinding = (SpeedOptionsBinding) owner;
                 AudioFragment audioFragment = (AudioFragment) target;
                 int defaultTab = AudioFragment.DEFAULT_TAB;
-                hg.j_2.e("$this_with", speedOptionsBinding);
-                hg.j_2.e("this$0", audioFragment);
+                Intrinsics.checkNotNullParameter(speedOptionsBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(audioFragment, "this$0");
                 speedOptionsBinding.sortByNameRadio.setChecked(false);
                 speedOptionsBinding.sortBySizeRadio.setChecked(true);
                 speedOptionsBinding.sortByDateRadio.setChecked(false);
@@ -220,15 +221,15 @@ public final class RowActionClickListener implements View.OnClickListener {
                 VideoFavFragment videoFavFragment = (VideoFavFragment) owner;
                 AlertDialog alertDialog3 = (AlertDialog) target;
                 androidx.lifecycle.e0_2<Integer> videoCountLive = VideoFavFragment.videoCount;
-                hg.j_2.e("this$0", videoFavFragment);
+                Intrinsics.checkNotNullParameter(videoFavFragment, "this$0");
                 List currentList = videoFavFragment.getFavouriteAdapter().d.f;
-                hg.j_2.d("getCurrentList(...)", currentList);
+                Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 try {
                     Gson gson3 = new Gson();
                     // Deep-copies the favourites the same way as the audio case; if Gson fails,
                     // the fallback copy still shares the original entities.
                     Object parsedFavourites = gson3.b(gson3.f(currentList), new FavouriteItemListType().b);
-                    hg.j_2.d("fromJson(...)", parsedFavourites);
+                    Intrinsics.checkNotNullExpressionValue(parsedFavourites, "fromJson(...)");
                     itemList = (ArrayList) parsedFavourites;
                 } catch (Exception e) {
                     itemList = new ArrayList((Collection) currentList);
@@ -259,8 +260,8 @@ public final class RowActionClickListener implements View.OnClickListener {
                 ExoPlayerFragment exoPlayerFragment = (ExoPlayerFragment) owner;
                 VideoSpeedDialogBinding videoSpeedDialogBinding = (VideoSpeedDialogBinding) target;
                 boolean trackingEnabled = ExoPlayerFragment.isTrackingEnabled;
-                hg.j_2.e("this$0", exoPlayerFragment);
-                hg.j_2.e("$videoSpeedDialogBinding", videoSpeedDialogBinding);
+                Intrinsics.checkNotNullParameter(exoPlayerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoSpeedDialogBinding, "$videoSpeedDialogBinding");
                 float f = exoPlayerFragment.currentSpeed;
                 // Steps to the next speed up: 0.25 goes to 0.5, 0.5 to 1, 1 to 1.25, 1.25 to 1.5,
                 // 1.5 to 2, 2 to 3, and 3 to 4. Speeds below 0.25 or at 4 and above stay

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -29,15 +30,15 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
     @Override
     public final boolean onLongClick(View it) {
         VideoAdapter2 videoAdapter2 = owner;
-        hg.j_2.e("this$0", videoAdapter2);
+        Intrinsics.checkNotNullParameter(videoAdapter2, "this$0");
         VideoAdapter2.VideoViewHolder videoViewHolder = holder;
-        hg.j_2.e("this$1", videoViewHolder);
+        Intrinsics.checkNotNullParameter(videoViewHolder, "this$1");
         // While this flag is set, the long press is consumed but nothing changes.
         if (!AudioConverter.isFlagY) {
             int adapterPosition = videoViewHolder.c();
 
             List<FavouriteVideoEntity> currentList = videoAdapter2.d.f;
-            hg.j_2.d("getCurrentList(...)", currentList);
+            Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             ArrayList<FavouriteVideoEntity> updatedList;
             // The JSON round trip creates new item objects, so toggling isSelected below does not
             // change the list the adapter currently holds. The catch fallback copies only the
@@ -47,7 +48,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                 String json = gson.f(currentList);
                 Type type = new VideoListCacheToken().b;
                 Object fromJson = gson.b(json, type);
-                hg.j_2.d("fromJson(...)", fromJson);
+                Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                 updatedList = (ArrayList<FavouriteVideoEntity>) fromJson;
             } catch (Exception unused) {
                 updatedList = new ArrayList<FavouriteVideoEntity>(currentList);

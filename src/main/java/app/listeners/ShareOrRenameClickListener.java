@@ -39,7 +39,7 @@ import app.switcher.AnalyticsHelper;
 import app.text.StringExtensions;
 import app.text.StringUtils;
 import app.ui.binding.RenameDialogBinding;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.window.WindowHelper;
 
 /**
@@ -87,8 +87,8 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 VideoListAdapter videoListAdapter = (VideoListAdapter) owner;
-                Intrinsics.e("this$0", videoListAdapter);
-                Intrinsics.e("$dialog", bottomSheetDialogRef);
+                Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialogRef, "$dialog");
                 // The sheet is closed before the share starts, so it is gone even if building the
                 // URI fails.
                 Log.d(videoListAdapter.adapterTag, "share is  TAPPED ***");
@@ -103,7 +103,7 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                 // A null activity raises through Intrinsics.h, so the share is never attempted
                 // without a context.
                 if (context == null) {
-                    Intrinsics.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 try {
@@ -116,7 +116,7 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                     } else {
                         fileUri = Uri.fromFile(fileToShare);
                     }
-                    Intrinsics.b(fileUri);
+                    Intrinsics.checkNotNull(fileUri);
 
                     videoListAdapter.shareVideo(context, fileUri, "video/*");
                 } catch (Exception e) {
@@ -126,15 +126,15 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
 
             default:
                 AudioListAdapter audioListAdapter = (AudioListAdapter) owner;
-                Intrinsics.e("this$0", audioListAdapter);
-                Intrinsics.e("$dialog", bottomSheetDialogRef);
+                Intrinsics.checkNotNullParameter(audioListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialogRef, "$dialog");
 
                 // From API 30 a file owned by MediaStore can't be renamed directly, so the user is
                 // asked for write consent first; the rename dialog on older releases is built in
                 // the else branch.
                 if (Build.VERSION.SDK_INT >= 30) {
                     List<MusicEntity> currentList = audioListAdapter.d.f;
-                    Intrinsics.d("getCurrentList(...)", currentList);
+                    Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
 
                     ArrayList<MusicEntity> dataList;
                     // The list round-trips through Gson to give a separate copy; if serialising
@@ -143,7 +143,7 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                         Gson gson = new Gson();
                         SongListTypeTokenOne songListTypeTokenOne = new SongListTypeTokenOne();
                         Object fromJson = gson.fromJson(gson.toJson(currentList), songListTypeTokenOne.b);
-                        Intrinsics.d("fromJson(...)", fromJson);
+                        Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                         dataList = (ArrayList<MusicEntity>) fromJson;
                     } catch (Exception e) {
                         Collection<? extends MusicEntity> collection = (Collection) currentList;
@@ -159,17 +159,17 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                     );
                     Context context2 = audioListAdapter.context;
                     if (context2 == null) {
-                        Intrinsics.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     // Asks the system to grant write access to just this one audio URI, built from
                     // the item's mediaId under the external audio collection.
                     PendingIntent createWriteRequest = MediaStore.createWriteRequest(context2.getContentResolver(), uriListARtoSDCard);
-                    Intrinsics.d("createWriteRequest(...)", createWriteRequest);
+                    Intrinsics.checkNotNullExpressionValue(createWriteRequest, "createWriteRequest(...)");
 
                     Activity activity = audioListAdapter.context;
                     if (activity == null) {
-                        Intrinsics.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     // Scans the path given by the entity's toString(); the result doesn't affect
@@ -178,11 +178,11 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
 
                     ActivityResultLauncher<IntentSenderRequest> launcher = audioListAdapter.renameAudioFileLauncher;
                     if (launcher == null) {
-                        Intrinsics.h("renameAudioFileLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("renameAudioFileLauncher");
                         throw null;
                     }
                     IntentSender intentSender = createWriteRequest.getIntentSender();
-                    Intrinsics.d("getIntentSender(...)", intentSender);
+                    Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                     // The consent result is handled by renameAudioFileLauncher, so the actual
                     // rename happens in that callback and not here.
                     launcher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
@@ -191,19 +191,19 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                      * */
                 } else {
                     Object obj = audioListAdapter.d.f.get(position);
-                    Intrinsics.d("get(...)", obj);
+                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                     MusicEntity musicEntity = (MusicEntity) obj;
 
                     Activity context3 = audioListAdapter.context;
                     if (context3 == null) {
-                        Intrinsics.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     RenameDialogBinding inflate = RenameDialogBinding.inflate(LayoutInflater.from(context3));
 
                     Activity activity2 = audioListAdapter.context;
                     if (activity2 == null) {
-                        Intrinsics.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     // Below API 30 the rename dialog is built in place from RenameDialogBinding
@@ -222,7 +222,7 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                     // make substring fail.
                     String substring = audioListAdapter.d.f.get(position).path.substring(
                         StringUtils.lastIndexOf(audioListAdapter.d.f.get(position).path, ".", 6));
-                    Intrinsics.d("substring(...)", substring);
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
 
                     String audioTitle = musicEntity.title;
 
@@ -269,7 +269,7 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                 Activity context4 = audioListAdapter.context;
                 if (context4 == null) {
-                    Intrinsics.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 String eventName = audioListAdapter.renameEvent;

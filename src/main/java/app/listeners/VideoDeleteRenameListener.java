@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -48,8 +49,8 @@ public final class VideoDeleteRenameListener implements View.OnClickListener {
                 // throws ClassCastException here.
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) owner;
                 h.w_2 mediaSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) boundDialog;
-                hg.j_2.e("this$0", audioAdapterOwner);
-                hg.j_2.e("$dialog", mediaSheetDialog);
+                Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$0");
+                Intrinsics.checkNotNullParameter(mediaSheetDialog, "$dialog");
                 audioAdapterOwner.log("rename is  TAPPED ***");
                 StringBuilder sb = new StringBuilder();
                 sb.append("rename list Of Videos FLAG -> ");
@@ -75,16 +76,16 @@ public final class VideoDeleteRenameListener implements View.OnClickListener {
                 // delete.
                 AudioListAdapter audioListAdapter = (AudioListAdapter) owner;
                 Dialog alertDialog = (AlertDialog) boundDialog;
-                hg.j_2.e("this$0", audioListAdapter);
+                Intrinsics.checkNotNullParameter(audioListAdapter, "this$0");
                 List videos = audioListAdapter.d.f;
-                hg.j_2.d("getCurrentList(...)", videos);
+                Intrinsics.checkNotNullExpressionValue(videos, "getCurrentList(...)");
                 ArrayList copyList;
                 // A JSON round trip gives entries separate from the adapter's current list; if
                 // that fails, a shallow copy is used and shares the same entries.
                 try {
                     Gson gson = new Gson();
                     Object parsed = gson.b(gson.f(videos), new AudioListToken().b);
-                    hg.j_2.d("fromJson(...)", parsed);
+                    Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                     copyList = (ArrayList) parsed;
                 } catch (Exception e) {
                     copyList = new ArrayList<>(videos);
@@ -99,7 +100,7 @@ public final class VideoDeleteRenameListener implements View.OnClickListener {
                     if (appFile.delete()) {
                         Activity activity = audioListAdapter.context;
                         if (activity == null) {
-                            hg.j_2.h("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         // Removal and the count update happen only after a successful delete; a
@@ -114,7 +115,7 @@ public final class VideoDeleteRenameListener implements View.OnClickListener {
                     } else {
                         Activity activity2 = audioListAdapter.context;
                         if (activity2 == null) {
-                            hg.j_2.h("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         androidx.datastore.preferences.protobuf.e_2.g(activity2, R.string.file_deletion_not_successful, "getString(...)", activity2);
@@ -122,7 +123,7 @@ public final class VideoDeleteRenameListener implements View.OnClickListener {
                 } else {
                     Activity activity3 = audioListAdapter.context;
                     if (activity3 == null) {
-                        hg.j_2.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     androidx.datastore.preferences.protobuf.e_2.g(activity3, R.string.file_does_not_exist, "getString(...)", activity3);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.lanrinor.media.player.R;
-import hg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.switcher.CommonUtils;
 
 import java.lang.reflect.Type;
@@ -39,11 +39,11 @@ public final class VideoFolderDeleteClickListener implements View.OnClickListene
         int position = this.position;
         Dialog dialog = this.dialog;
         VideoFolderAdapter adapter = this.adapter;
-        Intrinsics.e("this$0", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         try {
             ArrayList tempList;
             List differList = adapter.listDiffer.currentList;
-            Intrinsics.d("getCurrentList(...)", differList);
+            Intrinsics.checkNotNullExpressionValue(differList, "getCurrentList(...)");
             // A JSON round trip gives copies of the items; if it fails, a shallow copy is used
             // instead.
             try {
@@ -51,7 +51,7 @@ public final class VideoFolderDeleteClickListener implements View.OnClickListene
                 String dateString1 = gson.f(differList);
                 Type playToken = new PlaylistListToken2().b;
                 Object parsed = gson.b(dateString1, playToken);
-                Intrinsics.d("fromJson(...)", parsed);
+                Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                 tempList = (ArrayList) parsed;
             } catch (Exception excedate) {
                 tempList = new ArrayList(differList);
@@ -63,12 +63,12 @@ public final class VideoFolderDeleteClickListener implements View.OnClickListene
                 // empty list - list fetching unsuccessful
                 Context context1 = adapter.activity;
                 if (context1 == null) {
-                    Intrinsics.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
 
                 String er_1 = context1.getString(R.string.error_in_deletion_plz_check_permission);
-                Intrinsics.d("getString(...)", er_1);
+                Intrinsics.checkNotNullExpressionValue(er_1, "getString(...)");
                 CommonUtils.showToast(context1, er_1);
                 dialog.dismiss();
             } else {
@@ -88,12 +88,12 @@ public final class VideoFolderDeleteClickListener implements View.OnClickListene
             android.support.v4.media.a_2.h("Error: ", er1.getMessage(), debug);
             Context context1 = adapter.activity;
             if (context1 == null) {
-                Intrinsics.h("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
 
             String er_2 = context1.getString(R.string.error_occurred_or_the_selected_folder_is_corrupted);
-            Intrinsics.d("getString(...)", er_2);
+            Intrinsics.checkNotNullExpressionValue(er_2, "getString(...)");
             CommonUtils.showToast(context1, er_2);
             dialog.dismiss();
         }

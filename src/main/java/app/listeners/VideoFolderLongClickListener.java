@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.switcher.AudioConverter;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-press handler for a folder row; it starts selection mode from the pressed position.
@@ -22,9 +22,9 @@ public final class VideoFolderLongClickListener implements View.OnLongClickListe
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         VideoFolderAdapter videoFolderAdapter = this.folderAdapter;
-        NullChecks.checkParameter("this$0", videoFolderAdapter);
+        Intrinsics.checkNotNullParameter(videoFolderAdapter, "this$0");
         VideoFolderAdapter.FolderViewHolder folderViewHolder = this.holder;
-        NullChecks.checkParameter("this$1", folderViewHolder);
+        Intrinsics.checkNotNullParameter(folderViewHolder, "this$1");
         Log.d("videoFolderAdapterLOG", "*** VIDEO FOLDER IS TOUCHED AT POSITION --> " + folderViewHolder.c() + " **");
         androidx.activity.k_2.h("FLAG -> ", AudioConverter.isSelectionBlocked, "videoFolderAdapterLOG");
         // Selection starts only when the converter has not blocked selection and the adapter is

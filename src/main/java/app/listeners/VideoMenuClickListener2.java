@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
@@ -32,8 +33,8 @@ public final class VideoMenuClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 VideoAdapter videoAdapter = (VideoAdapter) owner;
-                hg.j_2.e("this$0", videoAdapter);
-                hg.j_2.e("$dialog", mediaSheetDialog);
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(mediaSheetDialog, "$dialog");
                 Log.d("videoAdapterLOG", "delete video is  TAPPED ***");
                 // The favourites list and playlist mode both open the same options; in any other
                 // mode only the analytics event is sent.
@@ -47,7 +48,7 @@ public final class VideoMenuClickListener2 implements View.OnClickListener {
                 // before the sheet is dismissed.
                 Activity activity = videoAdapter.context;
                 if (activity == null) {
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 analyticsHelper.logEventWithToast(activity, videoAdapter.deleteClickEvent);
@@ -55,8 +56,8 @@ public final class VideoMenuClickListener2 implements View.OnClickListener {
                 return;
             default:
                 VideoFolderAdapter videoFolderAdapter = (VideoFolderAdapter) owner;
-                hg.j_2.e("this$0", videoFolderAdapter);
-                hg.j_2.e("$dialog", mediaSheetDialog);
+                Intrinsics.checkNotNullParameter(videoFolderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(mediaSheetDialog, "$dialog");
                 Log.d("videoFolderAdapterLOG", "share is TAPPED pos " + position + " ***");
                 mediaSheetDialog.dismiss();
                 return;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
@@ -55,7 +56,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 1: {
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) target;
                 int defaultPlanIndex = SubscriptionActivity.DEFAULT_PLAN_INDEX;
-                hg.j_2.e("this$0", subscriptionActivity);
+                Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
                 AnalyticsHelper.INSTANCE.logEventWithToast(subscriptionActivity.getHostContext(), subscriptionActivity.privacyClickEvent);
                 subscriptionActivity.startActivity(new Intent(subscriptionActivity, PrivacyPolicyActivity.class));
                 return;
@@ -63,14 +64,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 2: {
                 Activity hiddenFoldersActivity = (HiddenFoldersActivity) target;
                 int initialState = HiddenFoldersActivity.initialState;
-                hg.j_2.e("this$0", hiddenFoldersActivity);
+                Intrinsics.checkNotNullParameter(hiddenFoldersActivity, "this$0");
                 hiddenFoldersActivity.finish();
                 return;
             }
             case 3: {
                 MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) target;
                 int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
-                hg.j_2.e("this$0", musicPlayerActivity);
+                Intrinsics.checkNotNullParameter(musicPlayerActivity, "this$0");
                 musicPlayerActivity.getPlayer();
                 // Jump 10 seconds ahead
                 musicPlayerActivity.getPlayer().k(musicPlayerActivity.lastProgress + 10000);
@@ -79,9 +80,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 4: {
                 SplashActivity splashActivity = (SplashActivity) target;
                 int startFlag = SplashActivity.startFlag;
-                hg.j_2.e("this$0", splashActivity);
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 androidx.activity.result.e_2 launcher = splashActivity.permissionLauncher;
-                hg.j_2.e("launcher", launcher);
+                Intrinsics.checkNotNullParameter(launcher, "launcher");
                 Uri uri = Uri.parse("market://details?id=com.google.android.webview");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 // FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_MULTIPLE_TASK
@@ -101,7 +102,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 5: {
                 AudioFragment audioFragment = (AudioFragment) target;
                 int defaultTab = AudioFragment.DEFAULT_TAB;
-                hg.j_2.e("this$0", audioFragment);
+                Intrinsics.checkNotNullParameter(audioFragment, "this$0");
                 audioFragment.setSearchMode(false);
                 SearchCallback searchCallback = audioFragment.searchHost;
                 if (searchCallback != null) {
@@ -110,14 +111,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 KeyboardHelper keyboardHelper = audioFragment.getKeyboardHelper();
                 EditText searchEditText = audioFragment.getBinding().searchEditText;
-                hg.j_2.d("searchEditText", searchEditText);
+                Intrinsics.checkNotNullExpressionValue(searchEditText, "searchEditText");
                 keyboardHelper.hideKeyboard(searchEditText);
                 return;
             }
             case 6: {
                 SearchVideoFragment searchVideoFragment = (SearchVideoFragment) target;
                 int initialMode = SearchVideoFragment.INITIAL_MODE;
-                hg.j_2.e("this$0", searchVideoFragment);
+                Intrinsics.checkNotNullParameter(searchVideoFragment, "this$0");
                 searchVideoFragment.setSearchMode(true);
                 AudioConverter.isSearchOpened = true;
                 return;
@@ -125,28 +126,28 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 7: {
                 VideoFavFragment videoFavFragment = (VideoFavFragment) target;
                 e0_2<Integer> videoCount = VideoFavFragment.videoCount;
-                hg.j_2.e("this$0", videoFavFragment);
+                Intrinsics.checkNotNullParameter(videoFavFragment, "this$0");
                 videoFavFragment.checkStoragePermission(videoFavFragment.permissionLauncher, videoFavFragment.settingsLauncher);
                 return;
             }
             case 8: {
                 VideoSubPlaylistFragment subPlaylistFragment = (VideoSubPlaylistFragment) target;
                 e0_2<Integer> playlistCount = VideoSubPlaylistFragment.playlistCount;
-                hg.j_2.e("this$0", subPlaylistFragment);
+                Intrinsics.checkNotNullParameter(subPlaylistFragment, "this$0");
                 subPlaylistFragment.checkStoragePermission(subPlaylistFragment.createPlaylistLauncher, subPlaylistFragment.permissionLauncher);
                 return;
             }
             case 9: {
                 AudioFavouriteFragment audioFavouriteFragment = (AudioFavouriteFragment) target;
                 e0_2<Integer> favouriteCount = AudioFavouriteFragment.favouriteCountLive;
-                hg.j_2.e("this$0", audioFavouriteFragment);
+                Intrinsics.checkNotNullParameter(audioFavouriteFragment, "this$0");
                 audioFavouriteFragment.checkStoragePermission(audioFavouriteFragment.pickerLauncher, audioFavouriteFragment.permissionLauncher);
                 return;
             }
             default: {
                 ExoPlayerFragment playerFragment = (ExoPlayerFragment) target;
                 boolean trackingEnabled = ExoPlayerFragment.isTrackingEnabled;
-                hg.j_2.e("this$0", playerFragment);
+                Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 PlayerHolder playerHolder = CommonUtils.loader;
                 x1.l_2 player;
                 Float volume;
@@ -168,13 +169,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     }
                     TextView textView = playerFragment.voiceOnLabel;
                     if (textView == null) {
-                        hg.j_2.h("tvVoiceOn");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvVoiceOn");
                         throw null;
                     }
                     textView.setText(playerFragment.S().getText(R.string.voice_off));
                     ImageView imageView = playerFragment.voiceOnIcon;
                     if (imageView == null) {
-                        hg.j_2.h("ivVoiceOn");
+                        Intrinsics.throwUninitializedPropertyAccessException("ivVoiceOn");
                         throw null;
                     }
                     imageView.setImageResource(R.drawable.voice_off_ic);
@@ -187,13 +188,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 TextView textView2 = playerFragment.voiceOnLabel;
                 if (textView2 == null) {
-                    hg.j_2.h("tvVoiceOn");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvVoiceOn");
                     throw null;
                 }
                 textView2.setText(playerFragment.S().getText(R.string.voice_on));
                 ImageView imageView2 = playerFragment.voiceOnIcon;
                 if (imageView2 == null) {
-                    hg.j_2.h("ivVoiceOn");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivVoiceOn");
                     throw null;
                 }
                 imageView2.setImageResource(R.drawable.voice_on_ic);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.switcher.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -7,8 +8,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.datastore.preferences.protobuf.e_2;
-import androidx.fragment.app.g1_2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanrinor.media.player.R;
@@ -48,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(audioAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(itemViewHolder, "this$1");
                 if (audioAdapter.itemClickListener != null) {
-                    int position = itemViewHolder.c();
+                    int position = itemViewHolder.getAdapterPosition();
                     if (position != -1) {
                         // Passes null as the parent and 0 as the id; only the holder's root view
                         // and its position carry any meaning.
@@ -74,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditText editText = renameDialogBinding.renameEditText;
                 // A non-empty rename field is cleared and keeps focus; an empty field shows the
                 // "name is empty" message instead.
-                if (g1_2.e(editText, "getText(...)") > 0) {
+                if (editText.getText().length() > 0) {
                     hasText = true;
                 }
                 if (hasText) {
@@ -84,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 Activity activity = videoAdapter2.context;
                 if (activity != null) {
-                    e_2.g(activity, R.string.the_name_is_empty, "getString(...)", activity);
+                    CommonUtils.showToast(activity, activity.getString(R.string.the_name_is_empty));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -110,10 +109,10 @@ public final class ActionClickListener implements View.OnClickListener {
                             // In selection mode the tap toggles the row; outside selection mode it
                             // opens the folder.
                             if (videoFolderAdapter.isSelectionMode) {
-                                VideoFolderAdapter.toggleSelection(videoFolderAdapter, detailViewHolder.c());
+                                VideoFolderAdapter.toggleSelection(videoFolderAdapter, detailViewHolder.getAdapterPosition());
                                 return;
                             } else {
-                                VideoFolderAdapter.openFolder(videoFolderAdapter, detailViewHolder.c());
+                                VideoFolderAdapter.openFolder(videoFolderAdapter, detailViewHolder.getAdapterPosition());
                                 return;
                             }
                         }
@@ -131,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(renameDialogBinding2, "$this_with");
                 Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$0");
                 EditText editText2 = renameDialogBinding2.renameEditText;
-                if (g1_2.e(editText2, "getText(...)") > 0) {
+                if (editText2.getText().length() > 0) {
                     hasText = true;
                 }
                 // Unlike case 2, the field is cleared here without requesting focus.
@@ -141,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 Activity activity3 = audioAdapterOwner.context;
                 if (activity3 != null) {
-                    e_2.g(activity3, R.string.the_name_is_empty, "getString(...)", activity3);
+                    CommonUtils.showToast(activity3, activity3.getString(R.string.the_name_is_empty));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("context");

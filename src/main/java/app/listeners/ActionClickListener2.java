@@ -1,5 +1,9 @@
 package app.listeners;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -54,7 +58,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(listViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(videoAdapter, "this$1");
-                int adapterPosition = listViewHolder.c();
+                int adapterPosition = listViewHolder.getAdapterPosition();
                 // The click is ignored when the row has no adapter position or no banner is set,
                 // rather than throwing.
                 if (adapterPosition != -1 && videoAdapter.bottomBanner != null) {
@@ -97,9 +101,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 // In selection mode a tap toggles the row; otherwise it opens the folder.
                 if (adapter.inSelectionMode) {
-                    VideoFolderAdapter.toggleItemSelection(adapter, holder.c());
+                    VideoFolderAdapter.toggleItemSelection(adapter, holder.getAdapterPosition());
                 } else {
-                    VideoFolderAdapter.openFolder(adapter, holder.c());
+                    VideoFolderAdapter.openFolder(adapter, holder.getAdapterPosition());
                 }
                 return;
             }
@@ -109,15 +113,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int viewType = AudioAdapterOwner.HistoryHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(historyHolder, "this$0");
                 Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$1");
-                if (historyHolder.c() != -1 && audioAdapterOwner.banner != null) {
+                if (historyHolder.getAdapterPosition() != -1 && audioAdapterOwner.banner != null) {
                     VideoAdapterListener bannerView = audioAdapterOwner.banner;
-                    bannerView.onVideoClick(historyHolder.c());
+                    bannerView.onVideoClick(historyHolder.getAdapterPosition());
                 }
                 return;
             }
             case 3: {
                 AudioListAdapter allSongsAdapter = (AudioListAdapter) targetFinal;
-                h.w_2 dialog = (BottomSheetDialog) itemClickListenerFinal;
+                androidx.appcompat.app.AppCompatDialog dialog = (BottomSheetDialog) itemClickListenerFinal;
                 Intrinsics.checkNotNullParameter(allSongsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Log.d("allSongsAdapter", "Convert to Mp3 TAPPED ***");
@@ -140,7 +144,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 5: {
                 FavouriteFragment favouriteFragment = (FavouriteFragment) targetFinal;
                 FavouriteFragmentBinding2 fragmentFavouriteListBinding2 = (FavouriteFragmentBinding2) itemClickListenerFinal;
-                androidx.lifecycle.e0_2<Integer> favouriteCount = FavouriteFragment.favouriteCount;
+                androidx.lifecycle.MutableLiveData<Integer> favouriteCount = FavouriteFragment.favouriteCount;
                 Intrinsics.checkNotNullParameter(favouriteFragment, "this$0");
                 Intrinsics.checkNotNullParameter(fragmentFavouriteListBinding2, "$this_with");
                 favouriteFragment.setSearchVisible(false);
@@ -159,18 +163,18 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 6: {
                 AudioFavouriteFragment audioFavFragment = (AudioFavouriteFragment) targetFinal;
                 AlertDialog alertDialog = (AlertDialog) itemClickListenerFinal;
-                androidx.lifecycle.e0_2<Integer> countLiveData = AudioFavouriteFragment.favouriteCountLive;
+                androidx.lifecycle.MutableLiveData<Integer> countLiveData = AudioFavouriteFragment.favouriteCountLive;
                 Intrinsics.checkNotNullParameter(audioFavFragment, "this$0");
-                List<FavouriteAudioEntity> currentList = audioFavFragment.getFavouriteAudioAdapter().d.f;
+                List<FavouriteAudioEntity> currentList = audioFavFragment.getFavouriteAudioAdapter().getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 ArrayList<FavouriteAudioEntity> updatedList2;
                 // Copies the list through JSON so that this code and the deletion coroutine work
                 // on item objects separate from the adapter's current list.
                 try {
                     Gson gson2 = new Gson();
-                    String json2 = gson2.f(currentList);
-                    Type type2 = new FavouriteAudioListToken().b;
-                    Object fromJson2 = gson2.b(json2, type2);
+                    String json2 = gson2.toJson(currentList);
+                    Type type2 = new FavouriteAudioListToken().getType();
+                    Object fromJson2 = gson2.fromJson(json2, type2);
                     Intrinsics.checkNotNullExpressionValue(fromJson2, "fromJson(...)");
                     updatedList2 = (ArrayList<FavouriteAudioEntity>) fromJson2;
                 } catch (Exception unused2) {
@@ -192,8 +196,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Log.d("AudioFavFragmentLOG", "*** Favourites Can't be deleted ***");
                 }
                 // Deletion runs in a coroutine, so the dialog closes before the deletion finishes.
-                s8.a_2.y(audioFavFragment.D0(), null, 0, new DeleteFavoriteAudioCoroutine(audioFavFragment, updatedList2, arrayList2, favouriteDeletionList, null), 3);
-                h.g_2 hostActivity = audioFavFragment.G0();
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(audioFavFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFavoriteAudioCoroutine(audioFavFragment, updatedList2, arrayList2, favouriteDeletionList, null));
+                androidx.appcompat.app.AppCompatActivity hostActivity = audioFavFragment.G0();
                 Intrinsics.checkNotNull(alertDialog);
                 CommonUtils.dismissSafely(hostActivity, alertDialog);
                 return;

@@ -1,5 +1,11 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -26,11 +32,9 @@ import com.lanrinor.media.player.views.activities.ExoPlayerActivity2;
 import com.lanrinor.media.player.views.activities.FeedbackActivity;
 import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
-import compat.ContextCompatHelper;
-import coroutines.CoroutineUtils;
 import app.media.entity.FavouriteVideoEntity;
 import app.media.entity.VideoEntity;
-import host.BottomSheetDialogRef;
+import androidx.appcompat.app.AppCompatDialog;
 import host.HostActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.jobs.DeleteVideoFromFavouriteJob;
@@ -38,7 +42,6 @@ import app.callbacks.FavouriteVideoListener;
 import app.player.ExoPlayerFragment;
 import app.playlist.VideoSubPlaylistFragment;
 import prefs.SharedPrefViewModel2;
-import text.StringUtils;
 import app.switcher.AnalyticsHelper;
 import app.switcher.AudioConverter;
 import app.switcher.CommonUtils;
@@ -79,22 +82,22 @@ public final class ActionClickListener3 implements View.OnClickListener {
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        androidx.recyclerview.widget.d_2 differ = adapter2.d;
-        CommonUtils.showToast(activity, "Current List Size -> " + differ.f.size());
+        List differ = adapter2.getCurrentList();
+        CommonUtils.showToast(activity, "Current List Size -> " + differ.size());
         // The position is read again at each use, so a list change between these reads can pick a
         // different entry or go out of range; with no valid position, get throws.
-        String videoId = ((FavouriteVideoEntity) differ.f.get(videoViewHolder.c())).videoId;
+        String videoId = ((FavouriteVideoEntity) differ.get(videoViewHolder.getAdapterPosition())).videoId;
         FavouriteViewModel favouriteViewModel = videoViewHolder.viewModel;
         favouriteViewModel.getClass();
         Intrinsics.checkNotNullParameter(videoId, "videoID");
         // The delete is launched and not awaited, so the size shown in the second toast is
         // normally still the size before removal.
-        CoroutineUtils.launch$default(CoroutineUtils.getViewModelScope(favouriteViewModel), null, 0, new DeleteVideoFromFavouriteJob(favouriteViewModel, videoId, null), 3);
-        CommonUtils.showToast(activity, "Current List Size -> " + differ.f.size());
-        Object item = differ.f.get(videoViewHolder.c());
+        BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteVideoFromFavouriteJob(favouriteViewModel, videoId, null));
+        CommonUtils.showToast(activity, "Current List Size -> " + differ.size());
+        Object item = differ.get(videoViewHolder.getAdapterPosition());
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         FavouriteVideoEntity favouriteVideoEntity = (FavouriteVideoEntity) item;
-        List currentList = differ.f;
+        List currentList = differ;
         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         ArrayList arrayList;
         // The round trip through Gson builds a list of new objects instead of sharing the differ's
@@ -144,7 +147,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Both the old and the new selection are refreshed so the previous row loses its
                 // highlight and the clicked row gains it.
                 sleepTimerAdapter.f(sleepTimerAdapter.selectedIndex);
-                sleepTimerAdapter.selectedIndex = sleepOptionViewHolder.c();
+                sleepTimerAdapter.selectedIndex = sleepOptionViewHolder.getAdapterPosition();
                 sleepTimerAdapter.f(sleepTimerAdapter.selectedIndex);
                 SleepTimerAdapter.SleepOptionListener sleepOptionListener = sleepTimerAdapter.listener;
                 if (sleepOptionListener != null) {
@@ -158,13 +161,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 int gridViewType = VideoAdapter.GridViewHolder.VIEW_TYPE_GRID;
                 Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(gridViewHolder, "this$1");
-                androidx.recyclerview.widget.d_2 videoDiffer = videoAdapter.d;
-                Object videoItem = videoDiffer.f.get(gridViewHolder.c());
+                List videoDiffer = videoAdapter.getCurrentList();
+                Object videoItem = videoDiffer.get(gridViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(videoItem, "get(...)");
                 VideoEntity videoEntity = (VideoEntity) videoItem;
                 // The start index is the adapter position at click time and must match the order
                 // of the copied list handed to the player.
-                int position = gridViewHolder.c();
+                int position = gridViewHolder.getAdapterPosition();
                 ConstraintLayout constraintLayout = videoAdapter.rootLayout;
                 if (constraintLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rootLayout");
@@ -175,7 +178,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 AudioConverter.currentVideo = null;
                 AudioConverter.currentFolder = null;
                 AudioConverter.currentVideo = videoEntity;
-                List videoList = videoDiffer.f;
+                List videoList = videoDiffer;
                 Intrinsics.checkNotNullExpressionValue(videoList, "getCurrentList(...)");
                 ArrayList videoArrayList;
                 try {
@@ -219,8 +222,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                Object lock = ContextCompatHelper.lock;
-                ContextCompatHelper.Impl.startActivity(activity2, intent, null);
+                ContextCompat.startActivity(activity2, intent, null);
 
                 return;
 
@@ -232,7 +234,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
                 // Plays the whole video list of the clicked folder entry, starting at that entry's
                 // position.
-                VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.d.f.get(detailViewHolder.c()).videoList, 2, detailViewHolder.c());
+                VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.getCurrentList().get(detailViewHolder.getAdapterPosition()).videoList, 2, detailViewHolder.getAdapterPosition());
                 return;
 
             case 4:
@@ -273,7 +275,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             }
                             FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
                             if (firebaseAnalytics != null) {
-                                firebaseAnalytics.a.h(null, StringUtils.trim(eventName).toString(), new Bundle(), false);
+                                firebaseAnalytics.logEvent(StringsKt.trim((CharSequence) eventName).toString(), new Bundle());
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                 throw null;
@@ -298,7 +300,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             }
                             FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
                             if (firebaseAnalytics != null) {
-                                firebaseAnalytics.a.h(null, StringUtils.trim(eventName).toString(), new Bundle(), false);
+                                firebaseAnalytics.logEvent(StringsKt.trim((CharSequence) eventName).toString(), new Bundle());
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                 throw null;
@@ -323,7 +325,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             }
                             FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
                             if (firebaseAnalytics != null) {
-                                firebaseAnalytics.a.h(null, StringUtils.trim(eventName).toString(), new Bundle(), false);
+                                firebaseAnalytics.logEvent(StringsKt.trim((CharSequence) eventName).toString(), new Bundle());
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                 throw null;
@@ -348,7 +350,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             }
                             FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
                             if (firebaseAnalytics != null) {
-                                firebaseAnalytics.a.h(null, StringUtils.trim(eventName).toString(), new Bundle(), false);
+                                firebaseAnalytics.logEvent(StringsKt.trim((CharSequence) eventName).toString(), new Bundle());
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                 throw null;
@@ -372,7 +374,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             }
                             FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
                             if (firebaseAnalytics != null) {
-                                firebaseAnalytics.a.h(null, StringUtils.trim(eventName).toString(), new Bundle(), false);
+                                firebaseAnalytics.logEvent(StringsKt.trim((CharSequence) eventName).toString(), new Bundle());
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                 throw null;
@@ -462,7 +464,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     }
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a.h(null, StringUtils.trim(submitEvent).toString(), new Bundle(), false);
+                        firebaseAnalytics.logEvent(StringsKt.trim((CharSequence) submitEvent).toString(), new Bundle());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
@@ -475,7 +477,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 5:
 
                 MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) param1;
-                BottomSheetDialogRef dialog = (com.google.android.material.bottomsheet.b_2) param2;
+                AppCompatDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) param2;
                 int musicIndex = MusicPlayerActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(musicPlayerActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -505,12 +507,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 7:
                 CreatePlaylistDialogBinding createPlaylistDialogBinding = (CreatePlaylistDialogBinding) param1;
                 VideoSubPlaylistFragment videoSubPlaylistFragment = (VideoSubPlaylistFragment) param2;
-                androidx.lifecycle.e0_2<Integer> playlistCount = VideoSubPlaylistFragment.playlistCount;
+                androidx.lifecycle.MutableLiveData<Integer> playlistCount = VideoSubPlaylistFragment.playlistCount;
                 Intrinsics.checkNotNullParameter(createPlaylistDialogBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(videoSubPlaylistFragment, "this$0");
                 EditText nameEditText = createPlaylistDialogBinding.playlistNameEditText;
                 // A non-empty name is cleared; an empty field only shows a toast.
-                if ((androidx.fragment.app.g1_2.e(nameEditText, "getText(...)") > 0) == true) {
+                if ((nameEditText.getText().length() > 0) == true) {
                     nameEditText.setText("");
                     return;
                 } else {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.drawable.ColorDrawable;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -20,11 +21,11 @@ import app.ui.binding.CreatePlaylistDialogBinding;
 public final class AddToPlaylistClickListener2 implements View.OnClickListener {
     public final int kind;
     public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
-    public final androidx.recyclerview.widget.r_2 owner;
+    public final androidx.recyclerview.widget.ListAdapter owner;
     public final VideoEntity video;
     public final PlaylistAdapter playlistAdapter;
 
-    public AddToPlaylistClickListener2(com.google.android.material.bottomsheet.BottomSheetDialog dialog, androidx.recyclerview.widget.r_2 owner, VideoEntity videoEntity, PlaylistAdapter playlistAdapter, int kind) {
+    public AddToPlaylistClickListener2(com.google.android.material.bottomsheet.BottomSheetDialog dialog, androidx.recyclerview.widget.ListAdapter owner, VideoEntity videoEntity, PlaylistAdapter playlistAdapter, int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.owner = owner;
@@ -37,8 +38,8 @@ public final class AddToPlaylistClickListener2 implements View.OnClickListener {
         int kind = this.kind;
         PlaylistAdapter playlistAdapter = this.playlistAdapter;
         VideoEntity videoEntity = this.video;
-        h.w_2 mediaDialog = this.dialog;
-        androidx.recyclerview.widget.r_2 owner = this.owner;
+        androidx.appcompat.app.AppCompatDialog mediaDialog = this.dialog;
+        androidx.recyclerview.widget.ListAdapter owner = this.owner;
         switch (kind) {
             case 0:
                 VideoAdapter videoAdapter = (VideoAdapter) owner;
@@ -63,11 +64,11 @@ public final class AddToPlaylistClickListener2 implements View.OnClickListener {
                     throw null;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
-                AlertDialog alertDialog = b2.n_2.d(builder, dialogBinding.rootView, false);
+                AlertDialog alertDialog = builder.setView(dialogBinding.rootView).setCancelable(false).create();
                 Window window = alertDialog.getWindow();
                 if (window != null) {
                     // The window may be null before show, so the check guards the call.
-                    a2.l_2.d(0, window);
+                    window.setBackgroundDrawable(new ColorDrawable(0));
                 }
                 ImageView imageView = dialogBinding.emptyNameCross;
                 imageView.setVisibility(8);
@@ -106,10 +107,10 @@ public final class AddToPlaylistClickListener2 implements View.OnClickListener {
                     throw null;
                 }
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(activity4);
-                AlertDialog alertDialog2 = b2.n_2.d(builder2, dialogBinding2.rootView, false);
+                AlertDialog alertDialog2 = builder2.setView(dialogBinding2.rootView).setCancelable(false).create();
                 Window window2 = alertDialog2.getWindow();
                 if (window2 != null) {
-                    a2.l_2.d(0, window2);
+                    window2.setBackgroundDrawable(new ColorDrawable(0));
                 }
                 // This overload sets kind 1 inside the listener, so the audio create path is
                 // chosen.

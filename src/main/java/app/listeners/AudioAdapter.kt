@@ -12,17 +12,17 @@ import com.bumptech.glide.RequestManager
 import com.lanrinor.media.player.R
 import app.loader.SleepTimerItemListener
 import app.ui.binding.ListitemAudiosDialogueBinding
-import h.g_2
+import androidx.appcompat.app.AppCompatActivity
 import music.model.Song
-import r6.h_2
-import g0.a_2
+import com.bumptech.glide.request.RequestOptions
+import androidx.core.content.ContextCompat
 
 /**
  * Binds from the items list passed in, not from the ListAdapter's submitted list.
  */
 class AudioAdapter(
     val items: List<Song>,
-    context: g_2,
+    context: AppCompatActivity,
     itemClickListener: SleepTimerItemListener
 ) : ListAdapter<Song, RecyclerView.ViewHolder>(
     AudioDiffCallback()
@@ -37,8 +37,8 @@ class AudioAdapter(
      * These colour lookups are stored nowhere, so they have no effect on binding.
      */
     init {
-        val white = a_2.b(context, R.color.white)
-        val gray = a_2.b(context, R.color.grey_text_color)
+        val white = ContextCompat.getColor(context, R.color.white)
+        val gray = ContextCompat.getColor(context, R.color.grey_text_color)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -53,9 +53,9 @@ class AudioAdapter(
             // Shows the placeholder while the artwork loads or when it is missing.
             glide.load(item.artworkUri)
                 .apply(
-                    h_2()
-                        .m(R.drawable.audio_thumbnail_placeholder)
-                        .c()
+                    RequestOptions()
+                        .placeholder(R.drawable.audio_thumbnail_placeholder)
+                        .centerCrop()
                 )
                 .into(ivThumbnail)
         }

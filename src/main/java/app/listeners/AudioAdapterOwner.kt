@@ -46,7 +46,7 @@ import java.io.File
  */
 @Suppress("DEPRECATION")
 class AudioAdapterOwner(
-    val glideRequests: com.bumptech.glide.l_2,
+    val glideRequests: com.bumptech.glide.RequestManager,
     val glideRequestOptions: SharedPrefViewModel2?,
      val getGlideVideoRequestOptions: VideoGlideOptions,
      val inputController: KeyboardHelper) :
@@ -115,7 +115,7 @@ class AudioAdapterOwner(
         var truncatedTitle: String
         // Shorten long names while keeping the extension
         try {
-            val index = ng.j_2.f0(video_name)
+            val index = video_name.lastIndexOf(".")
             val newVideoName = if (index != -1) video_name.substring(0, index) else video_name
             // A base name longer than 20 characters is cut to its first 15; a 25-character name
             // shows 15. Both branches append the same tail. If index is -1, substring(index)
@@ -326,7 +326,7 @@ class AudioAdapterOwner(
             // The dialog reads currentList while the URI above reads list; both use the same
             // position.
             val path = currentList[position1].path
-            val substring = path.substring(ng.j_2.g0(path, ".", 6))
+            val substring = path.substring(path.lastIndexOf("."))
             val title =  currentList[position1].title
             // When the title contains substring, it is removed so only the remainder is edited;
             // RenameConfirmListener receives substring separately.

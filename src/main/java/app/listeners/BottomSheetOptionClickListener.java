@@ -1,5 +1,9 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,8 +23,7 @@ import app.viewmodel.jobs.DeleteSinglePlaylistJob;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanrinor.media.player.subscription.SubscriptionActivity;
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel;
-import concurrency.CoroutineUtils;
-import host.BottomSheetDialogRef;
+import androidx.appcompat.app.AppCompatDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -30,7 +33,7 @@ import java.io.File;
  * any other value shares an audio file.
  */
 public final class BottomSheetOptionClickListener implements View.OnClickListener {
-    public final BottomSheetDialogRef dialog;
+    public final AppCompatDialog dialog;
     public final RecyclerView.Adapter adapter;
     public final int position;
 
@@ -48,7 +51,7 @@ public final class BottomSheetOptionClickListener implements View.OnClickListene
     public void onClick(View v) {
         AnalyticsHelper analytics = AnalyticsHelper.INSTANCE;
         int position = this.position;
-        BottomSheetDialogRef dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         RecyclerView.Adapter adapter=this.adapter;
         switch (action) {
             case 0:
@@ -60,17 +63,17 @@ public final class BottomSheetOptionClickListener implements View.OnClickListene
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 // The id is read before the job starts, so deletion works on the row that was
                 // tapped even if the list changes later.
-                long j = playlistAdapter.differ.getCurrentList().get(position).id;
+                long j = playlistAdapter.getCurrentList().get(position).id;
                 RemoveItemAction removeItemAction = new RemoveItemAction(playlistAdapter, position, dialog2);
                 PlayListViewModel playListViewModel = playlistAdapter.playListViewModel;
                 playListViewModel.getClass();
                 // The delete runs in the view model's scope, so it is cancelled with the view
                 // model, and removeItemAction runs when the job finishes.
-                CoroutineUtils.launch(CoroutineUtils.viewModelScope(playListViewModel),null,0,new DeleteSinglePlaylistJob(playListViewModel, j, removeItemAction, null),3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(playListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSinglePlaylistJob(playListViewModel, j, removeItemAction, null));
                 break;
             case 1:
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) adapter;
-                BottomSheetDialogRef dialog1 = (BottomSheetDialog) dialog;
+                AppCompatDialog dialog1 = (BottomSheetDialog) dialog;
                 Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$0");
                 Intrinsics.checkNotNullParameter(dialog1, "$dialog");
                 audioAdapterOwner.logEvent("Convert to Mp3 TAPPED ***");
@@ -84,9 +87,9 @@ public final class BottomSheetOptionClickListener implements View.OnClickListene
                 // and the sheet is closed either way.
                 if (((PreferenceStore) audioAdapterOwner.holder.preferenceStore).isAppPurchased()) {
                     AudioConverter audioConverter = AudioConverter.INSTANCE;
-                    String str = audioAdapterOwner.differ.getCurrentList().get(position).path;
-                    String title = audioAdapterOwner.differ.getCurrentList().get(position).title;
-                    long duration = audioAdapterOwner.differ.getCurrentList().get(position).duration;
+                    String str = audioAdapterOwner.getCurrentList().get(position).path;
+                    String title = audioAdapterOwner.getCurrentList().get(position).title;
+                    long duration = audioAdapterOwner.getCurrentList().get(position).duration;
                     audioConverter.showAudioConvertDialog(activity, new File(str), title, duration, new AudioConversionListener(audioAdapterOwner));
                 } else {
                     Activity activity2 = audioAdapterOwner.context;
@@ -119,7 +122,7 @@ public final class BottomSheetOptionClickListener implements View.OnClickListene
                     throw null;
                 }
                 analytics.logEventWithToast(activity4, audioListAdapter.shareEvent);
-                String filePath = audioListAdapter.differ.getCurrentList().get(position).filePath;
+                String filePath = audioListAdapter.getCurrentList().get(position).filePath;
                 File file = new File(filePath);
                 Activity activity5 = audioListAdapter.context;
                 if (activity5 == null) {

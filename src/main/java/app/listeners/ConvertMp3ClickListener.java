@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
@@ -13,7 +14,6 @@ import app.switcher.PreferenceStore;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanrinor.media.player.subscription.SubscriptionActivity;
 
-import compat.ContextCompatHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class ConvertMp3ClickListener implements View.OnClickListener {
                     // The item is read three times by position from the current list, so a list
                     // swapped while the dialog was open can yield the wrong video or an index
                     // error.
-                    audioConverter.showAudioConvertDialog(activity2, new File(((VideoEntity) videoAdapter.differ.getCurrentList().get(this.position)).path), ((VideoEntity) videoAdapter.differ.getCurrentList().get(this.position)).title, ((VideoEntity) videoAdapter.differ.getCurrentList().get(this.position)).duration, new PlayerReleaseCallback(videoAdapter));
+                    audioConverter.showAudioConvertDialog(activity2, new File(((VideoEntity) videoAdapter.getCurrentList().get(this.position)).path), ((VideoEntity) videoAdapter.getCurrentList().get(this.position)).title, ((VideoEntity) videoAdapter.getCurrentList().get(this.position)).duration, new PlayerReleaseCallback(videoAdapter));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
@@ -67,8 +67,7 @@ public final class ConvertMp3ClickListener implements View.OnClickListener {
                     Activity activity4 = videoAdapter.context;
                     if (activity4 != null) {
                         Intent intent = new Intent(activity4, SubscriptionActivity.class);
-                        Object obj = ContextCompatHelper.INSTANCE;
-                        ContextCompatHelper.Starter.startActivity(activity3, intent, null);
+                        ContextCompat.startActivity(activity3, intent, null);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.switcher.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -48,7 +49,7 @@ public final class DialogAction implements View.OnClickListener {
                     EditText renameEditText = binding.renameEditText;
                     // A result above zero clears the field and gives it focus again; zero or less
                     // shows the the_name_is_empty message instead.
-                    if ((androidx.fragment.app.g1_2.e(renameEditText, "getText(...)") > 0 ? 1 : none) != 0) {
+                    if ((renameEditText.getText().length() > 0 ? 1 : none) != 0) {
                         renameEditText.setText("");
                         renameEditText.requestFocus();
                     } else {
@@ -59,8 +60,7 @@ public final class DialogAction implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        androidx.datastore.preferences.protobuf.e_2.g(context, R.string.the_name_is_empty, "getString(...)",
-                                context);
+                        CommonUtils.showToast(context, context.getString(R.string.the_name_is_empty));
                     }
                     return;
                 }
@@ -90,7 +90,7 @@ public final class DialogAction implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     EditText renameEditText = binding.renameEditText;
                     // Same rule as kind 0, but the context comes from the audio list adapter.
-                    if ((androidx.fragment.app.g1_2.e(renameEditText, "getText(...)") > 0 ? 1 : none) != 0) {
+                    if ((renameEditText.getText().length() > 0 ? 1 : none) != 0) {
                         renameEditText.setText("");
                         renameEditText.requestFocus();
                     } else {
@@ -99,8 +99,7 @@ public final class DialogAction implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        androidx.datastore.preferences.protobuf.e_2.g(context, R.string.the_name_is_empty, "getString(...)",
-                                context);
+                        CommonUtils.showToast(context, context.getString(R.string.the_name_is_empty));
                     }
                     return;
                 }

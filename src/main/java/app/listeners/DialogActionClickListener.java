@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -40,11 +41,11 @@ import java.util.List;
  */
 public final class DialogActionClickListener implements View.OnClickListener {
     public final int actionType;
-    public final androidx.recyclerview.widget.r_2 adapter;
+    public final androidx.recyclerview.widget.ListAdapter adapter;
     public final int position;
     public final Dialog dialog;
 
-    public DialogActionClickListener(androidx.recyclerview.widget.r_2 adapter, int position, Dialog dialog, int actionType) {
+    public DialogActionClickListener(androidx.recyclerview.widget.ListAdapter adapter, int position, Dialog dialog, int actionType) {
         this.actionType = actionType;
         this.adapter = adapter;
         this.position = position;
@@ -56,19 +57,19 @@ public final class DialogActionClickListener implements View.OnClickListener {
         int actionType = this.actionType;
         int position = this.position;
         Dialog dialog = this.dialog;
-        androidx.recyclerview.widget.r_2 adapter = this.adapter;
+        androidx.recyclerview.widget.ListAdapter adapter = this.adapter;
         // Any actionType other than 0, 1 or 2 falls to the default branch, so an unexpected value
         // is treated as a VideoListAdapter delete.
         switch (actionType) {
             case 0: {
                 PlaylistAdapter playlistAdapter = (PlaylistAdapter) adapter;
-                h.w_2 bottomSheetDialog = (com.google.android.material.bottomsheet.b_2) dialog;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dialog;
                 Intrinsics.checkNotNullParameter(playlistAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
                 Log.d("playListAdapterLOG", "delete video is  TAPPED ***");
                 // The item is flagged before any confirmation, so the flag stays set even if the
                 // user later cancels the confirmation dialog.
-                playlistAdapter.d.f.get(position).markedForDeletion = true;
+                playlistAdapter.getCurrentList().get(position).markedForDeletion = true;
                 // When confirmation is skipped, deletion goes straight to the listener; with no
                 // listener set, nothing beyond the flag happens.
                 if (playlistAdapter.skipDeleteConfirmation) {
@@ -79,10 +80,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 } else {
                     Activity activity = playlistAdapter.activity;
                     VideoDeleteDialogBinding binding = VideoDeleteDialogBinding.inflate(LayoutInflater.from(activity));
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity).setView(binding.rootView);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity).setView(binding.rootView);
                     // Confirmation dialog is not cancelable
-                    builder.a.j = false;
-                    androidx.appcompat.app.b_2 confirmDialog = builder.create();
+                    builder.setCancelable(false);
+                    androidx.appcompat.app.AlertDialog confirmDialog = builder.create();
                     Intrinsics.checkNotNullExpressionValue(confirmDialog, "create(...)");
                     Window window = confirmDialog.getWindow();
                     if (window != null) {
@@ -105,7 +106,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 VideoAdapter videoAdapter = (VideoAdapter) adapter;
                 AlertDialog alertDialog = (AlertDialog) dialog;
                 Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
-                List<VideoEntity> currentList = videoAdapter.d.f;
+                List<VideoEntity> currentList = videoAdapter.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 ArrayList list;
                 // Working on a copy keeps the adapter's submitted list unchanged until a new list
@@ -113,7 +114,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 try {
                     // Deep copy of the current list
                     Gson gson = new Gson();
-                    Object copy = gson.fromJson(gson.toJson(currentList), new VideoDeleteTypeToken().b);
+                    Object copy = gson.fromJson(gson.toJson(currentList), new VideoDeleteTypeToken().getType());
                     Intrinsics.checkNotNullExpressionValue(copy, "fromJson(...)");
                     list = (ArrayList) copy;
                 } catch (Exception e) {
@@ -128,8 +129,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     } else {
                         // Only the item at position is sent to the system; position must be a
                         // valid index into the copied list or get throws.
-                        List uris = s8.a_2.z(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                                ((VideoEntity) list.get(position)).id));
+                        List uris = CollectionsKt.listOf(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ((VideoEntity) list.get(position)).id));
                         Context context = videoAdapter.context;
                         if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -148,14 +148,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         // Dismissed before launching, so the app's own dialog is not left open
                         // behind the system confirmation.
                         alertDialog.dismiss();
-                        androidx.activity.result.c_2<androidx.activity.result.i_2> launcher = videoAdapter.deleteVideoFileLauncher;
+                        androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> launcher = videoAdapter.deleteVideoFileLauncher;
                         if (launcher == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("deleteVideoFileLauncher");
                             throw null;
                         }
                         IntentSender intentSender = deleteRequest.getIntentSender();
                         Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
-                        launcher.a(new androidx.activity.result.i_2(intentSender, null, 0, 0));
+                        launcher.launch(new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0));
                     }
                 } else {
                     // Below Android 11 the file is deleted directly, with no system confirmation
@@ -172,13 +172,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // Any failure in the hide flow, including an empty videos list or a missing parent
                 // directory, lands in the catch, which shows a toast and closes the dialog.
                 try {
-                    List<MediaFolderItem> currentList = folderAdapter.d.f;
+                    List<MediaFolderItem> currentList = folderAdapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     ArrayList list;
                     try {
                         // Deep copy of the current list
                         Gson gson = new Gson();
-                        Object copy = gson.fromJson(gson.toJson(currentList), new FolderListTypeToken().b);
+                        Object copy = gson.fromJson(gson.toJson(currentList), new FolderListTypeToken().getType());
                         Intrinsics.checkNotNullExpressionValue(copy, "fromJson(...)");
                         list = (ArrayList) copy;
                     } catch (Exception e) {
@@ -229,12 +229,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     }
                     // The new list is submitted before hideFolderAt so that both see the same copy
                     // with isHidden set.
-                    folderAdapter.p(list);
+                    folderAdapter.submitList(list);
                     folderAdapter.hideFolderAt(position, list);
                     alertDialog.dismiss();
                     folderAdapter.onFoldersChanged();
                 } catch (Exception e) {
-                    android.support.v4.media.a_2.h("Error: ", e.getMessage(), "videoFolderAdapterLOG");
+                    Log.d("videoFolderAdapterLOG", "Error: " + e.getMessage());
                     Context context = folderAdapter.context;
                     if (context == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -251,13 +251,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 VideoListAdapter videoListAdapter = (VideoListAdapter) adapter;
                 AlertDialog alertDialog = (AlertDialog) dialog;
                 Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
-                List<VideoEntity> currentList = videoListAdapter.d.f;
+                List<VideoEntity> currentList = videoListAdapter.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 ArrayList list;
                 try {
                     // Deep copy of the current list
                     Gson gson = new Gson();
-                    Object copy = gson.fromJson(gson.toJson(currentList), new VideoListDeleteTypeToken().b);
+                    Object copy = gson.fromJson(gson.toJson(currentList), new VideoListDeleteTypeToken().getType());
                     Intrinsics.checkNotNullExpressionValue(copy, "fromJson(...)");
                     list = (ArrayList) copy;
                 } catch (Exception e) {
@@ -270,8 +270,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(alertDialog);
                         videoListAdapter.deleteVideo(list, position, alertDialog);
                     } else {
-                        List uris = s8.a_2.z(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                                ((VideoEntity) list.get(position)).id));
+                        List uris = CollectionsKt.listOf(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ((VideoEntity) list.get(position)).id));
                         Context context = videoListAdapter.context;
                         if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -285,14 +284,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         AudioConverter.pendingDeleteList = list;
                         AudioConverter.pendingDeletePosition = position;
                         alertDialog.dismiss();
-                        androidx.activity.result.c_2<androidx.activity.result.i_2> launcher = videoListAdapter.deleteVideoFileLauncher;
+                        androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> launcher = videoListAdapter.deleteVideoFileLauncher;
                         if (launcher == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("deleteVideoFileLauncher");
                             throw null;
                         }
                         IntentSender intentSender = deleteRequest.getIntentSender();
                         Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
-                        launcher.a(new androidx.activity.result.i_2(intentSender, null, 0, 0));
+                        launcher.launch(new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0));
                     }
                 } else {
                     Intrinsics.checkNotNull(alertDialog);

@@ -77,7 +77,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 boolean z = (rate == 0.0f);// if rating value is 0.0 then rating zero
                 if (z) {
                     // zero rating rate
-                    h.g_2 hostact = settingsindex.getHostContext();
+                    androidx.appcompat.app.AppCompatActivity hostact = settingsindex.getHostContext();
                     String msg = settingsindex.getHostContext().getString(R.string.select_star);
                     Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                     CommonUtils.showToast(hostact, msg);
@@ -92,7 +92,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                         Intent act1 = new Intent("android.intent.action.VIEW");
                         Uri mart_uri = Uri.parse("https://play.google.com/store/apps/details?id=com.lanrinor.media.player");
                         act1.setData(mart_uri);
-                        h.g_2 his = settingsindex.getHostContext();
+                        androidx.appcompat.app.AppCompatActivity his = settingsindex.getHostContext();
                         his.startActivity(act1);
                         ratingdone = true;
                         // Written only after startActivity returns, so if no app can handle the
@@ -100,7 +100,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                         xy0.d(settingsindex.getSharedPreference().preferences, "rating", ratingdone);
                     } else {
                         // less than 4
-                        h.g_2 hostact = settingsindex.getHostContext();
+                        androidx.appcompat.app.AppCompatActivity hostact = settingsindex.getHostContext();
                         String msg2 = settingsindex.getHostContext().getString(R.string.thanks_for_feedback);
                         Intrinsics.checkNotNullExpressionValue(msg2, "getString(...)");
                         CommonUtils.showToast(hostact, msg2);

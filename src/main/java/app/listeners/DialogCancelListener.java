@@ -1,5 +1,10 @@
 package app.listeners;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -39,10 +44,10 @@ import java.util.List;
 public final class DialogCancelListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
-    public final o4.a_2 binding;
+    public final androidx.viewbinding.ViewBinding binding;
     public final Object extra;
 
-    public DialogCancelListener(Object owner, o4.a_2 binding, Object extra, int kind) {
+    public DialogCancelListener(Object owner, androidx.viewbinding.ViewBinding binding, Object extra, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.binding = binding;
@@ -53,14 +58,14 @@ public final class DialogCancelListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         Object extra = this.extra;
-        o4.a_2 binding = this.binding;
+        androidx.viewbinding.ViewBinding binding = this.binding;
         Object owner = this.owner;
         switch (kind) {
             case 0:
                 {
                     PlaylistAdapter adapter = (PlaylistAdapter) owner;
                     PlaylistItemBinding itemBinding = (PlaylistItemBinding) binding;
-                    RecyclerView.c0_2 viewHolder = (PlaylistAdapter.PlaylistViewHolder) extra;
+                    RecyclerView.ViewHolder viewHolder = (PlaylistAdapter.PlaylistViewHolder) extra;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(itemBinding, "$this_with");
                     Intrinsics.checkNotNullParameter(viewHolder, "this$1");
@@ -69,7 +74,7 @@ public final class DialogCancelListener implements View.OnClickListener {
                     adapter.inputController.hideKeyboard(root);
                     // The position is read once here and captured by every listener set on the
                     // menu, so they all act on the item clicked at this moment.
-                    int position = viewHolder.c();
+                    int position = viewHolder.getAdapterPosition();
                     Activity activity;
                     com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet =
                             new com.google.android.material.bottomsheet.BottomSheetDialog(activity = adapter.activity);
@@ -77,38 +82,38 @@ public final class DialogCancelListener implements View.OnClickListener {
                     // viewId always holds the id of the view being checked. When any lookup comes
                     // back null, the exception below names that view.
                     int viewId = R.id.addToFavourite;
-                    View addToFavouriteView = (LinearLayout) androidx.activity.z_2.n(menuView, R.id.addToFavourite);
+                    View addToFavouriteView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(menuView, R.id.addToFavourite);
                     if (addToFavouriteView != null) {
                         viewId = R.id.convertToMp3;
-                        if ((LinearLayout) androidx.activity.z_2.n(menuView, R.id.convertToMp3) != null) {
+                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(menuView, R.id.convertToMp3) != null) {
                             viewId = R.id.delete;
-                            View deleteView = (LinearLayout) androidx.activity.z_2.n(menuView, R.id.delete);
+                            View deleteView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(menuView, R.id.delete);
                             if (deleteView != null) {
                                 ConstraintLayout menuLayout = (ConstraintLayout) menuView;
-                                ImageView favouriteImage = (ImageView) androidx.activity.z_2.n(menuView, R.id.favImg);
+                                ImageView favouriteImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(menuView, R.id.favImg);
                                 if (favouriteImage != null) {
-                                    TextView favouriteText = (TextView) androidx.activity.z_2.n(menuView, R.id.favText);
+                                    TextView favouriteText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(menuView, R.id.favText);
                                     if (favouriteText != null) {
-                                        if ((LinearLayout) androidx.activity.z_2.n(menuView, R.id.mutePlay) != null) {
-                                            if ((LinearLayout) androidx.activity.z_2.n(menuView, R.id.privateFolderImg)
+                                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(menuView, R.id.mutePlay) != null) {
+                                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(menuView, R.id.privateFolderImg)
                                                     != null) {
-                                                View renameView = (LinearLayout) androidx.activity.z_2.n(menuView,
+                                                View renameView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(menuView,
                                                         R.id.rename);
                                                 if (renameView != null) {
-                                                    if ((LinearLayout) androidx.activity.z_2.n(menuView, R.id.videoCut)
+                                                    if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(menuView, R.id.videoCut)
                                                             != null) {
                                                         // Reached only when every required view was found.
                                                         bottomSheet.setContentView(menuLayout);
                                                         // Item data and menu listeners are set up only while
                                                         // the activity is neither finishing nor destroyed.
                                                         if (!activity.isFinishing() && !activity.isDestroyed()) {
-                                                            long id = ((PlaylistItem) adapter.getItem(position)).id;
+                                                            long id = ((PlaylistItem) adapter.getCurrentList().get(position)).id;
                                                             // Videos are looked up by the id of the item at the
                                                             // clicked position.
                                                             List videosInPlaylist = adapter.playListViewModel.playlistDao.getVideosByPlaylistId(id);
                                                             ArrayList<FavouriteItem> favouriteItems = new ArrayList<>();
                                                             ArrayList videoEntities = new ArrayList<>();
-                                                            hg.q_2 switchState = new hg.q_2();
+                                                            kotlin.jvm.internal.Ref.BooleanRef switchState = new kotlin.jvm.internal.Ref.BooleanRef();
                                                             com.google.android.material.bottomsheet.BottomSheetDialog currentSheet;
                                                             // An empty playlist starts no jobs and always shows
                                                             // the add label.
@@ -125,20 +130,19 @@ public final class DialogCancelListener implements View.OnClickListener {
                                                                         break;
                                                                     }
                                                                     VideoItem video = (VideoItem) iterator.next();
-                                                                    hg.q_2 nextSwitchState;
+                                                                    kotlin.jvm.internal.Ref.BooleanRef nextSwitchState;
                                                                     // Without a view model no job starts and the video
                                                                     // is not added to videoEntities, so that list stays
                                                                     // empty.
                                                                     if (favouriteViewModel != null) {
                                                                         String videoPath = video.path;
-                                                                        long playlistId = adapter.d.f.get(position).id;
+                                                                        long playlistId = adapter.getCurrentList().get(position).id;
                                                                         // Every job for every video shares the one
                                                                         // switchState instance. The reassignment at the end
                                                                         // of the pass keeps it the same object.
                                                                         SetBooleanAction setBoolean = new SetBooleanAction(switchState);
                                                                         Intrinsics.checkNotNullParameter(videoPath, "videoPath");
-                                                                        s8.a_2.y(s8.a_2.w(favouriteViewModel), null, 0,
-                                                                                new CheckPlaylistVideoInFavouriteJob(setBoolean, favouriteViewModel, videoPath, playlistId, null), 3);
+                                                                        BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckPlaylistVideoInFavouriteJob(setBoolean, favouriteViewModel, videoPath, playlistId, null));
                                                                         // Each video gets two jobs. One checks it against
                                                                         // the clicked playlist's id, and the other runs
                                                                         // IsVideoInFavouriteWithPlaylistIdZeroJob with a
@@ -148,8 +152,7 @@ public final class DialogCancelListener implements View.OnClickListener {
                                                                         FavouriteCheckAction checkAction = new FavouriteCheckAction(favouriteItems, adapter, video, position, favouriteViewModel,
                                                                                 nextSwitchState = switchState);
                                                                         Intrinsics.checkNotNullParameter(removedVideoPath, "videoPath");
-                                                                        s8.a_2.y(s8.a_2.w(favouriteViewModel), null, 0,
-                                                                                new IsVideoInFavouriteWithPlaylistIdZeroJob(checkAction, favouriteViewModel, removedVideoPath, null), 3);
+                                                                        BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IsVideoInFavouriteWithPlaylistIdZeroJob(checkAction, favouriteViewModel, removedVideoPath, null));
                                                                     } else {
                                                                         nextSwitchState = switchState;
                                                                     }
@@ -215,7 +218,7 @@ public final class DialogCancelListener implements View.OnClickListener {
                     BaseFragment fragment = (PlaylistFragment) owner;
                     CreatePlaylistDialogBinding playlistBinding = (CreatePlaylistDialogBinding) binding;
                     Dialog dialog = (AlertDialog) extra;
-                    androidx.lifecycle.e0_2<Integer> playlistCount = PlaylistFragment.playlistCount;
+                    androidx.lifecycle.MutableLiveData<Integer> playlistCount = PlaylistFragment.playlistCount;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(playlistBinding, "$this_with");
                     KeyboardHelper keyboardHelper = fragment.getInputController();

@@ -1,5 +1,11 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Ref;
+import app.switcher.CommonUtils;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -17,8 +23,7 @@ import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
 import com.lanrinor.media.player.views.viewmodel.FolderHideViewModel;
 
-import app.compat.BottomSheetDialogRef;
-import app.coroutines.CoroutineUtils;
+import androidx.appcompat.app.AppCompatDialog;
 import app.creation.AudioFragment;
 import app.audiolist.FavouriteAudioListener;
 import app.media.entity.FavouriteAudioEntity;
@@ -37,7 +42,6 @@ import app.ui.binding.RenameDialogBinding;
 import app.ui.binding.SpeedOptionsBinding;
 import app.ui.binding.VideoSpeedDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.ObjectRef;
 import app.viewmodel.SharedPrefViewModel2;
 import app.viewmodel.jobs.DeleteAudioFromFavouriteJob;
 
@@ -67,17 +71,17 @@ public final class DialogClickListener implements View.OnClickListener {
 
         switch (this.type) {
             case 0: {
-                androidx.recyclerview.widget.r_2 hiddenFolderAdapter = (HiddenFolderAdapter) this.target;
+                androidx.recyclerview.widget.ListAdapter hiddenFolderAdapter = (HiddenFolderAdapter) this.target;
                 HiddenFolderAdapter.FolderViewHolder folderViewHolder = (HiddenFolderAdapter.FolderViewHolder) this.argument;
                 Intrinsics.checkNotNullParameter(hiddenFolderAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(folderViewHolder, "this$1");
                 // The flag is toggled on a Gson deep copy, so the differ sees a new list and the
                 // current list's entities are never changed.
-                boolean isHidden = ((FolderHideEntity) hiddenFolderAdapter.o(folderViewHolder.c())).isHidden;
-                androidx.recyclerview.widget.d_2 differ = hiddenFolderAdapter.d;
+                boolean isHidden = ((FolderHideEntity) hiddenFolderAdapter.getCurrentList().get(folderViewHolder.getAdapterPosition())).isHidden;
+                List differ = hiddenFolderAdapter.getCurrentList();
                 FolderHideViewModel folderHideViewModel = folderViewHolder.folderHideViewModel;
                 if (isHidden) {
-                    List currentList = differ.f;
+                    List currentList = differ;
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     ArrayList folderList;
                     try {
@@ -89,13 +93,13 @@ public final class DialogClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         folderList = new ArrayList<>((Collection) currentList);
                     }
-                    ((FolderHideEntity) folderList.get(folderViewHolder.c())).isHidden = false;
-                    hiddenFolderAdapter.p(folderList);
-                    String folderPath = ((FolderHideEntity) folderList.get(folderViewHolder.c())).folderPath;
+                    ((FolderHideEntity) folderList.get(folderViewHolder.getAdapterPosition())).isHidden = false;
+                    hiddenFolderAdapter.submitList(folderList);
+                    String folderPath = ((FolderHideEntity) folderList.get(folderViewHolder.getAdapterPosition())).folderPath;
                     Intrinsics.checkNotNullParameter(folderPath, "folderPath");
                     folderHideViewModel.folderHideRepository.setFolderHidden(folderPath, false);
                 } else {
-                    List currentList = differ.f;
+                    List currentList = differ;
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     ArrayList folderList;
                     try {
@@ -107,9 +111,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         folderList = new ArrayList<>((Collection) currentList);
                     }
-                    ((FolderHideEntity) folderList.get(folderViewHolder.c())).isHidden = true;
-                    hiddenFolderAdapter.p(folderList);
-                    String folderPath = ((FolderHideEntity) folderList.get(folderViewHolder.c())).folderPath;
+                    ((FolderHideEntity) folderList.get(folderViewHolder.getAdapterPosition())).isHidden = true;
+                    hiddenFolderAdapter.submitList(folderList);
+                    String folderPath = ((FolderHideEntity) folderList.get(folderViewHolder.getAdapterPosition())).folderPath;
                     Intrinsics.checkNotNullParameter(folderPath, "folderPath");
                     folderHideViewModel.folderHideRepository.setFolderHidden(folderPath, true);
                 }
@@ -124,13 +128,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
                 // Plays the tapped folder item; 3 is passed to playVideo as stated, with no
                 // meaning shown here.
-                VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.d.f.get(detailViewHolder.c()).path, 3, detailViewHolder.c());
+                VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.getCurrentList().get(detailViewHolder.getAdapterPosition()).path, 3, detailViewHolder.getAdapterPosition());
                 return;
             }
 
             case 2: {
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) this.target;
-                BottomSheetDialogRef bottomSheetDialog = (BottomSheetDialog) this.argument;
+                AppCompatDialog bottomSheetDialog = (BottomSheetDialog) this.argument;
                 Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
                 audioAdapterOwner.log("mute play is  TAPPED ***");
@@ -146,7 +150,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 EditText editText = binding.renameEditText;
                 // Clears a non-empty name and keeps focus; when it is already empty, shows a "name
                 // is empty" message instead.
-                if (androidx.fragment.app.g1_2.e(editText, "getText(...)") > 0) {
+                if (editText.getText().length() > 0) {
                     editText.setText("");
                     editText.requestFocus();
                     return;
@@ -156,8 +160,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    androidx.datastore.preferences.protobuf.e_2.g(activity, R.string.the_name_is_empty, "getString(...)",
-                            activity);
+                    CommonUtils.showToast(activity, activity.getString(R.string.the_name_is_empty));
                     return;
                 }
             }
@@ -176,30 +179,26 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 // Removal is started on the viewmodel scope first, and the list shown is updated
                 // right after without waiting for it.
-                String audioId = ((FavouriteAudioEntity) favouriteAudioAdapter.o(favouriteAudioViewHolder.c())).audioId;
+                String audioId = ((FavouriteAudioEntity) favouriteAudioAdapter.getCurrentList().get(favouriteAudioViewHolder.getAdapterPosition())).audioId;
                 Intrinsics.checkNotNullParameter(audioId, "audioID");
 
-                CoroutineUtils.launch(
-                    CoroutineUtils.getViewModelScope(favouriteViewModel),
-                    null, 0,
-                    new DeleteAudioFromFavouriteJob(favouriteViewModel, audioId, null),
-                    3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAudioFromFavouriteJob(favouriteViewModel, audioId, null));
                 favouriteAudioAdapter.inputController.onItemRemoved();
                 // The item is read before the copy is made. Removal from a Gson copy relies on
                 // FavouriteAudioEntity equality; if equals is by identity, nothing is removed from
                 // the deep copy.
-                Object item = favouriteAudioAdapter.d.f.get(favouriteAudioViewHolder.c());
+                Object item = favouriteAudioAdapter.getCurrentList().get(favouriteAudioViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 FavouriteAudioEntity audio = (FavouriteAudioEntity) item;
 
-                List currentList = favouriteAudioAdapter.d.f;
+                List currentList = favouriteAudioAdapter.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
 
                 ArrayList audioList;
                 try {
                     Gson gson = new Gson();
                     FavouriteAudioTypeToken favouriteAudioTypeToken = new FavouriteAudioTypeToken();
-                    Type listType = favouriteAudioTypeToken.b;
+                    Type listType = favouriteAudioTypeToken.getType();
                     Object fromJson = gson.fromJson(gson.toJson(currentList), listType);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                     audioList = (ArrayList) fromJson;
@@ -221,14 +220,14 @@ public final class DialogClickListener implements View.OnClickListener {
             }
 
             case 5: {
-                ObjectRef ref = (ObjectRef) this.target;
+                Ref.LongRef ref = (Ref.LongRef) this.target;
                 Dialog alertDialog = (AlertDialog) this.argument;
                 AudioConverter audioConverter = AudioConverter.INSTANCE;
                 Intrinsics.checkNotNullParameter(ref, "$ffmpegProcessExecutionId");
                 try {
                     // Cancels the FFmpeg run whose execution id the ref holds. Any exception
                     // leaves the dialog open.
-                    FFmpegKitConfig.nativeFFmpegCancel(ref.value);
+                    FFmpegKitConfig.nativeFFmpegCancel(ref.element);
                     FFmpegKitConfig.c();
                     alertDialog.dismiss();
                     return;
@@ -276,14 +275,14 @@ public final class DialogClickListener implements View.OnClickListener {
             case 8: {
                 VideoSubPlaylistFragment videoSubPlaylistFragment = (VideoSubPlaylistFragment) this.target;
                 Dialog alertDialog2 = (AlertDialog) this.argument;
-                androidx.lifecycle.e0_2<Integer> playlistCount = VideoSubPlaylistFragment.playlistCount;
+                androidx.lifecycle.MutableLiveData<Integer> playlistCount = VideoSubPlaylistFragment.playlistCount;
                 Intrinsics.checkNotNullParameter(videoSubPlaylistFragment, "this$0");
-                androidx.recyclerview.widget.r_2 playListAdapter = videoSubPlaylistFragment.playListAdapter;
+                androidx.recyclerview.widget.ListAdapter playListAdapter = videoSubPlaylistFragment.playListAdapter;
                 if (playListAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("playListAdapter");
                     throw null;
                 }
-                List currentList2 = playListAdapter.d.f;
+                List currentList2 = playListAdapter.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
 
                 ArrayList playlists;
@@ -304,12 +303,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // delete coroutine together with the copy.
                 videoSubPlaylistFragment.collectSelected(playlists, arrayList, arrayList2);
 
-                CoroutineUtils.launch(
-                    videoSubPlaylistFragment.getLifecycleScope(),
-                    null, 0,
-                    new DeletePlaylistsCoroutine(
-                            videoSubPlaylistFragment, playlists, arrayList, arrayList2, null),
-                    3);
+                BuildersKt.launch(videoSubPlaylistFragment.getLifecycleScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePlaylistsCoroutine( videoSubPlaylistFragment, playlists, arrayList, arrayList2, null));
 
                 // The dialog closes right after the delete is launched, without waiting for it to
                 // finish.

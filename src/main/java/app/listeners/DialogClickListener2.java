@@ -5,11 +5,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
-import android.support.v4.media.MessageLog;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.IntLog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +20,7 @@ import app.switcher.AudioConverter;
 import app.switcher.CommonUtils;
 import app.ui.binding.VideoSpeedDialogBinding;
 
-import appcompat.BottomSheetDialogRef;
+import androidx.appcompat.app.AppCompatDialog;
 import appcompat.HostActivity;
 
 import base.MediaBaseActivity;
@@ -78,7 +76,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                   return;
                }
 
-               List currentList = adapter.differ.getCurrentList();
+               List currentList = adapter.differ;
                Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                ArrayList list;
                try {
@@ -130,7 +128,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
             // Any failure above, including a delete error, ends here with a toast and closes the
             // dialog.
-            MessageLog.debug("Error showFolderDeleteDialogAndroid10: ", error.getMessage(), "videoFolderAdapterLOG");
+            Log.d("videoFolderAdapterLOG", "Error showFolderDeleteDialogAndroid10: " + error.getMessage());
             Context context = adapter.context;
             if (context == null) {
                Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -146,7 +144,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
          case 1: {
 
             AudioAdapterOwner adapter = (AudioAdapterOwner) owner;
-            BottomSheetDialogRef bottomSheetDialogRef = (BottomSheetDialog) dialog;
+            AppCompatDialog bottomSheetDialogRef = (BottomSheetDialog) dialog;
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intrinsics.checkNotNullParameter(bottomSheetDialogRef, "$dialog");
             adapter.log("video cut is  TAPPED ***");
@@ -160,11 +158,11 @@ public final class DialogClickListener2 implements View.OnClickListener {
             int i = VideoListAdapter.VideoViewHolder.VIEW_TYPE;
             Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
             Intrinsics.checkNotNullParameter(holder, "this$1");
-            AsyncListDiffer differ = videoListAdapter.differ;
+            List differ = videoListAdapter.getCurrentList();
             // getAdapterPosition can return -1 once the holder is unbound; unlike case 4 this path
             // does not guard against it, so get would throw.
-            Log.d(videoListAdapter.tag, "Video To Play ->  " + differ.getCurrentList().get(holder.getAdapterPosition()));
-            VideoEntity videoToPlay = (VideoEntity)differ.getCurrentList().get(holder.getAdapterPosition());
+            Log.d(videoListAdapter.tag, "Video To Play ->  " + differ.get(holder.getAdapterPosition()));
+            VideoEntity videoToPlay = (VideoEntity)differ.get(holder.getAdapterPosition());
             Intrinsics.checkNotNullExpressionValue(videoToPlay, "get(...)");
             VideoListAdapter.playVideo(videoListAdapter, videoToPlay, holder.getAdapterPosition());
 
@@ -173,7 +171,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
          case 3: {
 
             AudioListAdapter adapter = (AudioListAdapter) owner;
-            BottomSheetDialogRef bottomSheetDialogRef = (BottomSheetDialog) dialog;
+            AppCompatDialog bottomSheetDialogRef = (BottomSheetDialog) dialog;
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intrinsics.checkNotNullParameter(bottomSheetDialogRef, "$dialog");
             Log.d("allSongsAdapter", "mute play is  TAPPED ***");
@@ -208,13 +206,13 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
             analyticsHelper.logEventWithToast(context, eventMessage);
             int position = holder.getAdapterPosition();
-            IntLog.debug("\n\t ==> The Position TAPPED_ON: ", position, "allSongsAdapter");
+            Log.d("allSongsAdapter", "\n\t ==> The Position TAPPED_ON: " + position);
 
             // -1 means the holder is no longer bound to an item, so the click is ignored.
             if (position != -1) {
                AudioItemListener dragHelper = adapter.dragHelper;
                if (dragHelper != null) {
-                  MusicEntity item = (MusicEntity)adapter.getItem(position);
+                  MusicEntity item = (MusicEntity)adapter.getCurrentList().get(position);
                   Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
                   dragHelper.onItemClick(position, item);
                }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Ref;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.lanrinor.media.player.R;
 import host.HostActivity;
 import prefs.SharedPrefViewModel2;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ValueRef;
 
 /**
  * Shared listener: action 0 submits a rename, and any other value applies a video sort option.
@@ -57,7 +57,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 break;
             default:
                 VideoFragment videoFragment = (VideoFragment) owner;
-                ValueRef sortingStatus = (ValueRef) binding;
+                Ref.ObjectRef sortingStatus = (Ref.ObjectRef) binding;
                 BottomSheetDialog dialog2 = (BottomSheetDialog) dialog;
                 int DEFAULT_STATE = VideoFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(videoFragment, "this$0");
@@ -78,23 +78,23 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 if (num == null || num.intValue() != 0) {
                     if (num != null && num.intValue() == 1) {
                         if (videoFragment.getSharedPrefViewModel().isNameAscending()) {
-                            sortingStatus.value = videoFragment.onSearchQuery("name");
+                            sortingStatus.element = videoFragment.onSearchQuery("name");
                         }
                     }
                 } else {
                     if (videoFragment.getSharedPrefViewModel().isNameSelected()) {
-                        sortingStatus.value = videoFragment.onSearchQuery("name");
+                        sortingStatus.element = videoFragment.onSearchQuery("name");
                     } else if (videoFragment.getSharedPrefViewModel().isSizeSelected()) {
-                        sortingStatus.value = videoFragment.onSearchQuery("size");
+                        sortingStatus.element = videoFragment.onSearchQuery("size");
                     } else if (videoFragment.getSharedPrefViewModel().isDurationSelected()) {
-                        sortingStatus.value = videoFragment.onSearchQuery("duration");
+                        sortingStatus.element = videoFragment.onSearchQuery("duration");
                     }
                     AnalyticsHelper.INSTANCE.logEventWithToast(videoFragment.getHostActivity(), videoFragment.eventName);
                 }
 
                 // A null status means no sort applied, false means the sort was rejected, and only
                 // true closes the sheet.
-                Boolean bool = (Boolean) sortingStatus.value;
+                Boolean bool = (Boolean) sortingStatus.element;
                 if (bool == null) {
                     HostActivity hostActivity = videoFragment.getHostActivity();
                     String string = videoFragment.getHostActivity().getString(R.string.you_didn_t_selected_the_sorting_correctly);

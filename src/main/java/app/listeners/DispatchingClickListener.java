@@ -1,5 +1,8 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -12,10 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.e_2;
-import androidx.fragment.app.g1_2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -90,11 +90,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Intent intent = new Intent(activity, PrivateFolderPinActivity.class);
                     Activity activity2 = videoAdapter.context;
                     if (activity2 != null) {
-                        Object lock = g0.a_2.a;
                         // The intent is started first and the sheet is dismissed only afterwards,
                         // so if the context is missing and the method throws, the sheet stays
                         // open.
-                        g0.a_2.a_3.b(activity2, intent, null);
+                        ContextCompat.startActivity(activity2, intent, null);
                         bottomSheetDialog.dismiss();
                         return;
                     }
@@ -111,7 +110,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 EditText editText = createPlaylistDialogBinding.playlistNameEditText;
                 // A non-empty field is cleared and the method returns; only an already empty field
                 // reaches the "name is empty" message below.
-                if (g1_2.e(editText, "getText(...)") > 0) {
+                if (editText.getText().length() > 0) {
                     hasText = 1;
                 } else {
                     hasText = 0;
@@ -122,7 +121,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
                 Activity activity3 = videoAdapter2.context;
                 if (activity3 != null) {
-                    e_2.g(activity3, R.string.the_name_is_empty, "getString(...)", activity3);
+                    CommonUtils.showToast(activity3, activity3.getString(R.string.the_name_is_empty));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -136,11 +135,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(videoListAdapter, "this$1");
                 // A position of -1 means the holder is no longer bound to an adapter item; in that
                 // case no menu is built and the method returns at the end of the case.
-                int position = videoViewHolder.c();
+                int position = videoViewHolder.getAdapterPosition();
                 if (position != -1) {
                     // Shared between the icon updater and the favourite click listener, so both
                     // see the same favourite state for this menu.
-                    hg.q_2 switchState = new hg.q_2();
+                    kotlin.jvm.internal.Ref.BooleanRef switchState = new kotlin.jvm.internal.Ref.BooleanRef();
                     Activity activity4 = videoListAdapter.context;
                     if (activity4 != null) {
                         BottomSheetDialog menuDialog = new BottomSheetDialog(activity4);
@@ -150,25 +149,25 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             // Tracks the id of the most recently checked view, so the exception
                             // below can name the first required view that is missing from the
                             // layout.
-                            int missingId = R.id_2.addToFavourite;
-                            LinearLayout linearLayout = (LinearLayout) z_2.n(inflate, R.id_2.addToFavourite);
+                            int missingId = R.id.addToFavourite;
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.addToFavourite);
                             if (linearLayout != null) {
-                                missingId = R.id_2.convertToMp3;
+                                missingId = R.id.convertToMp3;
                                 // convertToMp3, mutePlay, privateFolderImg and videoCut are only
                                 // checked for presence; no listener is attached to them here.
-                                if (((LinearLayout) z_2.n(inflate, R.id_2.convertToMp3)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.convertToMp3)) != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                    ImageView imageView = (ImageView) z_2.n(inflate, R.id_2.favImg);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.favImg);
                                     if (imageView != null) {
-                                        TextView textView = (TextView) z_2.n(inflate, R.id_2.favText);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.favText);
                                         if (textView != null) {
-                                            if (((LinearLayout) z_2.n(inflate, R.id_2.mutePlay)) != null) {
-                                                if (((LinearLayout) z_2.n(inflate, R.id_2.privateFolderImg)) != null) {
-                                                    LinearLayout linearLayout2 = (LinearLayout) z_2.n(inflate, R.id_2.removeFromPlaylist);
+                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.mutePlay)) != null) {
+                                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.privateFolderImg)) != null) {
+                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.removeFromPlaylist);
                                                     if (linearLayout2 != null) {
-                                                        LinearLayout linearLayout3 = (LinearLayout) z_2.n(inflate, R.id_2.share);
+                                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.share);
                                                         if (linearLayout3 != null) {
-                                                            if (((LinearLayout) z_2.n(inflate, R.id_2.videoCut)) != null) {
+                                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.videoCut)) != null) {
                                                                 ImageTextRowBinding imageTextRowBinding = new ImageTextRowBinding(imageView, linearLayout, linearLayout2, linearLayout3, textView, constraintLayout);
                                                                 menuDialog.setContentView(constraintLayout);
                                                                 Activity activity6 = videoListAdapter.context;
@@ -186,7 +185,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                                                                     // The item is looked up by the position read above,
                                                                                     // so the favourite check and all three row listeners
                                                                                     // refer to the same entry.
-                                                                                    favouriteViewModel.checkVideoAlreadyInFavourite(((VideoEntity) videoListAdapter.o(position)).path, new PlaylistFavouriteIconUpdater(switchState, imageTextRowBinding));
+                                                                                    favouriteViewModel.checkVideoAlreadyInFavourite(((VideoEntity) videoListAdapter.getCurrentList().get(position)).path, new PlaylistFavouriteIconUpdater(switchState, imageTextRowBinding));
                                                                                     linearLayout.setOnClickListener(new PlaylistFavouriteClickListener2(videoListAdapter, switchState, position, menuDialog, 1));
                                                                                     linearLayout2.setOnClickListener(new PlayListRemoveClickListener(position, menuDialog, videoListAdapter));
                                                                                     linearLayout3.setOnClickListener(new ShareOrRenameClickListener(position, menuDialog, videoListAdapter));
@@ -212,24 +211,24 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                 throw null;
                                                             }
-                                                            missingId = R.id_2.videoCut;
+                                                            missingId = R.id.videoCut;
                                                         } else {
-                                                            missingId = R.id_2.share;
+                                                            missingId = R.id.share;
                                                         }
                                                     } else {
-                                                        missingId = R.id_2.removeFromPlaylist;
+                                                        missingId = R.id.removeFromPlaylist;
                                                     }
                                                 } else {
-                                                    missingId = R.id_2.privateFolderImg;
+                                                    missingId = R.id.privateFolderImg;
                                                 }
                                             } else {
-                                                missingId = R.id_2.mutePlay;
+                                                missingId = R.id.mutePlay;
                                             }
                                         } else {
-                                            missingId = R.id_2.favText;
+                                            missingId = R.id.favText;
                                         }
                                     } else {
-                                        missingId = R.id_2.favImg;
+                                        missingId = R.id.favImg;
                                     }
                                 }
                             }
@@ -247,20 +246,20 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 3:
                 AlertDialog alertDialog = (AlertDialog) owner;
-                gg.a_2 callback = (gg.a_2) target;
+                Function0 callback = (Function0) target;
                 ArrayList<String> arrayList = PermissionHelper.pendingPermissions;
                 Intrinsics.checkNotNullParameter(callback, "$callback");
                 // The dialog is dismissed before the callback runs, so anything the callback shows
                 // is not hidden by this dialog.
                 alertDialog.dismiss();
-                callback.c();
+                callback.invoke();
                 return;
             case 4:
                 MainActivity mainActivity = (MainActivity) owner;
                 AlertDialog alertDialog2 = (AlertDialog) target;
                 int requestCode = MainActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                h.g_2 hostContext = mainActivity.getHostContext();
+                androidx.appcompat.app.AppCompatActivity hostContext = mainActivity.getHostContext();
                 Intrinsics.checkNotNull(alertDialog2);
                 // The dialog is dismissed through the host context before finish(), so it is
                 // closed while its window is still attached.
@@ -294,13 +293,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     exoPlayerFragment.wasPaused = true;
                     Log.d("exoplayerFragmentLOG", "\n\t** HIDE CONTROLLER CALL IN THE LOCK BUTTON");
                     exoPlayerFragment.hideControls(view2, false);
-                    ((ShapeableImageView) view2.findViewById(R.id_2.lockButton)).setImageResource(R.drawable.close_lock_icon);
+                    ((ShapeableImageView) view2.findViewById(R.id.lockButton)).setImageResource(R.drawable.close_lock_icon);
                     return;
                 }
                 exoPlayerFragment.wasPaused = false;
                 Log.d("exoplayerFragmentLOG", "\n\t** SHOW CONTROLLER CALL IN THE LOCK BUTTON");
                 exoPlayerFragment.showController(view2, false);
-                ((ShapeableImageView) view2.findViewById(R.id_2.lockButton)).setImageResource(R.drawable.lock_open_icon);
+                ((ShapeableImageView) view2.findViewById(R.id.lockButton)).setImageResource(R.drawable.lock_open_icon);
                 return;
             default:
                 ExoPlayerFragment exoPlayerFragment2 = (ExoPlayerFragment) owner;

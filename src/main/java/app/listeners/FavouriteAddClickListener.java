@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
@@ -7,12 +8,11 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
 
-import app.compat.BottomSheetDialogRef;
+import androidx.appcompat.app.AppCompatDialog;
 import app.media.entity.FavouriteVideoEntity;
 import app.media.entity.VideoEntity;
 import app.switcher.AnalyticsHelper;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.SwitchState;
 
 /**
  * Adds a video to favourites or removes it, depending on its state when the bottom sheet was
@@ -24,13 +24,13 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
     /**
      * Snapshot taken when the sheet opened; it is not re-read from storage here.
      */
-    public final SwitchState alreadyInFavourite;
+    public final Ref.BooleanRef alreadyInFavourite;
     public final int position;
     public final BottomSheetDialog dialog;
 
     public FavouriteAddClickListener(
             VideoAdapter owner,
-            SwitchState alreadyInFavourite,
+            Ref.BooleanRef alreadyInFavourite,
             int position,
             BottomSheetDialog dialog) {
 
@@ -45,10 +45,10 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
         VideoAdapter owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
 
-        SwitchState switchState = this.alreadyInFavourite;
+        Ref.BooleanRef switchState = this.alreadyInFavourite;
         Intrinsics.checkNotNullParameter(switchState, "$alreadyInFavouriteFlag");
 
-        BottomSheetDialogRef dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
         Log.d("videoAdapterLOG", "add to favourite is  TAPPED ***");
@@ -67,15 +67,15 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
                 throw null;
             }
             if (!activity2.isDestroyed()) {
-                if (switchState.value) {
+                if (switchState.element) {
 
                     FavouriteViewModel favouriteViewModel2 = owner.favouriteViewModel;
                     if (favouriteViewModel2 != null) {
                         // The item is fetched twice by position; both calls must resolve to the
                         // same item for the path and id to match.
-                        VideoEntity videoEntity = owner.o(this.position);
+                        VideoEntity videoEntity = owner.getCurrentList().get(this.position);
                         String videoPath = videoEntity.path;
-                        VideoEntity videoEntity2 = owner.o(this.position);
+                        VideoEntity videoEntity2 = owner.getCurrentList().get(this.position);
                         String videoId = videoEntity2.videoId;
                         favouriteViewModel2.deleteSpecificVideosFromFavourite(videoPath, videoId);
                     } else {
@@ -83,9 +83,9 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
                         throw null;
                     }
 
-                } else if (!switchState.value) {
+                } else if (!switchState.element) {
 
-                    VideoEntity videoEntity = owner.o(this.position);
+                    VideoEntity videoEntity = owner.getCurrentList().get(this.position);
                     Intrinsics.checkNotNull(videoEntity);
 
                     String title = videoEntity.title;

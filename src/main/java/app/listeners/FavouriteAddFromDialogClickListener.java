@@ -1,16 +1,16 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
 
-import app.compat.BottomSheetDialogRef;
+import androidx.appcompat.app.AppCompatDialog;
 import app.media.entity.FavouriteVideoEntity;
 import app.media.entity.VideoEntity;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.SwitchState;
 
 /**
  * Same favourite toggle as FavouriteAddClickListener but on AudioAdapterOwner and
@@ -19,13 +19,13 @@ import app.util.SwitchState;
 public final class FavouriteAddFromDialogClickListener implements View.OnClickListener {
 
     public final AudioAdapterOwner owner;
-    public final SwitchState alreadyInFavourite;
+    public final Ref.BooleanRef alreadyInFavourite;
     public final int position;
     public final BottomSheetDialog dialog;
 
     public FavouriteAddFromDialogClickListener(
             AudioAdapterOwner owner,
-            SwitchState alreadyInFavourite,
+            Ref.BooleanRef alreadyInFavourite,
             int position,
             BottomSheetDialog dialog) {
 
@@ -40,10 +40,10 @@ public final class FavouriteAddFromDialogClickListener implements View.OnClickLi
         AudioAdapterOwner owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
 
-        SwitchState switchState = this.alreadyInFavourite;
+        Ref.BooleanRef switchState = this.alreadyInFavourite;
         Intrinsics.checkNotNullParameter(switchState, "$alreadyInFavouriteFlag");
 
-        BottomSheetDialogRef dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
         owner.log("add to favourite is  TAPPED ***");
@@ -60,15 +60,15 @@ public final class FavouriteAddFromDialogClickListener implements View.OnClickLi
                 throw null;
             }
             if (!activity2.isDestroyed()) {
-                if (switchState.value) {
+                if (switchState.element) {
 
                     FavouriteViewModel favouriteViewModel2 = owner.favouriteViewModel;
                     if (favouriteViewModel2 != null) {
                         // Both reads index by the stored position, so they break if the list
                         // changed since the sheet opened.
-                        VideoEntity videoEntity = owner.o(this.position);
+                        VideoEntity videoEntity = owner.getCurrentList().get(this.position);
                         String videoPath = videoEntity.path;
-                        VideoEntity videoEntity2 = owner.o(this.position);
+                        VideoEntity videoEntity2 = owner.getCurrentList().get(this.position);
                         String videoId = videoEntity2.videoId;
                         favouriteViewModel2.deleteSpecificVideosFromFavourite(videoPath, videoId);
                     } else {
@@ -76,9 +76,9 @@ public final class FavouriteAddFromDialogClickListener implements View.OnClickLi
                         throw null;
                     }
 
-                } else if (!switchState.value) {
+                } else if (!switchState.element) {
 
-                    VideoEntity videoEntity = owner.o(this.position);
+                    VideoEntity videoEntity = owner.getCurrentList().get(this.position);
                     Intrinsics.checkNotNull(videoEntity);
 
                     String title = videoEntity.title;

@@ -4,8 +4,9 @@ import app.media.entity.FavouriteVideoEntity
 import app.media.entity.VideoEntity
 import app.viewmodel.jobs.UpdateFavouriteVideosPlaylistIdJob
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
-import hg.q_2
-import s8.a_2
+import kotlin.jvm.internal.Ref.BooleanRef
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class FavouriteCheckAction(
     val list: ArrayList<FavouriteVideoEntity>,
@@ -13,7 +14,7 @@ class FavouriteCheckAction(
     val video: VideoEntity,
     val position: Int,
     val model: FavouriteViewModel,
-    val state: q_2
+    val state: BooleanRef
 ) : (Any) -> Unit {
     /**
      * Argument must be a Boolean telling whether the video is a favourite.
@@ -25,22 +26,17 @@ class FavouriteCheckAction(
             // For a favourite, also starts a job that updates the playlist id using the key of the
             // row at position.
             list.add(fragment.toVideoEntity(video, position))
-            a_2.y(
-                a_2.w(model),
-                null,
-                0,
+            model.viewModelScope.launch {
                 UpdateFavouriteVideosPlaylistIdJob(
                     model,
                     video.path,
-                    fragment.currentList[position].keyId,
-                    null
-                ),
-                3
-            )
-        } else if (state.v) {
+                    fragment.currentList[position].id
+                ).run()
+            }
+        } else if (state.element) {
 
             list.add(fragment.toVideoEntity(video, position))
 
-        } else fragment.logPlaylist("The Else Status checkVideoFavStatus -> ${state.v}")
+        } else fragment.logPlaylist("The Else Status checkVideoFavStatus -> ${state.element}")
     }
 }

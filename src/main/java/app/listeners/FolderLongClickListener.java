@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -20,13 +21,13 @@ public final class FolderLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         VideoFolderAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        RecyclerView.c0_2 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(holder, "this$1");
-        androidx.activity.k_2.h("FLAG -> ", AudioConverter.isFlagSet, "videoFolderAdapterLOG");
+        Log.d("videoFolderAdapterLOG", "FLAG -> " + AudioConverter.isFlagSet);
         // Selection starts only while AudioConverter's flag is clear and the adapter is not
         // already selecting. The long click is consumed either way.
         if (!AudioConverter.isFlagSet && !adapter.inSelectionMode) {
-            VideoFolderAdapter.startSelection(adapter, holder.c());
+            VideoFolderAdapter.startSelection(adapter, holder.getAdapterPosition());
         }
         return true;
     }

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final RecyclerView.ViewHolder holder;
-    public final androidx.recyclerview.widget.r_2 owner;
+    public final androidx.recyclerview.widget.ListAdapter owner;
     public final int action;
 
-    public ItemLongClickListener(int action, androidx.recyclerview.widget.r_2 owner, RecyclerView.ViewHolder holder) {
+    public ItemLongClickListener(int action, androidx.recyclerview.widget.ListAdapter owner, RecyclerView.ViewHolder holder) {
         this.action = action;
         this.holder = holder;
         this.owner = owner;
@@ -25,7 +25,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         VideoAdapterListener bannerView;
         int action = this.action;
-        androidx.recyclerview.widget.r_2 owner = this.owner;
+        androidx.recyclerview.widget.ListAdapter owner = this.owner;
         RecyclerView.ViewHolder holder = this.holder;
         switch (action) {
             case 0: {
@@ -33,7 +33,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 VideoAdapter adapter = (VideoAdapter) owner;
                 Intrinsics.checkNotNullParameter((Object) listViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter((Object) adapter, "this$1");
-                int position = listViewHolder.c();
+                int position = listViewHolder.getAdapterPosition();
                 // A position of -1 means the holder is no longer bound, so the banner is not told
                 // about the long click.
                 if (position != -1 && (bannerView = adapter.bottomBanner) != null) {
@@ -49,8 +49,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 int viewType = AudioAdapterOwner.HistoryHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter((Object) historyHolder, "this$0");
                 Intrinsics.checkNotNullParameter((Object) audioAdapterOwner, "this$1");
-                if (historyHolder.c() != -1 && (bannerView = audioAdapterOwner.banner) != null) {
-                    bannerView.onVideoClick(historyHolder.c());
+                if (historyHolder.getAdapterPosition() != -1 && (bannerView = audioAdapterOwner.banner) != null) {
+                    bannerView.onVideoClick(historyHolder.getAdapterPosition());
                 }
                 return true;
         }

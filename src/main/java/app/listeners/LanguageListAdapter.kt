@@ -62,14 +62,14 @@ class LanguageListAdapter(activity: AppCompatActivity, s: PreferenceStore) :
             .inflate(R.layout.list_item_select_language_layout, parent, false)
         // Look up each child view; the last id tried names the missing one
         var missingId = R.id.flag_image_view
-        val flagImageView = androidx.activity.z_2.n(view, R.id.flag_image_view) as ImageView?
+        val flagImageView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.flag_image_view) as ImageView?
         if (flagImageView != null) {
             val layout = view as ConstraintLayout
             missingId = R.id.language_name_text_view
-            val nameTextView = androidx.activity.z_2.n(view, R.id.language_name_text_view) as TextView?
+            val nameTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.language_name_text_view) as TextView?
             if (nameTextView != null) {
                 missingId = R.id.selected_image_view
-                val selectedImageView = androidx.activity.z_2.n(view, R.id.selected_image_view) as ImageView?
+                val selectedImageView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.selected_image_view) as ImageView?
                 if (selectedImageView != null) {
                     // The root ConstraintLayout is passed twice, as the binding root and as
                     // languageItemLayout, which carries the click listener.

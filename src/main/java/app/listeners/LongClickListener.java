@@ -26,10 +26,10 @@ import java.util.List;
  */
 public final class LongClickListener implements View.OnLongClickListener {
    public final int kind;
-   public final androidx.recyclerview.widget.r_2 owner;
-   public final RecyclerView.c0_2 holder;
+   public final androidx.recyclerview.widget.ListAdapter owner;
+   public final RecyclerView.ViewHolder holder;
 
-   public LongClickListener(int kind, androidx.recyclerview.widget.r_2 owner, RecyclerView.c0_2 holder) {
+   public LongClickListener(int kind, androidx.recyclerview.widget.ListAdapter owner, RecyclerView.ViewHolder holder) {
       this.kind = kind;
       this.owner = owner;
       this.holder = holder;
@@ -38,14 +38,14 @@ public final class LongClickListener implements View.OnLongClickListener {
    @Override
    public final boolean onLongClick(View view) {
       int kind = this.kind;
-      RecyclerView.c0_2 holder = this.holder;
-      androidx.recyclerview.widget.r_2 owner = this.owner;
+      RecyclerView.ViewHolder holder = this.holder;
+      androidx.recyclerview.widget.ListAdapter owner = this.owner;
       // Every branch returns true, so the long click is consumed even when nothing else happens.
       switch (kind) {
          case 0:
          {
             PlaylistAdapter adapter = (PlaylistAdapter) owner;
-            RecyclerView.c0_2 viewHolder = (PlaylistAdapter.PlaylistViewHolder) holder;
+            RecyclerView.ViewHolder viewHolder = (PlaylistAdapter.PlaylistViewHolder) holder;
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intrinsics.checkNotNullParameter(viewHolder, "this$1");
             // Selection starts only when items are not already selectable and selection mode is
@@ -53,14 +53,14 @@ public final class LongClickListener implements View.OnLongClickListener {
             if (!adapter.isSelectable) {
                adapter.inputController.hideKeyboard(adapter.rootLayout);
                if (!adapter.isSelectionMode) {
-                  int position = viewHolder.c();
-                  List currentList = adapter.d.f;
+                  int position = viewHolder.getAdapterPosition();
+                  List currentList = adapter.getCurrentList();
                   Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                   ArrayList list;
                   // Deep copy through JSON; a shallow copy is the fallback.
                   try {
                      Gson gson = new Gson();
-                     Object o = gson.b(gson.f(currentList), new GenreListToken().b);
+                     Object o = gson.fromJson(gson.toJson(currentList), new GenreListToken().getType());
                      Intrinsics.checkNotNullExpressionValue(o, "fromJson(...)");
                      list = (ArrayList) o;
                   } catch (Exception e) {
@@ -89,21 +89,21 @@ public final class LongClickListener implements View.OnLongClickListener {
          case 1:
          {
             VideoListAdapter adapter = (VideoListAdapter) owner;
-            RecyclerView.c0_2 viewHolder = (VideoListAdapter.VideoViewHolder) holder;
+            RecyclerView.ViewHolder viewHolder = (VideoListAdapter.VideoViewHolder) holder;
             int viewType = VideoListAdapter.VideoViewHolder.VIEW_TYPE;
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intrinsics.checkNotNullParameter(viewHolder, "this$1");
             // The item is read at the holder's current position, and that same position is passed
             // on to playback.
-            Object o = adapter.d.f.get(viewHolder.c());
+            Object o = adapter.getCurrentList().get(viewHolder.getAdapterPosition());
             Intrinsics.checkNotNullExpressionValue(o, "get(...)");
-            VideoListAdapter.playVideo(adapter, (VideoItem) o, viewHolder.c());
+            VideoListAdapter.playVideo(adapter, (VideoItem) o, viewHolder.getAdapterPosition());
             return true;
          }
          default:
          {
             AudioListAdapter adapter = (AudioListAdapter) owner;
-            RecyclerView.c0_2 viewHolder = (AudioListAdapter.SongViewHolder) holder;
+            RecyclerView.ViewHolder viewHolder = (AudioListAdapter.SongViewHolder) holder;
             int viewType = AudioListAdapter.SongViewHolder.viewType;
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intrinsics.checkNotNullParameter(viewHolder, "this$1");
@@ -114,13 +114,13 @@ public final class LongClickListener implements View.OnLongClickListener {
                throw null;
             }
             adapter.inputController.hideKeyboard(rootLayout);
-            int position = viewHolder.c();
+            int position = viewHolder.getAdapterPosition();
             // A position of -1 is skipped, so the list is never indexed with it. A missing drag
             // helper also skips the callback.
             if (position != -1) {
                AudioItemListener dragHelper = adapter.dragHelper;
                if (dragHelper != null) {
-                  Object o = adapter.d.f.get(position);
+                  Object o = adapter.getCurrentList().get(position);
                   Intrinsics.checkNotNullExpressionValue(o, "get(...)");
                   dragHelper.onItemClick(position, (MusicEntity) o);
                }

@@ -1,5 +1,12 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Ref;
+import app.switcher.CommonUtils;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -44,15 +51,12 @@ import com.lanrinor.media.player.views.activities.PlayListActivity;
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel;
 
-import compat.ContextCompatHelper;
 
-import coroutines.CoroutineUtils;
 
 import app.media.model.PlaylistItem;
 
 import prefs.SharedPrefViewModel2;
 
-import runtime.LongHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -104,12 +108,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     AnalyticsHelper.trackEvent(analyticsHelper, videoViewHolder.activity, eventMessage2);
                     boolean selectionMode = videoAdapter2.selectionMode;
-                    AsyncListDiffer differ = videoAdapter2.differ;
+                    List differ = videoAdapter2.getCurrentList();
                     // In selection mode a tap toggles the item's selection; otherwise it starts
                     // playback of the whole favourites list from the tapped position.
                     if (selectionMode) {
-                        int position = videoViewHolder.c();
-                        List currentList = differ.getCurrentList();
+                        int position = videoViewHolder.getAdapterPosition();
+                        List currentList = differ;
                         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                         ArrayList list;
                         // Deep copy through Gson, shallow copy if that fails
@@ -161,16 +165,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // the submitted copy.
                         VideoFavFragment.selectedCount.j(selectedCount);
                     } else {
-                        Object obj = differ.getCurrentList().get(videoViewHolder.c());
+                        Object obj = differ.get(videoViewHolder.getAdapterPosition());
                         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                         FavouriteVideoEntity favouriteVideo = (FavouriteVideoEntity) obj;
-                        int position = videoViewHolder.c();
+                        int position = videoViewHolder.getAdapterPosition();
                         // Any previously chosen folder is cleared, so the player context is this
                         // one video.
                         AudioConverter.currentVideo = null;
                         AudioConverter.currentFolder = null;
                         AudioConverter.currentVideo = favouriteVideo;
-                        List currentList = differ.getCurrentList();
+                        List currentList = differ;
                         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                         ArrayList list;
                         try {
@@ -237,8 +241,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        Object obj2 = ContextCompatHelper.INSTANCE;
-                        ContextCompatHelper.Starter.startActivity(activity2, intent, null);
+                        ContextCompat.startActivity(activity2, intent, null);
                     }
                     return;
                 }
@@ -256,10 +259,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     playlistAdapter.inputController.hideKeyboard(playlistAdapter.rootLayout);
                     analyticsHelper.logEventWithToast(playlistViewHolder.context, playlistAdapter.clickEventName);
                     Activity activity = playlistAdapter.activity;
-                    AsyncListDiffer differ = playlistAdapter.differ;
+                    List differ = playlistAdapter.getCurrentList();
                     if (isFavouritesOnly) {
-                        PlaylistItem playlistItem = (PlaylistItem) playlistAdapter.getItem(playlistViewHolder.c());
-                        int position = playlistViewHolder.c();
+                        PlaylistItem playlistItem = (PlaylistItem) playlistAdapter.getCurrentList().get(playlistViewHolder.getAdapterPosition());
+                        int position = playlistViewHolder.getAdapterPosition();
                         // Nothing happens in this branch unless a video is waiting to be added.
                         if (AudioConverter.pendingVideo != null) {
                             Log.d("videoSubPlayLOG", "\n\t*** addVideoToPlayList: Function Is Called **");
@@ -274,7 +277,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNull(videoForId);
                                 // The playlist id for the check is read by position from the
                                 // current list, while the update uses the item from getItem.
-                                long playlistId = ((PlaylistItem) differ.getCurrentList().get(position)).id;
+                                long playlistId = ((PlaylistItem) differ.get(position)).id;
                                 PlayListViewModel playListViewModel = playlistAdapter.playListViewModel;
                                 Intrinsics.checkNotNullParameter(videoPath, "videoPath");
                                 String videoId = videoForId.videoId;
@@ -282,8 +285,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 // A video already in the playlist only shows a message, so it is
                                 // never added twice.
                                 if (playListViewModel.playlistDAO.isVideoInPlaylist(playlistId, videoPath, videoId)) {
-                                    androidx.datastore.preferences.protobuf.e_2.g(activity,
-                                            R.string.video_is_already_added_in_playlist, "getString(...)", activity);
+                                    CommonUtils.showToast(activity, activity.getString(R.string.video_is_already_added_in_playlist));
                                 } else if (!activity.isFinishing() && !activity.isDestroyed()) {
                                     VideoEntity videoToUpdate = AudioConverter.pendingVideo;
                                     Intrinsics.checkNotNull(videoToUpdate);
@@ -293,17 +295,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                     VideoEntity videoToAdd = AudioConverter.pendingVideo;
                                     Intrinsics.checkNotNull(videoToAdd);
                                     VideoAddedAction videoAddedAction = new VideoAddedAction(playlistAdapter);
-                                    CoroutineUtils.launch(CoroutineUtils.viewModelScope(playListViewModel), null, 0, new AddVideoToPlaylistJob(playListViewModel, videoToAdd, videoAddedAction, null), 3);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(playListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddVideoToPlaylistJob(playListViewModel, videoToAdd, videoAddedAction, null));
                                 }
                             }
                         }
                     } else if (playlistAdapter.isSelectionMode) {
-                        int position = playlistViewHolder.c();
+                        int position = playlistViewHolder.getAdapterPosition();
                         // Any failure while toggling is caught and logged, so a bad position
                         // leaves the list unchanged instead of crashing.
                         try {
                             if (playlistAdapter.isSelectionMode) {
-                                List currentList = differ.getCurrentList();
+                                List currentList = differ;
                                 Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                                 ArrayList list;
                                 try {
@@ -343,18 +345,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 VideoSubPlaylistFragment.playlistCount.j(selectedCount);
                             }
                         } catch (Exception e1) {
-                            android.support.v4.media.a_2.h("Do Selection For Deletion PLAYLIST ADAPTER -> ", e1.getMessage(), "playListAdapterLOG");
+                            Log.d("playListAdapterLOG", "Do Selection For Deletion PLAYLIST ADAPTER -> " + e1.getMessage());
                         }
                     } else {
-                        PlaylistItem playlistItem3 = (PlaylistItem) playlistAdapter.getItem(playlistViewHolder.c());
+                        PlaylistItem playlistItem3 = (PlaylistItem) playlistAdapter.getCurrentList().get(playlistViewHolder.getAdapterPosition());
                         if (playlistItem3 != null) {
                             Intent intent2 = new Intent(activity, PlayListActivity.class);
-                            androidx.lifecycle.e0_2<Integer> selectedVideoCount = PlayListActivity.selectedVideoCount;
+                            androidx.lifecycle.MutableLiveData<Integer> selectedVideoCount = PlayListActivity.selectedVideoCount;
                             // The playlist id is passed through a static field set before the
                             // activity starts.
                             PlayListActivity.playListId = playlistItem3.id;
-                            Object helper = ContextCompatHelper.INSTANCE;
-                            ContextCompatHelper.Starter.startActivity(activity, intent2, null);
+                            ContextCompat.startActivity(activity, intent2, null);
                         }
                     }
                     return;
@@ -368,7 +369,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
                     // Plays the tapped folder entry from position 0 in time, passing its path and
                     // row index.
-                    VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.differ.getCurrentList().get(detailViewHolder.c()).path, 0, detailViewHolder.c());
+                    VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.differ.get(detailViewHolder.getAdapterPosition()).path, 0, detailViewHolder.getAdapterPosition());
                     return;
                 }
             case 3:
@@ -395,7 +396,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     analyticsHelper.logEventWithToast(activity4, eventMessage2);
-                    int position = songViewHolder.c();
+                    int position = songViewHolder.getAdapterPosition();
                     Activity activity5 = audioListAdapter.context;
                     if (activity5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -411,33 +412,33 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     View dialogView = LayoutInflater.from(activity6).inflate(R.layout.audio_bottom_menu_dialog, null, false);
                     // Id of the first view that is missing from the inflated layout
                     int missingId = R.id.addToFavourite;
-                    LinearLayout linearLayout = (LinearLayout) androidx.activity.z_2.n(dialogView, R.id.addToFavourite);
+                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.addToFavourite);
                     if (linearLayout != null) {
                         missingId = R.id.convertToMp3;
-                        LinearLayout linearLayout2 = (LinearLayout) androidx.activity.z_2.n(dialogView, R.id.convertToMp3);
+                        LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.convertToMp3);
                         if (linearLayout2 != null) {
                             missingId = R.id.createNewPlayList;
-                            LinearLayout linearLayout3 = (LinearLayout) androidx.activity.z_2.n(dialogView, R.id.createNewPlayList);
+                            LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.createNewPlayList);
                             if (linearLayout3 != null) {
                                 missingId = R.id.delete;
-                                LinearLayout linearLayout4 = (LinearLayout) androidx.activity.z_2.n(dialogView, R.id.delete);
+                                LinearLayout linearLayout4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.delete);
                                 if (linearLayout4 != null) {
                                     // The root is cast to ConstraintLayout because the binding and
                                     // setContentView expect it.
                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) dialogView;
-                                    ImageView imageView = (ImageView) androidx.activity.z_2.n(dialogView, R.id.favImg);
+                                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.favImg);
                                     if (imageView != null) {
-                                        TextView textView = (TextView) androidx.activity.z_2.n(dialogView, R.id.favText);
+                                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.favText);
                                         if (textView != null) {
-                                            LinearLayout linearLayout5 = (LinearLayout) androidx.activity.z_2.n(dialogView, R.id.mutePlay);
+                                            LinearLayout linearLayout5 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.mutePlay);
                                             if (linearLayout5 != null) {
-                                                LinearLayout linearLayout6 = (LinearLayout) androidx.activity.z_2.n(dialogView, R.id.privateFolderImg);
+                                                LinearLayout linearLayout6 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.privateFolderImg);
                                                 if (linearLayout6 != null) {
-                                                    LinearLayout linearLayout7 = (LinearLayout) androidx.activity.z_2.n(dialogView, R.id.rename);
+                                                    LinearLayout linearLayout7 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.rename);
                                                     if (linearLayout7 != null) {
-                                                        LinearLayout linearLayout8 = (LinearLayout) androidx.activity.z_2.n(dialogView, R.id.share);
+                                                        LinearLayout linearLayout8 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.share);
                                                         if (linearLayout8 != null) {
-                                                            LinearLayout linearLayout9 = (LinearLayout) androidx.activity.z_2.n(dialogView, R.id.videoCut);
+                                                            LinearLayout linearLayout9 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.videoCut);
                                                             if (linearLayout9 != null) {
                                                                 IconTextRowBinding iconTextRowBinding = new IconTextRowBinding(constraintLayout2, linearLayout, linearLayout2, linearLayout3, linearLayout4, imageView, textView, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9);
                                                                 bottomSheetDialog.setContentView(constraintLayout2);
@@ -465,7 +466,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                                                                             throw null;
                                                                         }
-                                                                        favouriteViewModel.checkAudioAlreadyInFavourite(((MusicEntity) audioListAdapter.getItem(position)).path, new FavouriteIconCallback(iconTextRowBinding));
+                                                                        favouriteViewModel.checkAudioAlreadyInFavourite(((MusicEntity) audioListAdapter.getCurrentList().get(position)).path, new FavouriteIconCallback(iconTextRowBinding));
                                                                     }
                                                                 }
                                                                 // Each row gets its own listener; they share the
@@ -514,11 +515,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 {
                     // Action 4 cancels the running FFmpeg job by its execution id, then closes the
                     // progress dialog.
-                    LongHolder executionId = (LongHolder) target;
+                    Ref.LongRef executionId = (Ref.LongRef) target;
                     Dialog dialog = (AlertDialog) data;
                     AudioConverter audioConverter = AudioConverter.INSTANCE;
                     Intrinsics.checkNotNullParameter(executionId, "$ffmpegProcessExecutionId");
-                    FFmpegKitConfig.nativeFFmpegCancel(executionId.value);
+                    FFmpegKitConfig.nativeFFmpegCancel(executionId.element);
                     FFmpegKitConfig.c();
                     dialog.dismiss();
                     return;

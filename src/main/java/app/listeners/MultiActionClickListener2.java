@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
@@ -65,7 +66,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(videoAdapter, "this$1");
                 // A position of -1 means the holder has no adapter position, for example while its
                 // row is being removed, so no item is looked up for it.
-                int adapterPosition = listViewHolder.c();
+                int adapterPosition = listViewHolder.getAdapterPosition();
 
                 ConstraintLayout constraintLayout = videoAdapter.rootLayout;
                 // The input controller is hidden before the position check, so a click on a
@@ -77,7 +78,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // selectedItemCallback or context ends in throw null, which raises
                     // NullPointerException.
                     if (adapterPosition != -1) {
-                        VideoEntity videoEntity = videoAdapter.o(adapterPosition);
+                        VideoEntity videoEntity = videoAdapter.getCurrentList().get(adapterPosition);
                         Intrinsics.checkNotNullExpressionValue(videoEntity, "access$getItem(...)");
                         PlaylistAdapter playlistAdapter = videoAdapter.selectedItemCallback;
                         if (playlistAdapter != null) {
@@ -109,11 +110,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(historyHolder, "this$0");
                 Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$1");
-                int position = historyHolder.c();
+                int position = historyHolder.getAdapterPosition();
                 // Everything below needs a real position, because o(position) is read twice: once
                 // for the playlist action and once for the favourite check.
                 if (position != -1) {
-                    VideoEntity videoEntity = audioAdapterOwner.o(position);
+                    VideoEntity videoEntity = audioAdapterOwner.getCurrentList().get(position);
                     Intrinsics.checkNotNullExpressionValue(videoEntity, "access$getItem(...)");
 
                     PlaylistAdapter playlistAdapter = audioAdapterOwner.playlistAdapter;
@@ -123,7 +124,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     }
                     // This one holder is shared by the favourite check callback and the
                     // add-to-favourite listener, so both see the same state for this dialog.
-                    hg.q_2 switchState = new hg.q_2();
+                    kotlin.jvm.internal.Ref.BooleanRef switchState = new kotlin.jvm.internal.Ref.BooleanRef();
 
                     Activity dialogContext = audioAdapterOwner.context;
                     if (dialogContext == null) {
@@ -162,7 +163,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                                 throw null;
                             }
-                            VideoEntity audio = audioAdapterOwner.o(position);
+                            VideoEntity audio = audioAdapterOwner.getCurrentList().get(position);
                             FavouriteStateAction newFunID = new FavouriteStateAction(switchState, videoBottomMenuBinding);
                             String str = audio.path;
                             // The favourite lookup is keyed by path, so two entries with the same
@@ -204,7 +205,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 AudioListAdapter allSongsAdapter = (AudioListAdapter) targetFinal;
-                h.w_2 dialog = (BottomSheetDialog) itemClickListenerFinal;
+                androidx.appcompat.app.AppCompatDialog dialog = (BottomSheetDialog) itemClickListenerFinal;
                 Intrinsics.checkNotNullParameter(allSongsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Log.d("allSongsAdapter", "Private Folder Option TAPPED ***");
@@ -250,7 +251,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 appCompatEditText.setText((CharSequence) null);
                 LanguageAdapter languageAdapter = languageScreenActivity.languageAdapter;
                 if (languageAdapter != null) {
-                    languageAdapter.filter(ng.j_2.o0(String.valueOf(appCompatEditText.getText())).toString());
+                    languageAdapter.filter(StringsKt.trim((CharSequence) String.valueOf(appCompatEditText.getText())).toString());
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
@@ -297,7 +298,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             }
             case 6: {
                 AudioFragment audioFragment = (AudioFragment) targetFinal;
-                h.w_2 dialog = (BottomSheetDialog) itemClickListenerFinal;
+                androidx.appcompat.app.AppCompatDialog dialog = (BottomSheetDialog) itemClickListenerFinal;
                 int defaultTab = AudioFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(audioFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");

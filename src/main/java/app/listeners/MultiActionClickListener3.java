@@ -1,5 +1,9 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -9,12 +13,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.MessageUtils;
-import androidx.fragment.app.EditTextUtils;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.viewbinding.ViewBindings;
 
-import app.coroutines.CoroutineUtils;
 import app.creation.AudioFragment;
 import app.model.LanguageItem;
 import app.media.connection.MusicServiceConnection;
@@ -83,7 +84,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                         // Any exception while re-selecting is swallowed, so a failed tap leaves
                         // the selection as it was.
                         if (position != -1 && position < languageAdapter.getItemCount()) {
-                            LanguageItem languageItem = (LanguageItem) languageAdapter.getItem(position);
+                            LanguageItem languageItem = (LanguageItem) languageAdapter.getCurrentList().get(position);
                             List<LanguageItem> currentList = languageAdapter.getCurrentList();
                             Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                             Iterator<LanguageItem> iterator = currentList.iterator();
@@ -146,7 +147,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     // sheet opens.
                     videoAdapter2.inputController.hideKeyboard(constraintLayout);
                     if (position != -1) {
-                        VideoEntity sort = videoAdapter2.getItem(position);
+                        VideoEntity sort = videoAdapter2.getCurrentList().get(position);
                         Intrinsics.checkNotNullExpressionValue(sort, "access$getItem(...)");
                         PlaylistAdapter playlistAdapter = videoAdapter2.playlistAdapter;
                         if (playlistAdapter == null) {
@@ -253,7 +254,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     EditText editText = renameDialogBinding.renameEditText;
                     // clears the entered name, or reports that there is none
-                    if ((EditTextUtils.textLength(editText, "getText(...)") <= 0 ? 0 : notEmpty) != 0) {
+                    if ((editText.getText().length() <= 0 ? 0 : notEmpty) != 0) {
                         editText.setText("");
                         editText.requestFocus();
                     } else {
@@ -262,7 +263,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        MessageUtils.showMessage(activity, R.string.the_name_is_empty, "getString(...)", activity);
+                        CommonUtils.showToast(activity, activity.getString(R.string.the_name_is_empty));
                     }
                     return;
                 }
@@ -318,7 +319,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                             // The insert runs in the view model's coroutine scope, so it can
                             // finish after this handler returns. The icon changes at once, without
                             // waiting for it.
-                            CoroutineUtils.launch(CoroutineUtils.viewModelScope(favouriteViewModel), null, 0, new AddAudioToFavouriteJob(favouriteViewModel, content, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddAudioToFavouriteJob(favouriteViewModel, content, null));
                             imageView.setImageResource(R.drawable.heart);
                         }
                     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -54,7 +55,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 boundDialog.dismiss();
                 return;
             case 1:
-                hg.q_2 anyChange = (hg.q_2) first;
+                kotlin.jvm.internal.Ref.BooleanRef anyChange = (kotlin.jvm.internal.Ref.BooleanRef) first;
                 RadioChoiceBinding radioChoiceBinding = (RadioChoiceBinding) second;
                 SettingsActivity settingsActivity = (SettingsActivity) third;
                 int initMarker = SettingsActivity.initMarker;
@@ -63,7 +64,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // This toggles the change flag on every tap, even when the same option is tapped
                 // twice, so an even number of taps reads as no change.
-                anyChange.v ^= true;
+                anyChange.element ^= true;
                 radioChoiceBinding.firstRadioButton.setChecked(true);
                 radioChoiceBinding.secondRadioButton.setChecked(false);
                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
@@ -72,7 +73,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
             default:
                 ExoPlayerFragment exoPlayerFragment = (ExoPlayerFragment) first;
                 View view = (View) second;
-                h.w_2 bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) third;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) third;
                 boolean hasLogged = ExoPlayerFragment.isTrackingEnabled;
                 Intrinsics.checkNotNullParameter(exoPlayerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "$view");
@@ -81,7 +82,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 ExoPlayerFragment.showMainControls(view);
                 ((TextView) view.findViewById(R.id.videoSpeed)).setText(exoPlayerFragment.currentSpeed + "x");
                 TextView textView = (TextView) view.findViewById(R.id.videoSpeed);
-                textView.setTextColor(g0.a_2.b(exoPlayerFragment.G0(), R.color.blue));
+                textView.setTextColor(ContextCompat.getColor(exoPlayerFragment.G0(), R.color.blue));
                 bottomSheetDialog.dismiss();
                 return;
         }

@@ -32,7 +32,7 @@ import engine.ExoPlayerEngine;
 import engine.PlayerEngine;
 import equalizer.EqualizerFragment;
 import app.media.model.MediaFolderItem;
-import host.BottomSheetDialogRef;
+import androidx.appcompat.app.AppCompatDialog;
 import playback.PlayerHolder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,7 +92,7 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                     // The whole handler runs inside one try, so any failure, including a missing
                     // permission or a bad content URI, ends in the corrupted-folder toast and a
                     // dismissed dialog.
-                    List<MediaFolderItem> currentList = videoFolderAdapter.differ.getCurrentList();
+                    List<MediaFolderItem> currentList = videoFolderAdapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     // Deep copy of the current list through Gson
                     try {
@@ -192,7 +192,7 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                 break;
             case 2:
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) target;
-                BottomSheetDialogRef dialog1 = (BottomSheetDialog) extra;
+                AppCompatDialog dialog1 = (BottomSheetDialog) extra;
                 Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$0");
                 Intrinsics.checkNotNullParameter(dialog1, "$dialog");
                 audioAdapterOwner.logEvent("Private Folder Option TAPPED ***");

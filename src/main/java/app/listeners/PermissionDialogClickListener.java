@@ -1,5 +1,8 @@
 package app.listeners;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -18,10 +21,7 @@ import app.ui.binding.RadioChoiceBinding;
 
 import com.lanrinor.media.player.views.activities.SettingsActivity;
 
-import contentcompat.ContextCompatHelper;
-import corecompat.PermissionRequester;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.SwitchState;
 
 import java.util.ArrayList;
 
@@ -79,17 +79,17 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                     // The repeated SDK check is redundant inside this branch; the flag is true
                     // only when neither audio nor video access has been granted.
                     boolean skipPastMedia = currentSdk >= 33 &&
-                            ContextCompatHelper.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") != 0 &&
-                            ContextCompatHelper.checkSelfPermission(context, "android.permission.READ_MEDIA_VIDEO") != 0;
+                            ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") != 0 &&
+                            ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VIDEO") != 0;
 
                     if (skipPastMedia) {
                         // Both media permissions are requested together with request code 15,
                         // which requires context to be an Activity; the cast fails for any other
                         // Context.
-                        PermissionRequester.requestPermissions((Activity) context, new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO"}, 15);
+                        ActivityCompat.requestPermissions((Activity) context, new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO"}, 15);
                     } else {
-                        boolean audioGranted = ContextCompatHelper.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0;
-                        boolean videoGranted = ContextCompatHelper.checkSelfPermission(context, "android.permission.READ_MEDIA_VIDEO") == 0;
+                        boolean audioGranted = ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0;
+                        boolean videoGranted = ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VIDEO") == 0;
 
                         Log.d("obj", "requestPermissionInActivity: Audio Media Check -> " + audioGranted + " ");
                         Log.d("obj", "requestPermissionInActivity: Video Media Check -> " + videoGranted + " ");
@@ -106,7 +106,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 } else if (currentSdk < 33 && currentSdk >= 30) {
 
                     boolean requestStorageRead =
-                            ContextCompatHelper.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0;
+                            ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0;
 
                     // Only read access is asked for between API 30 and 32.
                     if (requestStorageRead) {
@@ -115,7 +115,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
 
                 } else if (currentSdk <= 29) {
                     boolean requestStorageWrite =
-                            ContextCompatHelper.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0;
+                            ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0;
 
                     // Up to API 29 write access is requested.
                     if (requestStorageWrite) {
@@ -132,7 +132,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
             // Any actionType other than 0 or 1 lands here, so this branch is the fallback for
             // every unknown value.
             default: {
-                final SwitchState anyChange = (SwitchState) target;
+                final Ref.BooleanRef anyChange = (Ref.BooleanRef) target;
                 final RadioChoiceBinding radioBinding = (RadioChoiceBinding) secondary;
                 final SettingsActivity activity = (SettingsActivity) extra;
 
@@ -142,7 +142,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Toggling rather than setting the flag means repeated clicks on this choice flip
                 // it back and forth.
-                anyChange.value = !anyChange.value;
+                anyChange.element = !anyChange.element;
                 radioBinding.secondRadioButton.setChecked(true);
                 radioBinding.firstRadioButton.setChecked(false);
                 analyticsHelper.logEventWithToast(

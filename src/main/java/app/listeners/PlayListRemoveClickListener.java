@@ -33,19 +33,19 @@ public final class PlayListRemoveClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         VideoListAdapter videoListAdapter = owner;
         Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
-        h.w_2 dialogToDismiss = dialog;
+        androidx.appcompat.app.AppCompatDialog dialogToDismiss = dialog;
         Intrinsics.checkNotNullParameter(dialogToDismiss, "$dialog");
 
-        List<VideoEntity> currentList = videoListAdapter.d.f;
+        List<VideoEntity> currentList = videoListAdapter.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         ArrayList<VideoEntity> videoList2;
         // The working copy lets the adapter diff the old list against the new one; if the JSON
         // copy fails, a shallow copy is used instead.
         try {
             Gson gson = new Gson();
-            String json = gson.f(currentList);
-            Type type = new VideoSelectionToken().b;
-            Object fromJson = gson.b(json, type);
+            String json = gson.toJson(currentList);
+            Type type = new VideoSelectionToken().getType();
+            Object fromJson = gson.fromJson(json, type);
             Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             videoList2 = (ArrayList<VideoEntity>) fromJson;
         } catch (Exception unused) {
@@ -71,7 +71,7 @@ public final class PlayListRemoveClickListener implements View.OnClickListener {
         videoList2.remove(position);
         PlayListActivity.videoCount.j(videoList2.size());
         // Submit the new list to the adapter
-        videoListAdapter.p(videoList2);
+        videoListAdapter.submitList(videoList2);
         dialogToDismiss.dismiss();
     }
 }

@@ -40,7 +40,7 @@ class PlaylistAdapter(
     /**
      * Held here so listeners created by the view holders can reach and dismiss the open sheet.
      */
-    var bottomSheetDialog: com.google.android.material.bottomsheet.b_2? = null
+    var bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog? = null
 
 
     companion object {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.compat.BottomSheetDialogRef;
+import androidx.appcompat.app.AppCompatDialog;
 import app.media.entity.VideoEntity;
 import app.switcher.AnalyticsHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +44,7 @@ public final class PlaylistAddClickListener implements View.OnClickListener {
         PlaylistAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
 
-        BottomSheetDialogRef dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
         Log.d("videoAdapterLOG", "add to playlist is  TAPPED ***");

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -20,7 +21,7 @@ import app.ui.binding.CreatePlaylistDialogBinding;
 public final class PlaylistCreateClickListener implements View.OnClickListener {
     public final int kind;
     public final CreatePlaylistDialogBinding binding;
-    public final androidx.recyclerview.widget.r_2 owner;
+    public final androidx.recyclerview.widget.ListAdapter owner;
     public final VideoEntity video;
     public final PlaylistAdapter adapter;
     public final AlertDialog dialog;
@@ -51,7 +52,7 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
         PlaylistAdapter adapter = this.adapter;
         VideoEntity video = this.video;
         CreatePlaylistDialogBinding createPlaylistDialogBinding = this.binding;
-        androidx.recyclerview.widget.r_2 owner = this.owner;
+        androidx.recyclerview.widget.ListAdapter owner = this.owner;
         switch (kind) {
             case 0: {
                 VideoAdapter videoAdapter = (VideoAdapter) owner;
@@ -61,7 +62,7 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(video, "$videoEntity");
                 Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 EditText playlistEditText = createPlaylistDialogBinding.playlistNameEditText;
-                String playlistName = ng.j_2.o0(playlistEditText.getText().toString()).toString();
+                String playlistName = StringsKt.trim((CharSequence) playlistEditText.getText().toString()).toString();
                 // The flag is 1 when the trimmed name is empty.
                 int flag = playlistName.length() != 0 ? 0 : one;
                 ImageView emptyNameCross = createPlaylistDialogBinding.emptyNameCross;
@@ -72,7 +73,8 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    android.support.v4.media.b_2.e(activity, R.string.empty_playlist_name, playlistEditText);
+                    playlistEditText.setError(activity.getString(R.string.empty_playlist_name));
+                    playlistEditText.requestFocus();
                 } else {
                     PlayListViewModel playListViewModel = videoAdapter.playListViewModel;
                     if (playListViewModel == null) {
@@ -88,7 +90,8 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        android.support.v4.media.b_2.e(activity, R.string.the_playlist_with_same_name_already_exists, playlistEditText);
+                        playlistEditText.setError(activity.getString(R.string.the_playlist_with_same_name_already_exists));
+                        playlistEditText.requestFocus();
                     } else {
                         // The cross shows only on the path that goes on to creation.
                         emptyNameCross.setVisibility(0);
@@ -111,14 +114,15 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(video, "$videoEntity");
                 Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 EditText playlistEditText = createPlaylistDialogBinding.playlistNameEditText;
-                String playlistName = ng.j_2.o0(playlistEditText.getText().toString()).toString();
+                String playlistName = StringsKt.trim((CharSequence) playlistEditText.getText().toString()).toString();
                 if ((playlistName.length() != 0 ? 0 : one) != 0) {
                     Activity activity = audioAdapterOwner.context;
                     if (activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    android.support.v4.media.b_2.e(activity, R.string.empty_playlist_name, playlistEditText);
+                    playlistEditText.setError(activity.getString(R.string.empty_playlist_name));
+                    playlistEditText.requestFocus();
                 } else {
                     PlayListViewModel playListViewModel = audioAdapterOwner.playListViewModel;
                     if (playListViewModel == null) {

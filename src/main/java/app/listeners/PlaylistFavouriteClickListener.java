@@ -1,5 +1,9 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.util.Log;
@@ -44,12 +48,12 @@ public final class PlaylistFavouriteClickListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(videos, "$allVideosFromSpecificPlaylist");
         PlaylistAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        androidx.recyclerview.widget.d_2 differ = adapter.d;
+        List differ = adapter.getCurrentList();
         ArrayList videoList = this.favoriteList;
         Intrinsics.checkNotNullParameter(videoList, "$favoriteList");
         ArrayList videosToFavorites = this.playlistVideos;
         Intrinsics.checkNotNullParameter(videosToFavorites, "$playListVideoToFavourite");
-        h.w_2 playsheetDialog = this.dialog;
+        androidx.appcompat.app.AppCompatDialog playsheetDialog = this.dialog;
         Intrinsics.checkNotNullParameter(playsheetDialog, "$dialog");
         // An empty playlist only shows a message; no favourites job is started.
         boolean hasVideos = videos.isEmpty() ^ true;
@@ -65,13 +69,13 @@ public final class PlaylistFavouriteClickListener implements View.OnClickListene
                     FavouriteViewModel favouriteViewModel = adapter.favouriteViewModel;
                     // A null view model means no job starts, and no error is shown.
                     if (size > 0) {
-                        Log.d("playListAdapterLOG", "Playlist ID -> " + ((PlaylistItem) differ.f.get(position)).id);
+                        Log.d("playListAdapterLOG", "Playlist ID -> " + ((PlaylistItem) differ.get(position)).id);
                         if (favouriteViewModel != null) {
-                            long id = ((PlaylistItem) differ.f.get(position)).id;
-                            s8.a_2.y(s8.a_2.w(favouriteViewModel), null, 0, new DeletePlaylistFromFavouriteJob(favouriteViewModel, id, null), 3);
+                            long id = ((PlaylistItem) differ.get(position)).id;
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePlaylistFromFavouriteJob(favouriteViewModel, id, null));
                         }
                     } else if (favouriteViewModel != null) {
-                        s8.a_2.y(s8.a_2.w(favouriteViewModel), null, 0, new AddFavouriteListJob(favouriteViewModel, videosToFavorites, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddFavouriteListJob(favouriteViewModel, videosToFavorites, null));
                     }
                 }
             } catch (Exception e) {
@@ -81,7 +85,7 @@ public final class PlaylistFavouriteClickListener implements View.OnClickListene
                 CommonUtils.showToast(context, string);
             }
         } else {
-            androidx.datastore.preferences.protobuf.e_2.g(context, R.string.the_following_playlist_have_no_video, "getString(...)", context);
+            CommonUtils.showToast(context, context.getString(R.string.the_following_playlist_have_no_video));
         }
         // The sheet is dismissed on every path, including after an error.
         playsheetDialog.dismiss();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
@@ -30,9 +31,9 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
     public final Object owner;
     public final Object source;
     public final int position;
-    public final h.w_2 dialog;
+    public final androidx.appcompat.app.AppCompatDialog dialog;
 
-    public PlaylistFavouriteClickListener2(Object owner, Object source, int position, h.w_2 dialog, int kind) {
+    public PlaylistFavouriteClickListener2(Object owner, Object source, int position, androidx.appcompat.app.AppCompatDialog dialog, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.source = source;
@@ -48,7 +49,7 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
 
                 RenameDialogBinding wic = (RenameDialogBinding) this.owner;
                 PlaylistAdapter playlistAdapter = (PlaylistAdapter) this.source;
-                h.w_2 playlistDialog = (androidx.appcompat.app.b_2) this.dialog;
+                androidx.appcompat.app.AppCompatDialog playlistDialog = (androidx.appcompat.app.AlertDialog) this.dialog;
 
                 Intrinsics.checkNotNullParameter(wic, "$this_with");
                 Intrinsics.checkNotNullParameter(playlistAdapter, "this$0");
@@ -57,7 +58,7 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
 
                 // The entered text is passed through ng.j_2.o0 before the empty check, so input
                 // that this call reduces to nothing counts as empty.
-                String newName = ng.j_2.o0(wie5.getText().toString()).toString();
+                String newName = StringsKt.trim((CharSequence) wie5.getText().toString()).toString();
                 boolean fieldEmpty = newName.length() == 0;
 
                 ImageView clearIcon = wic.clearIcon;
@@ -78,7 +79,7 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                         wie5.requestFocus();
                     } else {
                         // no playlist with that name yet
-                        List<PlaylistItem> differList = playlistAdapter.listDiffer.currentList;
+                        List<PlaylistItem> differList = playlistAdapter.getCurrentList();
                         Intrinsics.checkNotNullExpressionValue(differList, "getCurrentList(...)");
                         ArrayList<PlaylistItem> modifiedList;
                         // The list is copied through a JSON round trip so that editing the item
@@ -87,9 +88,9 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                         // fails, a shallow copy is used, which shares the same items.
                         try {
                             Gson gson = new Gson();
-                            String dateString1 = gson.f(differList);
-                            Type playToken = new PlaylistAdapter4().b;
-                            Object parsed = gson.b(dateString1, playToken);
+                            String dateString1 = gson.toJson(differList);
+                            Type playToken = new PlaylistAdapter4().getType();
+                            Object parsed = gson.fromJson(dateString1, playToken);
                             Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                             modifiedList = (ArrayList<PlaylistItem>) parsed;
 
@@ -120,8 +121,8 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
 
                 // FAVOURITE HANDLER FOR VIDEO LISTS
                 VideoListAdapter videoAlist5 = (VideoListAdapter) this.owner;
-                hg.q_2 alreadyInFavouriteFlag = (hg.q_2) this.source;
-                h.w_2 dialog2 = (com.google.android.material.bottomsheet.b_2) this.dialog;
+                kotlin.jvm.internal.Ref.BooleanRef alreadyInFavouriteFlag = (kotlin.jvm.internal.Ref.BooleanRef) this.source;
+                androidx.appcompat.app.AppCompatDialog dialog2 = (com.google.android.material.bottomsheet.BottomSheetDialog) this.dialog;
                 Intrinsics.checkNotNullParameter(videoAlist5, "this$0");
                 Intrinsics.checkNotNullParameter(alreadyInFavouriteFlag, "$alreadyInFavouriteFlag");
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
@@ -129,7 +130,7 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                 Log.d(debug1, "add to favourite is  TAPPED ***");
                 // The flag records whether the video is already a favourite: true removes it,
                 // false adds it.
-                boolean ty5 = alreadyInFavouriteFlag.v;
+                boolean ty5 = alreadyInFavouriteFlag.element;
                 if (ty5) {
                     // already in favourites: remove it
                     FavouriteViewModel hb2 = videoAlist5.favouriteViewModel;
@@ -137,15 +138,15 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                         Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                         throw null;
                     } else {
-                        String cn1 = ((VideoEntity) videoAlist5.getItem(this.position)).path;
-                        String cn2 = ((VideoEntity) videoAlist5.getItem(this.position)).videoId;
+                        String cn1 = ((VideoEntity) videoAlist5.getCurrentList().get(this.position)).path;
+                        String cn2 = ((VideoEntity) videoAlist5.getCurrentList().get(this.position)).videoId;
                         hb2.deleteSpecificVideosFromFavourite(cn1, cn2);
                     }
                 } else {
                     // Always true here, since this branch runs only when the flag is false.
                     if (!ty5) {
                         // not in favourites yet: add it
-                        VideoEntity klg = (VideoEntity) videoAlist5.getItem(this.position);
+                        VideoEntity klg = (VideoEntity) videoAlist5.getCurrentList().get(this.position);
                         Intrinsics.checkNotNull(klg);
                         String title = klg.title;
                         long duration1 = klg.duration;

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -51,11 +53,11 @@ public final class RenameConfirmListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(extension, "$ext");
         EditText editText = renameBinding.renameEditText;
         // The text is trimmed before the checks, so input made only of spaces counts as empty.
-        String newName = ng.j_2.o0(editText.getText().toString()).toString();
-        androidx.recyclerview.widget.d_2 differ = fragment.d;
+        String newName = StringsKt.trim((CharSequence) editText.getText().toString()).toString();
+        List differ = fragment.getCurrentList();
         // The file is taken from the adapter's current list at the time of the click, not from the
         // copy made below.
-        File file = new File(((VideoEntity) differ.f.get(this.position)).path);
+        File file = new File(((VideoEntity) differ.get(this.position)).path);
         ImageView imageView = renameBinding.clearIcon;
         if (newName.length() == 0) {
             imageView.setVisibility(8);
@@ -64,7 +66,8 @@ public final class RenameConfirmListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            android.support.v4.media.b_2.e(activity, R.string.empty_name, editText);
+            editText.setError(activity.getString(R.string.empty_name));
+            editText.requestFocus();
             return;
         } else if (newName.charAt(0) == '.') {
             imageView.setVisibility(8);
@@ -73,15 +76,16 @@ public final class RenameConfirmListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            android.support.v4.media.b_2.e(activity2, R.string.dot_at_start_of_name, editText);
+            editText.setError(activity2.getString(R.string.dot_at_start_of_name));
+            editText.requestFocus();
             return;
         } else {
-            List list = differ.f;
+            List list = differ;
             Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
             ArrayList copyList;
             try {
                 Gson gson = new Gson();
-                Object parsed = gson.b(gson.f(list), new FolderListToken().b);
+                Object parsed = gson.fromJson(gson.toJson(list), new FolderListToken().getType());
                 Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                 copyList = (ArrayList) parsed;
             } catch (Exception e) {
@@ -90,7 +94,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
             imageView.setVisibility(0);
             // The file keeps its original extension on disk. The title uses the extension passed
             // in, which can differ.
-            File renamed = new File(file.getParentFile(), androidx.activity.result.d_2.c(newName, ".", eg.a_2.u(file)));
+            File renamed = new File(file.getParentFile(), newName + "." + FilesKt.getExtension(file));
             // An existing target is refused so an existing file is never overwritten.
             if (renamed.exists()) {
                 imageView.setVisibility(8);
@@ -99,7 +103,8 @@ public final class RenameConfirmListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                android.support.v4.media.b_2.e(activity3, R.string.same_name_video_exists, editText);
+                editText.setError(activity3.getString(R.string.same_name_video_exists));
+                editText.requestFocus();
                 return;
             }
             // If renameTo returns false, nothing is shown to the user and the dialog stays open.
@@ -152,7 +157,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
                 }
                 MediaScannerConnection.scanFile(activity6, new String[]{renamed.toString()}, new String[]{"video/*"}, null);
                 RenameFinishedCallback renameFinishedCallback = new RenameFinishedCallback(1, fragment, renameBinding, this.dialog);
-                fragment.q(copyList, renameFinishedCallback);
+                fragment.submitList(copyList, renameFinishedCallback);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -7,14 +9,11 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v4.media.InputErrors;
-import android.support.v4.media.TextJoin;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.activity.result.NameJoin;
 import androidx.recyclerview.widget.AsyncListDiffer;
 
 import app.media.entity.VideoEntity;
@@ -28,11 +27,9 @@ import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel;
 
-import files.FileUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,10 +67,10 @@ public final class RenameFileClickListener implements View.OnClickListener {
       EditText renameEditText = binding.renameEditText;
       // Surrounding whitespace is trimmed before validation, so a name made only of spaces is
       // rejected as empty.
-      String newName = StringUtils.trim(renameEditText.getText().toString()).toString();
-      AsyncListDiffer differ = owner.differ;
+      String newName = StringsKt.trim((CharSequence) renameEditText.getText().toString()).toString();
+      List differ = owner.getCurrentList();
       int position = this.position;
-      File currentFile = new File(((VideoEntity)differ.getCurrentList().get(position)).path);
+      File currentFile = new File(((VideoEntity)differ.get(position)).path);
       ImageView clearIcon = binding.clearIcon;
       if (newName.length() == 0) {
          clearIcon.setVisibility(8);
@@ -82,7 +79,8 @@ public final class RenameFileClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
          }
-         InputErrors.show(hostContext, R.string.empty_name, renameEditText);
+         renameEditText.setError(hostContext.getString(R.string.empty_name));
+         renameEditText.requestFocus();
       } else if (newName.charAt(0) == '.') {
          clearIcon.setVisibility(8);
          Activity hostContext = owner.context;
@@ -90,9 +88,10 @@ public final class RenameFileClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
          }
-         InputErrors.show(hostContext, R.string.dot_at_start_of_name, renameEditText);
+         renameEditText.setError(hostContext.getString(R.string.dot_at_start_of_name));
+         renameEditText.requestFocus();
       } else {
-         List oldList = differ.getCurrentList();
+         List oldList = differ;
          Intrinsics.checkNotNullExpressionValue(oldList, "getCurrentList(...)");
          ArrayList list;
          try {
@@ -109,7 +108,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
          clearIcon.setVisibility(0);
          // The target keeps the current file's own extension, e.g. "clip" with "mp4" gives
          // "clip.mp4" in the same directory.
-         File renamedFile = new File(currentFile.getParentFile(), NameJoin.join3(newName, ".", FileUtils.getExtension(currentFile)));
+         File renamedFile = new File(currentFile.getParentFile(), newName + "." + FilesKt.getExtension(currentFile));
          Uri uri = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ((VideoEntity)list.get(position)).videoId);
          // An existing file with the target name blocks the rename so nothing is overwritten.
          if (renamedFile.exists()) {
@@ -119,7 +118,8 @@ public final class RenameFileClickListener implements View.OnClickListener {
                Intrinsics.throwUninitializedPropertyAccessException("context");
                throw null;
             }
-            InputErrors.show(hostContext, R.string.same_name_video_exists, renameEditText);
+            renameEditText.setError(hostContext.getString(R.string.same_name_video_exists));
+            renameEditText.requestFocus();
          } else {
             try {
                ContentValues values = new ContentValues();
@@ -196,7 +196,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                owner.submitList(list, new DialogActionRunnable(2, owner, binding, dialog));
                return;
             } catch (Exception exception) {
-               String message = TextJoin.join3("\n\tscopeStorageRename: Exception -> ", exception.getMessage(), " ");
+               String message = "\n\tscopeStorageRename: Exception -> " + exception.getMessage() + " ";
                Log.d(owner.tag, message);
                Activity hostContext = owner.context;
                if (hostContext == null) {

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentResolver;
@@ -18,10 +21,7 @@ import com.google.gson.Gson;
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel;
-import files.FileUtils;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ValueRef;
-import text.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,9 +60,9 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(ext, "$ext");
         EditText renameEditText = $this_with.renameEditText;
         // Surrounding whitespace is dropped, so a name made only of spaces counts as empty.
-        String trim = StringUtils.trim(renameEditText.getText().toString()).toString();
-        File file = new File(fragment.differ.getCurrentList().get(position).path);
-        ValueRef<File> renamedFile = new ValueRef<>();
+        String trim = StringsKt.trim((CharSequence) renameEditText.getText().toString()).toString();
+        File file = new File(fragment.getCurrentList().get(position).path);
+        Ref.ObjectRef<File> renamedFile = new Ref.ObjectRef<>();
         if (trim.length() == 0) {
             $this_with.clearIcon.setVisibility(8);
             Activity activity = fragment.context;
@@ -86,7 +86,7 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
             CommonUtils.showToast(activity2,string2);
             renameEditText.requestFocus();
         } else {
-            List<VideoEntity> currentList = fragment.differ.getCurrentList();
+            List<VideoEntity> currentList = fragment.getCurrentList();
             Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             ArrayList<VideoEntity> pendingVideoItems = null;
             try {
@@ -105,14 +105,14 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
             $this_with.clearIcon.setVisibility(View.VISIBLE);
             VideoEntity videoEntity = pendingVideoItems.get(position);
             File parentFile = file.getParentFile();
-            String extension = FileUtils.getExtension(file);
+            String extension = FilesKt.getExtension(file);
             // The target keeps the file's own extension; for example, "clip" on video.mp4 checks
             // for clip.mp4 in the same folder.
-            renamedFile.value = new File(parentFile, trim + "." + extension);
+            renamedFile.element = new File(parentFile, trim + "." + extension);
 
             // An existing file with that name blocks the rename, and the dialog stays open for a
             // new name.
-            if (renamedFile.value.exists()) {
+            if (renamedFile.element.exists()) {
                 $this_with.clearIcon.setVisibility(8);
                 Activity activity3 = fragment.context;
                 if (activity3 == null) {
@@ -162,7 +162,7 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
                 // extension read from the file, so the two can differ.
                 videoEntity.setTitle(trim.concat(ext));
                 videoEntity.path=" ";
-                String path = renamedFile.value.getPath();
+                String path = renamedFile.element.getPath();
                 Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                 videoEntity.path=path;
                 String uri = Uri.fromFile(new File(videoEntity.path)).toString();

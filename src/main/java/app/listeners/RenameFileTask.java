@@ -22,7 +22,7 @@ public final class RenameFileTask implements java.lang.Runnable {
     public final String extension;
 
     // Holds the renamed file
-    public final hg.s_2 newFile;
+    public final kotlin.jvm.internal.Ref.ObjectRef newFile;
 
     // index passed on to the adapter
     public final int index;
@@ -43,7 +43,7 @@ public final class RenameFileTask implements java.lang.Runnable {
      * The strings are the new name, the extension and the old title, in that order; the path is
      * the old path.
      */
-    public RenameFileTask(int runtimeIndex, AlertDialog dialogInstance, VideoAdapter owner, RenameDialogBinding context, String captured1, String captured2, String captured3, String variable1, ArrayList variable2, hg.s_2 variable3) {
+    public RenameFileTask(int runtimeIndex, AlertDialog dialogInstance, VideoAdapter owner, RenameDialogBinding context, String captured1, String captured2, String captured3, String variable1, ArrayList variable2, kotlin.jvm.internal.Ref.ObjectRef variable3) {
         this.owner = owner;
         this.copyList = variable2;
         this.newName = captured1;
@@ -67,7 +67,7 @@ public final class RenameFileTask implements java.lang.Runnable {
         Intrinsics.checkNotNullParameter(eww, "$newName");
         String eww5 = this.extension;
         Intrinsics.checkNotNullParameter(eww5, "$ext");
-        hg.s_2 newFile1 = this.newFile;
+        kotlin.jvm.internal.Ref.ObjectRef newFile1 = this.newFile;
         Intrinsics.checkNotNullParameter(newFile1, "$newFile");
         String eww7 = this.oldTitle;
         Intrinsics.checkNotNullParameter(eww7, "$oldTitle");
@@ -77,7 +77,7 @@ public final class RenameFileTask implements java.lang.Runnable {
         Intrinsics.checkNotNullParameter(righti1, "$this_with");
         // newFile is a holder whose v is cast to File; anything else there throws
         // ClassCastException.
-        videoAdapter.refreshListAfterRename(pcl1, eww, eww5, (File) newFile1.v, runTimeIndex, eww7, eww8);
+        videoAdapter.refreshListAfterRename(pcl1, eww, eww5, (File) newFile1.element, runTimeIndex, eww7, eww8);
         EditText wpt4 = righti1.renameEditText;
         Intrinsics.checkNotNullExpressionValue(wpt4, "renameEditText");
         videoAdapter.inputController.hideKeyboard(wpt4);

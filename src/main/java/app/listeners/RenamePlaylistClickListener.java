@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -57,7 +58,7 @@ public final class RenamePlaylistClickListener implements View.OnClickListener {
 
                 VideoSubPlaylistFragment vspf = (VideoSubPlaylistFragment) this.binding;
                 // Read only to make sure VideoSubPlaylistFragment is initialised.
-                androidx.lifecycle.e0_2<Integer> playlistCount = VideoSubPlaylistFragment.playlistCount;
+                androidx.lifecycle.MutableLiveData<Integer> playlistCount = VideoSubPlaylistFragment.playlistCount;
                 Intrinsics.checkNotNullParameter(wic2, "$this_with");
                 Intrinsics.checkNotNullParameter(vspf, "this$0");
                 EditText wie5 = wic2.playlistNameEditText;
@@ -65,7 +66,7 @@ public final class RenamePlaylistClickListener implements View.OnClickListener {
                 String mnm = wie5.getText().toString();
                 // The name is passed through ng.j_2.o0 before the checks, so the stored name and
                 // the duplicate check use the same string.
-                String name1 = ng.j_2.o0(mnm).toString();
+                String name1 = StringsKt.trim((CharSequence) mnm).toString();
                 boolean fieldEmpty = name1.length() == 0;
 
                 ImageView cf5 = wic2.emptyNameCross;

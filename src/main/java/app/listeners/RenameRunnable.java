@@ -20,14 +20,14 @@ public final class RenameRunnable implements Runnable {
     public final ArrayList copyList;
     public final String newName;
     public final String ext;
-    public final hg.s_2 newFile;
+    public final kotlin.jvm.internal.Ref.ObjectRef newFile;
     public final int position;
     public final String oldTitle;
     public final String oldPath;
 
     public RenameRunnable(int position, AlertDialog dialog, VideoAdapter fragment, RenameDialogBinding binding,
             String newName, String ext, String oldTitle, String oldPath, ArrayList copyList,
-            hg.s_2 newFile) {
+            kotlin.jvm.internal.Ref.ObjectRef newFile) {
         this.fragment = fragment;
         this.binding = binding;
         this.dialog = dialog;
@@ -53,7 +53,7 @@ public final class RenameRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(newName, "$newName");
         String ext = this.ext;
         Intrinsics.checkNotNullParameter(ext, "$ext");
-        hg.s_2 newFile = this.newFile;
+        kotlin.jvm.internal.Ref.ObjectRef newFile = this.newFile;
         Intrinsics.checkNotNullParameter(newFile, "$newFile");
         String oldTitle = this.oldTitle;
         Intrinsics.checkNotNullParameter(oldTitle, "$oldTitle");
@@ -67,6 +67,6 @@ public final class RenameRunnable implements Runnable {
         dialog.dismiss();
         // The list refresh runs last, after the dialog is gone, with the value held in newFile
         // cast to File.
-        fragment.refreshListAfterRename(copyList, newName, ext, (File) newFile.v, position, oldTitle, oldPath);
+        fragment.refreshListAfterRename(copyList, newName, ext, (File) newFile.element, position, oldTitle, oldPath);
     }
 }

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
+import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -52,10 +55,10 @@ public final class RenameVideoClickListener implements View.OnClickListener {
         EditText renameEditText = binding.renameEditText;
         // The entered name is trimmed first, so whitespace only counts as empty and no surrounding
         // spaces reach the file name.
-        String newFileName = ng.j_2.o0(renameEditText.getText().toString()).toString();
-        androidx.recyclerview.widget.d_2 differ = videoAdapter.d;
-        File f = new File(((VideoEntity) differ.f.get(position)).path);
-        hg.s_2 renamedFile = new hg.s_2<>();
+        String newFileName = StringsKt.trim((CharSequence) renameEditText.getText().toString()).toString();
+        List differ = videoAdapter.getCurrentList();
+        File f = new File(((VideoEntity) differ.get(position)).path);
+        kotlin.jvm.internal.Ref.ObjectRef renamedFile = new kotlin.jvm.internal.Ref.ObjectRef<>();
         boolean isEmpty = newFileName.length() == 0;
         ImageView imageView = binding.clearIcon;
         if (isEmpty) {
@@ -65,7 +68,8 @@ public final class RenameVideoClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            android.support.v4.media.b_2.e(activity, R.string.empty_name, renameEditText);
+            renameEditText.setError(activity.getString(R.string.empty_name));
+            renameEditText.requestFocus();
             return;
         }
         // A leading dot is rejected, since it would make a hidden file name.
@@ -76,10 +80,11 @@ public final class RenameVideoClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            android.support.v4.media.b_2.e(activity2, R.string.dot_at_start_of_name, renameEditText);
+            renameEditText.setError(activity2.getString(R.string.dot_at_start_of_name));
+            renameEditText.requestFocus();
             return;
         }
-        List currentList = differ.f;
+        List currentList = differ;
         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         ArrayList arrayList;
         // Edits are made on a deep copy so the adapter only sees them once the new list is
@@ -88,7 +93,7 @@ public final class RenameVideoClickListener implements View.OnClickListener {
             // Deep copy of the current list
             Gson gson = new Gson();
             String json = gson.toJson(currentList);
-            Type type = new VideoNameTypeToken().b;
+            Type type = new VideoNameTypeToken().getType();
             Object copy = gson.fromJson(json, type);
             Intrinsics.checkNotNullExpressionValue(copy, "fromJson(...)");
             arrayList = (ArrayList) copy;
@@ -98,34 +103,35 @@ public final class RenameVideoClickListener implements View.OnClickListener {
         imageView.setVisibility(0);
         // The new file keeps the old file's extension, joined to the entered name with a dot; for
         // example "clip" becomes "clip.mp4".
-        renamedFile.v = new File(f.getParentFile(), androidx.activity.result.d_2.c(newFileName, ".", eg.a_2.u(f)));
+        renamedFile.element = new File(f.getParentFile(), newFileName + "." + FilesKt.getExtension(f));
         // An existing target is reported and never overwritten.
-        if (((File) renamedFile.v).exists()) {
+        if (((File) renamedFile.element).exists()) {
             imageView.setVisibility(8);
             Activity activity3 = videoAdapter.context;
             if (activity3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            android.support.v4.media.b_2.e(activity3, R.string.same_name_video_exists, renameEditText);
+            renameEditText.setError(activity3.getString(R.string.same_name_video_exists));
+            renameEditText.requestFocus();
             return;
         }
         // If the rename fails, the method returns silently: no message, no list update, and the
         // dialog stays open.
-        if (!f.renameTo((File) renamedFile.v)) {
+        if (!f.renameTo((File) renamedFile.element)) {
             return;
         }
         imageView.setVisibility(0);
         String oldPath = ((VideoEntity) arrayList.get(position)).path;
         String oldTitle = ((VideoEntity) arrayList.get(position)).title;
         ((VideoEntity) arrayList.get(position)).setTitle(newFileName + ext);
-        String path = ((File) renamedFile.v).getPath();
+        String path = ((File) renamedFile.element).getPath();
         Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         ((VideoEntity) arrayList.get(position)).path = path;
         String artUri = Uri.fromFile(new File(((VideoEntity) arrayList.get(position)).path)).toString();
         Intrinsics.checkNotNullExpressionValue(artUri, "toString(...)");
         ((VideoEntity) arrayList.get(position)).artUri = artUri;
-        android.support.v4.media.a_2.h("Renamed File: ", ((VideoEntity) arrayList.get(position)).path, "videoAdapterLOG");
+        Log.d("videoAdapterLOG", "Renamed File: " + ((VideoEntity) arrayList.get(position)).path);
         Activity activity4 = videoAdapter.context;
         if (activity4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -160,9 +166,9 @@ public final class RenameVideoClickListener implements View.OnClickListener {
             throw null;
         }
         // The scan lets the media store pick up the new path.
-        MediaScannerConnection.scanFile(activity6, new String[]{((File) renamedFile.v).toString()}, new String[]{"video/*"}, null);
+        MediaScannerConnection.scanFile(activity6, new String[]{((File) renamedFile.element).toString()}, new String[]{"video/*"}, null);
         // The updated copy is submitted, and the task receives the old title and path along with
         // the renamed file.
-        videoAdapter.q(arrayList, new RenameFileTask(position, dialog, videoAdapter, binding, newFileName, ext, oldTitle, oldPath, arrayList, renamedFile));
+        videoAdapter.submitList(arrayList, new RenameFileTask(position, dialog, videoAdapter, binding, newFileName, ext, oldTitle, oldPath, arrayList, renamedFile));
     }
 }

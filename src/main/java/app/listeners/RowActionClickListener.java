@@ -1,5 +1,10 @@
 package app.listeners;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.util.Log;
@@ -64,7 +69,7 @@ public final class RowActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
                 // The folder path is read from the adapter's current list at the holder's
                 // position, and the same position is also passed to playVideo.
-                VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.d.f.get(detailViewHolder.c()).folderPath, 1, detailViewHolder.c());
+                VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.getCurrentList().get(detailViewHolder.getAdapterPosition()).folderPath, 1, detailViewHolder.getAdapterPosition());
                 return;
             case 1:
                 FavouriteAudioAdapter favouriteAudioAdapter = (FavouriteAudioAdapter) owner;
@@ -73,15 +78,15 @@ public final class RowActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(favouriteAudioAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(favouriteViewHolder, "this$1");
                 if (favouriteAudioAdapter.isSelectionMode) {
-                    int selectedPosition = favouriteViewHolder.c();
-                    List list = favouriteAudioAdapter.d.f;
+                    int selectedPosition = favouriteViewHolder.getAdapterPosition();
+                    List list = favouriteAudioAdapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
                     try {
                         Gson gson = new Gson();
                         // Copies the list through a Gson round trip so the isSelected flags can be
                         // flipped without changing the entities the adapter already holds; if that
                         // fails, a shallow copy shares those entities instead.
-                        Object parsed = gson.b(gson.f(list), new FavouriteAudioListType().b);
+                        Object parsed = gson.fromJson(gson.toJson(list), new FavouriteAudioListType().getType());
                         Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                         itemList = (ArrayList) parsed;
                     } catch (Exception e) {
@@ -113,13 +118,13 @@ public final class RowActionClickListener implements View.OnClickListener {
                         Gson gson2 = new Gson();
                         // A second deep copy is made so the list passed to p() is a new instance
                         // from the current list; that is what lets the adapter detect the change.
-                        Object updated = gson2.b(gson2.f(itemList), new UpdatedFavouriteAudioListType().b);
+                        Object updated = gson2.fromJson(gson2.toJson(itemList), new UpdatedFavouriteAudioListType().getType());
                         Intrinsics.checkNotNullExpressionValue(updated, "fromJson(...)");
                         updatedList = (ArrayList) updated;
                     } catch (Exception e) {
                         updatedList = new ArrayList(itemList);
                     }
-                    favouriteAudioAdapter.p(updatedList);
+                    favouriteAudioAdapter.submitList(updatedList);
                     Iterator countIterator = itemList.iterator();
                     int selectedCount = 0;
                     while (countIterator.hasNext()) {
@@ -133,12 +138,12 @@ public final class RowActionClickListener implements View.OnClickListener {
                     return;
                 }
                 Log.d(favouriteAudioAdapter.tag, "need to implement the audio player");
-                int clickedPosition = favouriteViewHolder.c();
+                int clickedPosition = favouriteViewHolder.getAdapterPosition();
                 // A stale holder reporting -1 and a missing audioClickListener are both ignored.
                 if (clickedPosition != -1) {
                     AudioItemListener bannerView = favouriteAudioAdapter.contextMenuListener;
                     if (bannerView != null) {
-                        FavouriteAudioEntity favouriteAudioEntity = (FavouriteAudioEntity) favouriteAudioAdapter.o(clickedPosition);
+                        FavouriteAudioEntity favouriteAudioEntity = (FavouriteAudioEntity) favouriteAudioAdapter.getCurrentList().get(clickedPosition);
                         Intrinsics.checkNotNullExpressionValue(favouriteAudioEntity, "access$getItem(...)");
                         bannerView.onItemClick(clickedPosition, CommonUtils.toEntity(favouriteAudioEntity));
                         return;
@@ -152,7 +157,7 @@ public final class RowActionClickListener implements View.OnClickListener {
                 int presetViewType = PresetAdapter.PresetViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(presetViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(presetAdapter, "this$1");
-                int position = presetViewHolder.c();
+                int position = presetViewHolder.getAdapterPosition();
                 if (position != -1) {
                     int previousIndex = presetAdapter.selectedIndex;
                     // Tapping the preset that is already selected does nothing. Otherwise both the
@@ -170,12 +175,12 @@ public final class RowActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 AlertDialog alertDialog = (AlertDialog) owner;
-                gg.a_2 callback = (gg.a_2) target;
+                Function0 callback = (Function0) target;
                 AudioConverter audioConverter = AudioConverter.INSTANCE;
                 Intrinsics.checkNotNullParameter(callback, "$goToMyCreation");
                 // The dialog is dismissed before the callback that goes to My Creation runs.
                 alertDialog.dismiss();
-                callback.c();
+                callback.invoke();
                 return;
             case 4:
                 MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) owner;
@@ -220,15 +225,15 @@ public final class RowActionClickListener implements View.OnClickListener {
             case 7:
                 VideoFavFragment videoFavFragment = (VideoFavFragment) owner;
                 AlertDialog alertDialog3 = (AlertDialog) target;
-                androidx.lifecycle.e0_2<Integer> videoCountLive = VideoFavFragment.videoCount;
+                androidx.lifecycle.MutableLiveData<Integer> videoCountLive = VideoFavFragment.videoCount;
                 Intrinsics.checkNotNullParameter(videoFavFragment, "this$0");
-                List currentList = videoFavFragment.getFavouriteAdapter().d.f;
+                List currentList = videoFavFragment.getFavouriteAdapter().getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 try {
                     Gson gson3 = new Gson();
                     // Deep-copies the favourites the same way as the audio case; if Gson fails,
                     // the fallback copy still shares the original entities.
-                    Object parsedFavourites = gson3.b(gson3.f(currentList), new FavouriteItemListType().b);
+                    Object parsedFavourites = gson3.fromJson(gson3.toJson(currentList), new FavouriteItemListType().getType());
                     Intrinsics.checkNotNullExpressionValue(parsedFavourites, "fromJson(...)");
                     itemList = (ArrayList) parsedFavourites;
                 } catch (Exception e) {
@@ -253,7 +258,7 @@ public final class RowActionClickListener implements View.OnClickListener {
                 }
                 // The deletion is launched in a coroutine before the dialog is dismissed, so it
                 // does not depend on the dialog staying open.
-                s8.a_2.y(videoFavFragment.D0(), null, 0, new DeleteFavoriteVideoCoroutine(videoFavFragment, itemList, videoIds, selectedVideos, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoFavFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFavoriteVideoCoroutine(videoFavFragment, itemList, videoIds, selectedVideos, null));
                 alertDialog3.dismiss();
                 return;
             default:

@@ -35,9 +35,9 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
         Intrinsics.checkNotNullParameter(videoViewHolder, "this$1");
         // While this flag is set, the long press is consumed but nothing changes.
         if (!AudioConverter.isFlagY) {
-            int adapterPosition = videoViewHolder.c();
+            int adapterPosition = videoViewHolder.getAdapterPosition();
 
-            List<FavouriteVideoEntity> currentList = videoAdapter2.d.f;
+            List<FavouriteVideoEntity> currentList = videoAdapter2.getCurrentList();
             Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             ArrayList<FavouriteVideoEntity> updatedList;
             // The JSON round trip creates new item objects, so toggling isSelected below does not
@@ -45,9 +45,9 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
             // list, so its items are shared with the current list.
             try {
                 Gson gson = new Gson();
-                String json = gson.f(currentList);
-                Type type = new VideoListCacheToken().b;
-                Object fromJson = gson.b(json, type);
+                String json = gson.toJson(currentList);
+                Type type = new VideoListCacheToken().getType();
+                Object fromJson = gson.fromJson(json, type);
                 Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                 updatedList = (ArrayList<FavouriteVideoEntity>) fromJson;
             } catch (Exception unused) {

@@ -21,10 +21,10 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int kind;
 
     public final Object owner;
-    public final o4.a_2 binding;
+    public final androidx.viewbinding.ViewBinding binding;
     public final Object dialog;
 
-    public SettingsClickListener(Object owner, o4.a_2 binding, Object dialog, int kind) {
+    public SettingsClickListener(Object owner, androidx.viewbinding.ViewBinding binding, Object dialog, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.binding = binding;
@@ -37,7 +37,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 PlaylistAdapter adapter = (PlaylistAdapter) this.owner;
                 RenameDialogBinding wic = (RenameDialogBinding) this.binding;
-                h.w_2 dialog = (androidx.appcompat.app.b_2) this.dialog;
+                androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AlertDialog) this.dialog;
 
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(wic, "$this_with");
@@ -65,7 +65,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             default:
 
-                hg.q_2 aidache1 = (hg.q_2) this.owner;
+                kotlin.jvm.internal.Ref.BooleanRef aidache1 = (kotlin.jvm.internal.Ref.BooleanRef) this.owner;
                 RadioChoiceBinding wiawdc = (RadioChoiceBinding) this.binding;
                 SettingsActivity activity1 = (SettingsActivity) this.dialog;
                 // Read only to make sure SettingsActivity is initialised.
@@ -73,17 +73,17 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(aidache1, "$anyChange");
                 Intrinsics.checkNotNullParameter(wiawdc, "$this_with");
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
-                boolean aidache11 = aidache1.v;
+                boolean aidache11 = aidache1.element;
                 // Flips the change flag rather than setting it, so tapping twice brings it back to
                 // its earlier value.
-                aidache1.v = !aidache11;
+                aidache1.element = !aidache11;
                 // The second button is checked before the first is cleared, so one button always
                 // stays selected.
                 wiawdc.secondRadioButton.setChecked(true);
                 wiawdc.firstRadioButton.setChecked(false);
                 String st = activity1.lightThemeSelectEvent;
                 AnalyticsHelper helper5 = AnalyticsHelper.INSTANCE;
-                h.g_2 accra = activity1.getHostContext();
+                androidx.appcompat.app.AppCompatActivity accra = activity1.getHostContext();
                 helper5.logEventWithToast(accra, st);
                 break;
         }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.PendingIntent;
@@ -27,8 +29,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.compat.BottomSheetDialogRef;
-import app.coroutines.CoroutineUtils;
+import androidx.appcompat.app.AppCompatDialog;
 import app.dialogs.DialogFactory;
 import app.media.entity.MusicEntity;
 import app.mycreation.audio.AudioListAdapter;
@@ -36,8 +37,6 @@ import app.mycreation.audio.FileRenameClickListener;
 import app.mycreation.audio.RenameTextWatcher;
 import app.mycreation.audio.SongListTypeTokenOne;
 import app.switcher.AnalyticsHelper;
-import app.text.StringExtensions;
-import app.text.StringUtils;
 import app.ui.binding.RenameDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.window.WindowHelper;
@@ -53,7 +52,7 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
      * Holds either a VideoListAdapter or an AudioListAdapter; onClick casts it according to type,
      * so the pairing made in the constructors must stay intact.
      */
-    public final androidx.recyclerview.widget.r_2 owner;
+    public final androidx.recyclerview.widget.ListAdapter owner;
     public final int position;
     public final BottomSheetDialog dialog;
 
@@ -81,8 +80,8 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int type = this.type;
 
-        BottomSheetDialogRef bottomSheetDialogRef = this.dialog;
-        androidx.recyclerview.widget.r_2 owner = this.owner;
+        AppCompatDialog bottomSheetDialogRef = this.dialog;
+        androidx.recyclerview.widget.ListAdapter owner = this.owner;
         int position = this.position;
         switch (type) {
             case 0:
@@ -96,7 +95,7 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
 
                 // The position is read against the adapter's current list when tapped; if the list
                 // has shrunk since the sheet opened, this throws IndexOutOfBoundsException.
-                String videoPath = videoListAdapter.d.f.get(position).path;
+                String videoPath = videoListAdapter.getCurrentList().get(position).path;
                 File fileToShare = new File(videoPath);
 
                 Activity context = videoListAdapter.activity;
@@ -112,7 +111,7 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                     // authority is the package name plus ".provider"; that authority must match
                     // the provider declared for the app. Older releases pass a plain file URI.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        fileUri = FileProvider.b(context, fileToShare, context.getApplicationContext().getPackageName() + ".provider");
+                        fileUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", fileToShare);
                     } else {
                         fileUri = Uri.fromFile(fileToShare);
                     }
@@ -133,7 +132,7 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                 // asked for write consent first; the rename dialog on older releases is built in
                 // the else branch.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    List<MusicEntity> currentList = audioListAdapter.d.f;
+                    List<MusicEntity> currentList = audioListAdapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
 
                     ArrayList<MusicEntity> dataList;
@@ -142,7 +141,7 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                     try {
                         Gson gson = new Gson();
                         SongListTypeTokenOne songListTypeTokenOne = new SongListTypeTokenOne();
-                        Object fromJson = gson.fromJson(gson.toJson(currentList), songListTypeTokenOne.b);
+                        Object fromJson = gson.fromJson(gson.toJson(currentList), songListTypeTokenOne.getType());
                         Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                         dataList = (ArrayList<MusicEntity>) fromJson;
                     } catch (Exception e) {
@@ -154,9 +153,7 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                      * Permission for android 11
                      * */
 
-                    List uriListARtoSDCard = CoroutineUtils.listOf(
-                        Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, dataList.get(position).mediaId)
-                    );
+                    List uriListARtoSDCard = CollectionsKt.listOf(Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, dataList.get(position).mediaId));
                     Context context2 = audioListAdapter.context;
                     if (context2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -190,7 +187,7 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                      * create rename dialogue box
                      * */
                 } else {
-                    Object obj = audioListAdapter.d.f.get(position);
+                    Object obj = audioListAdapter.getCurrentList().get(position);
                     Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                     MusicEntity musicEntity = (MusicEntity) obj;
 
@@ -217,11 +214,10 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                         WindowHelper.setBackgroundColor(0, window);
                     }
 
-                    // The extension is taken from the last "." in the path, searched with the
-                    // start argument 6; for "/a/song.mp3" it is ".mp3". A path with no dot would
-                    // make substring fail.
-                    String substring = audioListAdapter.d.f.get(position).path.substring(
-                        StringUtils.lastIndexOf(audioListAdapter.d.f.get(position).path, ".", 6));
+                    // The extension is taken from the last "." in the path; for "/a/song.mp3" it is
+                    // ".mp3". A path with no dot would make substring fail.
+                    String substring = audioListAdapter.getCurrentList().get(position).path.substring(
+                        audioListAdapter.getCurrentList().get(position).path.lastIndexOf("."));
                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
 
                     String audioTitle = musicEntity.title;
@@ -229,8 +225,8 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                     // If the title already ends with the extension, it is stripped before editing:
                     // "song.mp3" shows as "song". The FileRenameClickListener receives the
                     // extension separately.
-                    if (StringUtils.endsWith(audioTitle, substring, false)) {
-                        inflate.renameEditText.setText(StringExtensions.replace(audioTitle, substring, ""));
+                    if (StringsKt.endsWith(audioTitle, substring, false)) {
+                        inflate.renameEditText.setText(audioTitle.replace(substring, ""));
                     } else {
                         EditText editText = inflate.renameEditText;
                         String audioName = musicEntity.title;

@@ -14,7 +14,7 @@ import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 import app.media.entity.FavouriteVideoEntity
 import app.media.entity.VideoEntity
 import app.callbacks.FavouriteVideoListener
-import r6.h_2
+import com.bumptech.glide.request.RequestOptions
 import app.ui.binding.FavouriteAdapBinding
 
 /**
@@ -23,7 +23,7 @@ import app.ui.binding.FavouriteAdapBinding
  */
 class VideoAdapter2(
     val glideRequests: RequestManager,
-    val getGlideVideoRequestOptions: h_2
+    val getGlideVideoRequestOptions: RequestOptions
 ) : ListAdapter<FavouriteVideoEntity, RecyclerView.ViewHolder>(
     VideoDiffCallback()
 ) {

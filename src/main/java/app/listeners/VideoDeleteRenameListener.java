@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.switcher.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -26,11 +27,11 @@ import java.util.List;
  */
 public final class VideoDeleteRenameListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.recyclerview.widget.r_2 owner;
+    public final androidx.recyclerview.widget.ListAdapter owner;
     public final int position;
     public final Dialog dialog;
 
-    public VideoDeleteRenameListener(androidx.recyclerview.widget.r_2 owner, int position, Dialog dialog, int kind) {
+    public VideoDeleteRenameListener(androidx.recyclerview.widget.ListAdapter owner, int position, Dialog dialog, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.position = position;
@@ -42,13 +43,13 @@ public final class VideoDeleteRenameListener implements View.OnClickListener {
         int kind = this.kind;
         int position = this.position;
         Dialog boundDialog = this.dialog;
-        androidx.recyclerview.widget.r_2 owner = this.owner;
+        androidx.recyclerview.widget.ListAdapter owner = this.owner;
         switch (kind) {
             case 0:
                 // The casts assume kind matches the owner and dialog types passed in; a mismatch
                 // throws ClassCastException here.
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) owner;
-                h.w_2 mediaSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) boundDialog;
+                androidx.appcompat.app.AppCompatDialog mediaSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) boundDialog;
                 Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$0");
                 Intrinsics.checkNotNullParameter(mediaSheetDialog, "$dialog");
                 audioAdapterOwner.log("rename is  TAPPED ***");
@@ -77,14 +78,14 @@ public final class VideoDeleteRenameListener implements View.OnClickListener {
                 AudioListAdapter audioListAdapter = (AudioListAdapter) owner;
                 Dialog alertDialog = (AlertDialog) boundDialog;
                 Intrinsics.checkNotNullParameter(audioListAdapter, "this$0");
-                List videos = audioListAdapter.d.f;
+                List videos = audioListAdapter.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(videos, "getCurrentList(...)");
                 ArrayList copyList;
                 // A JSON round trip gives entries separate from the adapter's current list; if
                 // that fails, a shallow copy is used and shares the same entries.
                 try {
                     Gson gson = new Gson();
-                    Object parsed = gson.b(gson.f(videos), new AudioListToken().b);
+                    Object parsed = gson.fromJson(gson.toJson(videos), new AudioListToken().getType());
                     Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                     copyList = (ArrayList) parsed;
                 } catch (Exception e) {
@@ -118,7 +119,7 @@ public final class VideoDeleteRenameListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        androidx.datastore.preferences.protobuf.e_2.g(activity2, R.string.file_deletion_not_successful, "getString(...)", activity2);
+                        CommonUtils.showToast(activity2, activity2.getString(R.string.file_deletion_not_successful));
                     }
                 } else {
                     Activity activity3 = audioListAdapter.context;
@@ -126,7 +127,7 @@ public final class VideoDeleteRenameListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    androidx.datastore.preferences.protobuf.e_2.g(activity3, R.string.file_does_not_exist, "getString(...)", activity3);
+                    CommonUtils.showToast(activity3, activity3.getString(R.string.file_does_not_exist));
                 }
                 return;
         }

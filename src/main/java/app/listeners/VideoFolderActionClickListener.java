@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VideoFolderActionClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final androidx.recyclerview.widget.r_2 adapter;
+    public final androidx.recyclerview.widget.ListAdapter adapter;
     public final int position;
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public VideoFolderActionClickListener(int position, int kind, androidx.recyclerview.widget.r_2 adapter, com.google.android.material.bottomsheet.b_2 dialog) {
+    public VideoFolderActionClickListener(int position, int kind, androidx.recyclerview.widget.ListAdapter adapter, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.kind = kind;
         this.adapter = adapter;
         this.position = position;
@@ -28,7 +28,7 @@ public final class VideoFolderActionClickListener implements View.OnClickListene
             case 0:
                 VideoFolderAdapter videoFolderAdapter = (VideoFolderAdapter) this.adapter;
                 int position = this.position;
-                h.w_2 dialog = this.dialog;
+                androidx.appcompat.app.AppCompatDialog dialog = this.dialog;
                 Intrinsics.checkNotNullParameter(videoFolderAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Log.d("videoFolderAdapterLOG", "add to playlist is  TAPPED pos " + position + " ***");
@@ -39,7 +39,7 @@ public final class VideoFolderActionClickListener implements View.OnClickListene
                 // DELETE ACTION HANDLER
                 AudioAdapterOwner videoAlist4 = (AudioAdapterOwner) this.adapter;
                 int deletePosition = this.position;
-                h.w_2 deleteDialog = this.dialog;
+                androidx.appcompat.app.AppCompatDialog deleteDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(videoAlist4, "this$0");
                 Intrinsics.checkNotNullParameter(deleteDialog, "$dialog");
                 videoAlist4.logAction("delete video is  TAPPED ***");

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.util.Log;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -42,15 +43,15 @@ public final class VideoFolderDeleteClickListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         try {
             ArrayList tempList;
-            List differList = adapter.listDiffer.currentList;
+            List differList = adapter.getCurrentList();
             Intrinsics.checkNotNullExpressionValue(differList, "getCurrentList(...)");
             // A JSON round trip gives copies of the items; if it fails, a shallow copy is used
             // instead.
             try {
                 Gson gson = new Gson();
-                String dateString1 = gson.f(differList);
-                Type playToken = new PlaylistListToken2().b;
-                Object parsed = gson.b(dateString1, playToken);
+                String dateString1 = gson.toJson(differList);
+                Type playToken = new PlaylistListToken2().getType();
+                Object parsed = gson.fromJson(dateString1, playToken);
                 Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                 tempList = (ArrayList) parsed;
             } catch (Exception excedate) {
@@ -85,7 +86,7 @@ public final class VideoFolderDeleteClickListener implements View.OnClickListene
             }
         } catch (Exception er1) {
             String debug = "videoFolderAdapterLOG";
-            android.support.v4.media.a_2.h("Error: ", er1.getMessage(), debug);
+            Log.d(debug, "Error: " + er1.getMessage());
             Context context1 = adapter.activity;
             if (context1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");

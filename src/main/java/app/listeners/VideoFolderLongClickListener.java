@@ -25,12 +25,12 @@ public final class VideoFolderLongClickListener implements View.OnLongClickListe
         Intrinsics.checkNotNullParameter(videoFolderAdapter, "this$0");
         VideoFolderAdapter.FolderViewHolder folderViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(folderViewHolder, "this$1");
-        Log.d("videoFolderAdapterLOG", "*** VIDEO FOLDER IS TOUCHED AT POSITION --> " + folderViewHolder.c() + " **");
-        androidx.activity.k_2.h("FLAG -> ", AudioConverter.isSelectionBlocked, "videoFolderAdapterLOG");
+        Log.d("videoFolderAdapterLOG", "*** VIDEO FOLDER IS TOUCHED AT POSITION --> " + folderViewHolder.getAdapterPosition() + " **");
+        Log.d("videoFolderAdapterLOG", "FLAG -> " + AudioConverter.isSelectionBlocked);
         // Selection starts only when the converter has not blocked selection and the adapter is
         // not already selecting; the press is consumed either way.
         if (!AudioConverter.isSelectionBlocked && !videoFolderAdapter.inSelectionMode) {
-            VideoFolderAdapter.startSelection(videoFolderAdapter, folderViewHolder.c());
+            VideoFolderAdapter.startSelection(videoFolderAdapter, folderViewHolder.getAdapterPosition());
             return true;
         }
         // Returning true here still consumes the press, so no plain click follows a long press

@@ -13,11 +13,11 @@ import app.switcher.AnalyticsHelper;
  */
 public final class VideoMenuClickListener2 implements View.OnClickListener {
     public final int kind;
-    public final androidx.recyclerview.widget.r_2 owner;
+    public final androidx.recyclerview.widget.ListAdapter owner;
     public final int position;
     public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public VideoMenuClickListener2(int position, int kind, androidx.recyclerview.widget.r_2 owner, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
+    public VideoMenuClickListener2(int position, int kind, androidx.recyclerview.widget.ListAdapter owner, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.kind = kind;
         this.owner = owner;
         this.position = position;
@@ -28,8 +28,8 @@ public final class VideoMenuClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         int position = this.position;
-        h.w_2 mediaSheetDialog = this.dialog;
-        androidx.recyclerview.widget.r_2 owner = this.owner;
+        androidx.appcompat.app.AppCompatDialog mediaSheetDialog = this.dialog;
+        androidx.recyclerview.widget.ListAdapter owner = this.owner;
         switch (kind) {
             case 0:
                 VideoAdapter videoAdapter = (VideoAdapter) owner;

@@ -31,7 +31,7 @@ import app.switcher.AudioConverter;
 import app.switcher.CommonUtils;
 import app.switcher.KeyboardHelper;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Routes clicks for unrelated screens; actionType picks the branch and target must be the type
@@ -81,18 +81,18 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 SplashActivity splashActivity = (SplashActivity) target;
                 int startFlag = SplashActivity.startFlag;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                androidx.activity.result.e_2 launcher = splashActivity.permissionLauncher;
+                androidx.activity.result.ActivityResultLauncher launcher = splashActivity.permissionLauncher;
                 Intrinsics.checkNotNullParameter(launcher, "launcher");
                 Uri uri = Uri.parse("market://details?id=com.google.android.webview");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 // FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_MULTIPLE_TASK
                 intent.addFlags(1207959552);
                 try {
-                    launcher.a(intent);
+                    launcher.launch(intent);
                 } catch (ActivityNotFoundException e) {
                     // No Play Store app: fall back to the web page
                     try {
-                        launcher.a(new Intent("android.intent.action.VIEW",
+                        launcher.launch(new Intent("android.intent.action.VIEW",
                                 Uri.parse("http://play.google.com/store/apps/details?id=com.google.android.webview")));
                     } catch (Exception ignored) {
                     }
@@ -149,23 +149,20 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 boolean trackingEnabled = ExoPlayerFragment.isTrackingEnabled;
                 Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 PlayerHolder playerHolder = CommonUtils.loader;
-                x1.l_2 player;
+                androidx.media3.exoplayer.ExoPlayer player;
                 Float volume;
                 if (playerHolder != null && (player = playerHolder.player) != null) {
-                    x1.l0_2 playerImpl = (x1.l0_2) player;
-                    // Called before reading the volume field so the value read is the player's
-                    // current one.
-                    playerImpl.C1();
-                    volume = playerImpl.a0;
+                    androidx.media3.exoplayer.ExoPlayer playerImpl = (androidx.media3.exoplayer.ExoPlayer) player;
+                    volume = playerImpl.getVolume();
                 } else {
                     volume = null;
                 }
                 // Full volume means sound is on: toggle to muted, otherwise unmute
                 if (volume != null && volume.floatValue() == 1.0F) {
                     PlayerHolder playerHolder2 = CommonUtils.loader;
-                    x1.l_2 currentPlayer = playerHolder2 != null ? playerHolder2.player : null;
+                    androidx.media3.exoplayer.ExoPlayer currentPlayer = playerHolder2 != null ? playerHolder2.player : null;
                     if (currentPlayer != null) {
-                        ((x1.l0_2) currentPlayer).e(0.0F);
+                        ((androidx.media3.exoplayer.ExoPlayer) currentPlayer).e(0.0F);
                     }
                     TextView textView = playerFragment.voiceOnLabel;
                     if (textView == null) {
@@ -182,9 +179,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 PlayerHolder playerHolder3 = CommonUtils.loader;
-                x1.l_2 currentPlayer = playerHolder3 != null ? playerHolder3.player : null;
+                androidx.media3.exoplayer.ExoPlayer currentPlayer = playerHolder3 != null ? playerHolder3.player : null;
                 if (currentPlayer != null) {
-                    ((x1.l0_2) currentPlayer).e(1.0F);
+                    ((androidx.media3.exoplayer.ExoPlayer) currentPlayer).e(1.0F);
                 }
                 TextView textView2 = playerFragment.voiceOnLabel;
                 if (textView2 == null) {

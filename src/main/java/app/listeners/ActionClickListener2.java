@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.mycreation.audio.SongListTypeTokenAlt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -22,7 +23,6 @@ import app.creation.FavouriteFragment;
 import app.creation.StoreMusicListAction;
 import app.favourites.AudioFavouriteFragment;
 import app.favourites.DeleteFavoriteAudioCoroutine;
-import app.favourites.FavouriteAudioListToken;
 import app.media.entity.FavouriteAudioEntity;
 import app.mycreation.audio.AudioListAdapter;
 import app.player.ExoPlayerFragment;
@@ -173,7 +173,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 try {
                     Gson gson2 = new Gson();
                     String json2 = gson2.toJson(currentList);
-                    Type type2 = new FavouriteAudioListToken().getType();
+                    Type type2 = new SongListTypeTokenAlt().getType();
                     Object fromJson2 = gson2.fromJson(json2, type2);
                     Intrinsics.checkNotNullExpressionValue(fromJson2, "fromJson(...)");
                     updatedList2 = (ArrayList<FavouriteAudioEntity>) fromJson2;

@@ -18,8 +18,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.entity.FavouriteItem;
-import app.media.entity.VideoItem;
+import app.media.entity.FavouriteVideoEntity;
+import app.media.entity.VideoEntity;
 import app.media.model.PlaylistItem;
 import app.playlist.PlaylistFragment;
 import app.switcher.KeyboardHelper;
@@ -111,7 +111,7 @@ public final class DialogCancelListener implements View.OnClickListener {
                                                             // Videos are looked up by the id of the item at the
                                                             // clicked position.
                                                             List videosInPlaylist = adapter.playListViewModel.playlistDao.getVideosByPlaylistId(id);
-                                                            ArrayList<FavouriteItem> favouriteItems = new ArrayList<>();
+                                                            ArrayList<FavouriteVideoEntity> favouriteItems = new ArrayList<>();
                                                             ArrayList videoEntities = new ArrayList<>();
                                                             kotlin.jvm.internal.Ref.BooleanRef switchState = new kotlin.jvm.internal.Ref.BooleanRef();
                                                             com.google.android.material.bottomsheet.BottomSheetDialog currentSheet;
@@ -129,7 +129,7 @@ public final class DialogCancelListener implements View.OnClickListener {
                                                                     if (!hasNext) {
                                                                         break;
                                                                     }
-                                                                    VideoItem video = (VideoItem) iterator.next();
+                                                                    VideoEntity video = (VideoEntity) iterator.next();
                                                                     kotlin.jvm.internal.Ref.BooleanRef nextSwitchState;
                                                                     // Without a view model no job starts and the video
                                                                     // is not added to videoEntities, so that list stays

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.playlist.PlaylistListTypeToken;
+import app.mycreation.audio.SongListTypeTokenAlt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -30,11 +32,9 @@ import app.media.entity.FavouriteAudioEntity;
 import app.media.entity.FolderHideEntity;
 import app.mycreation.audio.AudioListAdapter;
 import app.mycreation.audio.FavouriteAudioAdapter;
-import app.mycreation.audio.FavouriteAudioTypeToken;
 import app.player.ExoPlayerFragment;
 import app.playlist.VideoSubPlaylistFragment;
 import app.playlist.VideoSubPlaylistFragment.DeletePlaylistsCoroutine;
-import app.playlist.VideoSubPlaylistFragment.PlaylistListType;
 import app.media.model.PlaylistItem;
 import app.switcher.AnalyticsHelper;
 import app.switcher.AudioConverter;
@@ -87,7 +87,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     try {
                         Gson gson = new Gson();
                         Object fromJson = gson.fromJson(gson.toJson(currentList),
-                                new HiddenFolderAdapter.FolderViewHolder.UnhideListType().b);
+                                folderViewHolder.new FolderListToken().getType());
                         Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                         folderList = (ArrayList) fromJson;
                     } catch (Exception e) {
@@ -105,7 +105,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     try {
                         Gson gson = new Gson();
                         Object fromJson = gson.fromJson(gson.toJson(currentList),
-                                new HiddenFolderAdapter.FolderViewHolder.HideListType().b);
+                                folderViewHolder.new FolderSaveToken().getType());
                         Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                         folderList = (ArrayList) fromJson;
                     } catch (Exception e) {
@@ -197,7 +197,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ArrayList audioList;
                 try {
                     Gson gson = new Gson();
-                    FavouriteAudioTypeToken favouriteAudioTypeToken = new FavouriteAudioTypeToken();
+                    SongListTypeTokenAlt favouriteAudioTypeToken = new SongListTypeTokenAlt();
                     Type listType = favouriteAudioTypeToken.getType();
                     Object fromJson = gson.fromJson(gson.toJson(currentList), listType);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
@@ -288,8 +288,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 ArrayList playlists;
                 try {
                     Gson gson2 = new Gson();
-                    PlaylistListType playlistListType = new PlaylistListType();
-                    Type type2 = playlistListType.b;
+                    PlaylistListTypeToken playlistListType = new PlaylistListTypeToken();
+                    Type type2 = playlistListType.getType();
                     Object fromJson = gson2.fromJson(gson2.toJson(currentList2), type2);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                     playlists = (ArrayList) fromJson;

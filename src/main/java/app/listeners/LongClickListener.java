@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.entity.MusicEntity;
-import app.media.entity.VideoItem;
+import app.media.entity.VideoEntity;
 import app.media.model.PlaylistItem;
 import app.mycreation.audio.AudioListAdapter;
 import app.playlist.PlaylistFragment;
@@ -97,7 +97,7 @@ public final class LongClickListener implements View.OnLongClickListener {
             // on to playback.
             Object o = adapter.getCurrentList().get(viewHolder.getAdapterPosition());
             Intrinsics.checkNotNullExpressionValue(o, "get(...)");
-            VideoListAdapter.playVideo(adapter, (VideoItem) o, viewHolder.getAdapterPosition());
+            VideoListAdapter.playVideo(adapter, (VideoEntity) o, viewHolder.getAdapterPosition());
             return true;
          }
          default:

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.mycreation.audio.SongListTypeTokenAlt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -23,12 +24,9 @@ import app.ui.binding.VideoSpeedDialogBinding;
 import app.media.entity.FavouriteAudioEntity;
 import app.media.entity.FavouriteVideoEntity;
 import app.mycreation.audio.FavouriteAudioAdapter;
-import app.mycreation.audio.FavouriteAudioListType;
-import app.mycreation.audio.UpdatedFavouriteAudioListType;
 import app.creation.AudioFragment;
 import app.favourites.AudioFavouriteFragment;
 import app.playlist.DeleteFavoriteVideoCoroutine;
-import app.playlist.FavouriteItemListType;
 import app.playlist.VideoFavFragment;
 import app.player.ExoPlayerFragment;
 import app.prefs.SharedPrefViewModel2;
@@ -86,7 +84,7 @@ public final class RowActionClickListener implements View.OnClickListener {
                         // Copies the list through a Gson round trip so the isSelected flags can be
                         // flipped without changing the entities the adapter already holds; if that
                         // fails, a shallow copy shares those entities instead.
-                        Object parsed = gson.fromJson(gson.toJson(list), new FavouriteAudioListType().getType());
+                        Object parsed = gson.fromJson(gson.toJson(list), new SongListTypeTokenAlt().getType());
                         Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                         itemList = (ArrayList) parsed;
                     } catch (Exception e) {
@@ -118,7 +116,7 @@ public final class RowActionClickListener implements View.OnClickListener {
                         Gson gson2 = new Gson();
                         // A second deep copy is made so the list passed to p() is a new instance
                         // from the current list; that is what lets the adapter detect the change.
-                        Object updated = gson2.fromJson(gson2.toJson(itemList), new UpdatedFavouriteAudioListType().getType());
+                        Object updated = gson2.fromJson(gson2.toJson(itemList), new SongListTypeTokenAlt().getType());
                         Intrinsics.checkNotNullExpressionValue(updated, "fromJson(...)");
                         updatedList = (ArrayList) updated;
                     } catch (Exception e) {
@@ -233,7 +231,7 @@ public final class RowActionClickListener implements View.OnClickListener {
                     Gson gson3 = new Gson();
                     // Deep-copies the favourites the same way as the audio case; if Gson fails,
                     // the fallback copy still shares the original entities.
-                    Object parsedFavourites = gson3.fromJson(gson3.toJson(currentList), new FavouriteItemListType().getType());
+                    Object parsedFavourites = gson3.fromJson(gson3.toJson(currentList), new FavouriteVideoListToken().getType());
                     Intrinsics.checkNotNullExpressionValue(parsedFavourites, "fromJson(...)");
                     itemList = (ArrayList) parsedFavourites;
                 } catch (Exception e) {

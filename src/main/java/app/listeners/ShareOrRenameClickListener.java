@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.mycreation.audio.SongListTypeToken2;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import android.app.Activity;
@@ -35,7 +36,6 @@ import app.media.entity.MusicEntity;
 import app.mycreation.audio.AudioListAdapter;
 import app.mycreation.audio.FileRenameClickListener;
 import app.mycreation.audio.RenameTextWatcher;
-import app.mycreation.audio.SongListTypeTokenOne;
 import app.switcher.AnalyticsHelper;
 import app.ui.binding.RenameDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -140,7 +140,7 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                     // fails, a shallow ArrayList copy is used instead.
                     try {
                         Gson gson = new Gson();
-                        SongListTypeTokenOne songListTypeTokenOne = new SongListTypeTokenOne();
+                        SongListTypeToken2 songListTypeTokenOne = new SongListTypeToken2();
                         Object fromJson = gson.fromJson(gson.toJson(currentList), songListTypeTokenOne.getType());
                         Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                         dataList = (ArrayList<MusicEntity>) fromJson;

@@ -14,7 +14,6 @@ import com.lanrinor.media.player.R;
 
 import app.media.entity.MusicEntity;
 import app.mycreation.audio.AudioListAdapter;
-import app.mycreation.audio.AudioListToken;
 import app.switcher.AudioConverter;
 
 import java.io.File;

@@ -18,7 +18,6 @@ import app.switcher.CommonUtils;
 import app.ui.binding.RatingDialogBinding;
 import app.ui.binding.RenameDialogBinding;
 import base.MediaBaseActivity;
-import com.google.android.gms.internal.ads.xy0;
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.activities.SettingsActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -97,7 +96,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                         ratingdone = true;
                         // Written only after startActivity returns, so if no app can handle the
                         // VIEW intent the exception skips this write and the dismiss below.
-                        xy0.d(settingsindex.getSharedPreference().preferences, "rating", ratingdone);
+                        settingsindex.getSharedPreference().preferences.edit().putBoolean("rating", ratingdone).apply();
                     } else {
                         // less than 4
                         androidx.appcompat.app.AppCompatActivity hostact = settingsindex.getHostContext();

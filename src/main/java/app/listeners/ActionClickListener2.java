@@ -154,7 +154,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // the callback filled the list synchronously.
                 if (favouriteFragment.favourites.size() != 0) {
                     favouriteFragment.updateListVisibility(true);
-                    favouriteCount.j(favouriteFragment.favourites.size());
+                    favouriteCount.setValue(favouriteFragment.favourites.size());
                 }
                 // Always throws: favouriteAdapter is uninitialised here
                 Intrinsics.throwUninitializedPropertyAccessException("favouriteAdapter");

@@ -80,7 +80,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                      // adapter's current list.
                      listener.onSelectionStarted(position, list);
                   }
-                  PlaylistFragment.playlistCount.j(1);
+                  PlaylistFragment.playlistCount.setValue(1);
                   Log.d("videoSubPlayLOG", "makeSelection: Root On Long Click Listener Make Selection is called in the playlist Adapter");
                }
             }

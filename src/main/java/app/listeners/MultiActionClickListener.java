@@ -141,7 +141,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 ((FavouriteVideoEntity) iterator.next()).isCheckBoxVisible = false;
                             }
                             videoAdapter2.selectionMode = false;
-                            VideoFavFragment.selectedCount.j(0);
+                            VideoFavFragment.selectedCount.setValue(0);
                         }
                         // A second copy is submitted so the list handed to the differ is not the
                         // one counted below.
@@ -163,7 +163,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         }
                         // The count is taken from list, which holds the same selection flags as
                         // the submitted copy.
-                        VideoFavFragment.selectedCount.j(selectedCount);
+                        VideoFavFragment.selectedCount.setValue(selectedCount);
                     } else {
                         Object obj = differ.get(videoViewHolder.getAdapterPosition());
                         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
@@ -342,7 +342,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 }
                                 // The fragment's count is the number of selected playlists after
                                 // the toggle.
-                                VideoSubPlaylistFragment.playlistCount.j(selectedCount);
+                                VideoSubPlaylistFragment.playlistCount.setValue(selectedCount);
                             }
                         } catch (Exception e1) {
                             Log.d("playListAdapterLOG", "Do Selection For Deletion PLAYLIST ADAPTER -> " + e1.getMessage());

@@ -69,7 +69,7 @@ public final class PlayListRemoveClickListener implements View.OnClickListener {
         // Uses remove(int) because position is an int, so the item is removed by index, not by
         // object.
         videoList2.remove(position);
-        PlayListActivity.videoCount.j(videoList2.size());
+        PlayListActivity.videoCount.setValue(videoList2.size());
         // Submit the new list to the adapter
         videoListAdapter.submitList(videoList2);
         dialogToDismiss.dismiss();

@@ -109,7 +109,7 @@ public final class RowActionClickListener implements View.OnClickListener {
                             ((FavouriteAudioEntity) checkBoxIterator.next()).isCheckBoxVisible = false;
                         }
                         favouriteAudioAdapter.isSelectionMode = false;
-                        AudioFavouriteFragment.selectedCountLive.j(0);
+                        AudioFavouriteFragment.selectedCountLive.setValue(0);
                     }
                     ArrayList updatedList;
                     try {
@@ -132,7 +132,7 @@ public final class RowActionClickListener implements View.OnClickListener {
                     }
                     // Posts the final selected count after the first reset to 0; for example, with
                     // one item still selected, observers get 1.
-                    AudioFavouriteFragment.selectedCountLive.j(Integer.valueOf(selectedCount));
+                    AudioFavouriteFragment.selectedCountLive.setValue(Integer.valueOf(selectedCount));
                     return;
                 }
                 Log.d(favouriteAudioAdapter.tag, "need to implement the audio player");

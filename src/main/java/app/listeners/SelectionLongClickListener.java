@@ -77,7 +77,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                     checkedItemCount++;
                 }
             }
-            VideoFavFragment.checkedCount.j(checkedItemCount);
+            VideoFavFragment.checkedCount.setValue(checkedItemCount);
         }
         // Returns true even when the flag blocks selection, so a plain click does not also fire.
         return true;

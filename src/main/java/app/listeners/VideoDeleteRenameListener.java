@@ -110,7 +110,7 @@ public final class VideoDeleteRenameListener implements View.OnClickListener {
                         Log.d("checkPlz", "\n\tshowDeleteDialog => Util.audioCount.value = copyList.size ");
                         // The posted value is the size of the copy after removeFromParentList has
                         // run.
-                        AudioConverter.sortOrderLiveData.j(copyList.size());
+                        AudioConverter.sortOrderLiveData.setValue(copyList.size());
                         alertDialog.dismiss();
                     } else {
                         Activity activity2 = audioListAdapter.context;

@@ -306,11 +306,11 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel2, val glideRequest
             // readers to reload.
             AudioConverter.folders = sortFolders(folders)
             AudioConverter.isRefreshing = true
-            VideoSubFolderFragment.selectedFilterIndex.j(0)
+            VideoSubFolderFragment.selectedFilterIndex.value = 0
         } else {
             inSelectionMode = false
             submitList(temp)
-            VideoSubFolderFragment.selectedFilterIndex.j(0)
+            VideoSubFolderFragment.selectedFilterIndex.value = 0
         }
     }
 
@@ -565,7 +565,7 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel2, val glideRequest
                         folder.isSelectable = false
                     }
                     videoFolderAdapter.inSelectionMode = false
-                    VideoSubFolderFragment.selectedFilterIndex.j(0)
+                    VideoSubFolderFragment.selectedFilterIndex.value = 0
                 }
                 // A second copy is submitted, so the list kept by the adapter is separate from the
                 // one counted below.
@@ -587,7 +587,7 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel2, val glideRequest
                 }
                 // The selected count is published after the list is submitted. When nothing is
                 // selected, this runs again with 0.
-                VideoSubFolderFragment.selectedFilterIndex.j(sum)
+                VideoSubFolderFragment.selectedFilterIndex.value = sum
             }
         }
 
@@ -615,7 +615,7 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel2, val glideRequest
                 videoFolderAdapter, position
             )
             )
-            VideoSubFolderFragment.selectedFilterIndex.j(1)
+            VideoSubFolderFragment.selectedFilterIndex.value = 1
         }
 
         @JvmStatic

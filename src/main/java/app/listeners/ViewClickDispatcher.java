@@ -125,21 +125,21 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 VideoFavFragment videoFavFragment = (VideoFavFragment) target;
-                e0_2<Integer> videoCount = VideoFavFragment.videoCount;
+                MutableLiveData<Integer> videoCount = VideoFavFragment.videoCount;
                 Intrinsics.checkNotNullParameter(videoFavFragment, "this$0");
                 videoFavFragment.checkStoragePermission(videoFavFragment.permissionLauncher, videoFavFragment.settingsLauncher);
                 return;
             }
             case 8: {
                 VideoSubPlaylistFragment subPlaylistFragment = (VideoSubPlaylistFragment) target;
-                e0_2<Integer> playlistCount = VideoSubPlaylistFragment.playlistCount;
+                MutableLiveData<Integer> playlistCount = VideoSubPlaylistFragment.playlistCount;
                 Intrinsics.checkNotNullParameter(subPlaylistFragment, "this$0");
                 subPlaylistFragment.checkStoragePermission(subPlaylistFragment.createPlaylistLauncher, subPlaylistFragment.permissionLauncher);
                 return;
             }
             case 9: {
                 AudioFavouriteFragment audioFavouriteFragment = (AudioFavouriteFragment) target;
-                e0_2<Integer> favouriteCount = AudioFavouriteFragment.favouriteCountLive;
+                MutableLiveData<Integer> favouriteCount = AudioFavouriteFragment.favouriteCountLive;
                 Intrinsics.checkNotNullParameter(audioFavouriteFragment, "this$0");
                 audioFavouriteFragment.checkStoragePermission(audioFavouriteFragment.pickerLauncher, audioFavouriteFragment.permissionLauncher);
                 return;

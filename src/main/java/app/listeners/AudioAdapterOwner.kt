@@ -58,7 +58,7 @@ class AudioAdapterOwner(
      * parent.context.
      */
     lateinit var context: Activity
-    var banner: VideoAdapterListener? = null
+    @JvmField var banner: VideoAdapterListener? = null
     val logTag = "videosInFolderAdapter"
 
     /**

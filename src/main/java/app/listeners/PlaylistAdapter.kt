@@ -29,7 +29,7 @@ class PlaylistAdapter(
     val isFavouritesOnly: Boolean = false,
     private val playListViewModel: PlayListViewModel,
     private val favouriteViewModel: FavouriteViewModel,
-    val playlistActionListener: PlaylistActionListener? = null,
+    @JvmField val playlistActionListener: PlaylistActionListener? = null,
     private val inputController: KeyboardHelper,
     private val prepareRenameDialogInput: ConstraintLayout,
     private val isSelectAndRenameMode: Boolean = false

@@ -77,7 +77,7 @@ class VideoAdapter(
     var isPlaylistMode: Boolean  =  false
 
     var layoutRoot :  ConstraintLayout? = null
-    var bottomBanner : VideoAdapterListener? = null
+    @JvmField var bottomBanner : VideoAdapterListener? = null
     private var selectedPosition = 0
     var selectedItemCallback : PlaylistAdapter? = null
     private val playlistItems: ArrayList<PlaylistItem> = ArrayList()

@@ -181,7 +181,7 @@ class AudioAdapterOwner(
             // Deep copy through a JSON round trip
             val copiedItems: ArrayList<PlaylistItem> = try {
                 val gson = Gson()
-                gson.fromJson(gson.toJson(this.pendingItems), PlaylistItemListTypeToken().type)
+                gson.fromJson(gson.toJson(this.pendingItems), VideoListTypeToken2().type)
             } catch (e: Exception) {
                 // A separate list is submitted because pendingItems is cleared and refilled on the
                 // next load. Sharing that instance would change the adapter's current list under
@@ -313,7 +313,7 @@ class AudioAdapterOwner(
                 context.contentResolver,
                 uris
             ).intentSender
-            renameVideoFileLauncher.launch(IntentSenderRequest(intentSender, null, 0, 0))
+            renameVideoFileLauncher.launch(IntentSenderRequest.Builder(intentSender).build())
         } else {
             val position1 = selectedPosition
             val mContext = context

@@ -191,7 +191,7 @@ class PlaylistAdapter(
                     oldItem.id == newItem.id &&
                             oldItem.name == newItem.name &&
                             oldItem.isSelected == newItem.isSelected &&
-                            oldItem.isChecked == newItem.isChecked &&
+                            oldItem.isSelectable == newItem.isSelectable &&
                             playListCountOld == playListCount
                     )
         }
@@ -219,7 +219,7 @@ class PlaylistAdapter(
             // Items are changed in place; the caller must submit or refresh the list for rows to
             // redraw.
             for (item in itemsOnly) {
-                item.isChecked = false
+                item.isSelectable = false
             }
             isPlaylistSelectable = false
             // Resets the shared selection counter shown by the sub-playlist screen.

@@ -18,6 +18,7 @@ import app.switcher.CommonUtils;
 import app.ui.binding.RatingDialogBinding;
 import app.ui.binding.RenameDialogBinding;
 import base.MediaBaseActivity;
+import app.switcher.PreferenceWriter;
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.activities.SettingsActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -96,7 +97,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                         ratingdone = true;
                         // Written only after startActivity returns, so if no app can handle the
                         // VIEW intent the exception skips this write and the dismiss below.
-                        settingsindex.getSharedPreference().preferences.edit().putBoolean("rating", ratingdone).apply();
+                        PreferenceWriter.putBoolean(settingsindex.getSharedPreference().preferences, "rating", ratingdone);
                     } else {
                         // less than 4
                         androidx.appcompat.app.AppCompatActivity hostact = settingsindex.getHostContext();

@@ -520,7 +520,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     AudioConverter audioConverter = AudioConverter.INSTANCE;
                     Intrinsics.checkNotNullParameter(executionId, "$ffmpegProcessExecutionId");
                     FFmpegKitConfig.nativeFFmpegCancel(executionId.element);
-                    FFmpegKitConfig.c();
+                    FFmpegKitConfig.clearSessions();
                     dialog.dismiss();
                     return;
                 }

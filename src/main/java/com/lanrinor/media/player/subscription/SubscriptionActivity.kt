@@ -9,7 +9,6 @@ import app.subscription.ui.ClickDispatcher
 import app.subscription.ui.SubscriptionBaseActivity
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.ads.n0_2
 import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.activities.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,8 +27,8 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
     @Inject
     lateinit var binding: SubscriptionBinding
     private val launchEventName = "Main_premium_launch"
-    private val continueClickEvent = "Main_premium_cont_btn_clk"
-    private val privacyClickEvent = "Main_premium_privacy_btn_clk"
+    val continueClickEvent = "Main_premium_cont_btn_clk"
+    @JvmField val privacyClickEvent = "Main_premium_privacy_btn_clk"
 
     private val backPressEvent = "Main_premium_backpress_btn"
 
@@ -38,18 +37,24 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
     /**
      * This defaults to index 1, the monthly plan, until the click handler changes it.
      */
-    private var selectedPlanIndex = 1
+    var selectedPlanIndex = DEFAULT_PLAN_INDEX
 
     private var isFromSplash = false
     private var purchaseInProgress = false
-    private var info: Map<String, ProductDetails>? = null
+    var info: Map<String, ProductDetails>? = null
     private var descriptionExpanded = false
     private val clickListener = ViewClickHandler(4, this)
 
     @Inject
     lateinit var subscriptionHelper: SubscriptionManager
 
+    /** The injected helper, or null while it is not injected yet. */
+    val subscriptionHelperInstance: SubscriptionManager?
+        get() = if (::subscriptionHelper.isInitialized) subscriptionHelper else null
+
     companion object {
+        const val DEFAULT_PLAN_INDEX = 1
+
         private fun getFormattedPrice(
             activity: SubscriptionActivity,
             productId: String,
@@ -96,11 +101,11 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
         }
     }
 
-    private fun toggleDescription() {
+    fun toggleDescription() {
         try {
             val binding = binding
-            val desc = binding.tvDescription
-            val arrow = binding.ivArrow
+            val desc = binding.googleSubscriptionMsg
+            val arrow = binding.ivDetails
             if (descriptionExpanded) {
                 arrow.setImageResource(R.drawable.ic_baseline_arrow_down)
                 // Collapsed shows 2 lines and expanded shows 15. The same values are used for the
@@ -118,7 +123,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
 
     private fun updateButtonText(isSpecificTier: Boolean, isSubscribeOnly: Boolean) {
         try {
-            val btn: TextView = binding.btnContinue
+            val btn: TextView = binding.btnSubscribe
 
             // The order matters here. A match on this exact plan wins first, then an empty current
             // product id means no plan is active, and only after that is a different active plan
@@ -129,7 +134,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
                     R.string.cancel_subscription
 
                 // Case 2: Not subscribed to ANY plan (Free Trial / Subscribe)
-                n0_2.O == "" ->
+                SubscriptionManager.activeProductId == "" ->
                     if (isSubscribeOnly) R.string.subscribe_now else R.string.start_free_trial
 
                 // Case 3: Subscribed to a DIFFERENT plan (Update / Free Trial / Subscribe)
@@ -165,11 +170,11 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
 
         val binding = binding
 
-        binding.btnClose.setOnClickListener(DialogDismissClickListener(2, this))
-        binding.tvPrivacyPolicy.setOnClickListener(ViewClickDispatcher(this, 1))
-        val arrowDown = binding.ivArrow
+        binding.ivClear.setOnClickListener(DialogDismissClickListener(2, this))
+        binding.termServices.setOnClickListener(ViewClickDispatcher(this, 1))
+        val arrowDown = binding.ivDetails
         arrowDown.setOnClickListener(ClickDispatcher(0, this))
-        val planDesc = binding.tvDescription
+        val planDesc = binding.googleSubscriptionMsg
 
         planDesc.setOnClickListener { toggleDescription() }
 
@@ -192,21 +197,21 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
             } catch (e: Exception) {
             }
 
-        binding.btnContinue.setOnClickListener(clickListener)
-        binding.weeklyPlan.setOnClickListener(clickListener)
-        binding.monthlyPlan.setOnClickListener(clickListener)
-        binding.quarterlyPlan.setOnClickListener(clickListener)
-        binding.yearlyPlan.setOnClickListener(clickListener)
+        binding.btnSubscribe.setOnClickListener(clickListener)
+        binding.weeklyLayout.setOnClickListener(clickListener)
+        binding.monthlyLayout.setOnClickListener(clickListener)
+        binding.quarterlyLayout.setOnClickListener(clickListener)
+        binding.yearlyLayout.setOnClickListener(clickListener)
 
         val listener = object : SubscriptionManager.SubscriptionListener {
-            override fun onBillingSetupFinished() {
+            override fun onBillingReady() {
                 try {
                     subscriptionHelper.queryProductDetails()
                 } catch (e: Exception) {
                 }
             }
 
-            override fun onBillingSetupFailed() {
+            override fun onBillingDisconnected() {
                 try {
                     val errorMessage = getString(R.string.error_occurred)
                     CommonUtils.showToast(this@SubscriptionActivity, errorMessage)
@@ -215,7 +220,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
                 }
             }
 
-            override fun onProductDetailsReceived(productDetails: HashMap<String, ProductDetails>) {
+            override fun onProductDetailsLoaded(productDetails: HashMap<String, ProductDetails>) {
 
                 try {
                     info = productDetails
@@ -241,13 +246,13 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
                             "yearly_subscription",
                             "P1Y"
                         )
-                        subscriptionHelper.firstProductId()
+                        subscriptionHelper.queryActivePurchases()
                     }
                 } catch (e: Exception) {
                 }
             }
 
-            override fun onPurchasesUpdated(purchase: Purchase) {
+            override fun onPurchaseVerified(purchase: Purchase) {
                 try {
                     val isAcknowledged = purchase.isAcknowledged
                     // Acknowledged purchases are handled and the button text refreshed.
@@ -255,7 +260,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
                     // later update that arrives acknowledged.
                     if (isAcknowledged) {
                         subscriptionHelper.handlePurchase(purchase)
-                        onSubscriptionStateChanged() // Refresh the button state after the purchase is handled
+                        onSubscriptionCleared() // Refresh the button state after the purchase is handled
                     } else {
                         subscriptionHelper.acknowledgePurchase(purchase)
                     }
@@ -263,34 +268,34 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
                 }
             }
 
-            override fun onSubscriptionStateChanged() {
+            override fun onSubscriptionCleared() {
                 try {
                     // Plans map by index 0..3 to weekly, monthly, quarterly and yearly. Weekly and
                     // monthly are subscribe-only, while quarterly and yearly offer a free trial.
                     // Any other index leaves the button text unchanged.
                     when (selectedPlanIndex) {
                         0 -> updateButtonText(
-                            n0_2.O == "weekly_subscription",
+                            SubscriptionManager.activeProductId == "weekly_subscription",
                             true
                         )
 
                         1 -> updateButtonText(
-                            n0_2.O == "monthly_subscription",
+                            SubscriptionManager.activeProductId == "monthly_subscription",
                             true
                         )
 
                         2 -> updateButtonText(
-                            n0_2.O == "quarterly_subscription",
+                            SubscriptionManager.activeProductId == "quarterly_subscription",
                             false
                         )
 
-                        3 -> updateButtonText(n0_2.O == "yearly_subscription", false)
+                        3 -> updateButtonText(SubscriptionManager.activeProductId == "yearly_subscription", false)
                     }
                 } catch (e: Exception) {
                 }
             }
 
-            override fun updatePref(status: Boolean) {
+            override fun onSubscriptionStatusChanged(status: Boolean) {
                 try {
                     // apply() writes the preference asynchronously; the "appPurchased" key stores
                     // the latest status passed in by the subscription helper.
@@ -302,11 +307,11 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
             }
         }
         subscriptionHelper.apply {
-            setActivity(this@SubscriptionActivity)
-            setListener(listener)
+            activity = this@SubscriptionActivity
+            this.listener = listener
             // When billing is already connected, product details are queried at once, because a
             // new setup callback would not arrive.
-            if (isConnected) listener.onBillingSetupFinished() else connectBillingClient()
+            if (connected) listener.onBillingReady() else connectBillingClient()
         }
     }
 

@@ -1,12 +1,12 @@
 package com.lanrinor.media.player.views.activities
 
 import app.listeners.ViewClickDispatcher
-import adloader.InterstitialLoader
-import adrequest.LoadRequest
 import ads.InterstitialListener
 import ads.InterstitialLoadCallback
 import ads.InterstitialManager
 import ads.InterstitialSplashCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
@@ -45,10 +45,10 @@ import app.loader.SplashActivityBase
 import app.loader.SplashPermissionFlow
 import app.loader.SplashUpdateListener
 import remote.AppState
-import review.StoreReviewManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import runnables.DelayedSplashRunnable
 import sharedprefs.SharedPrefViewModel
-import store.ReviewManagerProvider
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import app.switcher.AnalyticsHelper
 import app.switcher.CommonUtils
 import utils.DialogUtils
@@ -76,11 +76,11 @@ class SplashActivity : SplashActivityBase() {
 
     lateinit var interstitialSplashController: InterstitialManager
 
-    val onBackPressedCallback = SplashUpdateListener(this)
+    val installStateListener = SplashUpdateListener(this)
 
     lateinit var fetchConfig: RemoteConfigFetcher
     lateinit var sharedPrefViewModel: SharedPrefViewModel
-    lateinit var reviewManager: StoreReviewManager
+    lateinit var appUpdateManager: AppUpdateManager
 
     /**
      * Pauses the animator rather than cancelling it, then forces the bar to 100%; progressDone
@@ -115,13 +115,13 @@ class SplashActivity : SplashActivityBase() {
         } catch (ignored: Exception) {
         }
 
-        // The review flow runs only when WebView is both installed and loadable; its success,
+        // The update check runs only when WebView is both installed and loadable; its success,
         // complete and failure listeners carry the startup on from there.
         if (WebViewChecker.isInstalled(hostActivity()) && isWebViewAvailable) {
             try {
-                val manager = ReviewManagerProvider.create(this)
-                reviewManager = manager
-                val task = manager.requestFlow()
+                val manager = AppUpdateManagerFactory.create(this)
+                appUpdateManager = manager
+                val task = manager.appUpdateInfo
                 val listener = ConfigFetchListener(this@SplashActivity)
                 task.addOnSuccessListener(ListenerAdapter(11, listener))
                 task.addOnCompleteListener(CompleteListenerWrapper(13, this@SplashActivity))
@@ -239,7 +239,7 @@ class SplashActivity : SplashActivityBase() {
         val isNeedToLoad = AppState.splashInterstitialEnabled
 
         controller.listener = object : InterstitialListener {
-            override fun onAdLoaded() {
+            override fun onAdShown() {
                 completeProgress()
             }
 
@@ -320,7 +320,7 @@ class SplashActivity : SplashActivityBase() {
         val shouldLoad =
             isNeedToLoad &&
                     !controller.preferenceStore.isAppPurchased() &&
-                    controller.internetController.isConnected()
+                    controller.internetController.isNetworkAvailable()
 
         // Without a load (disabled, purchased or offline) the controller is driven by a delayed
         // runnable after 2000 ms, so navigation still happens.
@@ -346,9 +346,9 @@ class SplashActivity : SplashActivityBase() {
             controller.canRequest = false
 
             val id = host.getString(R.string.splash_intr_id)
-            val request = LoadRequest(LoadRequest.Builder())
+            val request = AdRequest.Builder().build()
 
-            InterstitialLoader.load(
+            InterstitialAd.load(
                 host,
                 id,
                 request,
@@ -380,6 +380,17 @@ class SplashActivity : SplashActivityBase() {
             ActivityResultContracts.StartActivityForResult(),
             SettingsResultHandler(11, this)
         )
+
+    /** Result of the immediate-update flow; unless the update went ahead, the splash goes on. */
+    val updateResultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+            if (result.resultCode != android.app.Activity.RESULT_OK) continueWithoutUpdate()
+        }
+
+    /** No update is installed now: the start-up continues with remote config. */
+    fun continueWithoutUpdate() {
+        loadRemoteConfig()
+    }
 
     private fun missingViewException(view: View, id: Int): NullPointerException =
         NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))

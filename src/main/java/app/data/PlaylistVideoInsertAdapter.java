@@ -8,8 +8,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Binds a VideoEntity to the 18-column insert used by insert.
  */
-public final class VideoInsertAdapter extends EntityInsertionAdapter {
-    protected VideoInsertAdapter(RoomDatabase database) {
+public final class PlaylistVideoInsertAdapter extends EntityInsertionAdapter {
+    protected PlaylistVideoInsertAdapter(RoomDatabase database) {
         super(database);
     }
 

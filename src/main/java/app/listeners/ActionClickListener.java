@@ -1,13 +1,13 @@
 package app.listeners;
 
+import app.switcher.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.datastore.preferences.protobuf.e_2;
-import androidx.fragment.app.g1_2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanrinor.media.player.R;
@@ -44,10 +44,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 AudioAdapter audioAdapter = (AudioAdapter) owner;
                 AudioAdapter.ItemViewHolder itemViewHolder = (AudioAdapter.ItemViewHolder) target;
-                hg.j_2.e("this$0", audioAdapter);
-                hg.j_2.e("this$1", itemViewHolder);
+                Intrinsics.checkNotNullParameter(audioAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "this$1");
                 if (audioAdapter.itemClickListener != null) {
-                    int position = itemViewHolder.c();
+                    int position = itemViewHolder.getAdapterPosition();
                     if (position != -1) {
                         // Passes null as the parent and 0 as the id; only the holder's root view
                         // and its position carry any meaning.
@@ -60,20 +60,20 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 VideoAdapter videoAdapter = (VideoAdapter) owner;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) target;
-                hg.j_2.e("this$0", videoAdapter);
-                hg.j_2.e("$dialog", bottomSheetDialog);
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
                 Log.d("videoAdapterLOG", "video cut is  TAPPED ***");
                 bottomSheetDialog.dismiss();
                 return;
             case 2:
                 RenameDialogBinding renameDialogBinding = (RenameDialogBinding) owner;
                 VideoAdapter videoAdapter2 = (VideoAdapter) target;
-                hg.j_2.e("$this_with", renameDialogBinding);
-                hg.j_2.e("this$0", videoAdapter2);
+                Intrinsics.checkNotNullParameter(renameDialogBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(videoAdapter2, "this$0");
                 EditText editText = renameDialogBinding.renameEditText;
                 // A non-empty rename field is cleared and keeps focus; an empty field shows the
                 // "name is empty" message instead.
-                if (g1_2.e(editText, "getText(...)") > 0) {
+                if (editText.getText().length() > 0) {
                     hasText = true;
                 }
                 if (hasText) {
@@ -83,18 +83,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 Activity activity = videoAdapter2.context;
                 if (activity != null) {
-                    e_2.g(activity, R.string.the_name_is_empty, "getString(...)", activity);
+                    CommonUtils.showToast(activity, activity.getString(R.string.the_name_is_empty));
                     return;
                 } else {
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             case 3:
                 VideoFolderAdapter videoFolderAdapter = (VideoFolderAdapter) owner;
                 VideoFolderAdapter.DetailViewHolder detailViewHolder = (VideoFolderAdapter.DetailViewHolder) target;
                 int detailViewType = VideoFolderAdapter.DetailViewHolder.VIEW_TYPE_DETAIL;
-                hg.j_2.e("this$0", videoFolderAdapter);
-                hg.j_2.e("this$1", detailViewHolder);
+                Intrinsics.checkNotNullParameter(videoFolderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                 String message = videoFolderAdapter.eventMessage;
                 // A null eventMessage or context throws before any selection or navigation
@@ -109,28 +109,28 @@ public final class ActionClickListener implements View.OnClickListener {
                             // In selection mode the tap toggles the row; outside selection mode it
                             // opens the folder.
                             if (videoFolderAdapter.isSelectionMode) {
-                                VideoFolderAdapter.toggleSelection(videoFolderAdapter, detailViewHolder.c());
+                                VideoFolderAdapter.toggleSelection(videoFolderAdapter, detailViewHolder.getAdapterPosition());
                                 return;
                             } else {
-                                VideoFolderAdapter.openFolder(videoFolderAdapter, detailViewHolder.c());
+                                VideoFolderAdapter.openFolder(videoFolderAdapter, detailViewHolder.getAdapterPosition());
                                 return;
                             }
                         }
-                        hg.j_2.h("eventMessage");
+                        Intrinsics.throwUninitializedPropertyAccessException("eventMessage");
                         throw null;
                     }
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                hg.j_2.h("eventMessage");
+                Intrinsics.throwUninitializedPropertyAccessException("eventMessage");
                 throw null;
             case 4:
                 RenameDialogBinding renameDialogBinding2 = (RenameDialogBinding) owner;
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) target;
-                hg.j_2.e("$this_with", renameDialogBinding2);
-                hg.j_2.e("this$0", audioAdapterOwner);
+                Intrinsics.checkNotNullParameter(renameDialogBinding2, "$this_with");
+                Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$0");
                 EditText editText2 = renameDialogBinding2.renameEditText;
-                if (g1_2.e(editText2, "getText(...)") > 0) {
+                if (editText2.getText().length() > 0) {
                     hasText = true;
                 }
                 // Unlike case 2, the field is cleared here without requesting focus.
@@ -140,10 +140,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 Activity activity3 = audioAdapterOwner.context;
                 if (activity3 != null) {
-                    e_2.g(activity3, R.string.the_name_is_empty, "getString(...)", activity3);
+                    CommonUtils.showToast(activity3, activity3.getString(R.string.the_name_is_empty));
                     return;
                 } else {
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             case 5:
@@ -159,8 +159,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) owner;
                 VideoSpeedDialogBinding videoSpeedDialogBinding = (VideoSpeedDialogBinding) target;
                 int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
-                hg.j_2.e("this$0", musicPlayerActivity);
-                hg.j_2.e("$videoSpeedDialogBinding", videoSpeedDialogBinding);
+                Intrinsics.checkNotNullParameter(musicPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoSpeedDialogBinding, "$videoSpeedDialogBinding");
                 // The true flag in the seventh position highlights the 3x button, and 382 is the
                 // default-argument mask; the speed and the slider are both set to 3.0f.
                 MusicPlayerActivity.highlightSpeedButton$default(musicPlayerActivity, videoSpeedDialogBinding, false, false, false, false, false, false, true, false, 382);

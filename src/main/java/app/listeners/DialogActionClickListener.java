@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -39,11 +41,11 @@ import java.util.List;
  */
 public final class DialogActionClickListener implements View.OnClickListener {
     public final int actionType;
-    public final androidx.recyclerview.widget.r_2 adapter;
+    public final androidx.recyclerview.widget.ListAdapter adapter;
     public final int position;
     public final Dialog dialog;
 
-    public DialogActionClickListener(androidx.recyclerview.widget.r_2 adapter, int position, Dialog dialog, int actionType) {
+    public DialogActionClickListener(androidx.recyclerview.widget.ListAdapter adapter, int position, Dialog dialog, int actionType) {
         this.actionType = actionType;
         this.adapter = adapter;
         this.position = position;
@@ -55,19 +57,19 @@ public final class DialogActionClickListener implements View.OnClickListener {
         int actionType = this.actionType;
         int position = this.position;
         Dialog dialog = this.dialog;
-        androidx.recyclerview.widget.r_2 adapter = this.adapter;
+        androidx.recyclerview.widget.ListAdapter adapter = this.adapter;
         // Any actionType other than 0, 1 or 2 falls to the default branch, so an unexpected value
         // is treated as a VideoListAdapter delete.
         switch (actionType) {
             case 0: {
                 PlaylistAdapter playlistAdapter = (PlaylistAdapter) adapter;
-                h.w_2 bottomSheetDialog = (com.google.android.material.bottomsheet.b_2) dialog;
-                hg.j_2.e("this$0", playlistAdapter);
-                hg.j_2.e("$dialog", bottomSheetDialog);
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dialog;
+                Intrinsics.checkNotNullParameter(playlistAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
                 Log.d("playListAdapterLOG", "delete video is  TAPPED ***");
                 // The item is flagged before any confirmation, so the flag stays set even if the
                 // user later cancels the confirmation dialog.
-                playlistAdapter.d.f.get(position).markedForDeletion = true;
+                playlistAdapter.getCurrentList().get(position).markedForDeletion = true;
                 // When confirmation is skipped, deletion goes straight to the listener; with no
                 // listener set, nothing beyond the flag happens.
                 if (playlistAdapter.skipDeleteConfirmation) {
@@ -78,11 +80,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 } else {
                     Activity activity = playlistAdapter.activity;
                     VideoDeleteDialogBinding binding = VideoDeleteDialogBinding.inflate(LayoutInflater.from(activity));
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity).setView(binding.rootView);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity).setView(binding.rootView);
                     // Confirmation dialog is not cancelable
-                    builder.a.j = false;
-                    androidx.appcompat.app.b_2 confirmDialog = builder.create();
-                    hg.j_2.d("create(...)", confirmDialog);
+                    builder.setCancelable(false);
+                    androidx.appcompat.app.AlertDialog confirmDialog = builder.create();
+                    Intrinsics.checkNotNullExpressionValue(confirmDialog, "create(...)");
                     Window window = confirmDialog.getWindow();
                     if (window != null) {
                         WindowHelper.setBackgroundColor(0, window);
@@ -103,17 +105,17 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 1: {
                 VideoAdapter videoAdapter = (VideoAdapter) adapter;
                 AlertDialog alertDialog = (AlertDialog) dialog;
-                hg.j_2.e("this$0", videoAdapter);
-                List<VideoEntity> currentList = videoAdapter.d.f;
-                hg.j_2.d("getCurrentList(...)", currentList);
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+                List<VideoEntity> currentList = videoAdapter.getCurrentList();
+                Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 ArrayList list;
                 // Working on a copy keeps the adapter's submitted list unchanged until a new list
                 // is handed back to it.
                 try {
                     // Deep copy of the current list
                     Gson gson = new Gson();
-                    Object copy = gson.fromJson(gson.toJson(currentList), new VideoDeleteTypeToken().b);
-                    hg.j_2.d("fromJson(...)", copy);
+                    Object copy = gson.fromJson(gson.toJson(currentList), new VideoDeleteTypeToken().getType());
+                    Intrinsics.checkNotNullExpressionValue(copy, "fromJson(...)");
                     list = (ArrayList) copy;
                 } catch (Exception e) {
                     Collection collection = (Collection) currentList;
@@ -122,21 +124,20 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // Android 11+: without all-files access the system has to confirm the deletion
                 if (Build.VERSION.SDK_INT >= 30) {
                     if (Environment.isExternalStorageManager()) {
-                        hg.j_2.b(alertDialog);
+                        Intrinsics.checkNotNull(alertDialog);
                         videoAdapter.deleteVideo(list, position, alertDialog);
                     } else {
                         // Only the item at position is sent to the system; position must be a
                         // valid index into the copied list or get throws.
-                        List uris = s8.a_2.z(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                                ((VideoEntity) list.get(position)).id));
+                        List uris = CollectionsKt.listOf(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ((VideoEntity) list.get(position)).id));
                         Context context = videoAdapter.context;
                         if (context == null) {
-                            hg.j_2.h("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         PendingIntent deleteRequest = MediaStore.createDeleteRequest(context.getContentResolver(),
                                 (Collection) uris);
-                        hg.j_2.d("createDeleteRequest(...)", deleteRequest);
+                        Intrinsics.checkNotNullExpressionValue(deleteRequest, "createDeleteRequest(...)");
                         VideoCache instance = VideoCache.INSTANCE;
                         // The pending item, list and position are kept in static fields so the
                         // launcher's result callback can finish the delete after the system dialog
@@ -147,19 +148,19 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         // Dismissed before launching, so the app's own dialog is not left open
                         // behind the system confirmation.
                         alertDialog.dismiss();
-                        androidx.activity.result.c_2<androidx.activity.result.i_2> launcher = videoAdapter.deleteVideoFileLauncher;
+                        androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> launcher = videoAdapter.deleteVideoFileLauncher;
                         if (launcher == null) {
-                            hg.j_2.h("deleteVideoFileLauncher");
+                            Intrinsics.throwUninitializedPropertyAccessException("deleteVideoFileLauncher");
                             throw null;
                         }
                         IntentSender intentSender = deleteRequest.getIntentSender();
-                        hg.j_2.d("getIntentSender(...)", intentSender);
-                        launcher.a(new androidx.activity.result.i_2(intentSender, null, 0, 0));
+                        Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
+                        launcher.launch(new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0));
                     }
                 } else {
                     // Below Android 11 the file is deleted directly, with no system confirmation
                     // step.
-                    hg.j_2.b(alertDialog);
+                    Intrinsics.checkNotNull(alertDialog);
                     videoAdapter.deleteVideo(list, position, alertDialog);
                 }
                 return;
@@ -167,18 +168,18 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 2: {
                 VideoFolderAdapter folderAdapter = (VideoFolderAdapter) adapter;
                 Dialog alertDialog = (AlertDialog) dialog;
-                hg.j_2.e("this$0", folderAdapter);
+                Intrinsics.checkNotNullParameter(folderAdapter, "this$0");
                 // Any failure in the hide flow, including an empty videos list or a missing parent
                 // directory, lands in the catch, which shows a toast and closes the dialog.
                 try {
-                    List<MediaFolderItem> currentList = folderAdapter.d.f;
-                    hg.j_2.d("getCurrentList(...)", currentList);
+                    List<MediaFolderItem> currentList = folderAdapter.getCurrentList();
+                    Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     ArrayList list;
                     try {
                         // Deep copy of the current list
                         Gson gson = new Gson();
-                        Object copy = gson.fromJson(gson.toJson(currentList), new FolderListTypeToken().b);
-                        hg.j_2.d("fromJson(...)", copy);
+                        Object copy = gson.fromJson(gson.toJson(currentList), new FolderListTypeToken().getType());
+                        Intrinsics.checkNotNullExpressionValue(copy, "fromJson(...)");
                         list = (ArrayList) copy;
                     } catch (Exception e) {
                         Collection collection = (Collection) currentList;
@@ -195,52 +196,52 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     String folderId = ((MediaFolderItem) list.get(position)).folderId;
                     int videoCount = ((MediaFolderItem) list.get(position)).videoCount;
                     Object creator = FolderHideEntity.CREATOR;
-                    hg.j_2.b(folderString);
+                    Intrinsics.checkNotNull(folderString);
                     // The hidden flag passed here is false; an existing record is updated with
                     // setFolderHidden instead of being inserted again.
                     FolderHideEntity hiddenFolder = new FolderHideEntity(folderString, folderId, folderName, false, videoCount, 65);
                     FolderHideViewModel viewModel = folderAdapter.folderHideViewModel;
                     if (viewModel == null) {
-                        hg.j_2.h("folderHideViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("folderHideViewModel");
                         throw null;
                     }
                     String folderKey = folder.toString();
-                    hg.j_2.d("toString(...)", folderKey);
+                    Intrinsics.checkNotNullExpressionValue(folderKey, "toString(...)");
                     // Membership is checked with the path from the video's parent, but the update
                     // below uses the item's folderPath; the two must match for the existing record
                     // to be found.
                     if (viewModel.repository.containsFolder(folderKey)) {
                         FolderHideViewModel existingViewModel = folderAdapter.folderHideViewModel;
                         if (existingViewModel == null) {
-                            hg.j_2.h("folderHideViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("folderHideViewModel");
                             throw null;
                         }
                         String folderPath = ((MediaFolderItem) list.get(position)).folderPath;
-                        hg.j_2.e("folderPath", folderPath);
+                        Intrinsics.checkNotNullParameter(folderPath, "folderPath");
                         existingViewModel.repository.setFolderHidden(folderPath, true);
                     } else {
                         FolderHideViewModel newViewModel = folderAdapter.folderHideViewModel;
                         if (newViewModel == null) {
-                            hg.j_2.h("folderHideViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("folderHideViewModel");
                             throw null;
                         }
                         newViewModel.repository.insertFolder(hiddenFolder);
                     }
                     // The new list is submitted before hideFolderAt so that both see the same copy
                     // with isHidden set.
-                    folderAdapter.p(list);
+                    folderAdapter.submitList(list);
                     folderAdapter.hideFolderAt(position, list);
                     alertDialog.dismiss();
                     folderAdapter.onFoldersChanged();
                 } catch (Exception e) {
-                    android.support.v4.media.a_2.h("Error: ", e.getMessage(), "videoFolderAdapterLOG");
+                    Log.d("videoFolderAdapterLOG", "Error: " + e.getMessage());
                     Context context = folderAdapter.context;
                     if (context == null) {
-                        hg.j_2.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     String message = context.getString(R.string.error_occurred_or_the_selected_folder_is_corrupted);
-                    hg.j_2.d("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     CommonUtils.showToast(context, message);
                     alertDialog.dismiss();
                 }
@@ -249,15 +250,15 @@ public final class DialogActionClickListener implements View.OnClickListener {
             default: {
                 VideoListAdapter videoListAdapter = (VideoListAdapter) adapter;
                 AlertDialog alertDialog = (AlertDialog) dialog;
-                hg.j_2.e("this$0", videoListAdapter);
-                List<VideoEntity> currentList = videoListAdapter.d.f;
-                hg.j_2.d("getCurrentList(...)", currentList);
+                Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
+                List<VideoEntity> currentList = videoListAdapter.getCurrentList();
+                Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 ArrayList list;
                 try {
                     // Deep copy of the current list
                     Gson gson = new Gson();
-                    Object copy = gson.fromJson(gson.toJson(currentList), new VideoListDeleteTypeToken().b);
-                    hg.j_2.d("fromJson(...)", copy);
+                    Object copy = gson.fromJson(gson.toJson(currentList), new VideoListDeleteTypeToken().getType());
+                    Intrinsics.checkNotNullExpressionValue(copy, "fromJson(...)");
                     list = (ArrayList) copy;
                 } catch (Exception e) {
                     Collection collection = (Collection) currentList;
@@ -266,35 +267,34 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // Android 11+: without all-files access the system has to confirm the deletion
                 if (Build.VERSION.SDK_INT >= 30) {
                     if (Environment.isExternalStorageManager()) {
-                        hg.j_2.b(alertDialog);
+                        Intrinsics.checkNotNull(alertDialog);
                         videoListAdapter.deleteVideo(list, position, alertDialog);
                     } else {
-                        List uris = s8.a_2.z(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                                ((VideoEntity) list.get(position)).id));
+                        List uris = CollectionsKt.listOf(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ((VideoEntity) list.get(position)).id));
                         Context context = videoListAdapter.context;
                         if (context == null) {
-                            hg.j_2.h("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         PendingIntent deleteRequest = MediaStore.createDeleteRequest(context.getContentResolver(),
                                 (Collection) uris);
-                        hg.j_2.d("createDeleteRequest(...)", deleteRequest);
+                        Intrinsics.checkNotNullExpressionValue(deleteRequest, "createDeleteRequest(...)");
                         VideoCache instance = VideoCache.INSTANCE;
                         VideoCache.pendingDeleteVideo = (VideoEntity) list.get(position);
                         VideoCache.pendingDeleteList = list;
                         VideoCache.pendingDeletePosition = position;
                         alertDialog.dismiss();
-                        androidx.activity.result.c_2<androidx.activity.result.i_2> launcher = videoListAdapter.deleteVideoFileLauncher;
+                        androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> launcher = videoListAdapter.deleteVideoFileLauncher;
                         if (launcher == null) {
-                            hg.j_2.h("deleteVideoFileLauncher");
+                            Intrinsics.throwUninitializedPropertyAccessException("deleteVideoFileLauncher");
                             throw null;
                         }
                         IntentSender intentSender = deleteRequest.getIntentSender();
-                        hg.j_2.d("getIntentSender(...)", intentSender);
-                        launcher.a(new androidx.activity.result.i_2(intentSender, null, 0, 0));
+                        Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
+                        launcher.launch(new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0));
                     }
                 } else {
-                    hg.j_2.b(alertDialog);
+                    Intrinsics.checkNotNull(alertDialog);
                     videoListAdapter.deleteVideo(list, position, alertDialog);
                 }
                 return;

@@ -1,5 +1,13 @@
 package app.listeners;
 
+import app.playlist.PlaylistListTypeToken;
+import app.mycreation.audio.SongListTypeTokenAlt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Ref;
+import app.switcher.CommonUtils;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -17,27 +25,23 @@ import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
 import com.lanrinor.media.player.views.viewmodel.FolderHideViewModel;
 
-import app.compat.BottomSheetDialogRef;
-import app.coroutines.CoroutineUtils;
+import androidx.appcompat.app.AppCompatDialog;
 import app.creation.AudioFragment;
 import app.audiolist.FavouriteAudioListener;
 import app.media.entity.FavouriteAudioEntity;
 import app.media.entity.FolderHideEntity;
 import app.mycreation.audio.AudioListAdapter;
 import app.mycreation.audio.FavouriteAudioAdapter;
-import app.mycreation.audio.FavouriteAudioTypeToken;
 import app.player.ExoPlayerFragment;
 import app.playlist.VideoSubPlaylistFragment;
 import app.playlist.VideoSubPlaylistFragment.DeletePlaylistsCoroutine;
-import app.playlist.VideoSubPlaylistFragment.PlaylistListType;
 import app.media.model.PlaylistItem;
 import app.switcher.AnalyticsHelper;
 import app.switcher.VideoCache;
 import app.ui.binding.RenameDialogBinding;
 import app.ui.binding.SpeedOptionsBinding;
 import app.ui.binding.VideoSpeedDialogBinding;
-import app.util.Intrinsics;
-import app.util.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 import app.viewmodel.jobs.DeleteAudioFromFavouriteJob;
 
@@ -67,50 +71,50 @@ public final class DialogClickListener implements View.OnClickListener {
 
         switch (this.type) {
             case 0: {
-                androidx.recyclerview.widget.r_2 hiddenFolderAdapter = (HiddenFolderAdapter) this.target;
+                androidx.recyclerview.widget.ListAdapter hiddenFolderAdapter = (HiddenFolderAdapter) this.target;
                 HiddenFolderAdapter.FolderViewHolder folderViewHolder = (HiddenFolderAdapter.FolderViewHolder) this.argument;
-                Intrinsics.e("this$0", hiddenFolderAdapter);
-                Intrinsics.e("this$1", folderViewHolder);
+                Intrinsics.checkNotNullParameter(hiddenFolderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(folderViewHolder, "this$1");
                 // The flag is toggled on a Gson deep copy, so the differ sees a new list and the
                 // current list's entities are never changed.
-                boolean isHidden = ((FolderHideEntity) hiddenFolderAdapter.o(folderViewHolder.c())).isHidden;
-                androidx.recyclerview.widget.d_2 differ = hiddenFolderAdapter.d;
+                boolean isHidden = ((FolderHideEntity) hiddenFolderAdapter.getCurrentList().get(folderViewHolder.getAdapterPosition())).isHidden;
+                List differ = hiddenFolderAdapter.getCurrentList();
                 FolderHideViewModel folderHideViewModel = folderViewHolder.folderHideViewModel;
                 if (isHidden) {
-                    List currentList = differ.f;
-                    Intrinsics.d("getCurrentList(...)", currentList);
+                    List currentList = differ;
+                    Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     ArrayList folderList;
                     try {
                         Gson gson = new Gson();
                         Object fromJson = gson.fromJson(gson.toJson(currentList),
-                                new HiddenFolderAdapter.FolderViewHolder.UnhideListType().b);
-                        Intrinsics.d("fromJson(...)", fromJson);
+                                folderViewHolder.new FolderListToken().getType());
+                        Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                         folderList = (ArrayList) fromJson;
                     } catch (Exception e) {
                         folderList = new ArrayList<>((Collection) currentList);
                     }
-                    ((FolderHideEntity) folderList.get(folderViewHolder.c())).isHidden = false;
-                    hiddenFolderAdapter.p(folderList);
-                    String folderPath = ((FolderHideEntity) folderList.get(folderViewHolder.c())).folderPath;
-                    Intrinsics.e("folderPath", folderPath);
+                    ((FolderHideEntity) folderList.get(folderViewHolder.getAdapterPosition())).isHidden = false;
+                    hiddenFolderAdapter.submitList(folderList);
+                    String folderPath = ((FolderHideEntity) folderList.get(folderViewHolder.getAdapterPosition())).folderPath;
+                    Intrinsics.checkNotNullParameter(folderPath, "folderPath");
                     folderHideViewModel.folderHideRepository.setFolderHidden(folderPath, false);
                 } else {
-                    List currentList = differ.f;
-                    Intrinsics.d("getCurrentList(...)", currentList);
+                    List currentList = differ;
+                    Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     ArrayList folderList;
                     try {
                         Gson gson = new Gson();
                         Object fromJson = gson.fromJson(gson.toJson(currentList),
-                                new HiddenFolderAdapter.FolderViewHolder.HideListType().b);
-                        Intrinsics.d("fromJson(...)", fromJson);
+                                folderViewHolder.new FolderSaveToken().getType());
+                        Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                         folderList = (ArrayList) fromJson;
                     } catch (Exception e) {
                         folderList = new ArrayList<>((Collection) currentList);
                     }
-                    ((FolderHideEntity) folderList.get(folderViewHolder.c())).isHidden = true;
-                    hiddenFolderAdapter.p(folderList);
-                    String folderPath = ((FolderHideEntity) folderList.get(folderViewHolder.c())).folderPath;
-                    Intrinsics.e("folderPath", folderPath);
+                    ((FolderHideEntity) folderList.get(folderViewHolder.getAdapterPosition())).isHidden = true;
+                    hiddenFolderAdapter.submitList(folderList);
+                    String folderPath = ((FolderHideEntity) folderList.get(folderViewHolder.getAdapterPosition())).folderPath;
+                    Intrinsics.checkNotNullParameter(folderPath, "folderPath");
                     folderHideViewModel.folderHideRepository.setFolderHidden(folderPath, true);
                 }
                 return;
@@ -120,19 +124,19 @@ public final class DialogClickListener implements View.OnClickListener {
                 VideoFolderAdapter videoFolderAdapter = (VideoFolderAdapter) this.target;
                 RecyclerView.ViewHolder detailViewHolder = (VideoFolderAdapter.DetailViewHolder) this.argument;
                 int viewTypeDetail = VideoFolderAdapter.DetailViewHolder.VIEW_TYPE_DETAIL;
-                Intrinsics.e("this$0", videoFolderAdapter);
-                Intrinsics.e("this$1", detailViewHolder);
+                Intrinsics.checkNotNullParameter(videoFolderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
                 // Plays the tapped folder item; 3 is passed to playVideo as stated, with no
                 // meaning shown here.
-                VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.d.f.get(detailViewHolder.c()).path, 3, detailViewHolder.c());
+                VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.getCurrentList().get(detailViewHolder.getAdapterPosition()).path, 3, detailViewHolder.getAdapterPosition());
                 return;
             }
 
             case 2: {
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) this.target;
-                BottomSheetDialogRef bottomSheetDialog = (BottomSheetDialog) this.argument;
-                Intrinsics.e("this$0", audioAdapterOwner);
-                Intrinsics.e("$dialog", bottomSheetDialog);
+                AppCompatDialog bottomSheetDialog = (BottomSheetDialog) this.argument;
+                Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
                 audioAdapterOwner.log("mute play is  TAPPED ***");
                 bottomSheetDialog.dismiss();
                 return;
@@ -141,23 +145,22 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3: {
                 RenameDialogBinding binding = (RenameDialogBinding) this.target;
                 AudioListAdapter audioListAdapter = (AudioListAdapter) this.argument;
-                Intrinsics.e("$binding", binding);
-                Intrinsics.e("this$0", audioListAdapter);
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(audioListAdapter, "this$0");
                 EditText editText = binding.renameEditText;
                 // Clears a non-empty name and keeps focus; when it is already empty, shows a "name
                 // is empty" message instead.
-                if (androidx.fragment.app.g1_2.e(editText, "getText(...)") > 0) {
+                if (editText.getText().length() > 0) {
                     editText.setText("");
                     editText.requestFocus();
                     return;
                 } else {
                     Activity activity = audioListAdapter.context;
                     if (activity == null) {
-                        Intrinsics.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    androidx.datastore.preferences.protobuf.e_2.g(activity, R.string.the_name_is_empty, "getString(...)",
-                            activity);
+                    CommonUtils.showToast(activity, activity.getString(R.string.the_name_is_empty));
                     return;
                 }
             }
@@ -167,41 +170,37 @@ public final class DialogClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder favouriteAudioViewHolder = (FavouriteAudioAdapter.FavouriteAudioViewHolder) this.argument;
                 int viewType = FavouriteAudioAdapter.FavouriteAudioViewHolder.viewType;
 
-                Intrinsics.e("this$0", favouriteAudioAdapter);
-                Intrinsics.e("this$1", favouriteAudioViewHolder);
+                Intrinsics.checkNotNullParameter(favouriteAudioAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(favouriteAudioViewHolder, "this$1");
                 FavouriteViewModel favouriteViewModel = favouriteAudioAdapter.favouriteViewModel;
                 if (favouriteViewModel == null) {
-                    Intrinsics.h("favouriteViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                     throw null;
                 }
                 // Removal is started on the viewmodel scope first, and the list shown is updated
                 // right after without waiting for it.
-                String audioId = ((FavouriteAudioEntity) favouriteAudioAdapter.o(favouriteAudioViewHolder.c())).audioId;
-                Intrinsics.e("audioID", audioId);
+                String audioId = ((FavouriteAudioEntity) favouriteAudioAdapter.getCurrentList().get(favouriteAudioViewHolder.getAdapterPosition())).audioId;
+                Intrinsics.checkNotNullParameter(audioId, "audioID");
 
-                CoroutineUtils.launch(
-                    CoroutineUtils.getViewModelScope(favouriteViewModel),
-                    null, 0,
-                    new DeleteAudioFromFavouriteJob(favouriteViewModel, audioId, null),
-                    3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAudioFromFavouriteJob(favouriteViewModel, audioId, null));
                 favouriteAudioAdapter.inputController.onItemRemoved();
                 // The item is read before the copy is made. Removal from a Gson copy relies on
                 // FavouriteAudioEntity equality; if equals is by identity, nothing is removed from
                 // the deep copy.
-                Object item = favouriteAudioAdapter.d.f.get(favouriteAudioViewHolder.c());
-                Intrinsics.d("get(...)", item);
+                Object item = favouriteAudioAdapter.getCurrentList().get(favouriteAudioViewHolder.getAdapterPosition());
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 FavouriteAudioEntity audio = (FavouriteAudioEntity) item;
 
-                List currentList = favouriteAudioAdapter.d.f;
-                Intrinsics.d("getCurrentList(...)", currentList);
+                List currentList = favouriteAudioAdapter.getCurrentList();
+                Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
 
                 ArrayList audioList;
                 try {
                     Gson gson = new Gson();
-                    FavouriteAudioTypeToken favouriteAudioTypeToken = new FavouriteAudioTypeToken();
-                    Type listType = favouriteAudioTypeToken.b;
+                    SongListTypeTokenAlt favouriteAudioTypeToken = new SongListTypeTokenAlt();
+                    Type listType = favouriteAudioTypeToken.getType();
                     Object fromJson = gson.fromJson(gson.toJson(currentList), listType);
-                    Intrinsics.d("fromJson(...)", fromJson);
+                    Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                     audioList = (ArrayList) fromJson;
                 } catch (Exception e) {
                     audioList = new ArrayList<>((Collection) currentList);
@@ -221,14 +220,14 @@ public final class DialogClickListener implements View.OnClickListener {
             }
 
             case 5: {
-                ObjectRef ref = (ObjectRef) this.target;
+                Ref.LongRef ref = (Ref.LongRef) this.target;
                 Dialog alertDialog = (AlertDialog) this.argument;
                 VideoCache audioConverter = VideoCache.INSTANCE;
-                Intrinsics.e("$ffmpegProcessExecutionId", ref);
+                Intrinsics.checkNotNullParameter(ref, "$ffmpegProcessExecutionId");
                 try {
                     // Cancels the FFmpeg run whose execution id the ref holds. Any exception
                     // leaves the dialog open.
-                    FFmpegKitConfig.nativeFFmpegCancel(ref.value);
+                    FFmpegKitConfig.nativeFFmpegCancel(ref.element);
                     FFmpegKitConfig.clearSessions();
                     alertDialog.dismiss();
                     return;
@@ -242,8 +241,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 VideoSpeedDialogBinding videoSpeedDialogBinding = (VideoSpeedDialogBinding) this.argument;
                 int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
 
-                Intrinsics.e("this$0", musicPlayerActivity);
-                Intrinsics.e("$videoSpeedDialogBinding", videoSpeedDialogBinding);
+                Intrinsics.checkNotNullParameter(musicPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoSpeedDialogBinding, "$videoSpeedDialogBinding");
                 // Highlights only the first speed button, 0.25x, then applies that speed and moves
                 // the slider to match.
                 MusicPlayerActivity.highlightSpeedButton(musicPlayerActivity, videoSpeedDialogBinding, true, false, false, false, false, false, false, false, 508);
@@ -259,8 +258,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 AudioFragment audioFragment = (AudioFragment) this.argument;
                 int defaultTab = AudioFragment.DEFAULT_TAB;
 
-                Intrinsics.e("$this_with", speedOptionsBinding);
-                Intrinsics.e("this$0", audioFragment);
+                Intrinsics.checkNotNullParameter(speedOptionsBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(audioFragment, "this$0");
                 // Selects A–Z sort in the UI and saves it through the view model before logging
                 // the event.
                 speedOptionsBinding.option1.setChecked(true);
@@ -276,23 +275,23 @@ public final class DialogClickListener implements View.OnClickListener {
             case 8: {
                 VideoSubPlaylistFragment videoSubPlaylistFragment = (VideoSubPlaylistFragment) this.target;
                 Dialog alertDialog2 = (AlertDialog) this.argument;
-                androidx.lifecycle.e0_2<Integer> playlistCount = VideoSubPlaylistFragment.playlistCount;
-                Intrinsics.e("this$0", videoSubPlaylistFragment);
-                androidx.recyclerview.widget.r_2 playListAdapter = videoSubPlaylistFragment.playListAdapter;
+                androidx.lifecycle.MutableLiveData<Integer> playlistCount = VideoSubPlaylistFragment.playlistCount;
+                Intrinsics.checkNotNullParameter(videoSubPlaylistFragment, "this$0");
+                androidx.recyclerview.widget.ListAdapter playListAdapter = videoSubPlaylistFragment.playListAdapter;
                 if (playListAdapter == null) {
-                    Intrinsics.h("playListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("playListAdapter");
                     throw null;
                 }
-                List currentList2 = playListAdapter.d.f;
-                Intrinsics.d("getCurrentList(...)", currentList2);
+                List currentList2 = playListAdapter.getCurrentList();
+                Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
 
                 ArrayList playlists;
                 try {
                     Gson gson2 = new Gson();
-                    PlaylistListType playlistListType = new PlaylistListType();
-                    Type type2 = playlistListType.b;
+                    PlaylistListTypeToken playlistListType = new PlaylistListTypeToken();
+                    Type type2 = playlistListType.getType();
                     Object fromJson = gson2.fromJson(gson2.toJson(currentList2), type2);
-                    Intrinsics.d("fromJson(...)", fromJson);
+                    Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                     playlists = (ArrayList) fromJson;
                 } catch (Exception e) {
                     playlists = new ArrayList<>((Collection) currentList2);
@@ -304,12 +303,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // delete coroutine together with the copy.
                 videoSubPlaylistFragment.collectSelected(playlists, arrayList, arrayList2);
 
-                CoroutineUtils.launch(
-                    videoSubPlaylistFragment.getLifecycleScope(),
-                    null, 0,
-                    new DeletePlaylistsCoroutine(
-                            videoSubPlaylistFragment, playlists, arrayList, arrayList2, null),
-                    3);
+                BuildersKt.launch(videoSubPlaylistFragment.getLifecycleScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePlaylistsCoroutine( videoSubPlaylistFragment, playlists, arrayList, arrayList2, null));
 
                 // The dialog closes right after the delete is launched, without waiting for it to
                 // finish.
@@ -321,8 +315,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 ExoPlayerFragment exoPlayerFragment = (ExoPlayerFragment) this.target;
                 VideoSpeedDialogBinding videoSpeedDialogBinding2 = (VideoSpeedDialogBinding) this.argument;
                 boolean trackingEnabled = ExoPlayerFragment.isTrackingEnabled;
-                Intrinsics.e("this$0", exoPlayerFragment);
-                Intrinsics.e("$videoSpeedDialogBinding", videoSpeedDialogBinding2);
+                Intrinsics.checkNotNullParameter(exoPlayerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoSpeedDialogBinding2, "$videoSpeedDialogBinding");
                 // changeSpeed is called with 0.0f and the mask 1, while the slider is set to 1.0x
                 // and the third button is highlighted, so with that mask the call is expected to
                 // land on normal speed.

@@ -5,11 +5,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
-import android.support.v4.media.MessageLog;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.IntLog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +20,7 @@ import app.switcher.VideoCache;
 import app.switcher.CommonUtils;
 import app.ui.binding.VideoSpeedDialogBinding;
 
-import appcompat.BottomSheetDialogRef;
+import androidx.appcompat.app.AppCompatDialog;
 import appcompat.HostActivity;
 
 import base.MediaBaseActivity;
@@ -35,7 +33,7 @@ import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
 
 import app.media.model.MediaFolderItem;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import java.io.File;
@@ -70,7 +68,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             Dialog confirmDialog = (AlertDialog) dialog;
 
             Exception error;
-            NullChecks.checkParameter("this$0", adapter);
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
 
             try {
                // Folders are only deleted here up to Android 10
@@ -78,15 +76,15 @@ public final class DialogClickListener2 implements View.OnClickListener {
                   return;
                }
 
-               List currentList = adapter.differ.getCurrentList();
-               NullChecks.checkExpression("getCurrentList(...)", currentList);
+               List currentList = adapter.differ;
+               Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                ArrayList list;
                try {
                   Gson gson = new Gson();
                   // The Gson round trip produces a deep copy so that later edits don't mutate the
                   // list currently held by the differ; on failure a shallow copy is used instead.
                   Object parsed = gson.fromJson(gson.toJson(currentList), new PlaylistSaveToken().getType());
-                  NullChecks.checkExpression("fromJson(...)", parsed);
+                  Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                   list = (ArrayList)parsed;
                } catch (Exception exception) {
                   list = new ArrayList((Collection)currentList);
@@ -130,15 +128,15 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
             // Any failure above, including a delete error, ends here with a toast and closes the
             // dialog.
-            MessageLog.debug("Error showFolderDeleteDialogAndroid10: ", error.getMessage(), "videoFolderAdapterLOG");
+            Log.d("videoFolderAdapterLOG", "Error showFolderDeleteDialogAndroid10: " + error.getMessage());
             Context context = adapter.context;
             if (context == null) {
-               NullChecks.throwUninitialized("context");
+               Intrinsics.throwUninitializedPropertyAccessException("context");
                throw null;
             }
 
             String message = context.getString(R.string.error_occurred_or_the_selected_folder_is_corrupted);
-            NullChecks.checkExpression("getString(...)", message);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             CommonUtils.showToast(context, message);
             confirmDialog.dismiss();
             break;
@@ -146,9 +144,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
          case 1: {
 
             AudioAdapterOwner adapter = (AudioAdapterOwner) owner;
-            BottomSheetDialogRef bottomSheetDialogRef = (BottomSheetDialog) dialog;
-            NullChecks.checkParameter("this$0", adapter);
-            NullChecks.checkParameter("$dialog", bottomSheetDialogRef);
+            AppCompatDialog bottomSheetDialogRef = (BottomSheetDialog) dialog;
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(bottomSheetDialogRef, "$dialog");
             adapter.log("video cut is  TAPPED ***");
             bottomSheetDialogRef.dismiss();
             break;
@@ -158,14 +156,14 @@ public final class DialogClickListener2 implements View.OnClickListener {
             VideoListAdapter videoListAdapter = (VideoListAdapter) owner;
             RecyclerView.ViewHolder holder = (VideoListAdapter.VideoViewHolder) dialog;
             int i = VideoListAdapter.VideoViewHolder.VIEW_TYPE;
-            NullChecks.checkParameter("this$0", videoListAdapter);
-            NullChecks.checkParameter("this$1", holder);
-            AsyncListDiffer differ = videoListAdapter.differ;
+            Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
+            List differ = videoListAdapter.getCurrentList();
             // getAdapterPosition can return -1 once the holder is unbound; unlike case 4 this path
             // does not guard against it, so get would throw.
-            Log.d(videoListAdapter.tag, "Video To Play ->  " + differ.getCurrentList().get(holder.getAdapterPosition()));
-            VideoEntity videoToPlay = (VideoEntity)differ.getCurrentList().get(holder.getAdapterPosition());
-            NullChecks.checkExpression("get(...)", videoToPlay);
+            Log.d(videoListAdapter.tag, "Video To Play ->  " + differ.get(holder.getAdapterPosition()));
+            VideoEntity videoToPlay = (VideoEntity)differ.get(holder.getAdapterPosition());
+            Intrinsics.checkNotNullExpressionValue(videoToPlay, "get(...)");
             VideoListAdapter.playVideo(videoListAdapter, videoToPlay, holder.getAdapterPosition());
 
             break;
@@ -173,9 +171,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
          case 3: {
 
             AudioListAdapter adapter = (AudioListAdapter) owner;
-            BottomSheetDialogRef bottomSheetDialogRef = (BottomSheetDialog) dialog;
-            NullChecks.checkParameter("this$0", adapter);
-            NullChecks.checkParameter("$dialog", bottomSheetDialogRef);
+            AppCompatDialog bottomSheetDialogRef = (BottomSheetDialog) dialog;
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(bottomSheetDialogRef, "$dialog");
             Log.d("allSongsAdapter", "mute play is  TAPPED ***");
             bottomSheetDialogRef.dismiss();
             break;
@@ -184,38 +182,38 @@ public final class DialogClickListener2 implements View.OnClickListener {
             AudioListAdapter adapter = (AudioListAdapter) owner;
             RecyclerView.ViewHolder holder = (AudioListAdapter.SongViewHolder) dialog;
             int i = AudioListAdapter.SongViewHolder.viewType;
-            NullChecks.checkParameter("this$0", adapter);
-            NullChecks.checkParameter("this$1", holder);
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
 
             ConstraintLayout rootLayout = adapter.rootLayout;
             if (rootLayout == null) {
-               NullChecks.throwUninitialized("rootLayout");
+               Intrinsics.throwUninitializedPropertyAccessException("rootLayout");
                throw null;
             }
             adapter.inputController.hideKeyboard(rootLayout);
             AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
             Activity context = adapter.context;
             if (context == null) {
-               NullChecks.throwUninitialized("context");
+               Intrinsics.throwUninitializedPropertyAccessException("context");
                throw null;
             }
 
             String eventMessage = adapter.eventMessage;
             if (eventMessage == null) {
-               NullChecks.throwUninitialized("eventMessage");
+               Intrinsics.throwUninitializedPropertyAccessException("eventMessage");
                throw null;
             }
 
             analyticsHelper.logEventWithToast(context, eventMessage);
             int position = holder.getAdapterPosition();
-            IntLog.debug("\n\t ==> The Position TAPPED_ON: ", position, "allSongsAdapter");
+            Log.d("allSongsAdapter", "\n\t ==> The Position TAPPED_ON: " + position);
 
             // -1 means the holder is no longer bound to an item, so the click is ignored.
             if (position != -1) {
                AudioItemListener dragHelper = adapter.dragHelper;
                if (dragHelper != null) {
-                  MusicEntity item = (MusicEntity)adapter.getItem(position);
-                  NullChecks.checkExpression("access$getItem(...)", item);
+                  MusicEntity item = (MusicEntity)adapter.getCurrentList().get(position);
+                  Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
                   dragHelper.onItemClick(position, item);
                }
             }
@@ -226,9 +224,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
             MediaBaseActivity activity = (MainActivity) owner;
             AlertDialog dialogInstance = (AlertDialog) dialog;
             int i = MainActivity.DEFAULT_CODE;
-            NullChecks.checkParameter("this$0", activity);
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             HostActivity host = activity.getHostContext();
-            NullChecks.checkNotNull(dialogInstance);
+            Intrinsics.checkNotNull(dialogInstance);
             CommonUtils.dismissSafely(host, dialogInstance);
             break;
          }
@@ -237,8 +235,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
             MusicPlayerActivity activity = (MusicPlayerActivity) owner;
             VideoSpeedDialogBinding binding = (VideoSpeedDialogBinding) dialog;
             int INITIAL_INDEX = MusicPlayerActivity.INITIAL_INDEX;
-            NullChecks.checkParameter("this$0", activity);
-            NullChecks.checkParameter("$videoSpeedDialogBinding", binding);
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$videoSpeedDialogBinding");
             // Flag order selects which speed button is highlighted; here only the sixth flag is
             // set, matching the 2.0x speed applied next.
             MusicPlayerActivity.highlightSpeedButton(

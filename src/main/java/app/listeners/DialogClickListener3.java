@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Ref;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
@@ -13,8 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanrinor.media.player.R;
 import host.HostActivity;
 import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
-import runtime.Intrinsics;
-import runtime.ValueRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared listener: action 0 submits a rename, and any other value applies a video sort option.
@@ -46,10 +46,10 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 VideoAdapter videoAdapter = (VideoAdapter) owner;
                 RenameDialogBinding binding1 = (RenameDialogBinding)binding;
                 AlertDialog dialog1 = (AlertDialog) dialog;
-                Intrinsics.requireParameter("this$0", videoAdapter);
-                Intrinsics.requireParameter("$this_with", binding1);
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(binding1, "$this_with");
                 EditText editText = binding1.renameEditText;
-                Intrinsics.requireValue("renameEditText", editText);
+                Intrinsics.checkNotNullExpressionValue(editText, "renameEditText");
                 // The input is handed to inputController before the dialog closes, so the EditText
                 // still exists when it is read.
                 videoAdapter.inputController.submit(editText);
@@ -57,12 +57,12 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 break;
             default:
                 VideoFragment videoFragment = (VideoFragment) owner;
-                ValueRef sortingStatus = (ValueRef) binding;
+                Ref.ObjectRef sortingStatus = (Ref.ObjectRef) binding;
                 BottomSheetDialog dialog2 = (BottomSheetDialog) dialog;
                 int DEFAULT_STATE = VideoFragment.DEFAULT_STATE;
-                Intrinsics.requireParameter("this$0", videoFragment);
-                Intrinsics.requireParameter("$sortingStatus", sortingStatus);
-                Intrinsics.requireParameter("$dialog", dialog2);
+                Intrinsics.checkNotNullParameter(videoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sortingStatus, "$sortingStatus");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
 
                 // The ascending flags are tried first; only if they are not set are the other
                 // flags tried, and the same flags are then written back.
@@ -78,34 +78,34 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 if (num == null || num.intValue() != 0) {
                     if (num != null && num.intValue() == 1) {
                         if (videoFragment.getSharedPrefViewModel().isNameAscending()) {
-                            sortingStatus.value = videoFragment.onSearchQuery("name");
+                            sortingStatus.element = videoFragment.onSearchQuery("name");
                         }
                     }
                 } else {
                     if (videoFragment.getSharedPrefViewModel().isNameSelected()) {
-                        sortingStatus.value = videoFragment.onSearchQuery("name");
+                        sortingStatus.element = videoFragment.onSearchQuery("name");
                     } else if (videoFragment.getSharedPrefViewModel().isSizeSelected()) {
-                        sortingStatus.value = videoFragment.onSearchQuery("size");
+                        sortingStatus.element = videoFragment.onSearchQuery("size");
                     } else if (videoFragment.getSharedPrefViewModel().isDurationSelected()) {
-                        sortingStatus.value = videoFragment.onSearchQuery("duration");
+                        sortingStatus.element = videoFragment.onSearchQuery("duration");
                     }
                     AnalyticsHelper.INSTANCE.logEventWithToast(videoFragment.getHostActivity(), videoFragment.eventName);
                 }
 
                 // A null status means no sort applied, false means the sort was rejected, and only
                 // true closes the sheet.
-                Boolean bool = (Boolean) sortingStatus.value;
+                Boolean bool = (Boolean) sortingStatus.element;
                 if (bool == null) {
                     HostActivity hostActivity = videoFragment.getHostActivity();
                     String string = videoFragment.getHostActivity().getString(R.string.you_didn_t_selected_the_sorting_correctly);
-                    Intrinsics.requireValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CommonUtils.showToast(hostActivity, string);
                 } else if (bool.booleanValue()) {
                     dialog2.dismiss();
                 } else {
                     HostActivity hostActivity = videoFragment.getHostActivity();
                     String string = videoFragment.getHostActivity().getString(R.string.please_select_the_sorting_correctly);
-                    Intrinsics.requireValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CommonUtils.showToast(hostActivity, string);
                 }
         }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
@@ -7,12 +8,11 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
 
-import app.compat.BottomSheetDialogRef;
+import androidx.appcompat.app.AppCompatDialog;
 import app.media.entity.FavouriteVideoEntity;
 import app.media.entity.VideoEntity;
 import app.switcher.AnalyticsHelper;
-import app.util.Intrinsics;
-import app.util.SwitchState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a video to favourites or removes it, depending on its state when the bottom sheet was
@@ -24,13 +24,13 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
     /**
      * Snapshot taken when the sheet opened; it is not re-read from storage here.
      */
-    public final SwitchState alreadyInFavourite;
+    public final Ref.BooleanRef alreadyInFavourite;
     public final int position;
     public final BottomSheetDialog dialog;
 
     public FavouriteAddClickListener(
             VideoAdapter owner,
-            SwitchState alreadyInFavourite,
+            Ref.BooleanRef alreadyInFavourite,
             int position,
             BottomSheetDialog dialog) {
 
@@ -43,19 +43,19 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoAdapter owner = this.owner;
-        Intrinsics.e("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
-        SwitchState switchState = this.alreadyInFavourite;
-        Intrinsics.e("$alreadyInFavouriteFlag", switchState);
+        Ref.BooleanRef switchState = this.alreadyInFavourite;
+        Intrinsics.checkNotNullParameter(switchState, "$alreadyInFavouriteFlag");
 
-        BottomSheetDialogRef dialog = this.dialog;
-        Intrinsics.e("$dialog", dialog);
+        AppCompatDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
         Log.d("videoAdapterLOG", "add to favourite is  TAPPED ***");
 
         Activity activity = owner.context;
         if (activity == null) {
-            Intrinsics.h("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         // Nothing is done, not even the dismiss or the analytics, while the activity is finishing
@@ -63,30 +63,30 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
         if (!activity.isFinishing()) {
             Activity activity2 = owner.context;
             if (activity2 == null) {
-                Intrinsics.h("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             if (!activity2.isDestroyed()) {
-                if (switchState.value) {
+                if (switchState.element) {
 
                     FavouriteViewModel favouriteViewModel2 = owner.favouriteViewModel;
                     if (favouriteViewModel2 != null) {
                         // The item is fetched twice by position; both calls must resolve to the
                         // same item for the path and id to match.
-                        VideoEntity videoEntity = owner.o(this.position);
+                        VideoEntity videoEntity = owner.getCurrentList().get(this.position);
                         String videoPath = videoEntity.path;
-                        VideoEntity videoEntity2 = owner.o(this.position);
+                        VideoEntity videoEntity2 = owner.getCurrentList().get(this.position);
                         String videoId = videoEntity2.videoId;
                         favouriteViewModel2.deleteSpecificVideosFromFavourite(videoPath, videoId);
                     } else {
-                        Intrinsics.h("favouriteViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                         throw null;
                     }
 
-                } else if (!switchState.value) {
+                } else if (!switchState.element) {
 
-                    VideoEntity videoEntity = owner.o(this.position);
-                    Intrinsics.b(videoEntity);
+                    VideoEntity videoEntity = owner.getCurrentList().get(this.position);
+                    Intrinsics.checkNotNull(videoEntity);
 
                     String title = videoEntity.title;
                     long duration = videoEntity.duration;
@@ -107,7 +107,7 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
 
                     Activity activity3 = owner.context;
                     if (activity3 == null) {
-                        Intrinsics.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     // The lifecycle is checked again before the viewmodel call, though nothing in
@@ -115,13 +115,13 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
                     if (!activity3.isFinishing()) {
                         Activity activity4 = owner.context;
                         if (activity4 == null) {
-                            Intrinsics.h("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         if (!activity4.isDestroyed()) {
                             FavouriteViewModel favouriteViewModel = owner.favouriteViewModel;
                             if (favouriteViewModel == null) {
-                                Intrinsics.h("favouriteViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                                 throw null;
                             }
 
@@ -139,7 +139,7 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                 Activity activity5 = owner.context;
                 if (activity5 == null) {
-                    Intrinsics.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 String favouritesClickEvent = owner.favouritesClickEvent;

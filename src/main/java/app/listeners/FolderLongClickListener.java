@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,14 +20,14 @@ public final class FolderLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         VideoFolderAdapter adapter = this.adapter;
-        hg.j_2.e("this$0", adapter);
-        RecyclerView.c0_2 holder = this.holder;
-        hg.j_2.e("this$1", holder);
-        androidx.activity.k_2.h("FLAG -> ", VideoCache.isFlagSet, "videoFolderAdapterLOG");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        RecyclerView.ViewHolder holder = this.holder;
+        Intrinsics.checkNotNullParameter(holder, "this$1");
+        Log.d("videoFolderAdapterLOG", "FLAG -> " + VideoCache.isFlagSet);
         // Selection starts only while VideoCache's flag is clear and the adapter is not
         // already selecting. The long click is consumed either way.
         if (!VideoCache.isFlagSet && !adapter.inSelectionMode) {
-            VideoFolderAdapter.startSelection(adapter, holder.c());
+            VideoFolderAdapter.startSelection(adapter, holder.getAdapterPosition());
         }
         return true;
     }

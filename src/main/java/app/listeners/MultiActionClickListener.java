@@ -1,5 +1,12 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Ref;
+import app.switcher.CommonUtils;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -44,16 +51,13 @@ import com.lanrinor.media.player.views.activities.PlayListActivity;
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel;
 
-import compat.ContextCompatHelper;
 
-import coroutines.CoroutineUtils;
 
 import app.media.model.PlaylistItem;
 
 import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 
-import runtime.LongHolder;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -89,34 +93,34 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 {
                     VideoAdapter2 videoAdapter2 = (VideoAdapter2) target;
                     VideoAdapter2.VideoViewHolder videoViewHolder = (VideoAdapter2.VideoViewHolder) data;
-                    NullChecks.checkParameter("this$0", videoAdapter2);
-                    NullChecks.checkParameter("this$1", videoViewHolder);
+                    Intrinsics.checkNotNullParameter(videoAdapter2, "this$0");
+                    Intrinsics.checkNotNullParameter(videoViewHolder, "this$1");
                     String eventMessage = videoAdapter2.eventMessage;
                     if (eventMessage == null) {
-                        NullChecks.throwUninitialized("eventMessage");
+                        Intrinsics.throwUninitializedPropertyAccessException("eventMessage");
                         throw null;
                     }
                     AnalyticsHelper.logEvent(eventMessage);
                     String eventMessage2 = videoAdapter2.eventMessage;
                     if (eventMessage2 == null) {
-                        NullChecks.throwUninitialized("eventMessage");
+                        Intrinsics.throwUninitializedPropertyAccessException("eventMessage");
                         throw null;
                     }
                     AnalyticsHelper.showEventToast(videoViewHolder.activity, eventMessage2);
                     boolean selectionMode = videoAdapter2.selectionMode;
-                    AsyncListDiffer differ = videoAdapter2.differ;
+                    List differ = videoAdapter2.getCurrentList();
                     // In selection mode a tap toggles the item's selection; otherwise it starts
                     // playback of the whole favourites list from the tapped position.
                     if (selectionMode) {
-                        int position = videoViewHolder.c();
-                        List currentList = differ.getCurrentList();
-                        NullChecks.checkExpression("getCurrentList(...)", currentList);
+                        int position = videoViewHolder.getAdapterPosition();
+                        List currentList = differ;
+                        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                         ArrayList list;
                         // Deep copy through Gson, shallow copy if that fails
                         try {
                             Gson gson = new Gson();
                             Object json = gson.fromJson(gson.toJson(currentList), new VideoListToken().getType());
-                            NullChecks.checkExpression("fromJson(...)", json);
+                            Intrinsics.checkNotNullExpressionValue(json, "fromJson(...)");
                             list = (ArrayList) json;
                         } catch (Exception e) {
                             Collection collection = (Collection) currentList;
@@ -137,7 +141,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 ((FavouriteVideoEntity) iterator.next()).isCheckBoxVisible = false;
                             }
                             videoAdapter2.selectionMode = false;
-                            VideoFavFragment.selectedCount.j(0);
+                            VideoFavFragment.selectedCount.setValue(0);
                         }
                         // A second copy is submitted so the list handed to the differ is not the
                         // one counted below.
@@ -145,7 +149,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         try {
                             Gson gson = new Gson();
                             Object json = gson.fromJson(gson.toJson(list), new VideoListCopyToken().getType());
-                            NullChecks.checkExpression("fromJson(...)", json);
+                            Intrinsics.checkNotNullExpressionValue(json, "fromJson(...)");
                             copy = (ArrayList) json;
                         } catch (Exception e) {
                             copy = new ArrayList<>(list);
@@ -159,24 +163,24 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         }
                         // The count is taken from list, which holds the same selection flags as
                         // the submitted copy.
-                        VideoFavFragment.selectedCount.j(selectedCount);
+                        VideoFavFragment.selectedCount.setValue(selectedCount);
                     } else {
-                        Object obj = differ.getCurrentList().get(videoViewHolder.c());
-                        NullChecks.checkExpression("get(...)", obj);
+                        Object obj = differ.get(videoViewHolder.getAdapterPosition());
+                        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                         FavouriteVideoEntity favouriteVideo = (FavouriteVideoEntity) obj;
-                        int position = videoViewHolder.c();
+                        int position = videoViewHolder.getAdapterPosition();
                         // Any previously chosen folder is cleared, so the player context is this
                         // one video.
                         VideoCache.currentVideo = null;
                         VideoCache.currentFolder = null;
                         VideoCache.currentVideo = favouriteVideo;
-                        List currentList = differ.getCurrentList();
-                        NullChecks.checkExpression("getCurrentList(...)", currentList);
+                        List currentList = differ;
+                        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                         ArrayList list;
                         try {
                             Gson gson = new Gson();
                             Object json = gson.fromJson(gson.toJson(currentList), new VideoListSyncToken().getType());
-                            NullChecks.checkExpression("fromJson(...)", json);
+                            Intrinsics.checkNotNullExpressionValue(json, "fromJson(...)");
                             list = (ArrayList) json;
                         } catch (Exception e) {
                             Collection collection = (Collection) currentList;
@@ -228,17 +232,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         }
                         Activity activity = videoAdapter2.context;
                         if (activity == null) {
-                            NullChecks.throwUninitialized("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         Intent intent = new Intent(activity, ExoPlayerActivity2.class);
                         Activity activity2 = videoAdapter2.context;
                         if (activity2 == null) {
-                            NullChecks.throwUninitialized("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        Object obj2 = ContextCompatHelper.INSTANCE;
-                        ContextCompatHelper.Starter.startActivity(activity2, intent, null);
+                        ContextCompat.startActivity(activity2, intent, null);
                     }
                     return;
                 }
@@ -247,8 +250,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     PlaylistAdapter playlistAdapter = (PlaylistAdapter) target;
                     PlaylistAdapter.PlaylistViewHolder playlistViewHolder = (PlaylistAdapter.PlaylistViewHolder) data;
                     int viewType = PlaylistAdapter.PlaylistViewHolder.viewType;
-                    NullChecks.checkParameter("this$0", playlistAdapter);
-                    NullChecks.checkParameter("this$1", playlistViewHolder);
+                    Intrinsics.checkNotNullParameter(playlistAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(playlistViewHolder, "this$1");
                     // The favourites-only branch adds the pending video to the tapped playlist;
                     // the other branches toggle selection or open the playlist.
                     boolean isFavouritesOnly = playlistAdapter.isFavouritesOnly;
@@ -256,60 +259,59 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     playlistAdapter.inputController.hideKeyboard(playlistAdapter.rootLayout);
                     analyticsHelper.logEventWithToast(playlistViewHolder.context, playlistAdapter.clickEventName);
                     Activity activity = playlistAdapter.activity;
-                    AsyncListDiffer differ = playlistAdapter.differ;
+                    List differ = playlistAdapter.getCurrentList();
                     if (isFavouritesOnly) {
-                        PlaylistItem playlistItem = (PlaylistItem) playlistAdapter.getItem(playlistViewHolder.c());
-                        int position = playlistViewHolder.c();
+                        PlaylistItem playlistItem = (PlaylistItem) playlistAdapter.getCurrentList().get(playlistViewHolder.getAdapterPosition());
+                        int position = playlistViewHolder.getAdapterPosition();
                         // Nothing happens in this branch unless a video is waiting to be added.
                         if (VideoCache.pendingVideo != null) {
                             Log.d("videoSubPlayLOG", "\n\t*** addVideoToPlayList: Function Is Called **");
                             VideoEntity pendingVideo = VideoCache.pendingVideo;
-                            NullChecks.checkNotNull(pendingVideo);
+                            Intrinsics.checkNotNull(pendingVideo);
                             Log.d("videoSubPlayLOG", "\n\t*** addVideoToPlayList: Util.videoEntityToAddInPlayList -> " + pendingVideo.title + " **");
                             if (playlistItem != null) {
                                 VideoEntity videoForPath = VideoCache.pendingVideo;
-                                NullChecks.checkNotNull(videoForPath);
+                                Intrinsics.checkNotNull(videoForPath);
                                 String videoPath = videoForPath.path;
                                 VideoEntity videoForId = VideoCache.pendingVideo;
-                                NullChecks.checkNotNull(videoForId);
+                                Intrinsics.checkNotNull(videoForId);
                                 // The playlist id for the check is read by position from the
                                 // current list, while the update uses the item from getItem.
-                                long playlistId = ((PlaylistItem) differ.getCurrentList().get(position)).id;
+                                long playlistId = ((PlaylistItem) differ.get(position)).id;
                                 PlayListViewModel playListViewModel = playlistAdapter.playListViewModel;
-                                NullChecks.checkParameter("videoPath", videoPath);
+                                Intrinsics.checkNotNullParameter(videoPath, "videoPath");
                                 String videoId = videoForId.videoId;
-                                NullChecks.checkParameter("videoID", videoId);
+                                Intrinsics.checkNotNullParameter(videoId, "videoID");
                                 // A video already in the playlist only shows a message, so it is
                                 // never added twice.
                                 if (playListViewModel.playlistDAO.isVideoInPlaylist(playlistId, videoPath, videoId)) {
-                                    androidx.datastore.preferences.protobuf.e_2.g(activity,
-                                            R.string.video_is_already_added_in_playlist, "getString(...)", activity);
+                                    CommonUtils.showToast(activity, activity.getString(R.string.video_is_already_added_in_playlist));
                                 } else if (!activity.isFinishing() && !activity.isDestroyed()) {
                                     VideoEntity videoToUpdate = VideoCache.pendingVideo;
-                                    NullChecks.checkNotNull(videoToUpdate);
+                                    Intrinsics.checkNotNull(videoToUpdate);
                                     // The pending video is given the playlist's id before the add
                                     // job is launched in the view model scope.
                                     videoToUpdate.playlistId = playlistItem.id;
                                     VideoEntity videoToAdd = VideoCache.pendingVideo;
-                                    NullChecks.checkNotNull(videoToAdd);
+                                    Intrinsics.checkNotNull(videoToAdd);
                                     VideoAddedAction videoAddedAction = new VideoAddedAction(playlistAdapter);
-                                    CoroutineUtils.launch(CoroutineUtils.viewModelScope(playListViewModel), null, 0, new AddVideoToPlaylistJob(playListViewModel, videoToAdd, videoAddedAction, null), 3);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(playListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddVideoToPlaylistJob(playListViewModel, videoToAdd, videoAddedAction, null));
                                 }
                             }
                         }
                     } else if (playlistAdapter.isSelectionMode) {
-                        int position = playlistViewHolder.c();
+                        int position = playlistViewHolder.getAdapterPosition();
                         // Any failure while toggling is caught and logged, so a bad position
                         // leaves the list unchanged instead of crashing.
                         try {
                             if (playlistAdapter.isSelectionMode) {
-                                List currentList = differ.getCurrentList();
-                                NullChecks.checkExpression("getCurrentList(...)", currentList);
+                                List currentList = differ;
+                                Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                                 ArrayList list;
                                 try {
                                     Gson gson = new Gson();
                                     Object json = gson.fromJson(gson.toJson(currentList), new AlbumListToken().getType());
-                                    NullChecks.checkExpression("fromJson(...)", json);
+                                    Intrinsics.checkNotNullExpressionValue(json, "fromJson(...)");
                                     list = (ArrayList) json;
                                 } catch (Exception e1) {
                                     Collection collection = (Collection) currentList;
@@ -325,7 +327,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 try {
                                     Gson gson = new Gson();
                                     Object json = gson.fromJson(gson.toJson(list), new PlaylistListToken().getType());
-                                    NullChecks.checkExpression("fromJson(...)", json);
+                                    Intrinsics.checkNotNullExpressionValue(json, "fromJson(...)");
                                     copy = (ArrayList) json;
                                 } catch (Exception e1) {
                                     copy = new ArrayList<>(list);
@@ -340,21 +342,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 }
                                 // The fragment's count is the number of selected playlists after
                                 // the toggle.
-                                VideoSubPlaylistFragment.playlistCount.j(selectedCount);
+                                VideoSubPlaylistFragment.playlistCount.setValue(selectedCount);
                             }
                         } catch (Exception e1) {
-                            android.support.v4.media.a_2.h("Do Selection For Deletion PLAYLIST ADAPTER -> ", e1.getMessage(), "playListAdapterLOG");
+                            Log.d("playListAdapterLOG", "Do Selection For Deletion PLAYLIST ADAPTER -> " + e1.getMessage());
                         }
                     } else {
-                        PlaylistItem playlistItem3 = (PlaylistItem) playlistAdapter.getItem(playlistViewHolder.c());
+                        PlaylistItem playlistItem3 = (PlaylistItem) playlistAdapter.getCurrentList().get(playlistViewHolder.getAdapterPosition());
                         if (playlistItem3 != null) {
                             Intent intent2 = new Intent(activity, PlayListActivity.class);
-                            androidx.lifecycle.e0_2<Integer> selectedVideoCount = PlayListActivity.selectedVideoCount;
+                            androidx.lifecycle.MutableLiveData<Integer> selectedVideoCount = PlayListActivity.selectedVideoCount;
                             // The playlist id is passed through a static field set before the
                             // activity starts.
                             PlayListActivity.playListId = playlistItem3.id;
-                            Object helper = ContextCompatHelper.INSTANCE;
-                            ContextCompatHelper.Starter.startActivity(activity, intent2, null);
+                            ContextCompat.startActivity(activity, intent2, null);
                         }
                     }
                     return;
@@ -364,11 +365,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     VideoFolderAdapter videoFolderAdapter = (VideoFolderAdapter) target;
                     VideoFolderAdapter.DetailViewHolder detailViewHolder = (VideoFolderAdapter.DetailViewHolder) data;
                     int viewType = VideoFolderAdapter.DetailViewHolder.VIEW_TYPE_DETAIL;
-                    NullChecks.checkParameter("this$0", videoFolderAdapter);
-                    NullChecks.checkParameter("this$1", detailViewHolder);
+                    Intrinsics.checkNotNullParameter(videoFolderAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
                     // Plays the tapped folder entry from position 0 in time, passing its path and
                     // row index.
-                    VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.differ.getCurrentList().get(detailViewHolder.c()).path, 0, detailViewHolder.c());
+                    VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.differ.get(detailViewHolder.getAdapterPosition()).path, 0, detailViewHolder.getAdapterPosition());
                     return;
                 }
             case 3:
@@ -376,68 +377,68 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     AudioListAdapter audioListAdapter = (AudioListAdapter) target;
                     AudioListAdapter.SongViewHolder songViewHolder = (AudioListAdapter.SongViewHolder) data;
                     int viewType = AudioListAdapter.SongViewHolder.viewType;
-                    NullChecks.checkParameter("this$0", audioListAdapter);
-                    NullChecks.checkParameter("this$1", songViewHolder);
+                    Intrinsics.checkNotNullParameter(audioListAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(songViewHolder, "this$1");
                     ConstraintLayout constraintLayout = audioListAdapter.rootLayout;
                     if (constraintLayout == null) {
-                        NullChecks.throwUninitialized("rootLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("rootLayout");
                         throw null;
                     }
                     audioListAdapter.inputController.hideKeyboard(constraintLayout);
                     Activity activity4 = audioListAdapter.context;
                     if (activity4 == null) {
-                        NullChecks.throwUninitialized("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     String eventMessage2 = audioListAdapter.eventMessage2;
                     if (eventMessage2 == null) {
-                        NullChecks.throwUninitialized("eventMessage2");
+                        Intrinsics.throwUninitializedPropertyAccessException("eventMessage2");
                         throw null;
                     }
                     analyticsHelper.logEventWithToast(activity4, eventMessage2);
-                    int position = songViewHolder.c();
+                    int position = songViewHolder.getAdapterPosition();
                     Activity activity5 = audioListAdapter.context;
                     if (activity5 == null) {
-                        NullChecks.throwUninitialized("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     // Action 3 builds the song's bottom-sheet menu, binds every row and shows it.
                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity5);
                     Activity activity6 = audioListAdapter.context;
                     if (activity6 == null) {
-                        NullChecks.throwUninitialized("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     View dialogView = LayoutInflater.from(activity6).inflate(R.layout.audio_bottom_menu_dialog, null, false);
                     // Id of the first view that is missing from the inflated layout
                     int missingId = R.id.addToFavourite;
-                    LinearLayout linearLayout = (LinearLayout) androidx.activity.z_2.n(dialogView, R.id.addToFavourite);
+                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.addToFavourite);
                     if (linearLayout != null) {
                         missingId = R.id.convertToMp3;
-                        LinearLayout linearLayout2 = (LinearLayout) androidx.activity.z_2.n(dialogView, R.id.convertToMp3);
+                        LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.convertToMp3);
                         if (linearLayout2 != null) {
                             missingId = R.id.createNewPlayList;
-                            LinearLayout linearLayout3 = (LinearLayout) androidx.activity.z_2.n(dialogView, R.id.createNewPlayList);
+                            LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.createNewPlayList);
                             if (linearLayout3 != null) {
                                 missingId = R.id.delete;
-                                LinearLayout linearLayout4 = (LinearLayout) androidx.activity.z_2.n(dialogView, R.id.delete);
+                                LinearLayout linearLayout4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.delete);
                                 if (linearLayout4 != null) {
                                     // The root is cast to ConstraintLayout because the binding and
                                     // setContentView expect it.
                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) dialogView;
-                                    ImageView imageView = (ImageView) androidx.activity.z_2.n(dialogView, R.id.favImg);
+                                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.favImg);
                                     if (imageView != null) {
-                                        TextView textView = (TextView) androidx.activity.z_2.n(dialogView, R.id.favText);
+                                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.favText);
                                         if (textView != null) {
-                                            LinearLayout linearLayout5 = (LinearLayout) androidx.activity.z_2.n(dialogView, R.id.mutePlay);
+                                            LinearLayout linearLayout5 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.mutePlay);
                                             if (linearLayout5 != null) {
-                                                LinearLayout linearLayout6 = (LinearLayout) androidx.activity.z_2.n(dialogView, R.id.privateFolderImg);
+                                                LinearLayout linearLayout6 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.privateFolderImg);
                                                 if (linearLayout6 != null) {
-                                                    LinearLayout linearLayout7 = (LinearLayout) androidx.activity.z_2.n(dialogView, R.id.rename);
+                                                    LinearLayout linearLayout7 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.rename);
                                                     if (linearLayout7 != null) {
-                                                        LinearLayout linearLayout8 = (LinearLayout) androidx.activity.z_2.n(dialogView, R.id.share);
+                                                        LinearLayout linearLayout8 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.share);
                                                         if (linearLayout8 != null) {
-                                                            LinearLayout linearLayout9 = (LinearLayout) androidx.activity.z_2.n(dialogView, R.id.videoCut);
+                                                            LinearLayout linearLayout9 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.videoCut);
                                                             if (linearLayout9 != null) {
                                                                 IconTextRowBinding iconTextRowBinding = new IconTextRowBinding(constraintLayout2, linearLayout, linearLayout2, linearLayout3, linearLayout4, imageView, textView, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9);
                                                                 bottomSheetDialog.setContentView(constraintLayout2);
@@ -447,7 +448,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                 audioListAdapter.selectedPosition = position;
                                                                 Activity activity7 = audioListAdapter.context;
                                                                 if (activity7 == null) {
-                                                                    NullChecks.throwUninitialized("context");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                     throw null;
                                                                 }
                                                                 // The favourite check runs only while the activity
@@ -456,16 +457,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                 if (!activity7.isFinishing()) {
                                                                     Activity activity8 = audioListAdapter.context;
                                                                     if (activity8 == null) {
-                                                                        NullChecks.throwUninitialized("context");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                         throw null;
                                                                     }
                                                                     if (!activity8.isDestroyed()) {
                                                                         FavouriteViewModel favouriteViewModel = audioListAdapter.favouriteViewModel;
                                                                         if (favouriteViewModel == null) {
-                                                                            NullChecks.throwUninitialized("favouriteViewModel");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                                                                             throw null;
                                                                         }
-                                                                        favouriteViewModel.checkAudioAlreadyInFavourite(((MusicEntity) audioListAdapter.getItem(position)).path, new FavouriteIconCallback(iconTextRowBinding));
+                                                                        favouriteViewModel.checkAudioAlreadyInFavourite(((MusicEntity) audioListAdapter.getCurrentList().get(position)).path, new FavouriteIconCallback(iconTextRowBinding));
                                                                     }
                                                                 }
                                                                 // Each row gets its own listener; they share the
@@ -514,11 +515,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 {
                     // Action 4 cancels the running FFmpeg job by its execution id, then closes the
                     // progress dialog.
-                    LongHolder executionId = (LongHolder) target;
+                    Ref.LongRef executionId = (Ref.LongRef) target;
                     Dialog dialog = (AlertDialog) data;
                     VideoCache audioConverter = VideoCache.INSTANCE;
-                    NullChecks.checkParameter("$ffmpegProcessExecutionId", executionId);
-                    FFmpegKitConfig.nativeFFmpegCancel(executionId.value);
+                    Intrinsics.checkNotNullParameter(executionId, "$ffmpegProcessExecutionId");
+                    FFmpegKitConfig.nativeFFmpegCancel(executionId.element);
                     FFmpegKitConfig.clearSessions();
                     dialog.dismiss();
                     return;
@@ -528,8 +529,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) target;
                     VideoSpeedDialogBinding videoSpeedDialogBinding = (VideoSpeedDialogBinding) data;
                     int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
-                    NullChecks.checkParameter("this$0", musicPlayerActivity);
-                    NullChecks.checkParameter("$videoSpeedDialogBinding", videoSpeedDialogBinding);
+                    Intrinsics.checkNotNullParameter(musicPlayerActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(videoSpeedDialogBinding, "$videoSpeedDialogBinding");
                     // Action 5 highlights the last speed button and sets playback speed to 4.0x,
                     // moving the slider to match.
                     MusicPlayerActivity.highlightSpeedButton$default(musicPlayerActivity, videoSpeedDialogBinding, false, false, false, false, false, false, false, true, 254);
@@ -542,8 +543,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     SpeedOptionsBinding speedOptionsBinding = (SpeedOptionsBinding) target;
                     AudioFragment audioFragment = (AudioFragment) data;
                     int defaultTab = AudioFragment.DEFAULT_TAB;
-                    NullChecks.checkParameter("$this_with", speedOptionsBinding);
-                    NullChecks.checkParameter("this$0", audioFragment);
+                    Intrinsics.checkNotNullParameter(speedOptionsBinding, "$this_with");
+                    Intrinsics.checkNotNullParameter(audioFragment, "this$0");
                     // Action 6 selects sorting by name: first radio checked, labels set to A to Z
                     // and Z to A, and the sort order saved.
                     speedOptionsBinding.firstRadio.setChecked(true);
@@ -562,8 +563,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ExoPlayerFragment exoPlayerFragment = (ExoPlayerFragment) target;
                     VideoSpeedDialogBinding videoSpeedDialogBinding2 = (VideoSpeedDialogBinding) data;
                     boolean isTrackingEnabled = ExoPlayerFragment.isTrackingEnabled;
-                    NullChecks.checkParameter("this$0", exoPlayerFragment);
-                    NullChecks.checkParameter("$videoSpeedDialogBinding", videoSpeedDialogBinding2);
+                    Intrinsics.checkNotNullParameter(exoPlayerFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(videoSpeedDialogBinding2, "$videoSpeedDialogBinding");
                     // The default highlights the first speed button and sets speed to 0.25x,
                     // moving the slider to match.
                     ExoPlayerFragment.highlightSpeedButton$default(exoPlayerFragment, videoSpeedDialogBinding2, true, false, false, false, false, false, false, false, 508);

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
@@ -19,7 +21,7 @@ import app.ui.binding.CreatePlaylistDialogBinding;
 public final class PlaylistCreateClickListener implements View.OnClickListener {
     public final int kind;
     public final CreatePlaylistDialogBinding binding;
-    public final androidx.recyclerview.widget.r_2 owner;
+    public final androidx.recyclerview.widget.ListAdapter owner;
     public final VideoEntity video;
     public final PlaylistAdapter adapter;
     public final AlertDialog dialog;
@@ -50,17 +52,17 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
         PlaylistAdapter adapter = this.adapter;
         VideoEntity video = this.video;
         CreatePlaylistDialogBinding createPlaylistDialogBinding = this.binding;
-        androidx.recyclerview.widget.r_2 owner = this.owner;
+        androidx.recyclerview.widget.ListAdapter owner = this.owner;
         switch (kind) {
             case 0: {
                 VideoAdapter videoAdapter = (VideoAdapter) owner;
                 AlertDialog dialog = this.dialog;
-                hg.j_2.e("$this_with", createPlaylistDialogBinding);
-                hg.j_2.e("this$0", videoAdapter);
-                hg.j_2.e("$videoEntity", video);
-                hg.j_2.e("$adapter", adapter);
+                Intrinsics.checkNotNullParameter(createPlaylistDialogBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(video, "$videoEntity");
+                Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 EditText playlistEditText = createPlaylistDialogBinding.playlistNameEditText;
-                String playlistName = ng.j_2.o0(playlistEditText.getText().toString()).toString();
+                String playlistName = StringsKt.trim((CharSequence) playlistEditText.getText().toString()).toString();
                 // The flag is 1 when the trimmed name is empty.
                 int flag = playlistName.length() != 0 ? 0 : one;
                 ImageView emptyNameCross = createPlaylistDialogBinding.emptyNameCross;
@@ -68,14 +70,15 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
                     emptyNameCross.setVisibility(8);
                     Activity activity = videoAdapter.context;
                     if (activity == null) {
-                        hg.j_2.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    android.support.v4.media.b_2.e(activity, R.string.empty_playlist_name, playlistEditText);
+                    playlistEditText.setError(activity.getString(R.string.empty_playlist_name));
+                    playlistEditText.requestFocus();
                 } else {
                     PlayListViewModel playListViewModel = videoAdapter.playListViewModel;
                     if (playListViewModel == null) {
-                        hg.j_2.h("playListViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("playListViewModel");
                         throw null;
                     }
                     // The duplicate check calls the DAO from the click handler, on the calling
@@ -84,16 +87,17 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
                         emptyNameCross.setVisibility(8);
                         Activity activity = videoAdapter.context;
                         if (activity == null) {
-                            hg.j_2.h("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        android.support.v4.media.b_2.e(activity, R.string.the_playlist_with_same_name_already_exists, playlistEditText);
+                        playlistEditText.setError(activity.getString(R.string.the_playlist_with_same_name_already_exists));
+                        playlistEditText.requestFocus();
                     } else {
                         // The cross shows only on the path that goes on to creation.
                         emptyNameCross.setVisibility(0);
                         PlayListViewModel nameField = videoAdapter.playListViewModel;
                         if (nameField == null) {
-                            hg.j_2.h("playListViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("playListViewModel");
                             throw null;
                         }
                         // The callback carries the dialog and the video, so the work after
@@ -105,23 +109,24 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
             }
             default: {
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) owner;
-                hg.j_2.e("$this_with", createPlaylistDialogBinding);
-                hg.j_2.e("this$0", audioAdapterOwner);
-                hg.j_2.e("$videoEntity", video);
-                hg.j_2.e("$adapter", adapter);
+                Intrinsics.checkNotNullParameter(createPlaylistDialogBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$0");
+                Intrinsics.checkNotNullParameter(video, "$videoEntity");
+                Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 EditText playlistEditText = createPlaylistDialogBinding.playlistNameEditText;
-                String playlistName = ng.j_2.o0(playlistEditText.getText().toString()).toString();
+                String playlistName = StringsKt.trim((CharSequence) playlistEditText.getText().toString()).toString();
                 if ((playlistName.length() != 0 ? 0 : one) != 0) {
                     Activity activity = audioAdapterOwner.context;
                     if (activity == null) {
-                        hg.j_2.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    android.support.v4.media.b_2.e(activity, R.string.empty_playlist_name, playlistEditText);
+                    playlistEditText.setError(activity.getString(R.string.empty_playlist_name));
+                    playlistEditText.requestFocus();
                 } else {
                     PlayListViewModel playListViewModel = audioAdapterOwner.playListViewModel;
                     if (playListViewModel == null) {
-                        hg.j_2.h("playListViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("playListViewModel");
                         throw null;
                     }
                     if (playListViewModel.playlistDAO.playlistExists(playlistName)) {
@@ -132,7 +137,7 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
                     } else {
                         PlayListViewModel nameField = audioAdapterOwner.playListViewModel;
                         if (nameField == null) {
-                            hg.j_2.h("playListViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("playListViewModel");
                             throw null;
                         }
                         // The audio flow passes a different completion callback from the video

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
@@ -14,7 +15,7 @@ import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel;
 import app.ui.binding.RenameDialogBinding;
-import hg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -30,9 +31,9 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
     public final Object owner;
     public final Object source;
     public final int position;
-    public final h.w_2 dialog;
+    public final androidx.appcompat.app.AppCompatDialog dialog;
 
-    public PlaylistFavouriteClickListener2(Object owner, Object source, int position, h.w_2 dialog, int kind) {
+    public PlaylistFavouriteClickListener2(Object owner, Object source, int position, androidx.appcompat.app.AppCompatDialog dialog, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.source = source;
@@ -48,16 +49,16 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
 
                 RenameDialogBinding wic = (RenameDialogBinding) this.owner;
                 PlaylistAdapter playlistAdapter = (PlaylistAdapter) this.source;
-                h.w_2 playlistDialog = (androidx.appcompat.app.b_2) this.dialog;
+                androidx.appcompat.app.AppCompatDialog playlistDialog = (androidx.appcompat.app.AlertDialog) this.dialog;
 
-                Intrinsics.e("$this_with", wic);
-                Intrinsics.e("this$0", playlistAdapter);
-                Intrinsics.e("$dialog", playlistDialog);
+                Intrinsics.checkNotNullParameter(wic, "$this_with");
+                Intrinsics.checkNotNullParameter(playlistAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(playlistDialog, "$dialog");
                 EditText wie5 = wic.renameEditText;
 
                 // The entered text is passed through ng.j_2.o0 before the empty check, so input
                 // that this call reduces to nothing counts as empty.
-                String newName = ng.j_2.o0(wie5.getText().toString()).toString();
+                String newName = StringsKt.trim((CharSequence) wie5.getText().toString()).toString();
                 boolean fieldEmpty = newName.length() == 0;
 
                 ImageView clearIcon = wic.clearIcon;
@@ -78,8 +79,8 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                         wie5.requestFocus();
                     } else {
                         // no playlist with that name yet
-                        List<PlaylistItem> differList = playlistAdapter.listDiffer.currentList;
-                        Intrinsics.d("getCurrentList(...)", differList);
+                        List<PlaylistItem> differList = playlistAdapter.getCurrentList();
+                        Intrinsics.checkNotNullExpressionValue(differList, "getCurrentList(...)");
                         ArrayList<PlaylistItem> modifiedList;
                         // The list is copied through a JSON round trip so that editing the item
                         // name does not change the objects the differ still holds; without a copy
@@ -87,10 +88,10 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                         // fails, a shallow copy is used, which shares the same items.
                         try {
                             Gson gson = new Gson();
-                            String dateString1 = gson.f(differList);
-                            Type playToken = new PlaylistAdapter4().b;
-                            Object parsed = gson.b(dateString1, playToken);
-                            Intrinsics.d("fromJson(...)", parsed);
+                            String dateString1 = gson.toJson(differList);
+                            Type playToken = new PlaylistAdapter4().getType();
+                            Object parsed = gson.fromJson(dateString1, playToken);
+                            Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                             modifiedList = (ArrayList<PlaylistItem>) parsed;
 
                         } catch (Exception excedate) {
@@ -120,33 +121,33 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
 
                 // FAVOURITE HANDLER FOR VIDEO LISTS
                 VideoListAdapter videoAlist5 = (VideoListAdapter) this.owner;
-                hg.q_2 alreadyInFavouriteFlag = (hg.q_2) this.source;
-                h.w_2 dialog2 = (com.google.android.material.bottomsheet.b_2) this.dialog;
-                Intrinsics.e("this$0", videoAlist5);
-                Intrinsics.e("$alreadyInFavouriteFlag", alreadyInFavouriteFlag);
-                Intrinsics.e("$dialog", dialog2);
+                kotlin.jvm.internal.Ref.BooleanRef alreadyInFavouriteFlag = (kotlin.jvm.internal.Ref.BooleanRef) this.source;
+                androidx.appcompat.app.AppCompatDialog dialog2 = (com.google.android.material.bottomsheet.BottomSheetDialog) this.dialog;
+                Intrinsics.checkNotNullParameter(videoAlist5, "this$0");
+                Intrinsics.checkNotNullParameter(alreadyInFavouriteFlag, "$alreadyInFavouriteFlag");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 String debug1 = videoAlist5.adapterTag;
                 Log.d(debug1, "add to favourite is  TAPPED ***");
                 // The flag records whether the video is already a favourite: true removes it,
                 // false adds it.
-                boolean ty5 = alreadyInFavouriteFlag.v;
+                boolean ty5 = alreadyInFavouriteFlag.element;
                 if (ty5) {
                     // already in favourites: remove it
                     FavouriteViewModel hb2 = videoAlist5.favouriteViewModel;
                     if (hb2 == null) {
-                        Intrinsics.h("favouriteViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                         throw null;
                     } else {
-                        String cn1 = ((VideoEntity) videoAlist5.getItem(this.position)).path;
-                        String cn2 = ((VideoEntity) videoAlist5.getItem(this.position)).videoId;
+                        String cn1 = ((VideoEntity) videoAlist5.getCurrentList().get(this.position)).path;
+                        String cn2 = ((VideoEntity) videoAlist5.getCurrentList().get(this.position)).videoId;
                         hb2.deleteSpecificVideosFromFavourite(cn1, cn2);
                     }
                 } else {
                     // Always true here, since this branch runs only when the flag is false.
                     if (!ty5) {
                         // not in favourites yet: add it
-                        VideoEntity klg = (VideoEntity) videoAlist5.getItem(this.position);
-                        Intrinsics.b(klg);
+                        VideoEntity klg = (VideoEntity) videoAlist5.getCurrentList().get(this.position);
+                        Intrinsics.checkNotNull(klg);
                         String title = klg.title;
                         long duration1 = klg.duration;
                         String folderName = klg.folderName;
@@ -164,7 +165,7 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                                 dateToShow, dateInLong, 513);
                         Activity nacin = videoAlist5.activity;
                         if (nacin == null) {
-                            Intrinsics.h("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         boolean present = nacin.isFinishing();
@@ -173,14 +174,14 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                         if (!present) {
                             Activity nacin1 = videoAlist5.activity;
                             if (nacin1 == null) {
-                                Intrinsics.h("context");
+                                Intrinsics.throwUninitializedPropertyAccessException("context");
                                 throw null;
                             }
                             boolean isDestroyed = nacin1.isDestroyed();
                             if (!isDestroyed) {
                                 FavouriteViewModel lm1 = videoAlist5.favouriteViewModel;
                                 if (lm1 == null) {
-                                    Intrinsics.h("favouriteViewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                                     throw null;
                                 } else {
                                     String rto = favvideo.path;

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
+import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.media.MediaScannerConnection;
@@ -43,28 +47,29 @@ public final class RenameVideoClickListener implements View.OnClickListener {
         int position = this.position;
         AlertDialog dialog = this.dialog;
         RenameDialogBinding binding = this.binding;
-        hg.j_2.e("$this_with", binding);
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
         VideoAdapter videoAdapter = this.adapter;
-        hg.j_2.e("this$0", videoAdapter);
+        Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
         String ext = this.extension;
-        hg.j_2.e("$ext", ext);
+        Intrinsics.checkNotNullParameter(ext, "$ext");
         EditText renameEditText = binding.renameEditText;
         // The entered name is trimmed first, so whitespace only counts as empty and no surrounding
         // spaces reach the file name.
-        String newFileName = ng.j_2.o0(renameEditText.getText().toString()).toString();
-        androidx.recyclerview.widget.d_2 differ = videoAdapter.d;
-        File f = new File(((VideoEntity) differ.f.get(position)).path);
-        hg.s_2 renamedFile = new hg.s_2<>();
+        String newFileName = StringsKt.trim((CharSequence) renameEditText.getText().toString()).toString();
+        List differ = videoAdapter.getCurrentList();
+        File f = new File(((VideoEntity) differ.get(position)).path);
+        kotlin.jvm.internal.Ref.ObjectRef renamedFile = new kotlin.jvm.internal.Ref.ObjectRef<>();
         boolean isEmpty = newFileName.length() == 0;
         ImageView imageView = binding.clearIcon;
         if (isEmpty) {
             imageView.setVisibility(8);
             Activity activity = videoAdapter.context;
             if (activity == null) {
-                hg.j_2.h("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            android.support.v4.media.b_2.e(activity, R.string.empty_name, renameEditText);
+            renameEditText.setError(activity.getString(R.string.empty_name));
+            renameEditText.requestFocus();
             return;
         }
         // A leading dot is rejected, since it would make a hidden file name.
@@ -72,14 +77,15 @@ public final class RenameVideoClickListener implements View.OnClickListener {
             imageView.setVisibility(8);
             Activity activity2 = videoAdapter.context;
             if (activity2 == null) {
-                hg.j_2.h("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            android.support.v4.media.b_2.e(activity2, R.string.dot_at_start_of_name, renameEditText);
+            renameEditText.setError(activity2.getString(R.string.dot_at_start_of_name));
+            renameEditText.requestFocus();
             return;
         }
-        List currentList = differ.f;
-        hg.j_2.d("getCurrentList(...)", currentList);
+        List currentList = differ;
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         ArrayList arrayList;
         // Edits are made on a deep copy so the adapter only sees them once the new list is
         // submitted.
@@ -87,9 +93,9 @@ public final class RenameVideoClickListener implements View.OnClickListener {
             // Deep copy of the current list
             Gson gson = new Gson();
             String json = gson.toJson(currentList);
-            Type type = new VideoNameTypeToken().b;
+            Type type = new VideoNameTypeToken().getType();
             Object copy = gson.fromJson(json, type);
-            hg.j_2.d("fromJson(...)", copy);
+            Intrinsics.checkNotNullExpressionValue(copy, "fromJson(...)");
             arrayList = (ArrayList) copy;
         } catch (Exception e) {
             arrayList = new ArrayList<>((Collection) currentList);
@@ -97,37 +103,38 @@ public final class RenameVideoClickListener implements View.OnClickListener {
         imageView.setVisibility(0);
         // The new file keeps the old file's extension, joined to the entered name with a dot; for
         // example "clip" becomes "clip.mp4".
-        renamedFile.v = new File(f.getParentFile(), androidx.activity.result.d_2.c(newFileName, ".", eg.a_2.u(f)));
+        renamedFile.element = new File(f.getParentFile(), newFileName + "." + FilesKt.getExtension(f));
         // An existing target is reported and never overwritten.
-        if (((File) renamedFile.v).exists()) {
+        if (((File) renamedFile.element).exists()) {
             imageView.setVisibility(8);
             Activity activity3 = videoAdapter.context;
             if (activity3 == null) {
-                hg.j_2.h("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            android.support.v4.media.b_2.e(activity3, R.string.same_name_video_exists, renameEditText);
+            renameEditText.setError(activity3.getString(R.string.same_name_video_exists));
+            renameEditText.requestFocus();
             return;
         }
         // If the rename fails, the method returns silently: no message, no list update, and the
         // dialog stays open.
-        if (!f.renameTo((File) renamedFile.v)) {
+        if (!f.renameTo((File) renamedFile.element)) {
             return;
         }
         imageView.setVisibility(0);
         String oldPath = ((VideoEntity) arrayList.get(position)).path;
         String oldTitle = ((VideoEntity) arrayList.get(position)).title;
         ((VideoEntity) arrayList.get(position)).setTitle(newFileName + ext);
-        String path = ((File) renamedFile.v).getPath();
-        hg.j_2.d("getPath(...)", path);
+        String path = ((File) renamedFile.element).getPath();
+        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         ((VideoEntity) arrayList.get(position)).path = path;
         String artUri = Uri.fromFile(new File(((VideoEntity) arrayList.get(position)).path)).toString();
-        hg.j_2.d("toString(...)", artUri);
+        Intrinsics.checkNotNullExpressionValue(artUri, "toString(...)");
         ((VideoEntity) arrayList.get(position)).artUri = artUri;
-        android.support.v4.media.a_2.h("Renamed File: ", ((VideoEntity) arrayList.get(position)).path, "videoAdapterLOG");
+        Log.d("videoAdapterLOG", "Renamed File: " + ((VideoEntity) arrayList.get(position)).path);
         Activity activity4 = videoAdapter.context;
         if (activity4 == null) {
-            hg.j_2.h("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         // Database updates are skipped while the activity is finishing or destroyed, though the
@@ -135,19 +142,19 @@ public final class RenameVideoClickListener implements View.OnClickListener {
         if (!activity4.isFinishing()) {
             Activity activity5 = videoAdapter.context;
             if (activity5 == null) {
-                hg.j_2.h("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             if (!activity5.isDestroyed()) {
                 PlayListViewModel playListViewModel = videoAdapter.playListViewModel;
                 if (playListViewModel == null) {
-                    hg.j_2.h("playListViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("playListViewModel");
                     throw null;
                 }
                 playListViewModel.renamePlaylist(oldPath, newFileName + ext, ((VideoEntity) arrayList.get(position)).path, ((VideoEntity) arrayList.get(position)).artUri);
                 FavouriteViewModel favouriteViewModel = videoAdapter.favouriteViewModel;
                 if (favouriteViewModel == null) {
-                    hg.j_2.h("favouriteViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                     throw null;
                 }
                 favouriteViewModel.renameTheVideoInFavDB(oldPath, newFileName + ext, ((VideoEntity) arrayList.get(position)).path, ((VideoEntity) arrayList.get(position)).artUri);
@@ -155,13 +162,13 @@ public final class RenameVideoClickListener implements View.OnClickListener {
         }
         Activity activity6 = videoAdapter.context;
         if (activity6 == null) {
-            hg.j_2.h("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         // The scan lets the media store pick up the new path.
-        MediaScannerConnection.scanFile(activity6, new String[]{((File) renamedFile.v).toString()}, new String[]{"video/*"}, null);
+        MediaScannerConnection.scanFile(activity6, new String[]{((File) renamedFile.element).toString()}, new String[]{"video/*"}, null);
         // The updated copy is submitted, and the task receives the old title and path along with
         // the renamed file.
-        videoAdapter.q(arrayList, new RenameFileTask(position, dialog, videoAdapter, binding, newFileName, ext, oldTitle, oldPath, arrayList, renamedFile));
+        videoAdapter.submitList(arrayList, new RenameFileTask(position, dialog, videoAdapter, binding, newFileName, ext, oldTitle, oldPath, arrayList, renamedFile));
     }
 }

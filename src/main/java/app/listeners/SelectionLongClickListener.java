@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -29,25 +30,25 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
     @Override
     public final boolean onLongClick(View it) {
         VideoAdapter2 videoAdapter2 = owner;
-        hg.j_2.e("this$0", videoAdapter2);
+        Intrinsics.checkNotNullParameter(videoAdapter2, "this$0");
         VideoAdapter2.VideoViewHolder videoViewHolder = holder;
-        hg.j_2.e("this$1", videoViewHolder);
+        Intrinsics.checkNotNullParameter(videoViewHolder, "this$1");
         // While this flag is set, the long press is consumed but nothing changes.
         if (!VideoCache.isFlagY) {
-            int adapterPosition = videoViewHolder.c();
+            int adapterPosition = videoViewHolder.getAdapterPosition();
 
-            List<FavouriteVideoEntity> currentList = videoAdapter2.d.f;
-            hg.j_2.d("getCurrentList(...)", currentList);
+            List<FavouriteVideoEntity> currentList = videoAdapter2.getCurrentList();
+            Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             ArrayList<FavouriteVideoEntity> updatedList;
             // The JSON round trip creates new item objects, so toggling isSelected below does not
             // change the list the adapter currently holds. The catch fallback copies only the
             // list, so its items are shared with the current list.
             try {
                 Gson gson = new Gson();
-                String json = gson.f(currentList);
-                Type type = new VideoListCacheToken().b;
-                Object fromJson = gson.b(json, type);
-                hg.j_2.d("fromJson(...)", fromJson);
+                String json = gson.toJson(currentList);
+                Type type = new VideoListCacheToken().getType();
+                Object fromJson = gson.fromJson(json, type);
+                Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                 updatedList = (ArrayList<FavouriteVideoEntity>) fromJson;
             } catch (Exception unused) {
                 updatedList = new ArrayList<FavouriteVideoEntity>(currentList);
@@ -76,7 +77,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                     checkedItemCount++;
                 }
             }
-            VideoFavFragment.checkedCount.j(checkedItemCount);
+            VideoFavFragment.checkedCount.setValue(checkedItemCount);
         }
         // Returns true even when the flag blocks selection, so a plain click does not also fire.
         return true;

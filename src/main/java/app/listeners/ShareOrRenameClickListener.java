@@ -1,5 +1,8 @@
 package app.listeners;
 
+import app.mycreation.audio.SongListTypeToken2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.PendingIntent;
@@ -27,19 +30,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.compat.BottomSheetDialogRef;
-import app.coroutines.CoroutineUtils;
+import androidx.appcompat.app.AppCompatDialog;
 import app.dialogs.DialogFactory;
 import app.media.entity.MusicEntity;
 import app.mycreation.audio.AudioListAdapter;
 import app.mycreation.audio.FileRenameClickListener;
 import app.mycreation.audio.RenameTextWatcher;
-import app.mycreation.audio.SongListTypeTokenOne;
 import app.switcher.AnalyticsHelper;
-import app.text.StringExtensions;
-import app.text.StringUtils;
 import app.ui.binding.RenameDialogBinding;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.compat.WindowHelper;
 
 /**
@@ -53,7 +52,7 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
      * Holds either a VideoListAdapter or an AudioListAdapter; onClick casts it according to type,
      * so the pairing made in the constructors must stay intact.
      */
-    public final androidx.recyclerview.widget.r_2 owner;
+    public final androidx.recyclerview.widget.ListAdapter owner;
     public final int position;
     public final BottomSheetDialog dialog;
 
@@ -81,14 +80,14 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int type = this.type;
 
-        BottomSheetDialogRef bottomSheetDialogRef = this.dialog;
-        androidx.recyclerview.widget.r_2 owner = this.owner;
+        AppCompatDialog bottomSheetDialogRef = this.dialog;
+        androidx.recyclerview.widget.ListAdapter owner = this.owner;
         int position = this.position;
         switch (type) {
             case 0:
                 VideoListAdapter videoListAdapter = (VideoListAdapter) owner;
-                Intrinsics.e("this$0", videoListAdapter);
-                Intrinsics.e("$dialog", bottomSheetDialogRef);
+                Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialogRef, "$dialog");
                 // The sheet is closed before the share starts, so it is gone even if building the
                 // URI fails.
                 Log.d(videoListAdapter.adapterTag, "share is  TAPPED ***");
@@ -96,14 +95,14 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
 
                 // The position is read against the adapter's current list when tapped; if the list
                 // has shrunk since the sheet opened, this throws IndexOutOfBoundsException.
-                String videoPath = videoListAdapter.d.f.get(position).path;
+                String videoPath = videoListAdapter.getCurrentList().get(position).path;
                 File fileToShare = new File(videoPath);
 
                 Activity context = videoListAdapter.activity;
                 // A null activity raises through Intrinsics.h, so the share is never attempted
                 // without a context.
                 if (context == null) {
-                    Intrinsics.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 try {
@@ -112,11 +111,11 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                     // authority is the package name plus ".provider"; that authority must match
                     // the provider declared for the app. Older releases pass a plain file URI.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        fileUri = FileProvider.b(context, fileToShare, context.getApplicationContext().getPackageName() + ".provider");
+                        fileUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", fileToShare);
                     } else {
                         fileUri = Uri.fromFile(fileToShare);
                     }
-                    Intrinsics.b(fileUri);
+                    Intrinsics.checkNotNull(fileUri);
 
                     videoListAdapter.shareVideo(context, fileUri, "video/*");
                 } catch (Exception e) {
@@ -126,24 +125,24 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
 
             default:
                 AudioListAdapter audioListAdapter = (AudioListAdapter) owner;
-                Intrinsics.e("this$0", audioListAdapter);
-                Intrinsics.e("$dialog", bottomSheetDialogRef);
+                Intrinsics.checkNotNullParameter(audioListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialogRef, "$dialog");
 
                 // From API 30 a file owned by MediaStore can't be renamed directly, so the user is
                 // asked for write consent first; the rename dialog on older releases is built in
                 // the else branch.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    List<MusicEntity> currentList = audioListAdapter.d.f;
-                    Intrinsics.d("getCurrentList(...)", currentList);
+                    List<MusicEntity> currentList = audioListAdapter.getCurrentList();
+                    Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
 
                     ArrayList<MusicEntity> dataList;
                     // The list round-trips through Gson to give a separate copy; if serialising
                     // fails, a shallow ArrayList copy is used instead.
                     try {
                         Gson gson = new Gson();
-                        SongListTypeTokenOne songListTypeTokenOne = new SongListTypeTokenOne();
-                        Object fromJson = gson.fromJson(gson.toJson(currentList), songListTypeTokenOne.b);
-                        Intrinsics.d("fromJson(...)", fromJson);
+                        SongListTypeToken2 songListTypeTokenOne = new SongListTypeToken2();
+                        Object fromJson = gson.fromJson(gson.toJson(currentList), songListTypeTokenOne.getType());
+                        Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                         dataList = (ArrayList<MusicEntity>) fromJson;
                     } catch (Exception e) {
                         Collection<? extends MusicEntity> collection = (Collection) currentList;
@@ -154,22 +153,20 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                      * Permission for android 11
                      * */
 
-                    List uriListARtoSDCard = CoroutineUtils.listOf(
-                        Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, dataList.get(position).mediaId)
-                    );
+                    List uriListARtoSDCard = CollectionsKt.listOf(Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, dataList.get(position).mediaId));
                     Context context2 = audioListAdapter.context;
                     if (context2 == null) {
-                        Intrinsics.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     // Asks the system to grant write access to just this one audio URI, built from
                     // the item's mediaId under the external audio collection.
                     PendingIntent createWriteRequest = MediaStore.createWriteRequest(context2.getContentResolver(), uriListARtoSDCard);
-                    Intrinsics.d("createWriteRequest(...)", createWriteRequest);
+                    Intrinsics.checkNotNullExpressionValue(createWriteRequest, "createWriteRequest(...)");
 
                     Activity activity = audioListAdapter.context;
                     if (activity == null) {
-                        Intrinsics.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     // Scans the path given by the entity's toString(); the result doesn't affect
@@ -178,11 +175,11 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
 
                     ActivityResultLauncher<IntentSenderRequest> launcher = audioListAdapter.renameAudioFileLauncher;
                     if (launcher == null) {
-                        Intrinsics.h("renameAudioFileLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("renameAudioFileLauncher");
                         throw null;
                     }
                     IntentSender intentSender = createWriteRequest.getIntentSender();
-                    Intrinsics.d("getIntentSender(...)", intentSender);
+                    Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                     // The consent result is handled by renameAudioFileLauncher, so the actual
                     // rename happens in that callback and not here.
                     launcher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
@@ -190,20 +187,20 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                      * create rename dialogue box
                      * */
                 } else {
-                    Object obj = audioListAdapter.d.f.get(position);
-                    Intrinsics.d("get(...)", obj);
+                    Object obj = audioListAdapter.getCurrentList().get(position);
+                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                     MusicEntity musicEntity = (MusicEntity) obj;
 
                     Activity context3 = audioListAdapter.context;
                     if (context3 == null) {
-                        Intrinsics.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     RenameDialogBinding inflate = RenameDialogBinding.inflate(LayoutInflater.from(context3));
 
                     Activity activity2 = audioListAdapter.context;
                     if (activity2 == null) {
-                        Intrinsics.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     // Below API 30 the rename dialog is built in place from RenameDialogBinding
@@ -217,20 +214,19 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                         WindowHelper.setBackgroundColor(0, window);
                     }
 
-                    // The extension is taken from the last "." in the path, searched with the
-                    // start argument 6; for "/a/song.mp3" it is ".mp3". A path with no dot would
-                    // make substring fail.
-                    String substring = audioListAdapter.d.f.get(position).path.substring(
-                        StringUtils.lastIndexOf(audioListAdapter.d.f.get(position).path, ".", 6));
-                    Intrinsics.d("substring(...)", substring);
+                    // The extension is taken from the last "." in the path; for "/a/song.mp3" it is
+                    // ".mp3". A path with no dot would make substring fail.
+                    String substring = audioListAdapter.getCurrentList().get(position).path.substring(
+                        audioListAdapter.getCurrentList().get(position).path.lastIndexOf("."));
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
 
                     String audioTitle = musicEntity.title;
 
                     // If the title already ends with the extension, it is stripped before editing:
                     // "song.mp3" shows as "song". The FileRenameClickListener receives the
                     // extension separately.
-                    if (StringUtils.endsWith(audioTitle, substring, false)) {
-                        inflate.renameEditText.setText(StringExtensions.replace(audioTitle, substring, ""));
+                    if (StringsKt.endsWith(audioTitle, substring, false)) {
+                        inflate.renameEditText.setText(audioTitle.replace(substring, ""));
                     } else {
                         EditText editText = inflate.renameEditText;
                         String audioName = musicEntity.title;
@@ -269,7 +265,7 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                 Activity context4 = audioListAdapter.context;
                 if (context4 == null) {
-                    Intrinsics.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 String eventName = audioListAdapter.renameEvent;

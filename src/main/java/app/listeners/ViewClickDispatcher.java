@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
@@ -30,7 +31,7 @@ import app.switcher.VideoCache;
 import app.switcher.CommonUtils;
 import app.switcher.KeyboardHelper;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Routes clicks for unrelated screens; actionType picks the branch and target must be the type
@@ -55,7 +56,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 1: {
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) target;
                 int defaultPlanIndex = SubscriptionActivity.DEFAULT_PLAN_INDEX;
-                hg.j_2.e("this$0", subscriptionActivity);
+                Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
                 AnalyticsHelper.INSTANCE.logEventWithToast(subscriptionActivity.getHostContext(), subscriptionActivity.privacyClickEvent);
                 subscriptionActivity.startActivity(new Intent(subscriptionActivity, PrivacyPolicyActivity.class));
                 return;
@@ -63,14 +64,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 2: {
                 Activity hiddenFoldersActivity = (HiddenFoldersActivity) target;
                 int initialState = HiddenFoldersActivity.initialState;
-                hg.j_2.e("this$0", hiddenFoldersActivity);
+                Intrinsics.checkNotNullParameter(hiddenFoldersActivity, "this$0");
                 hiddenFoldersActivity.finish();
                 return;
             }
             case 3: {
                 MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) target;
                 int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
-                hg.j_2.e("this$0", musicPlayerActivity);
+                Intrinsics.checkNotNullParameter(musicPlayerActivity, "this$0");
                 musicPlayerActivity.getPlayer();
                 // Jump 10 seconds ahead
                 musicPlayerActivity.getPlayer().k(musicPlayerActivity.lastProgress + 10000);
@@ -79,19 +80,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 4: {
                 SplashActivity splashActivity = (SplashActivity) target;
                 int startFlag = SplashActivity.startFlag;
-                hg.j_2.e("this$0", splashActivity);
-                androidx.activity.result.e_2 launcher = splashActivity.permissionLauncher;
-                hg.j_2.e("launcher", launcher);
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+                androidx.activity.result.ActivityResultLauncher launcher = splashActivity.permissionLauncher;
+                Intrinsics.checkNotNullParameter(launcher, "launcher");
                 Uri uri = Uri.parse("market://details?id=com.google.android.webview");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 // FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_MULTIPLE_TASK
                 intent.addFlags(1207959552);
                 try {
-                    launcher.a(intent);
+                    launcher.launch(intent);
                 } catch (ActivityNotFoundException e) {
                     // No Play Store app: fall back to the web page
                     try {
-                        launcher.a(new Intent("android.intent.action.VIEW",
+                        launcher.launch(new Intent("android.intent.action.VIEW",
                                 Uri.parse("http://play.google.com/store/apps/details?id=com.google.android.webview")));
                     } catch (Exception ignored) {
                     }
@@ -101,7 +102,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 5: {
                 AudioFragment audioFragment = (AudioFragment) target;
                 int defaultTab = AudioFragment.DEFAULT_TAB;
-                hg.j_2.e("this$0", audioFragment);
+                Intrinsics.checkNotNullParameter(audioFragment, "this$0");
                 audioFragment.setSearchMode(false);
                 SearchCallback searchCallback = audioFragment.searchHost;
                 if (searchCallback != null) {
@@ -110,90 +111,87 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 KeyboardHelper keyboardHelper = audioFragment.getKeyboardHelper();
                 EditText searchEditText = audioFragment.getBinding().searchEditText;
-                hg.j_2.d("searchEditText", searchEditText);
+                Intrinsics.checkNotNullExpressionValue(searchEditText, "searchEditText");
                 keyboardHelper.hideKeyboard(searchEditText);
                 return;
             }
             case 6: {
                 SearchVideoFragment searchVideoFragment = (SearchVideoFragment) target;
                 int initialMode = SearchVideoFragment.INITIAL_MODE;
-                hg.j_2.e("this$0", searchVideoFragment);
+                Intrinsics.checkNotNullParameter(searchVideoFragment, "this$0");
                 searchVideoFragment.setSearchMode(true);
                 VideoCache.isSearchOpened = true;
                 return;
             }
             case 7: {
                 VideoFavFragment videoFavFragment = (VideoFavFragment) target;
-                e0_2<Integer> videoCount = VideoFavFragment.videoCount;
-                hg.j_2.e("this$0", videoFavFragment);
+                MutableLiveData<Integer> videoCount = VideoFavFragment.videoCount;
+                Intrinsics.checkNotNullParameter(videoFavFragment, "this$0");
                 videoFavFragment.checkStoragePermission(videoFavFragment.permissionLauncher, videoFavFragment.settingsLauncher);
                 return;
             }
             case 8: {
                 VideoSubPlaylistFragment subPlaylistFragment = (VideoSubPlaylistFragment) target;
-                e0_2<Integer> playlistCount = VideoSubPlaylistFragment.playlistCount;
-                hg.j_2.e("this$0", subPlaylistFragment);
+                MutableLiveData<Integer> playlistCount = VideoSubPlaylistFragment.playlistCount;
+                Intrinsics.checkNotNullParameter(subPlaylistFragment, "this$0");
                 subPlaylistFragment.checkStoragePermission(subPlaylistFragment.createPlaylistLauncher, subPlaylistFragment.permissionLauncher);
                 return;
             }
             case 9: {
                 AudioFavouriteFragment audioFavouriteFragment = (AudioFavouriteFragment) target;
-                e0_2<Integer> favouriteCount = AudioFavouriteFragment.favouriteCountLive;
-                hg.j_2.e("this$0", audioFavouriteFragment);
+                MutableLiveData<Integer> favouriteCount = AudioFavouriteFragment.favouriteCountLive;
+                Intrinsics.checkNotNullParameter(audioFavouriteFragment, "this$0");
                 audioFavouriteFragment.checkStoragePermission(audioFavouriteFragment.pickerLauncher, audioFavouriteFragment.permissionLauncher);
                 return;
             }
             default: {
                 ExoPlayerFragment playerFragment = (ExoPlayerFragment) target;
                 boolean trackingEnabled = ExoPlayerFragment.isTrackingEnabled;
-                hg.j_2.e("this$0", playerFragment);
+                Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 PlayerHolder playerHolder = CommonUtils.loader;
-                x1.l_2 player;
+                androidx.media3.exoplayer.ExoPlayer player;
                 Float volume;
                 if (playerHolder != null && (player = playerHolder.player) != null) {
-                    x1.l0_2 playerImpl = (x1.l0_2) player;
-                    // Called before reading the volume field so the value read is the player's
-                    // current one.
-                    playerImpl.C1();
-                    volume = playerImpl.a0;
+                    androidx.media3.exoplayer.ExoPlayer playerImpl = (androidx.media3.exoplayer.ExoPlayer) player;
+                    volume = playerImpl.getVolume();
                 } else {
                     volume = null;
                 }
                 // Full volume means sound is on: toggle to muted, otherwise unmute
                 if (volume != null && volume.floatValue() == 1.0F) {
                     PlayerHolder playerHolder2 = CommonUtils.loader;
-                    x1.l_2 currentPlayer = playerHolder2 != null ? playerHolder2.player : null;
+                    androidx.media3.exoplayer.ExoPlayer currentPlayer = playerHolder2 != null ? playerHolder2.player : null;
                     if (currentPlayer != null) {
-                        ((x1.l0_2) currentPlayer).e(0.0F);
+                        ((androidx.media3.exoplayer.ExoPlayer) currentPlayer).e(0.0F);
                     }
                     TextView textView = playerFragment.voiceOnLabel;
                     if (textView == null) {
-                        hg.j_2.h("tvVoiceOn");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvVoiceOn");
                         throw null;
                     }
                     textView.setText(playerFragment.S().getText(R.string.voice_off));
                     ImageView imageView = playerFragment.voiceOnIcon;
                     if (imageView == null) {
-                        hg.j_2.h("ivVoiceOn");
+                        Intrinsics.throwUninitializedPropertyAccessException("ivVoiceOn");
                         throw null;
                     }
                     imageView.setImageResource(R.drawable.voice_off_ic);
                     return;
                 }
                 PlayerHolder playerHolder3 = CommonUtils.loader;
-                x1.l_2 currentPlayer = playerHolder3 != null ? playerHolder3.player : null;
+                androidx.media3.exoplayer.ExoPlayer currentPlayer = playerHolder3 != null ? playerHolder3.player : null;
                 if (currentPlayer != null) {
-                    ((x1.l0_2) currentPlayer).e(1.0F);
+                    ((androidx.media3.exoplayer.ExoPlayer) currentPlayer).e(1.0F);
                 }
                 TextView textView2 = playerFragment.voiceOnLabel;
                 if (textView2 == null) {
-                    hg.j_2.h("tvVoiceOn");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvVoiceOn");
                     throw null;
                 }
                 textView2.setText(playerFragment.S().getText(R.string.voice_on));
                 ImageView imageView2 = playerFragment.voiceOnIcon;
                 if (imageView2 == null) {
-                    hg.j_2.h("ivVoiceOn");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivVoiceOn");
                     throw null;
                 }
                 imageView2.setImageResource(R.drawable.voice_on_ic);

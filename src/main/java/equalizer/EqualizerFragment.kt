@@ -319,20 +319,20 @@ class EqualizerFragment : HiltBottomSheetFragment(), ValueCallback {
             seekbarParams.weight = 1f
 
             if (i == 0) {
-                seekBar1 = view.findViewById(R.id.seekBar1)
-                textView = view.findViewById(R.id.textView1)
+                seekBar1 = view.findViewById<SeekBar>(R.id.seekBar1)!!
+                textView = view.findViewById<TextView>(R.id.textView1)!!
             } else if (i == 1) {
-                seekBar1 = view.findViewById(R.id.seekBar2)
-                textView = view.findViewById(R.id.textView2)
+                seekBar1 = view.findViewById<SeekBar>(R.id.seekBar2)!!
+                textView = view.findViewById<TextView>(R.id.textView2)!!
             } else if (i == 2) {
-                seekBar1 = view.findViewById(R.id.seekBar3)
-                textView = view.findViewById(R.id.textView3)
+                seekBar1 = view.findViewById<SeekBar>(R.id.seekBar3)!!
+                textView = view.findViewById<TextView>(R.id.textView3)!!
             } else if (i == 3) {
-                seekBar1 = view.findViewById(R.id.seekBar4)
-                textView = view.findViewById(R.id.textView4)
+                seekBar1 = view.findViewById<SeekBar>(R.id.seekBar4)!!
+                textView = view.findViewById<TextView>(R.id.textView4)!!
             } else if (i == 4) {
-                seekBar1 = view.findViewById(R.id.seekBar5)
-                textView = view.findViewById(R.id.textView5)
+                seekBar1 = view.findViewById<SeekBar>(R.id.seekBar5)!!
+                textView = view.findViewById<TextView>(R.id.textView5)!!
             } else {
                 seekBar1 = SeekBar(requireContext())
                 textView = TextView(requireContext())

@@ -17,7 +17,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanrinor.media.player.R
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import databinding.EqualizerViews
 import settings.EqualizerSettings
 
@@ -142,7 +142,7 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (dialog != null){
             dialog?.setOnShowListener(SettingsBottomSheetShowListener())
         }
@@ -246,7 +246,7 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
                         -2))
                     textView2.setGravity(Gravity.CENTER_HORIZONTAL)
                     textView2.setTextColor(
-                        ContextCompatHelper.getColor(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.black
                         )
@@ -260,7 +260,7 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
                         ViewGroup.LayoutParams.WRAP_CONTENT,  /* height= */
                         ViewGroup.LayoutParams.MATCH_PARENT))
                     textView3.setTextColor(
-                        ContextCompatHelper.getColor(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.black
                         )
@@ -275,7 +275,7 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
                         ViewGroup.LayoutParams.WRAP_CONTENT,  /* height= */
                         ViewGroup.LayoutParams.WRAP_CONTENT))
                     textView4.setTextColor(
-                        ContextCompatHelper.getColor(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.black
                         )
@@ -330,7 +330,7 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
                     seekBars[bandIndex]!!.setOnSeekBarChangeListener(EqualizerBandListener(this, band, minLevel))
                     bandIndex++
                 }
-                val arrayList = ArrayList<String?>()
+                val arrayList = ArrayList<String>()
                 val arrayAdapter = ArrayAdapter<String?>(
                     requireContext(),
                     R.layout.spinner_item,

@@ -11,13 +11,17 @@ import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.e0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.SongsDialogBinding;
 
 import com.google.android.gms.internal.ads.tb1;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.activities.LanguageScreenActivity;
 import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
@@ -28,11 +32,9 @@ import config.AppState;
 
 import creation.DayNightAdListener;
 import app.creation.FavouriteFragment;
-import creation.MyCreationFragment;
+import app.creation.MyCreationFragment;
 import app.creation.SearchVideoFragment;
 import app.creation.VideoFragment;
-
-import engine.PlayerEngine;
 
 import favouritelist.FavouriteVideoListener;
 
@@ -80,23 +82,20 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         int currentAction = this.action;
         Object obj = this.target;
         switch (currentAction) {
-            // Dismisses the EqualizerFragment2 dialog; both paths call B0(false, false), the
-            // bottom-sheet check only ensures its behavior exists.
+            // Dismisses the EqualizerFragment2 dialog; both paths dismiss it, the bottom-sheet check
+            // only ensures its behavior exists.
             case 0:
-                androidx.fragment.app.n_2 dialogFragment = (EqualizerFragment2) obj;
+                DialogFragment dialogFragment = (EqualizerFragment2) obj;
                 int defaultPreset = EqualizerFragment2.DEFAULT_PRESET;
-                Dialog dialog = dialogFragment.C0;
-                if (dialog instanceof com.google.android.material.bottomsheet.b_2) {
-                    com.google.android.material.bottomsheet.b_2 bottomSheetDialog = (com.google.android.material.bottomsheet.b_2) dialog;
-                    if (bottomSheetDialog.A == null) {
-                        bottomSheetDialog.e();
-                    }
-                    if (bottomSheetDialog.A.d0) {
-                        dialogFragment.B0(false, false);
+                Dialog dialog = dialogFragment.getDialog();
+                if (dialog instanceof BottomSheetDialog) {
+                    BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
+                    if (bottomSheetDialog.getBehavior().isHideable()) {
+                        dialogFragment.dismiss();
                         return;
                     }
                 }
-                dialogFragment.B0(false, false);
+                dialogFragment.dismiss();
                 return;
             // Shows the playing queue in a dialog; a null queue does nothing and an empty one
             // shows a toast instead.
@@ -132,17 +131,16 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // built.
                     builder.setCancelable(true);
                     queueDialog.setView((RelativeLayout) songsDialogBinding.rootLayout);
-                    androidx.recyclerview.widget.r_2<Song, RecyclerView.c0_2> audioAdapter = new AudioAdapter(queue, musicPlayerActivity.getHostActivity(), new SleepTimerItemListener(musicPlayerActivity, queueDialog));
+                    ListAdapter<Song, RecyclerView.ViewHolder> audioAdapter = new AudioAdapter(queue, musicPlayerActivity.getHostActivity(), new SleepTimerItemListener(musicPlayerActivity, queueDialog));
                     // Header reads as the title, two spaces, then the count in parentheses, e.g.
                     // "Playing queue  (12)".
                     songsDialogBinding.header.setText(musicPlayerActivity.getHostActivity().getString(R.string.playing_queue) + "  (" + queue.size() + ')');
                     RecyclerView recyclerView = (RecyclerView) listView;
-                    musicPlayerActivity.getHostActivity();
-                    // 1 is the vertical orientation.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    // Vertical, the default orientation.
+                    recyclerView.setLayoutManager(new LinearLayoutManager(musicPlayerActivity.getHostActivity()));
                     recyclerView.setHasFixedSize(true);
                     recyclerView.setAdapter(audioAdapter);
-                    audioAdapter.p(queue);
+                    audioAdapter.submitList(queue);
                     // Showing a dialog on a destroyed or finishing activity would throw, so it is
                     // only shown while the host is alive and not already showing.
                     if (!musicPlayerActivity.getHostActivity().isDestroyed() && !musicPlayerActivity.getHostActivity().isFinishing() && !queueDialog.isShowing()) {
@@ -169,7 +167,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 SettingsActivity settingsActivity = (SettingsActivity) obj;
                 int defaultCode = SettingsActivity.DEFAULT_CODE;
                 Intent intent = new Intent(settingsActivity, LanguageScreenActivity.class);
-                settingsActivity.activityResultLauncher.a(intent);
+                settingsActivity.activityResultLauncher.launch(intent);
                 return;
             // Starts from position 0, shows the interstitial before navigating and logs the click.
             case 3:
@@ -182,7 +180,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             // Opens search on the favourites screen and records globally that search is active.
             case 4:
                 FavouriteFragment favouriteFragment = (FavouriteFragment) obj;
-                e0_2<Integer> favouriteCount = FavouriteFragment.favouriteCount;
+                MutableLiveData<Integer> favouriteCount = FavouriteFragment.favouriteCount;
                 favouriteFragment.setSearchVisible(true);
                 AudioConverter.isSearchActive = true;
                 return;
@@ -193,7 +191,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 int defaultMode = SearchVideoFragment.DEFAULT_MODE;
                 if (searchVideoFragment.dayNightMode) {
                     searchVideoFragment.dayNightMode = !searchVideoFragment.dayNightMode;
-                    Integer selectedTab = searchVideoFragment.selectedTab.d();
+                    Integer selectedTab = searchVideoFragment.selectedTab.getValue();
                     // Tab 0 goes to the favourite-video listener; any other or unset tab goes to
                     // the video-list listener.
                     if (selectedTab == null || selectedTab.intValue() != 0) {
@@ -224,7 +222,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 7:
                 VideoFragment videoFragment = (VideoFragment) obj;
                 int defaultState = VideoFragment.DEFAULT_STATE;
-                Integer screenState = (Integer) videoFragment.screenState.d();
+                Integer screenState = (Integer) videoFragment.screenState.getValue();
                 if (screenState != null) {
                     int state = screenState.intValue();
                     if (state == 0) {
@@ -233,14 +231,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         videoFragment.updateViewToggleIcon(videoFragment.getSharedPrefViewModel().isVideoSubViewIcon());
                         videoFragment.updateViewVisibility(state);
                         analyticsHelper.logEventWithToast(videoFragment.getActivity(), videoFragment.subViewIconEvent);
-                        AudioConverter.darkModeLiveData.j(videoFragment.getSharedPrefViewModel().isVideoSubViewIcon());
+                        AudioConverter.darkModeLiveData.setValue(videoFragment.getSharedPrefViewModel().isVideoSubViewIcon());
                     } else if (state == 1) {
                         boolean subFolderViewIcon = videoFragment.getSharedPrefViewModel().isVideoSubFolderViewIcon();
                         ((PreferenceStore) videoFragment.getSharedPrefViewModel().store).preferences.edit().putBoolean("videoSubFolderViewIcon", !subFolderViewIcon).apply();
                         videoFragment.updateViewToggleIcon(videoFragment.getSharedPrefViewModel().isVideoSubFolderViewIcon());
                         videoFragment.updateViewVisibility(state);
                         analyticsHelper.logEventWithToast(videoFragment.getActivity(), videoFragment.subFolderViewIconEvent);
-                        AudioConverter.lightModeLiveData.j(videoFragment.getSharedPrefViewModel().isVideoSubFolderViewIcon());
+                        AudioConverter.lightModeLiveData.setValue(videoFragment.getSharedPrefViewModel().isVideoSubFolderViewIcon());
                     } else if (state == 2) {
                         videoFragment.updateViewVisibility(state);
                     }
@@ -250,7 +248,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             // does not crash the click.
             case 8:
                 AudioFavouriteFragment audioFavouriteFragment = (AudioFavouriteFragment) obj;
-                e0_2<Integer> favouriteCountLive = AudioFavouriteFragment.favouriteCountLive;
+                MutableLiveData<Integer> favouriteCountLive = AudioFavouriteFragment.favouriteCountLive;
                 try {
                     audioFavouriteFragment.getMusicServiceConnection().skipToPrevious();
                     return;
@@ -265,7 +263,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 boolean isActive = ExoPlayerFragment.isActive;
                 PlayerHolder playerHolder = CommonUtils.loader;
                 if (playerHolder != null) {
-                    PlayerEngine playerEngine = playerHolder.player;
+                    ExoPlayer playerEngine = playerHolder.player;
                     if (playerEngine != null) {
                         if (exoPlayerFragment.isControllerLocked) {
                             exoPlayerFragment.isControllerLocked = false;

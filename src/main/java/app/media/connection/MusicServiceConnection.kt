@@ -97,7 +97,14 @@ class MusicServiceConnection(
     fun connect() {
         if (controllerFuture != null) return
         val token = SessionToken(context, ComponentName(context, MUSIC_SERVICE))
-        val future = MediaController.Builder(context, token).buildAsync()
+        val future = MediaController.Builder(context, token)
+            .setListener(object : MediaController.Listener {
+                // The service went away (stopped or killed): the next call connects again.
+                override fun onDisconnected(controller: MediaController) {
+                    disconnect()
+                }
+            })
+            .buildAsync()
         controllerFuture = future
         future.addListener({
             val connected = try {
@@ -142,9 +149,15 @@ class MusicServiceConnection(
                 onSuccess()
                 return@withController
             }
+            try {
+                player.setMediaItems(list.map { it.toMediaItem() }, songIndex, 0L)
+            } catch (e: Exception) {
+                // An index outside the list.
+                onFailure()
+                return@withController
+            }
             playlist = list.toList()
             currentSource = source
-            player.setMediaItems(playlist.map { it.toMediaItem() }, songIndex, 0L)
             player.prepare()
             player.play()
             onSuccess()

@@ -285,7 +285,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                             throw null;
                         }
                         String previousPath = previousMusicState.path;
-                        boolean isFavourite = musicServiceConnection.musicRepository.isFavourite(previousPath);
+                        boolean isFavourite = musicServiceConnection.musicRepository.exists(previousPath);
                         ImageView imageView = musicPlayerBinding.favouriteButton;
                         if (isFavourite) {
                             MusicServiceConnection musicServiceConnection2 = musicPlayerActivity.getMusicController();
@@ -296,7 +296,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                             }
                             String path = previousMusicState2.path;
                             String id = previousMusicState2.id;
-                            musicServiceConnection2.musicRepository.removeFavourite(path, id);
+                            musicServiceConnection2.musicRepository.deleteSpecificAudios(path, id);
                             imageView.setImageResource(R.drawable.favorite_outline);
                         } else {
                             String id = currentMusic.id;

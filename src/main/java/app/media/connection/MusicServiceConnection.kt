@@ -225,19 +225,19 @@ class MusicServiceConnection(
     fun toggleFavourite() {
         val song = currentSong() ?: return
         scope.launch(Dispatchers.IO) {
-            if (musicRepository.isFavourite(song.path)) {
-                musicRepository.removeFavourite(song.path, song.id)
+            if (musicRepository.exists(song.path)) {
+                musicRepository.deleteSpecificAudios(song.path, song.id)
             } else {
-                musicRepository.insert(
+                musicRepository.insertAudio(
                     FavouriteAudioEntity(
-                        audioID = song.id,
+                        audioId = song.id,
                         title = song.title,
                         album = song.album,
                         artist = song.artist,
                         duration = song.duration,
                         path = song.path,
                         artUri = song.artUri,
-                        contentURI = song.contentURI,
+                        contentUri = song.contentURI,
                         size = song.size,
                         pureSize = song.pureSize
                     )

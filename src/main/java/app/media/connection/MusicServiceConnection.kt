@@ -2,17 +2,15 @@ package app.media.connection
 
 import android.content.ComponentName
 import android.content.Context
-import android.net.Uri
 import androidx.core.content.ContextCompat
 import androidx.media3.common.C
-import androidx.media3.common.MediaItem
-import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import app.data.MediaDao
 import app.media.entity.FavouriteAudioEntity
 import app.media.entity.MusicEntity
+import app.switcher.CommonUtils
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -150,7 +148,7 @@ class MusicServiceConnection(
                 return@withController
             }
             try {
-                player.setMediaItems(list.map { it.toMediaItem() }, songIndex, 0L)
+                player.setMediaItems(list.map { CommonUtils.toMediaItem(it) }, songIndex, 0L)
             } catch (e: Exception) {
                 // An index outside the list.
                 onFailure()
@@ -314,23 +312,6 @@ class MusicServiceConnection(
         _nowPlaying.value = song
         if (song != null) previousMusicState = song
         if (!scrubbing) _progress.value = player.currentPosition
-    }
-
-    private fun MusicEntity.toMediaItem(): MediaItem {
-        val uri = Uri.parse(contentURI.ifEmpty { path })
-        val metadata = MediaMetadata.Builder()
-            .setTitle(title)
-            .setArtist(artist)
-            .setAlbumTitle(album)
-            .setArtworkUri(Uri.parse(artUri))
-            .build()
-        return MediaItem.Builder()
-            .setMediaId(id)
-            .setUri(uri)
-            // The session resolves the uri from here when the item crosses without it.
-            .setRequestMetadata(MediaItem.RequestMetadata.Builder().setMediaUri(uri).build())
-            .setMediaMetadata(metadata)
-            .build()
     }
 
     private companion object {

@@ -1,7 +1,6 @@
 package app.media.connection
 
 import android.os.Bundle
-import androidx.media3.common.MediaItem
 import androidx.media3.session.MediaSession
 import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionResult
@@ -60,22 +59,6 @@ class SessionCallback internal constructor(
             else -> return Futures.immediateFuture(SessionResult(SessionResult.RESULT_ERROR_NOT_SUPPORTED))
         }
         return Futures.immediateFuture(SessionResult(SessionResult.RESULT_SUCCESS))
-    }
-
-    /**
-     * Items that reach the session without their uri (a controller in another process drops it)
-     * get it back from their request metadata.
-     */
-    override fun onAddMediaItems(
-        mediaSession: MediaSession,
-        controller: MediaSession.ControllerInfo,
-        mediaItems: List<MediaItem>
-    ): ListenableFuture<List<MediaItem>> {
-        val resolved = mediaItems.map { item ->
-            if (item.localConfiguration != null) item
-            else item.buildUpon().setUri(item.requestMetadata.mediaUri).build()
-        }
-        return Futures.immediateFuture(resolved)
     }
 
     fun release() {

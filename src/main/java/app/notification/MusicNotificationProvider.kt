@@ -62,8 +62,8 @@ class MusicNotificationProvider(
         onArtworkLoaded: (Bitmap?) -> Unit,
         onArtworkDone: () -> Unit,
     ) {
-        // The first notification returned by b has no artwork. The bitmap is applied and the
-        // notification reposted only after this coroutine finishes.
+        // The first notification returned by createNotification has no artwork. The bitmap is
+        // applied and the notification reposted only after this coroutine finishes.
         coroutineScope.launch {
             val bitmap = loadArtworkBitmap(artworkUri)
             onArtworkLoaded(bitmap)

@@ -18,7 +18,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanrinor.media.player.R
 import androidx.core.content.ContextCompat
-import databinding.EqualizerViews
+import app.ui.binding.EqualizerBinding as EqualizerViews
 import settings.EqualizerSettings
 
 class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{

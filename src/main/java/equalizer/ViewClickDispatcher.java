@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.SongsDialogBinding;
 
-import com.google.android.gms.internal.ads.tb1;
+import ads.InterstitialHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.activities.LanguageScreenActivity;
@@ -36,7 +36,7 @@ import app.creation.MyCreationFragment;
 import app.creation.SearchVideoFragment;
 import app.creation.VideoFragment;
 
-import favouritelist.FavouriteVideoListener;
+import app.callbacks.FavouriteVideoListener;
 
 import app.favourites.AudioFavouriteFragment;
 
@@ -208,7 +208,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     searchVideoFragment.applyDayNightMode();
                     return;
                 }
-                tb1.d(searchVideoFragment.getActivity(), "Day_Night_Intr", AppState.dayNightAdUnitId, searchVideoFragment.getInternetController(), searchVideoFragment.getSharedPreference(), new DayNightAdListener(searchVideoFragment), "interstitial_key_for_dayNight", AppState.dayNightAdFlag);
+                InterstitialHelper.showInterstitial(searchVideoFragment.getActivity(), "Day_Night_Intr", AppState.dayNightAdUnitId, searchVideoFragment.getInternetController(), searchVideoFragment.getSharedPreference(), new DayNightAdListener(searchVideoFragment), "interstitial_key_for_dayNight", AppState.dayNightAdFlag);
                 return;
             // Asks for media permissions with the pick-music and delete-audio launchers.
             case 6:

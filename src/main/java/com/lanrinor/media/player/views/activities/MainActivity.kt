@@ -1,11 +1,11 @@
 package com.lanrinor.media.player.views.activities
 
 import ads.InterstitialListener
-import audiohandlers.AudioBackHandler
+import backhandlers.BackPressHandler as AudioBackHandler
 import backhandlers.BackPressHandler
-import backhandlers.SearchBackHandler
-import backhandlers.VideoBackHandler
-import com.google.android.gms.internal.ads.tb1
+import backhandlers.BackPressHandler as SearchBackHandler
+import backhandlers.BackPressHandler as VideoBackHandler
+import ads.InterstitialHelper
 import com.lanrinor.media.player.AppClass
 import com.lanrinor.media.player.R
 import com.lanrinor.media.player.utility.LibraryViewModel
@@ -379,7 +379,7 @@ class MainActivity : MainActivityBase() {
     }
 
     fun showInterstitial(callback: () -> Unit) {
-        tb1.d(
+        InterstitialHelper.showInterstitial(
             currentActivity(),
             "Main_Screen_Tabs_int",
             AppState.mainTabsAdConfig,

@@ -1,10 +1,15 @@
 package com.lanrinor.media.player.views.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.MediaDao
+import app.media.entity.FavouriteAudioEntity
 import app.media.entity.FavouriteVideoEntity
 import app.media.entity.VideoEntity
+import app.viewmodel.jobs.AddAudioToFavouriteJob
+import app.viewmodel.jobs.GetAllFavouriteAudiosJob
 import kotlinx.coroutines.launch
 
 /**
@@ -12,7 +17,7 @@ import kotlinx.coroutines.launch
  * cleared and callbacks may never run.
  */
 class FavouriteViewModel(
-    private val favouriteDAO: MediaDao
+    val favouriteDAO: MediaDao
 ) : ViewModel() {
 
     fun addVideoToFavourite(favouriteVideoEntity: FavouriteVideoEntity) {
@@ -92,6 +97,22 @@ class FavouriteViewModel(
         viewModelScope.launch {
             favouriteDAO.insertEntry(folderPath, newTitle, newPath, newURI)
         }
+    }
+
+    /**
+     * The favourite audios as LiveData; it re-emits whenever the favourite audio table changes.
+     */
+    fun getAllFavAudioLiveList(): LiveData<List<FavouriteAudioEntity>> = favouriteDAO.getFlow().asLiveData()
+
+    fun addAudioToFavourite(audio: FavouriteAudioEntity) {
+        viewModelScope.launch(block = AddAudioToFavouriteJob(this, audio))
+    }
+
+    /**
+     * The callback receives the favourite audios as the DAO returns them.
+     */
+    fun getAllFavouriteAudios(callBack: (data: List<FavouriteAudioEntity>) -> Unit) {
+        viewModelScope.launch(block = GetAllFavouriteAudiosJob(callBack, this))
     }
 
 }

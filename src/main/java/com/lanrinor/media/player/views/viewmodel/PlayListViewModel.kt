@@ -5,13 +5,15 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.PlaylistDao
 import app.media.entity.PlaylistEntity
+import app.media.entity.VideoEntity
+import app.viewmodel.jobs.DeleteMissingVideosFromPlaylistJob
 import kotlinx.coroutines.launch
 
 /**
  * Playlist data is exposed both as LiveData streams and as one-off callback reads.
  */
 class PlayListViewModel(
-    private val playlistDAO: PlaylistDao
+    @JvmField val playlistDAO: PlaylistDao
 ) : ViewModel() {
 
 
@@ -49,5 +51,22 @@ class PlayListViewModel(
             val data = playlistDAO.getAll()
             callBack(data)
         }
+    }
+
+    /**
+     * Removes the video at this path from every playlist.
+     */
+    fun removeVideoFromPlaylist(videoPath: String) {
+        viewModelScope.launch {
+            playlistDAO.deleteByPath(videoPath)
+        }
+    }
+
+    /**
+     * Drops from every playlist the videos whose files are gone. The job checks each stored path
+     * on disk, so the freshly loaded list is not read.
+     */
+    fun deleteMissingVideosFromPlaylist(videos: ArrayList<VideoEntity>) {
+        viewModelScope.launch(block = DeleteMissingVideosFromPlaylistJob(this))
     }
 }

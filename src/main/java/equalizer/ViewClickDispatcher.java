@@ -54,7 +54,7 @@ import music.model.Song;
 import app.player.ExoPlayerFragment;
 
 import app.switcher.AnalyticsHelper;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.switcher.CommonUtils;
 import app.switcher.PreferenceStore;
 
@@ -182,7 +182,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 FavouriteFragment favouriteFragment = (FavouriteFragment) obj;
                 MutableLiveData<Integer> favouriteCount = FavouriteFragment.favouriteCount;
                 favouriteFragment.setSearchVisible(true);
-                AudioConverter.isSearchActive = true;
+                VideoCache.isSearchActive = true;
                 return;
             // If day/night mode is on, turns it off right away and notifies the listener of the
             // current tab; otherwise the mode change is left to the interstitial listener.
@@ -231,14 +231,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         videoFragment.updateViewToggleIcon(videoFragment.getSharedPrefViewModel().isVideoSubViewIcon());
                         videoFragment.updateViewVisibility(state);
                         analyticsHelper.logEventWithToast(videoFragment.getActivity(), videoFragment.subViewIconEvent);
-                        AudioConverter.darkModeLiveData.setValue(videoFragment.getSharedPrefViewModel().isVideoSubViewIcon());
+                        VideoCache.darkModeLiveData.setValue(videoFragment.getSharedPrefViewModel().isVideoSubViewIcon());
                     } else if (state == 1) {
                         boolean subFolderViewIcon = videoFragment.getSharedPrefViewModel().isVideoSubFolderViewIcon();
                         ((PreferenceStore) videoFragment.getSharedPrefViewModel().store).preferences.edit().putBoolean("videoSubFolderViewIcon", !subFolderViewIcon).apply();
                         videoFragment.updateViewToggleIcon(videoFragment.getSharedPrefViewModel().isVideoSubFolderViewIcon());
                         videoFragment.updateViewVisibility(state);
                         analyticsHelper.logEventWithToast(videoFragment.getActivity(), videoFragment.subFolderViewIconEvent);
-                        AudioConverter.lightModeLiveData.setValue(videoFragment.getSharedPrefViewModel().isVideoSubFolderViewIcon());
+                        VideoCache.lightModeLiveData.setValue(videoFragment.getSharedPrefViewModel().isVideoSubFolderViewIcon());
                     } else if (state == 2) {
                         videoFragment.updateViewVisibility(state);
                     }

@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.audiolist.FavouriteAudioListener as FavouriteActions
 import app.media.connection.MusicServiceConnection
 import app.media.entity.FavouriteAudioEntity
 import app.mycreation.audio.FavouriteAudioAdapter
@@ -236,7 +237,7 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
         super.onResume()
 
         val currentSong = musicServiceConnection.currentSong()
-        val state = musicServiceConnection.playerState.value
+        val state = musicServiceConnection.playbackState.value
         currentSong?.let { _ ->
             if (state.playbackState == PlayStatus.READY) {
 
@@ -386,6 +387,6 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
         dialog.showDialogSafely(requireActivity())
 
         // Runs right after the dialog is shown, without waiting for either button.
-        musicServiceConnection.refreshPlaylist()
+        musicServiceConnection.refresh()
     }
 }

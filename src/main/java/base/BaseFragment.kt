@@ -7,8 +7,8 @@ import app.switcher.KeyboardHelper
 import app.switcher.NetworkHelper
 import app.switcher.PreferenceStore
 import com.lanrinor.media.player.utility.LibraryViewModel
-import pg.a0_2
-import pg.i1_2
+import kotlinx.coroutines.CoroutineScope as a0_2
+import kotlinx.coroutines.MainCoroutineDispatcher as i1_2
 
 abstract class BaseFragment : ToastHelper() {
 
@@ -35,4 +35,10 @@ abstract class BaseFragment : ToastHelper() {
         // The cast fails unless the host activity is an AppCompatActivity.
         mContext = requireActivity() as AppCompatActivity
     }
+
+    fun hostActivity(): AppCompatActivity = mContext
+
+    fun myPref(): PreferenceStore = sharedPreference
+
+    fun internetController(): NetworkHelper = internetController
 }

@@ -15,8 +15,8 @@ import app.switcher.NetworkHelper
 import app.switcher.PreferenceStore
 import app.tasks.BillingActionHandler
 import com.lanrinor.media.player.AppClass
-import pg.a0_2
-import pg.i1_2
+import kotlinx.coroutines.CoroutineScope as a0_2
+import kotlinx.coroutines.MainCoroutineDispatcher as i1_2
 
 abstract class MediaBaseActivity : AllSongsFragment() {
 

@@ -66,9 +66,9 @@ abstract class CollapsibleAdActivity : BaseActivity() {
         container.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
         
         try {
-            val adView = AdView(activity)
+            val adView = AdView(this)
             adView.adUnitId = adUnitId
-            adView.setAdSize(CommonUtils.getWindowSizeClass(activity))
+            adView.setAdSize(CommonUtils.getWindowSizeClass(this))
             
             val builder = AdRequest.Builder()
             val extras = Bundle()

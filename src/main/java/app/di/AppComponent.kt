@@ -67,7 +67,7 @@ class AppComponent(
     override fun injectAppClass(ac: AppClass) {
         ac.sharedPreference = preferenceStoreProvider.get()
 
-        ac.appOpenManager = appOpenManagerProvider.get()
+        ac.mAppOpenManager = appOpenManagerProvider.get()
     }
 
     override fun retainedComponentBuilder(): RetainedComponentBuilder {

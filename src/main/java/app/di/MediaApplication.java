@@ -4,18 +4,27 @@ import android.app.Application;
 
 import com.lanrinor.media.player.AppClass;
 
-import generated.GeneratedApplicationMarker;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Application base that creates the component lazily and injects the app once.
  */
-public abstract class MediaApplication extends Application implements GeneratedApplicationMarker {
+public abstract class MediaApplication extends Application implements GeneratedComponentManager<Object> {
     public boolean injected = false;
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {});
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        // Builds the singleton graph on the application's context, the first time it is asked for.
+        @Override
+        public Object get() {
+            return new AppComponent(new ApplicationContextModule(MediaApplication.this));
+        }
+    });
 
     @Override
     public final Object generatedComponent() {
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     @Override

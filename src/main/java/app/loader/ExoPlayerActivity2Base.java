@@ -11,7 +11,7 @@ public abstract class ExoPlayerActivity2Base extends MediaBaseActivity {
     public boolean injected = false;
 
     public ExoPlayerActivity2Base() {
-        this.addStartCallback(new ExoPlayerActivity2Callback(this));
+        this.addOnContextAvailableListener(new ExoPlayerActivity2Callback(this));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.loader;
 
-import callback.StartCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Start callback that triggers injection of ExoPlayerActivity2 when it starts.
  */
-public final class ExoPlayerActivity2Callback implements StartCallback {
+public final class ExoPlayerActivity2Callback implements OnContextAvailableListener {
     public final ExoPlayerActivity2Base activity;
 
     public ExoPlayerActivity2Callback(ExoPlayerActivity2Base activity) {
@@ -13,7 +13,7 @@ public final class ExoPlayerActivity2Callback implements StartCallback {
     }
 
     @Override
-    public final void onStart() {
+    public final void onContextAvailable(android.content.Context context) {
         this.activity.inject();
     }
 }

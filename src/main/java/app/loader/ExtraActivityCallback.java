@@ -1,11 +1,11 @@
 package app.loader;
 
-import callback.StartCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Start callback that triggers injection of the hidden folders activity when it starts.
  */
-public final class ExtraActivityCallback implements StartCallback {
+public final class ExtraActivityCallback implements OnContextAvailableListener {
     public final HiddenFoldersActivityBase activity;
 
     public ExtraActivityCallback(HiddenFoldersActivityBase activity) {
@@ -13,7 +13,7 @@ public final class ExtraActivityCallback implements StartCallback {
     }
 
     @Override
-    public final void onStart() {
+    public final void onContextAvailable(android.content.Context context) {
         this.activity.inject();
     }
 }

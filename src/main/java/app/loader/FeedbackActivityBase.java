@@ -11,7 +11,7 @@ public abstract class FeedbackActivityBase extends PermissionBaseActivity {
     public boolean injected = false;
 
     public FeedbackActivityBase() {
-        this.addStartCallback(new FeedbackActivityCallback(this));
+        this.addOnContextAvailableListener(new FeedbackActivityCallback(this));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.loader;
 
-import callback.StartCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Start callback that triggers injection of the feedback activity when it starts.
  */
-public final class FeedbackActivityCallback implements StartCallback {
+public final class FeedbackActivityCallback implements OnContextAvailableListener {
     public final FeedbackActivityBase activity;
 
     public FeedbackActivityCallback(FeedbackActivityBase activity) {
@@ -13,7 +13,7 @@ public final class FeedbackActivityCallback implements StartCallback {
     }
 
     @Override
-    public final void onStart() {
+    public final void onContextAvailable(android.content.Context context) {
         this.activity.inject();
     }
 }

@@ -11,7 +11,7 @@ public abstract class FolderVideosActivityBase extends MediaBaseActivity {
     public boolean injected = false;
 
     public FolderVideosActivityBase() {
-        this.addStartCallback(new FolderVideosActivityCallback(this));
+        this.addOnContextAvailableListener(new FolderVideosActivityCallback(this));
     }
 
     @Override

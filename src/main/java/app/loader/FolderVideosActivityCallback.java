@@ -1,8 +1,8 @@
 package app.loader;
 
-import callback.StartCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class FolderVideosActivityCallback implements StartCallback {
+public final class FolderVideosActivityCallback implements OnContextAvailableListener {
     public final FolderVideosActivityBase activity;
 
     public FolderVideosActivityCallback(FolderVideosActivityBase activity) {
@@ -10,7 +10,7 @@ public final class FolderVideosActivityCallback implements StartCallback {
     }
 
     @Override
-    public final void onStart() {
+    public final void onContextAvailable(android.content.Context context) {
         activity.inject();
     }
 }

@@ -10,7 +10,7 @@ public abstract class HiddenFoldersActivityBase extends CollapsibleAdActivity {
     public boolean injected2 = false;
 
     public HiddenFoldersActivityBase() {
-        D(new ExtraActivityCallback(this));
+        addOnContextAvailableListener(new ExtraActivityCallback(this));
     }
 
     /**
@@ -20,7 +20,7 @@ public abstract class HiddenFoldersActivityBase extends CollapsibleAdActivity {
     public final void inject() {
         if (!injected2) {
             injected2 = true;
-            ((HiddenFoldersActivityInjector) i()).injectHiddenFoldersActivity((HiddenFoldersActivity) this);
+            ((HiddenFoldersActivityInjector) generatedComponent()).injectHiddenFoldersActivity((HiddenFoldersActivity) this);
         }
     }
 }

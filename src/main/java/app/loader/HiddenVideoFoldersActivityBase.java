@@ -10,7 +10,7 @@ public abstract class HiddenVideoFoldersActivityBase extends MediaBaseActivity {
     public boolean injected = false;
 
     public HiddenVideoFoldersActivityBase() {
-        D(new HiddenVideoFoldersCallback(this));
+        addOnContextAvailableListener(new HiddenVideoFoldersCallback(this));
     }
 
     /**
@@ -20,7 +20,7 @@ public abstract class HiddenVideoFoldersActivityBase extends MediaBaseActivity {
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((HiddenVideoFoldersActivityInjector) i()).injectHiddenVideoFoldersActivity((HiddenVideoFoldersActivity) this);
+            ((HiddenVideoFoldersActivityInjector) generatedComponent()).injectHiddenVideoFoldersActivity((HiddenVideoFoldersActivity) this);
         }
     }
 

@@ -2,16 +2,14 @@ package app.loader;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.tb1;
 
-import component.GeneratedApplicationMarker;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import host.HostActivity;
-import viewmodel.InjectingViewModelFactory;
-import viewmodel.ViewModelFactories;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Lazily creates the Hilt activity component and wraps the default view model factory with an injecting one.
-public abstract class HiltActivityBase extends HostActivity implements GeneratedApplicationMarker {
+public abstract class HiltActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Written once under the lock and read without it, so it is volatile to let other threads see
      * the fully built manager.
@@ -21,7 +19,7 @@ public abstract class HiltActivityBase extends HostActivity implements Generated
     public boolean injected = false;
 
     public HiltActivityBase() {
-        this.addStartCallback(new PrivateFolderPinCallback(this));
+        this.addOnContextAvailableListener(new PrivateFolderPinCallback(this));
     }
 
     @Override
@@ -45,10 +43,8 @@ public abstract class HiltActivityBase extends HostActivity implements Generated
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         // The entry point is looked up on every call, so each factory request reads the current
         // component's factory source.
-        ViewModelFactories.FactoryEntryPoint entryPoint = (ViewModelFactories.FactoryEntryPoint) tb1.b(this, ViewModelFactories.FactoryEntryPoint.class);
-        ViewModelFactories.FactorySource factorySource = entryPoint.getFactorySource();
         // The injecting factory uses the view model keys and component builder, and falls back to
         // the default factory.
-        return new InjectingViewModelFactory(factorySource.viewModelKeys, defaultFactory, factorySource.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

@@ -10,7 +10,7 @@ public abstract class LanguageScreenActivityBase extends NativeAdBase {
     public boolean injected = false;
 
     public LanguageScreenActivityBase() {
-        D(new LanguageScreenCallback(this));
+        addOnContextAvailableListener(new LanguageScreenCallback(this));
     }
 
     @Override
@@ -18,7 +18,7 @@ public abstract class LanguageScreenActivityBase extends NativeAdBase {
         // The flag makes injection run at most once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((LanguageScreenActivityInjector) i()).injectLanguageScreenActivity((LanguageScreenActivity) this);
+            ((LanguageScreenActivityInjector) generatedComponent()).injectLanguageScreenActivity((LanguageScreenActivity) this);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.loader;
 /**
  * Forwards the callback to the owner's inject, which runs once per instance.
  */
-public final class LanguageScreenCallback implements e.b_2 {
+public final class LanguageScreenCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final LanguageScreenActivityBase owner;
 
     public LanguageScreenCallback(LanguageScreenActivityBase languageScreenActivityBase) {
@@ -11,7 +11,7 @@ public final class LanguageScreenCallback implements e.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         this.owner.inject();
     }
 }

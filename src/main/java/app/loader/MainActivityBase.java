@@ -10,7 +10,7 @@ public abstract class MainActivityBase extends PermissionBaseActivity {
     public boolean injected = false;
 
     public MainActivityBase() {
-        D(new MusicPlayerCallback(this));
+        addOnContextAvailableListener(new MusicPlayerCallback(this));
     }
 
     @Override
@@ -18,7 +18,7 @@ public abstract class MainActivityBase extends PermissionBaseActivity {
         // The flag makes injection run at most once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((MainActivityVisitor) i()).visit((MainActivity) this);
+            ((MainActivityVisitor) generatedComponent()).visit((MainActivity) this);
         }
     }
 }

@@ -10,7 +10,7 @@ public abstract class MusicPlayerActivityBase extends NativeAdBase {
     public boolean injected = false;
 
     public MusicPlayerActivityBase() {
-        D(new PlayerCallback(this));
+        addOnContextAvailableListener(new PlayerCallback(this));
     }
 
     @Override
@@ -18,7 +18,7 @@ public abstract class MusicPlayerActivityBase extends NativeAdBase {
         // The flag makes injection run at most once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((MusicPlayerActivityListener) i()).attachMusicPlayer((MusicPlayerActivity) this);
+            ((MusicPlayerActivityListener) generatedComponent()).attachMusicPlayer((MusicPlayerActivity) this);
         }
     }
 }

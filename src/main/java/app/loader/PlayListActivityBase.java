@@ -13,7 +13,7 @@ public abstract class PlayListActivityBase extends MediaBaseActivity {
         super();
         // Registers a callback that runs injectOnce, so injection happens through that callback
         // rather than in this constructor.
-        D(new SettingsCallback(this));
+        addOnContextAvailableListener(new SettingsCallback(this));
     }
 
     // Injects the activity's dependencies the first time it is called.
@@ -21,7 +21,7 @@ public abstract class PlayListActivityBase extends MediaBaseActivity {
     public final void injectOnce() {
         if (!injected) {
             injected = true;
-            ((PlayListComponent) i()).injectPlayListActivity((PlayListActivity) this);
+            ((PlayListComponent) generatedComponent()).injectPlayListActivity((PlayListActivity) this);
         }
     }
 }

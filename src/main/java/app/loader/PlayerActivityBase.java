@@ -12,7 +12,7 @@ public abstract class PlayerActivityBase extends MediaBaseActivity {
     public PlayerActivityBase() {
         super();
         // The registered callback later calls injectOnce on this instance.
-        D(new PlayerStartCallback(this));
+        addOnContextAvailableListener(new PlayerStartCallback(this));
     }
 
     // Injects the activity's dependencies the first time it is called.
@@ -22,7 +22,7 @@ public abstract class PlayerActivityBase extends MediaBaseActivity {
             // The flag is set before the inject call, so a second call never injects again, even
             // if the first one throws.
             injected = true;
-            ((PlayerComponent) i()).injectPlayerActivity((PlayerActivity) this);
+            ((PlayerComponent) generatedComponent()).injectPlayerActivity((PlayerActivity) this);
         }
     }
 

@@ -3,7 +3,7 @@ package app.loader;
 /**
  * Forwards the callback to the owner's inject, which runs once per instance.
  */
-public final class PlayerCallback implements e.b_2 {
+public final class PlayerCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final MusicPlayerActivityBase owner;
 
     public PlayerCallback(MusicPlayerActivityBase musicPlayerActivityBase) {
@@ -11,7 +11,7 @@ public final class PlayerCallback implements e.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         this.owner.inject();
     }
 }

@@ -3,7 +3,7 @@ package app.loader;
 /**
  * Callback that triggers the owner's one-time injection.
  */
-public final class PlayerStartCallback implements e.b_2 {
+public final class PlayerStartCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final PlayerActivityBase owner;
 
     public PlayerStartCallback(PlayerActivityBase owner) {
@@ -11,7 +11,7 @@ public final class PlayerStartCallback implements e.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         // Safe to call repeatedly, since injectOnce guards with its own flag.
         owner.injectOnce();
     }

@@ -12,7 +12,7 @@ public abstract class PrivacyPolicyActivityBase extends MediaBaseActivity {
     public PrivacyPolicyActivityBase() {
         super();
         // The registered callback later calls injectOnce on this instance.
-        D(new PrivacyPolicyStartCallback(this));
+        addOnContextAvailableListener(new PrivacyPolicyStartCallback(this));
     }
 
     // Injects the activity's dependencies the first time it is called.
@@ -21,7 +21,7 @@ public abstract class PrivacyPolicyActivityBase extends MediaBaseActivity {
         if (!injected) {
             // Set before injecting so repeated calls do nothing.
             injected = true;
-            ((PrivacyPolicyActivityInjector) i()).injectPrivacyPolicyActivity((PrivacyPolicyActivity) this);
+            ((PrivacyPolicyActivityInjector) generatedComponent()).injectPrivacyPolicyActivity((PrivacyPolicyActivity) this);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.loader;
 /**
  * Callback that triggers the privacy policy activity's one-time injection.
  */
-public final class PrivacyPolicyStartCallback implements e.b_2 {
+public final class PrivacyPolicyStartCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final PrivacyPolicyActivityBase owner;
 
     public PrivacyPolicyStartCallback(PrivacyPolicyActivityBase owner) {
@@ -11,7 +11,7 @@ public final class PrivacyPolicyStartCallback implements e.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         owner.injectOnce();
     }
 }

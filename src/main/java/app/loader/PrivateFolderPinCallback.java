@@ -5,7 +5,7 @@ import com.lanrinor.media.player.views.activities.PrivateFolderPinActivity;
 /**
  * Performs the owner's one-time injection directly instead of through an injectOnce method.
  */
-public final class PrivateFolderPinCallback implements e.b_2 {
+public final class PrivateFolderPinCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltActivityBase owner;
 
     public PrivateFolderPinCallback(HiltActivityBase owner) {
@@ -13,12 +13,12 @@ public final class PrivateFolderPinCallback implements e.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         HiltActivityBase owner = this.owner;
         // Uses the owner's own flag, so this and any other path that checks it inject only once.
         if (!owner.injected) {
             owner.injected = true;
-            ((PrivateFolderPinActivityInjector) owner.i()).injectPrivateFolderPinActivity((PrivateFolderPinActivity) owner);
+            ((PrivateFolderPinActivityInjector) owner.generatedComponent()).injectPrivateFolderPinActivity((PrivateFolderPinActivity) owner);
         }
     }
 }

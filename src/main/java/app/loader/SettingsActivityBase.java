@@ -11,7 +11,7 @@ public abstract class SettingsActivityBase extends PermissionBaseActivity {
     public boolean injected = false;
 
     public SettingsActivityBase() {
-        addStartCallback(new SettingsActivityCallback(this));
+        addOnContextAvailableListener(new SettingsActivityCallback(this));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.loader;
 
-import callback.StartCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Start callback that triggers injection of the settings activity when it starts.
  */
-public final class SettingsActivityCallback implements StartCallback {
+public final class SettingsActivityCallback implements OnContextAvailableListener {
     public final SettingsActivityBase activity;
 
     public SettingsActivityCallback(SettingsActivityBase activity) {
@@ -13,7 +13,7 @@ public final class SettingsActivityCallback implements StartCallback {
     }
 
     @Override
-    public final void onStart() {
+    public final void onContextAvailable(android.content.Context context) {
         activity.inject();
     }
 }

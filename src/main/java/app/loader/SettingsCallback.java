@@ -1,6 +1,6 @@
 package app.loader;
 
-public final class SettingsCallback implements e.b_2 {
+public final class SettingsCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final PlayListActivityBase owner;
 
     public SettingsCallback(PlayListActivityBase playListActivityBase) {
@@ -8,7 +8,7 @@ public final class SettingsCallback implements e.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         this.owner.inject();
     }
 }

@@ -11,7 +11,7 @@ public abstract class SplashActivityBase extends NativeAdBase {
     public boolean injected = false;
 
     public SplashActivityBase() {
-        this.addStartCallback(new SplashActivityCallback(this));
+        this.addOnContextAvailableListener(new SplashActivityCallback(this));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.loader;
 
-import callback.StartCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Start callback that triggers injection of the splash activity when it starts.
  */
-public final class SplashActivityCallback implements StartCallback {
+public final class SplashActivityCallback implements OnContextAvailableListener {
     public final SplashActivityBase activity;
 
     public SplashActivityCallback(SplashActivityBase activity) {
@@ -13,7 +13,7 @@ public final class SplashActivityCallback implements StartCallback {
     }
 
     @Override
-    public final void onStart() {
+    public final void onContextAvailable(android.content.Context context) {
         this.activity.inject();
     }
 }

@@ -11,7 +11,7 @@ public abstract class WelcomeActivityBase extends NativeAdBase {
     public boolean injected = false;
 
     public WelcomeActivityBase() {
-        this.addStartCallback(new WelcomeActivityCallback(this));
+        this.addOnContextAvailableListener(new WelcomeActivityCallback(this));
     }
 
     @Override

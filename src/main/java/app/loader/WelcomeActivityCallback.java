@@ -1,11 +1,11 @@
 package app.loader;
 
-import callback.StartCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Start callback that triggers injection of the welcome activity when it starts.
  */
-public final class WelcomeActivityCallback implements StartCallback {
+public final class WelcomeActivityCallback implements OnContextAvailableListener {
     public final WelcomeActivityBase activity;
 
     public WelcomeActivityCallback(WelcomeActivityBase activity) {
@@ -13,7 +13,7 @@ public final class WelcomeActivityCallback implements StartCallback {
     }
 
     @Override
-    public final void onStart() {
+    public final void onContextAvailable(android.content.Context context) {
         this.activity.inject();
     }
 }

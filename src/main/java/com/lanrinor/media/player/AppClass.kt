@@ -39,7 +39,7 @@ class AppClass : MediaApplication(), Application.ActivityLifecycleCallbacks {
     }
 
     var musicService: MusicService? = null
-    var appOpenManager: AppOpenManager? = null
+    lateinit var mAppOpenManager: AppOpenManager
 
 
     companion object {
@@ -52,7 +52,7 @@ class AppClass : MediaApplication(), Application.ActivityLifecycleCallbacks {
     /**
      * Runs once; the flag is set before the work, so a failed step is not retried on a later call.
      */
-    fun initServices() {
+    fun initialize() {
         if (firebaseInitialized) return
         firebaseInitialized = true
         // Safe initialization — protects if plugins are missing
@@ -63,7 +63,7 @@ class AppClass : MediaApplication(), Application.ActivityLifecycleCallbacks {
         try {
             FirebaseApp.initializeApp(this)
             FirebaseMessaging.getInstance().subscribeToTopic(packageName)
-            FirebaseCrashlytics.getInstance().b()
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         } catch (ex: Exception) {
 
         }

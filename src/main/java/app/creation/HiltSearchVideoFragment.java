@@ -2,17 +2,20 @@ package app.creation;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.nativead.NativeAdScreen;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for SearchVideoFragment: wraps the context and injects once, on the first attach.
  */
 public abstract class HiltSearchVideoFragment extends NativeAdScreen {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean hasBaseContext;
 
@@ -24,8 +27,8 @@ public abstract class HiltSearchVideoFragment extends NativeAdScreen {
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.O(), this);
-            hasBaseContext = mf.a_2.a(super.O());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -34,15 +37,15 @@ public abstract class HiltSearchVideoFragment extends NativeAdScreen {
         // The flag makes injection happen once, even though both c0 and d0 call inject().
         if (!injected) {
             injected = true;
-            ((SearchVideoFragmentInjector) i()).injectSearchVideoFragment((SearchVideoFragment) this);
+            ((SearchVideoFragmentInjector) generatedComponent()).injectSearchVideoFragment((SearchVideoFragment) this);
         }
     }
 
     @Override
-    public final Context O() {
+    public final Context getContext() {
         // Returns null only when there is no base context and none was recorded; after that it
         // always hands out the wrapper.
-        if (super.O() == null && !hasBaseContext) {
+        if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
         initContextWrapper();
@@ -50,26 +53,26 @@ public abstract class HiltSearchVideoFragment extends NativeAdScreen {
     }
 
     @Override
-    public final void c0(final Activity activity) {
-        super.c0(activity);
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         // The check passes on the first attach (no wrapper yet) or when reattaching to the same
         // activity; any other activity fails it with the message given.
-        db.b_2.l(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    public final void d0(final Context context) {
-        super.d0(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public final LayoutInflater j0(final Bundle bundle) {
-        final LayoutInflater inflater = super.j0(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each inflater is cloned with a new wrapper so inflated views see the fragment's context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -4,5 +4,5 @@ package app.favourites;
  * Called at most once per fragment, from HiltFragmentFive.inject after its flag is set.
  */
 public interface FragmentInjectorFive {
-    void inject(BindingRootFragment3 fragment);
+    void inject(FrameContainerFragment fragment);
 }

@@ -4,5 +4,5 @@ package app.favourites;
  * Called at most once per fragment, from HiltFragmentFour.inject after its flag is set.
  */
 public interface FragmentInjectorFour {
-    void inject(BindingRootFragment2 fragment);
+    void inject(FrameWrapperFragment fragment);
 }

@@ -4,5 +4,5 @@ package app.favourites;
  * Called at most once per fragment, from HiltFragmentSix.inject after its flag is set.
  */
 public interface FragmentInjectorSix {
-    void inject(BindingRootFragment4 fragment);
+    void inject(FrameSlotFragment fragment);
 }

@@ -4,5 +4,5 @@ package app.favourites;
  * Called at most once per fragment, from HiltFragmentThree.inject after its flag is set.
  */
 public interface FragmentInjectorThree {
-    void inject(BindingRootFragment1 fragment);
+    void inject(FrameHolderFragment fragment);
 }

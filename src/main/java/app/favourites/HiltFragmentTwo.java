@@ -2,21 +2,22 @@ package app.favourites;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import base.PermissionBaseFragment;
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import flags.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for AudioFavouriteFragment. It wraps the host context once and injects on the first attach.
  * inject() casts this to AudioFavouriteFragment, so any other subclass fails there.
  */
 public abstract class HiltFragmentTwo extends PermissionBaseFragment {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean usesParentContext;
     public boolean injected;
 
@@ -26,8 +27,8 @@ public abstract class HiltFragmentTwo extends PermissionBaseFragment {
     private void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            usesParentContext = ContextFlags.usesParentContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,10 +54,10 @@ public abstract class HiltFragmentTwo extends PermissionBaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // The wrapper is built only once. A second attach to a different activity would leave it
         // pointing at the old one, so that case is rejected.
-        Checks.checkState(wrapper == null
+        Preconditions.checkState(wrapper == null
                 || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -76,6 +77,6 @@ public abstract class HiltFragmentTwo extends PermissionBaseFragment {
         // Each inflater gets a new wrapper, so inflated views reach the component through this
         // fragment.
         return inflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

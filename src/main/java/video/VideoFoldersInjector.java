@@ -1,0 +1,10 @@
+package video;
+
+import app.playlist.VideoSubFolderFragment;
+
+/**
+ * Implemented by the fragment component; BasePermissionFragment casts generatedComponent() to it.
+ */
+public interface VideoFoldersInjector {
+    void injectVideoSubFolderFragment(VideoSubFolderFragment fragment);
+}

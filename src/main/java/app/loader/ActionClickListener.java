@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) obj;
                 int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
-                hg.j_2.e("this$0", musicPlayerActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(musicPlayerActivity, "this$0");
                 MusicServiceConnection musicServiceConnection = musicPlayerActivity.getMusicController();
                 // rewind ten seconds, but not before the start
                 long position = musicPlayerActivity.lastProgress - 10000;
@@ -70,14 +70,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 SettingsActivity settingsActivity = (SettingsActivity) obj;
                 int defaultCode = SettingsActivity.DEFAULT_CODE;
-                hg.j_2.e("this$0", settingsActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 analyticsHelper.logEventWithToast(settingsActivity.getHostActivity(), settingsActivity.privacyPolicyClickEvent);
                 settingsActivity.startActivity(new Intent(settingsActivity, (Class<?>) PrivacyPolicyActivity.class));
                 return;
             case 2:
                 FavouriteFragment favouriteFragment = (FavouriteFragment) obj;
                 androidx.lifecycle.e0_2<Integer> favouriteCount = FavouriteFragment.favouriteCount;
-                hg.j_2.e("this$0", favouriteFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favouriteFragment, "this$0");
                 // The unfavourite dialog opens only while the fragment is in its searching state;
                 // otherwise the click does nothing.
                 if (favouriteFragment.searching) {
@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 SearchVideoFragment searchVideoFragment = (SearchVideoFragment) obj;
                 int searchTab = SearchVideoFragment.DEFAULT_TAB;
-                hg.j_2.e("this$0", searchVideoFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchVideoFragment, "this$0");
                 // Leaving search mode first, then resetting the list for the selected tab: tab 0
                 // resets the favourites listener, tab 1 the search results adapter, and any other
                 // tab or a null value resets neither.
@@ -119,16 +119,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The keyboard is hidden whichever tab is selected.
                 KeyboardHelper keyboardHelper = searchVideoFragment.getKeyboardHelper();
                 ConstraintLayout root = searchVideoFragment.getSearchBinding().root;
-                hg.j_2.d("getRoot(...)", root);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 keyboardHelper.hideKeyboard(root);
                 return;
             case 4:
                 MyCreationFragment myCreationFragment = (MyCreationFragment) obj;
                 int creationTab = MyCreationFragment.DEFAULT_TAB;
-                hg.j_2.e("this$0", myCreationFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myCreationFragment, "this$0");
                 KeyboardHelper keyboardHelper2 = myCreationFragment.getKeyboardHelper();
                 ConstraintLayout root2 = myCreationFragment.getCreationBinding().root;
-                hg.j_2.d("getRoot(...)", root2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                 keyboardHelper2.hideKeyboard(root2);
                 // Media is reloaded in the current sort order only when the fragment allows
                 // loading.
@@ -140,14 +140,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 SongListFragment songListFragment = (SongListFragment) obj;
                 MusicEntity selectedSong = SongListFragment.selectedSong;
-                hg.j_2.e("this$0", songListFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(songListFragment, "this$0");
                 // Reloads the list with the type and key it was last opened with.
                 songListFragment.refreshList(songListFragment.listType, songListFragment.listKey);
                 return;
             case 6:
                 AudioFavouriteFragment audioFavouriteFragment = (AudioFavouriteFragment) obj;
                 androidx.lifecycle.e0_2<Integer> audioFavouriteCount = AudioFavouriteFragment.favouriteCount;
-                hg.j_2.e("this$0", audioFavouriteFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioFavouriteFragment, "this$0");
                 // A failed skip is only logged, so the click never crashes the screen.
                 try {
                     audioFavouriteFragment.getMusicServiceConnection().skipNext();
@@ -161,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 ExoPlayerFragment exoPlayerFragment = (ExoPlayerFragment) obj;
                 boolean fullscreen = ExoPlayerFragment.isFullscreen;
-                hg.j_2.e("this$0", exoPlayerFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exoPlayerFragment, "this$0");
                 // With no holder or no player, the click creates the player instead of toggling
                 // playback.
                 PlayerHolder playerHolder = CommonUtils.playerHolder;
@@ -178,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 if (playing) {
                                     AppCompatImageView appCompatImageView = exoPlayerFragment.playPauseBtn;
                                     if (appCompatImageView == null) {
-                                        hg.j_2.h("playPauseBtn");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playPauseBtn");
                                         throw null;
                                     }
                                     appCompatImageView.setImageResource(R.drawable.video_play_btn);

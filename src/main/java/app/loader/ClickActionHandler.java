@@ -81,24 +81,24 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 0: {
                 FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
                 int defaultState = FeedbackActivity.initialState;
-                hg.j_2.e("this$0", feedbackActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 feedbackActivity.onMediaChanged();
                 return;
             }
             case 1: {
                 PlayListActivity playListActivity = (PlayListActivity) obj;
                 androidx.lifecycle.e0_2<Integer> mediaIndex = PlayListActivity.selectedVideoCount;
-                hg.j_2.e("this$0", playListActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playListActivity, "this$0");
                 // The adapter's current list; it is copied below, not changed in place.
                 List<VideoEntity> currentList = playListActivity.getAdapter().d.f;
-                hg.j_2.d("getCurrentList(...)", currentList);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 ArrayList arrayList;
                 // A Gson round trip makes a deep copy, so later edits never touch the adapter's
                 // items.
                 try {
                     Gson gson = new Gson();
                     Object fromJson = gson.b(gson.f(currentList), new VideoListTypeToken().b);
-                    hg.j_2.d("fromJson(...)", fromJson);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                     arrayList = (ArrayList) fromJson;
                 } catch (Exception unused) {
                     // If serialization fails, this shallow copy still shares its VideoEntity
@@ -128,9 +128,9 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 2: {
                 SettingsActivity settingsActivity = (SettingsActivity) obj;
                 int defaultCode = SettingsActivity.DEFAULT_CODE;
-                hg.j_2.e("this$0", settingsActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 analyticsHelper.logEventWithToast(settingsActivity.getHostContext(), settingsActivity.themeClickEvent);
-                h.g_2 hostContext = settingsActivity.getHostContext();
+                androidx.appcompat.app.AppCompatActivity hostContext = settingsActivity.getHostContext();
                 View inflate = LayoutInflater.from(hostContext).inflate(R.layout.app_theme_change_dialog, null, false);
                 // missingId always names the next view to look up, so the exception below reports
                 // the first one that is absent.
@@ -160,7 +160,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                                 // the layout root must be one.
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                 RadioChoiceBinding radioChoiceBinding = new RadioChoiceBinding(constraintLayout, cancelTheme, confirmTheme, darkThemeOption, darkThemeText, lightThemeOption, lightThemeText);
-                                                h.g_2 dialogContext = settingsActivity.getHostContext();
+                                                androidx.appcompat.app.AppCompatActivity dialogContext = settingsActivity.getHostContext();
                                                 AlertDialog dialog = DialogFactory.createDialog(new AlertDialog.Builder(dialogContext), constraintLayout, false);
                                                 Window window = dialog.getWindow();
                                                 if (window != null) {
@@ -206,7 +206,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 3: {
                 WelcomeActivity welcomeActivity = (WelcomeActivity) obj;
                 int defaultPosition = WelcomeActivity.DEFAULT_POSITION;
-                hg.j_2.e("this$0", welcomeActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 // Set before showing the interstitial so navigation uses this position.
                 welcomeActivity.startPosition = 1;
                 welcomeActivity.showInterstitialThenNavigate();
@@ -216,13 +216,13 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 4: {
                 FavouriteFragment favouriteFragment = (FavouriteFragment) obj;
                 androidx.lifecycle.e0_2<Integer> selectionLive = FavouriteFragment.favouriteCount;
-                hg.j_2.e("this$0", favouriteFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favouriteFragment, "this$0");
                 boolean searching = favouriteFragment.searching;
                 // While searching, the flag is cleared and the case always throws; no ad is shown.
                 if (searching) {
                     favouriteFragment.searching = !searching;
                     // The favourite adapter is never set here, so this always reports it uninitialized.
-                    hg.j_2.h("favouriteAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("favouriteAdapter");
                     throw null;
                 }
                 InterstitialHelper.showInterstitial(favouriteFragment.getHostActivity(), "Day_Night_Intr", AppState.dayNightAdUnit, favouriteFragment.getInternetController(), favouriteFragment.getSharedPreference(), new SignOutCallback(favouriteFragment), "interstitial_key_for_dayNight", AppState.dayNightAdFlag);
@@ -231,7 +231,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 5: {
                 SearchVideoFragment searchVideoFragment = (SearchVideoFragment) obj;
                 int defaultForAllVideos = SearchVideoFragment.defaultMode;
-                hg.j_2.e("this$0", searchVideoFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchVideoFragment, "this$0");
                 // In selection mode the button toggles select-all; otherwise it opens settings.
                 if (searchVideoFragment.selectionMode) {
                     searchVideoFragment.allSelected ^= true;
@@ -267,7 +267,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     // The host is finished before the settings launch, so returning from settings
                     // does not come back here.
                     searchVideoFragment.getHostActivity().finish();
-                    h.g_2 hostActivity = searchVideoFragment.getHostActivity();
+                    androidx.appcompat.app.AppCompatActivity hostActivity = searchVideoFragment.getHostActivity();
                     Intent intent = new Intent(hostActivity, SettingsActivity.class);
                     searchVideoFragment.settingsLauncher.a(intent);
                     analyticsHelper.logEventWithToast(searchVideoFragment.getHostActivity(), "Main_setting_click");
@@ -277,20 +277,20 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 6: {
                 MyCreationFragment myCreationFragment = (MyCreationFragment) obj;
                 int deletionRequestCode = MyCreationFragment.REQUEST_CODE_NONE;
-                hg.j_2.e("this$0", myCreationFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myCreationFragment, "this$0");
                 myCreationFragment.getMusicServiceConnection().handleClick();
                 return;
             }
             case 7: {
                 VideoFragment videoFragment = (VideoFragment) obj;
                 int deletionRequestCode2 = VideoFragment.DEFAULT_STATE;
-                hg.j_2.e("this$0", videoFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoFragment, "this$0");
                 // The keyboard is hidden first so it does not cover the bottom sheet.
                 KeyboardHelper keyboardHelper = videoFragment.getInputController();
                 ConstraintLayout root = videoFragment.getBinding().root;
-                hg.j_2.d("getRoot(...)", root);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 keyboardHelper.hideKeyboard(root);
-                h.g_2 hostActivity = videoFragment.getHostActivity();
+                androidx.appcompat.app.AppCompatActivity hostActivity = videoFragment.getHostActivity();
                 com.google.android.material.bottomsheet.b_2 sortDialog = new com.google.android.material.bottomsheet.b_2(hostActivity);
                 sortDialog.setContentView(R.layout.sorting_menu);
                 sortDialog.setCancelable(true);
@@ -308,7 +308,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 TextView confirmSorting = (TextView) sortDialog.findViewById(R.id.confirmSorting);
                 TextView cancelSorting = (TextView) sortDialog.findViewById(R.id.cancelSorting);
                 // Shared holder passed to the confirm listener.
-                hg.s_2 sortRef = new hg.s_2<>();
+                kotlin.jvm.internal.Ref.ObjectRef sortRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                 // Sort flags captured when the dialog opens; cancel and dismiss use them to
                 // restore the earlier choice.
                 boolean nameSort = videoFragment.getSharedPrefViewModel().isVideoNameSort();
@@ -659,7 +659,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             default: {
                 AudioFavouriteFragment audioFavouriteFragment = (AudioFavouriteFragment) obj;
                 androidx.lifecycle.e0_2<Integer> selectionLive2 = AudioFavouriteFragment.favouriteCountLive;
-                hg.j_2.e("this$0", audioFavouriteFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioFavouriteFragment, "this$0");
                 MusicServiceConnection musicServiceConnection = audioFavouriteFragment.getMusicServiceConnection();
                 // Toggles playback on the shared music connection based on its state now.
                 if (musicServiceConnection.isPlaying()) {

@@ -30,7 +30,7 @@ public final class SettingsSaveListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = SettingsActivity.DEFAULT_CODE;
         SettingsActivity settingsActivity = this.activity;
-        hg.j_2.e("this$0", settingsActivity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         // Both modes are written on every click, so a stale value from an earlier choice never
         // survives.
         settingsActivity.getPreferenceStore().setLightMode(this.saveCastEnabled);

@@ -23,7 +23,7 @@ public final class SleepTimerItemListener implements AdapterView.OnItemClickList
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         int i4 = MusicPlayerActivity.INITIAL_INDEX;
         MusicPlayerActivity musicPlayerActivity = this.activity;
-        hg.j_2.e("this$0", musicPlayerActivity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(musicPlayerActivity, "this$0");
         MediaController controller = musicPlayerActivity.getMusicController().controller;
         if (controller != null) {
             // Seeks to the start of item i and starts playback; nothing happens if the controller

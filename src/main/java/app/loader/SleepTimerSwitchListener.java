@@ -17,11 +17,11 @@ import java.util.concurrent.TimeUnit;
 public final class SleepTimerSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final MusicPlayerActivity activity;
     public final Activity context;
-    public final hg.r_2 timerValue;
-    public final gg.p_2 onSleepTimerEnabled;
-    public final hg.s_2 timerStringValue;
+    public final kotlin.jvm.internal.Ref.LongRef timerValue;
+    public final kotlin.jvm.functions.Function2 onSleepTimerEnabled;
+    public final kotlin.jvm.internal.Ref.ObjectRef timerStringValue;
 
-    public SleepTimerSwitchListener(MusicPlayerActivity musicPlayerActivity, hg.r_2 longRef, gg.p_2 function2, hg.s_2 stringRef, h.g_2 hostActivity) {
+    public SleepTimerSwitchListener(MusicPlayerActivity musicPlayerActivity, kotlin.jvm.internal.Ref.LongRef longRef, kotlin.jvm.functions.Function2 function2, kotlin.jvm.internal.Ref.ObjectRef stringRef, androidx.appcompat.app.AppCompatActivity hostActivity) {
         this.activity = musicPlayerActivity;
         this.timerValue = longRef;
         this.onSleepTimerEnabled = function2;
@@ -33,22 +33,22 @@ public final class SleepTimerSwitchListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = MusicPlayerActivity.INITIAL_INDEX;
         MusicPlayerActivity musicPlayerActivity = this.activity;
-        hg.j_2.e("this$0", musicPlayerActivity);
-        hg.r_2 longRef = this.timerValue;
-        hg.j_2.e("$getTimerValue", longRef);
-        gg.p_2 function2 = this.onSleepTimerEnabled;
-        hg.j_2.e("$onSleepTimerEnabled", function2);
-        hg.s_2 stringRef = this.timerStringValue;
-        hg.j_2.e("$getTimerStringValue", stringRef);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(musicPlayerActivity, "this$0");
+        kotlin.jvm.internal.Ref.LongRef longRef = this.timerValue;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(longRef, "$getTimerValue");
+        kotlin.jvm.functions.Function2 function2 = this.onSleepTimerEnabled;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function2, "$onSleepTimerEnabled");
+        kotlin.jvm.internal.Ref.ObjectRef stringRef = this.timerStringValue;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stringRef, "$getTimerStringValue");
         Activity activity = this.context;
-        hg.j_2.e("$mContext", activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$mContext");
         // Stays 0 when the switch is off or music is not playing, and is then also the remaining
         // time stored.
         long millis = 0;
         if (z) {
             // The saved value is in minutes; for example, 15 minutes becomes 900000 ms for the
             // countdown.
-            long minutes = longRef.v;
+            long minutes = longRef.element;
             // the timer only starts while music is playing
             boolean started = musicPlayerActivity.getMusicController().isPlaying();
             if (started) {
@@ -60,8 +60,8 @@ public final class SleepTimerSwitchListener implements CompoundButton.OnCheckedC
                 musicPlayerActivity.sleepTimer = null;
             }
             PreferenceStore preferenceStore = musicPlayerActivity.getPreferenceStore();
-            preferenceStore.prefs.edit().putLong("latestSleepTimerOptionValue", longRef.v).apply();
-            function2.o(Boolean.valueOf(started), stringRef.v);
+            preferenceStore.prefs.edit().putLong("latestSleepTimerOptionValue", longRef.element).apply();
+            function2.invoke(Boolean.valueOf(started), stringRef.element);
             com.google.android.material.bottomsheet.b_2 b_2Var = musicPlayerActivity.timerDialog;
             if (b_2Var != null) {
                 CommonUtils.dismissDialog(activity, b_2Var);
@@ -73,8 +73,8 @@ public final class SleepTimerSwitchListener implements CompoundButton.OnCheckedC
         // cancels any running countdown.
         musicPlayerActivity.timerRemainingMillis = millis;
         CommonUtils.titleLiveData.j("1");
-        longRef.v = millis;
-        stringRef.v = "";
+        longRef.element = millis;
+        stringRef.element = "";
         musicPlayerActivity.getPreferenceStore().prefs.edit().putLong("latestSleepTimerOptionValue", 0L).apply();
         CountDownTimer countDownTimer = musicPlayerActivity.sleepTimer;
         if (countDownTimer != null) {
@@ -86,6 +86,6 @@ public final class SleepTimerSwitchListener implements CompoundButton.OnCheckedC
             CommonUtils.dismissDialog(activity, b_2Var2);
         }
         // The callback always gets false and an empty label when the timer is turned off.
-        function2.o(Boolean.FALSE, stringRef.v);
+        function2.invoke(Boolean.FALSE, stringRef.element);
     }
 }

@@ -18,16 +18,16 @@ public final class SplashDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i4 = SplashActivity.startFlag;
         SplashActivity splashActivity = this.activity;
-        hg.j_2.e("this$0", splashActivity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // A missing update manager or a failed completion is swallowed, so the dialog can still be
         // dismissed.
         try {
-            sa.b_2 appUpdateManager = splashActivity.appUpdateManager;
+            com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = splashActivity.appUpdateManager;
             if (appUpdateManager == null) {
-                hg.j_2.h("appUpdateManager");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;
             }
-            appUpdateManager.a();
+            appUpdateManager.completeUpdate();
         } catch (Exception unused) {
         }
         // The dialog is dismissed only while the activity is alive, avoiding a detached window

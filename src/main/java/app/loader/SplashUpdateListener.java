@@ -8,7 +8,7 @@ import com.lanrinor.media.player.views.activities.SplashActivity;
 /**
  * Listens for app update install states and prompts for a restart once a download is complete.
  */
-public final class SplashUpdateListener implements wa.a_2 {
+public final class SplashUpdateListener implements com.google.android.play.core.install.InstallStateUpdatedListener {
     public final SplashActivity activity;
 
     public SplashUpdateListener(SplashActivity splashActivity) {
@@ -16,12 +16,12 @@ public final class SplashUpdateListener implements wa.a_2 {
     }
 
     @Override
-    public final void a(ua.a_2 installState) {
+    public final void onStateUpdate(com.google.android.play.core.install.InstallState installState) {
         int i = SplashActivity.startFlag;
         final SplashActivity splashActivity = this.activity;
-        hg.j_2.e("this$0", splashActivity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // 11: the update has been downloaded and waits for a restart
-        if (installState.c() == 11) {
+        if (installState.installStatus() == 11) {
             try {
                 AlertDialog create = new AlertDialog.Builder(splashActivity).setMessage(splashActivity.getString(R.string.update_just_downloaded)).setCancelable(false).setPositiveButton(splashActivity.getString(R.string.restart), new SplashDialogClickListener(splashActivity)).create();
                 // The dialog is not shown over a finishing or destroyed activity, which would
@@ -32,12 +32,12 @@ public final class SplashUpdateListener implements wa.a_2 {
                 create.show();
             } catch (Exception e) {
                 try {
-                    sa.b_2 appUpdateManager = splashActivity.appUpdateManager;
+                    com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = splashActivity.appUpdateManager;
                     if (appUpdateManager == null) {
-                        hg.j_2.h("appUpdateManager");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
-                    appUpdateManager.a();
+                    appUpdateManager.completeUpdate();
                 } catch (Exception unused) {
                 }
             }

@@ -35,4 +35,10 @@ abstract class BaseFragment : ToastHelper() {
         // The cast fails unless the host activity is an AppCompatActivity.
         mContext = requireActivity() as AppCompatActivity
     }
+
+    fun hostActivity(): AppCompatActivity = mContext
+
+    fun myPref(): PreferenceStore = sharedPreference
+
+    fun internetController(): NetworkHelper = internetController
 }

@@ -23,7 +23,7 @@ public final class SplashUpdateListener implements InstallStateUpdatedListener {
     public final void onStateUpdate(InstallState installState) {
         int i = SplashActivity.startFlag;
         final SplashActivity splashActivity = this.activity;
-        hg.j_2.e("this$0", splashActivity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // DOWNLOADED (11): the update has been downloaded and waits for a restart
         if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             try {
@@ -38,7 +38,7 @@ public final class SplashUpdateListener implements InstallStateUpdatedListener {
                 try {
                     AppUpdateManager appUpdateManager = splashActivity.appUpdateManager;
                     if (appUpdateManager == null) {
-                        hg.j_2.h("appUpdateManager");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
                     appUpdateManager.completeUpdate();

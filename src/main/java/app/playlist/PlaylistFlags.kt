@@ -16,7 +16,7 @@ object PlaylistFlags {
          */
         override fun onChanged(value: Any?) = function.invoke(value)
 
-        override val functionDelegate: Function1<*, *> get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         /**
          * Wrappers around the same function compare equal, so removing an observer works with a

@@ -1,12 +1,13 @@
 package app.playlist
 
 import android.util.Log
+import androidx.lifecycle.asLiveData
 import app.media.entity.FavouriteVideoEntity
 import java.util.ArrayList
 
 class ObserveFavouritesAction(private val fragment: VideoFavFragment) : () -> Unit {
 	override fun invoke() {
-		androidx.activity.z_2.h(fragment.viewModel.repository.getAllFavVideoLiveList()).observe(fragment.viewLifecycleOwner) { favourites ->
+		fragment.favouriteViewModel.favouriteDAO.getAllFlow().asLiveData().observe(fragment.viewLifecycleOwner) { favourites ->
 			VideoFavFragment.logDebug(fragment, "\n\t** -->>> getAllFavVideoLiveList OBSERVE is called")
 
 			// The cast fails at runtime if the repository emits some other list type.

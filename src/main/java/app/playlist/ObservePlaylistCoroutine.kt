@@ -34,9 +34,9 @@ class ObservePlaylistCoroutine(
             val txt =
 
                 PlaylistItem(
-                    playlistId = item.playlistId,
-                    playListName = item.playlistName,
-                    playlistSize = videoCount
+                    id = item.playlistId,
+                    name = item.playlistName,
+                    videoCount = videoCount
                 )
 
             fragment.playlists.add(txt)

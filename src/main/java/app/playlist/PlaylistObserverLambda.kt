@@ -1,6 +1,9 @@
 package app.playlist
 
+import androidx.lifecycle.viewModelScope
 import app.media.entity.PlaylistEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Observer for playlist changes; each emission is passed on as a PlaylistSubmitTask rather than
@@ -13,7 +16,7 @@ class PlaylistObserverLambda (private val fragment: VideoSubPlaylistFragment) : 
                  * Handle the changes
                  */
 
-                fragment.playlistViewModel.execute(
+                fragment.playlistViewModel.viewModelScope.launch(Dispatchers.IO, block =
                     PlaylistSubmitTask(
                         fragment,
                         playlists

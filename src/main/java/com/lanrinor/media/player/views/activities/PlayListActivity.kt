@@ -12,7 +12,7 @@ import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
 import app.loader.ClickActionHandler
 import app.loader.PlayListActivityBase
-import entity.VideoEntity
+import app.media.entity.VideoEntity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.player.listeners.FeedbackClickListener
@@ -51,8 +51,8 @@ class PlayListActivity : PlayListActivityBase() {
         }
     }
 
-    private lateinit var adapter: VideoListAdapter
-    private val playListViewModel: PlayListViewModel by viewModels()
+    lateinit var adapter: VideoListAdapter
+    val playListViewModel: PlayListViewModel by viewModels()
     private val favouriteViewModel: FavouriteViewModel by viewModels()
 
     lateinit var binding: PlayListBinding

@@ -14,9 +14,8 @@ class AdListenerWrapper {
     var placement: String = ""
 
     val adListener: AdListener = object : AdListener() {
-        // The served ads SDK (play-services-ads-lite 19.0.1) reports a failed load by code only.
-        override fun onAdFailedToLoad(errorCode: Int) {
-            eventListener?.onAdFailedToLoad(LoadAdError(errorCode, "Ad failed to load: $errorCode", "com.google.android.gms.ads"))
+        override fun onAdFailedToLoad(error: LoadAdError) {
+            eventListener?.onAdFailedToLoad(error)
         }
 
         override fun onAdImpression() {

@@ -10,6 +10,7 @@ import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Base Fragment with Collapsible Ads support
@@ -132,8 +133,7 @@ abstract class CollapsibleAdFragment : HiltWrappedFragment() {
         private val container: LinearLayout
     ) : AdListener() {
         
-        // The served ads SDK (play-services-ads-lite 19.0.1) reports a failed load by code only.
-        override fun onAdFailedToLoad(errorCode: Int) {
+        override fun onAdFailedToLoad(error: LoadAdError) {
             // Cleared so the next onResume may start a new request.
             fragment.adView = null
             fragment.isLoading = false

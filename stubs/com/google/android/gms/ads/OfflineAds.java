@@ -16,4 +16,23 @@ public final class OfflineAds {
         }
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.networkError()));
     }
+
+    /** Ends a banner or native load: the listener current when the failure arrives hears it. */
+    static void failListenerLoad(final ListenerSource source) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            AdListener listener = source.currentListener();
+            if (listener != null) {
+                listener.onAdFailedToLoad(LoadAdError.networkError());
+            }
+        });
+    }
+
+    /** Runs the given step on the main thread, as the SDK delivers its callbacks. */
+    static void onMain(Runnable step) {
+        new Handler(Looper.getMainLooper()).post(step);
+    }
+
+    interface ListenerSource {
+        AdListener currentListener();
+    }
 }

@@ -1,6 +1,6 @@
 package app.playback;
 
-import stream.DataStream;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Source of playback naming that can also be observed as a stream and reset.
@@ -8,7 +8,7 @@ import stream.DataStream;
 public interface PlaybackSource {
   String getName();
 
-  DataStream<String> getNameFlow();
+  Flow<String> getNameFlow();
 
   void reset();
 }

@@ -34,35 +34,35 @@ import app.ui.binding.PlayerBinding
 import app.ui.binding.VideoSpeedDialogBinding
 import equalizer.EqualizerFragment2
 import listener.VideoNextPrevListener
-import playback.PlayerEventListener
-import playback.PlayerHolder
-import ui.WindowHelper
+import app.playback.PlayerEventListener
+import app.playback.PlayerHolder
+import app.media.compat.WindowHelper
 
 class ExoPlayerFragment : BasePlayerFragment() {
 
-    private lateinit var binding: PlayerBinding
+    lateinit var binding: PlayerBinding
     private lateinit var videoTitle: TextView
-    private lateinit var playPauseBtn: ShapeableImageView
+    lateinit var playPauseBtn: ShapeableImageView
     private lateinit var fullScreenBtn: ShapeableImageView
     private lateinit var videoSpeed: TextView
-    private lateinit var ivVoiceOn: ImageView
-    private lateinit var voiceOnLabel: TextView
+    lateinit var ivVoiceOn: ImageView
+    lateinit var voiceOnLabel: TextView
     private lateinit var mediaItem: MediaItem
     private var videoUri = ""
-    private lateinit var videoNextPrevListener: VideoNextPrevListener
+    lateinit var videoNextPrevListener: VideoNextPrevListener
     private var defaultSpeed = 1f
     private var speedLocked = false
     private var isControllerLocked = false
-    private var currentSpeed = 1f
+    var currentSpeed = 1f
     private var skipNextResume = false
-    private var wasPaused = false
-    private var repeatAll = false
-    private val playBtnTag = "main_video_play_btn"
-    private val pauseBtnTag = "main_video_pause_btn"
+    var wasPaused = false
+    var repeatAll = false
+    val playBtnTag = "main_video_play_btn"
+    val pauseBtnTag = "main_video_pause_btn"
     private val rotateBtnTag = "Screen_rotate_btn"
     private val forwardBtnTag = "main_video_forward_btn"
     private val backwardBtnTag = "main_video_backward_btn"
-    private val shareBtnTag = "main_video_share_btn"
+    val shareBtnTag = "main_video_share_btn"
 
     companion object {
         var isTrackingEnabled: Boolean = false
@@ -158,7 +158,7 @@ class ExoPlayerFragment : BasePlayerFragment() {
         videoControlsView.findViewById<ShapeableImageView>(R.id.lockButton).visibility = View.VISIBLE
     }
 
-    private fun hideControls(videoControlsView: View, comingFromPipMode: Boolean) {
+    fun hideControls(videoControlsView: View, comingFromPipMode: Boolean) {
         if (comingFromPipMode) {
             Log.d("exoplayerFragmentLOG", "hideController function called in PiP MODE CLICK")
         } else {
@@ -191,11 +191,11 @@ class ExoPlayerFragment : BasePlayerFragment() {
     private lateinit var bottomSheetDialog: BottomSheetDialog
 
     private fun showEqualizerDialog() {
-        bottomSheetDialog = BottomSheetDialog(this.G0(), R.style.Theme_NoWiredStrapInNavigationBar)
+        bottomSheetDialog = BottomSheetDialog(requireActivity(), R.style.Theme_NoWiredStrapInNavigationBar)
         val equalizerView = layoutInflater.inflate(R.layout.bottom_sheet_equalizer_dialog, null, false)
         bottomSheetDialog.setContentView(equalizerView)
         bottomSheetDialog.window?.let { window ->
-            WindowHelper.applyWindowStyle(0, window)
+            WindowHelper.setWindowBackgroundColor(0, window)
         }
 
         // audio session id from player
@@ -210,12 +210,12 @@ class ExoPlayerFragment : BasePlayerFragment() {
                 val bundle = Bundle()
                 bundle.putInt("audio_session_id", audioSessionId)
                 EqualizerFragment2().apply {
-                    z0(bundle)
-                    F0(this@ExoPlayerFragment.G0().H(), "Equalizer Video")
+                    arguments = bundle
+                    show(this@ExoPlayerFragment.requireActivity().supportFragmentManager, "Equalizer Video")
                 }
             } catch (_: Exception) {}
         } else {
-            CommonUtils.showToast(G0(), "Device not supported for Equalizer.")
+            CommonUtils.showToast(requireActivity(), "Device not supported for Equalizer.")
             // This dismisses a dialog that was created but never shown.
             bottomSheetDialog.dismiss()
         }
@@ -239,19 +239,19 @@ class ExoPlayerFragment : BasePlayerFragment() {
         mediaItem = MediaItem.fromUri(videoUri)
     }
 
-    private fun initPlayer() {
+    fun initPlayer() {
         CommonUtils.loader?.let {
-            val activity = G0()
+            val activity = requireActivity()
             try {
                 // Builds a player only when the shared holder has none, so a player kept across
                 // fragment instances is reused rather than replaced.
                 if (it.engine == null) {
                     val player = ExoPlayer.Builder(activity).build()
                     it.engine = player
-                    player.V(1)
+                    player.setVideoScalingMode(1)
                     player.addListener(PlayerEventListener(it))
-                    player.X(false)
-                    player.F()
+                    player.setPlayWhenReady(false)
+                    player.prepare()
                 }
             } catch (e: Exception) {
                 // Any failure while building, including running out of memory, leaves the holder
@@ -277,15 +277,15 @@ class ExoPlayerFragment : BasePlayerFragment() {
                 // thread.
                 if (it is GLSurfaceView) it.onPause()
             }
-            playerView.player?.C()
+            playerView.player?.pause()
             // Detaches the view from the shared player so the view can be released while the
             // player stays in the holder.
             playerView.player = null
         } catch (_: Exception) {}
     }
 
-    override fun k0() {
-        super.k0()
+    override fun onPause() {
+        super.onPause()
 
         // Entering picture-in-picture sets skipNextResume, so the pause that follows keeps the
         // player attached; the flag is cleared here so that only that one pause is skipped.
@@ -296,9 +296,9 @@ class ExoPlayerFragment : BasePlayerFragment() {
         }
     }
 
-    override fun l0(isInPictureInPictureMode: Boolean) {
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
 
-        val isPlaying = CommonUtils.loader?.engine?.k0()
+        val isPlaying = CommonUtils.loader?.engine?.isPlaying
 
         Log.d(
             "exoplayerFragmentLOG",
@@ -322,30 +322,30 @@ class ExoPlayerFragment : BasePlayerFragment() {
         }
     }
 
-    private fun resumePlayback() {
+    fun resumePlayback() {
         CommonUtils.loader?.let { holder ->
-            if (holder.engine?.k0() != true) {
+            if (holder.engine?.isPlaying != true) {
                 playPauseBtn.setImageResource(R.drawable.round_pause)
                 val engine = holder.engine
                 if (engine != null) {
-                    if (!engine.k0()) {
-                        engine.K()
+                    if (!engine.isPlaying) {
+                        engine.play()
                         // Playback restarts at 1f here, which can differ from currentSpeed applied
                         // just before in the resume callback.
-                        engine.e(1f)
+                        engine.volume = 1f
                     }
                 }
             }
         }
     }
 
-    override fun p0() {
-        super.p0()
+    override fun onStop() {
+        super.onStop()
         releasePlayer()
     }
 
-    override fun m0() {
-        super.m0()
+    override fun onResume() {
+        super.onResume()
         try {
             Log.d("exoplayerFragmentLOG", "\n\t** The EXOPLAYER FRAGMENT ON_RESUME IS CALLED")
             CommonUtils.loader?.let {
@@ -353,7 +353,7 @@ class ExoPlayerFragment : BasePlayerFragment() {
                 try {
                     // Replaces the whole playlist with the single item built from the videoURI
                     // argument each time the fragment resumes.
-                    it.engine?.b0(ImmutableList.of(item))
+                    it.engine?.setMediaItems(ImmutableList.of(item))
                 } catch (e: Exception) {
                     // On failure the engine is dropped, so the speed call and surface attach below
                     // run against null.
@@ -377,12 +377,12 @@ class ExoPlayerFragment : BasePlayerFragment() {
         resumePlayback()
     }
 
-    override fun q0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         CommonUtils.currentView = view
         // Throws ClassCastException if the host does not implement VideoNextPrevListener, and
         // every control click below depends on that listener.
-        videoNextPrevListener = u0() as VideoNextPrevListener
+        videoNextPrevListener = requireActivity() as VideoNextPrevListener
 
         videoTitle = view.findViewById(R.id.videoTitleInPlayer)
         playPauseBtn = view.findViewById(R.id.playPauseBtn)
@@ -419,7 +419,7 @@ class ExoPlayerFragment : BasePlayerFragment() {
     private fun setupClickListeners(view: View) {
         view.findViewById<ShapeableImageView>(R.id.orientationBtn)
             .setOnClickListener {
-                val activity = G0()
+                val activity = requireActivity()
                 // A configuration that is neither landscape nor portrait leaves the orientation
                 // unchanged.
                 if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -431,7 +431,7 @@ class ExoPlayerFragment : BasePlayerFragment() {
 
         view.findViewById<ShapeableImageView>(R.id.portraitBtn)
             .setOnClickListener {
-                val activity = G0()
+                val activity = requireActivity()
                 if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 } else {
@@ -452,7 +452,7 @@ class ExoPlayerFragment : BasePlayerFragment() {
                 videoNextPrevListener.showShareOption(0)
             }
 
-        val shakeAnimation = AnimationUtils.loadAnimation(G0(), R.anim.shake)
+        val shakeAnimation = AnimationUtils.loadAnimation(requireActivity(), R.anim.shake)
         view.findViewById<ConstraintLayout>(R.id.shareLayout)
             .startAnimation(shakeAnimation)
 
@@ -487,7 +487,7 @@ class ExoPlayerFragment : BasePlayerFragment() {
         }
 
         pipButton.setOnClickListener {
-            val activity = G0()
+            val activity = requireActivity()
             // Also requires the companion flag isTrackingEnabled; when that flag is false, a
             // device that supports picture-in-picture still gets the "not supported" toast.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O && isTrackingEnabled) {
@@ -500,7 +500,7 @@ class ExoPlayerFragment : BasePlayerFragment() {
                 } catch (_: Exception) {}
             } else {
                 skipNextResume = false
-                Toast.makeText(G0(), "Device version not supported for PiP.", Toast.LENGTH_SHORT)
+                Toast.makeText(requireActivity(), "Device version not supported for PiP.", Toast.LENGTH_SHORT)
                     .show()
             }
         }
@@ -515,7 +515,7 @@ class ExoPlayerFragment : BasePlayerFragment() {
 
         fullScreenBtn.setOnClickListener {
             CommonUtils.loader?.engine?.let { engine ->
-                val activity = G0()
+                val activity = requireActivity()
                 // Only an explicit LANDSCAPE request counts as full screen, so a rotation made by
                 // the sensor, or one requested as UNSPECIFIED, still takes the enter-full-screen
                 // branch on the first tap.
@@ -564,7 +564,7 @@ class ExoPlayerFragment : BasePlayerFragment() {
         }
     }
 
-    private fun updateSpeedSlider(speedDialogBinding: VideoSpeedDialogBinding, speed: Float) {
+    fun updateSpeedSlider(speedDialogBinding: VideoSpeedDialogBinding, speed: Float) {
         // Maps the 0.25..4.0 speed range linearly onto a 0..100 seek bar; for example 1.0f gives
         // (0.75 / 3.75) * 100 = 20, and 2.0f gives 46 after truncation, since 1.75 / 3.75 * 100 is
         // about 46.7.
@@ -573,7 +573,7 @@ class ExoPlayerFragment : BasePlayerFragment() {
         speedDialogBinding.videoSpeedText.text = String.format("%.2f", speed)
     }
 
-    private fun showController(videoControlsView: View, fromPipMode: Boolean) {
+    fun showController(videoControlsView: View, fromPipMode: Boolean) {
         Log.d("exoplayerFragmentLOG", "\n\t** --> INSIDE showController <-- ")
         try {
             videoControlsView.findViewById<ShapeableImageView>(R.id.backBtn).visibility =
@@ -606,7 +606,7 @@ class ExoPlayerFragment : BasePlayerFragment() {
         }
     }
 
-    private fun showActiveController() {
+    fun showActiveController() {
         Log.d("exoplayerFragmentLOG", "\n\t** showControllerToCall is called")
         try {
             CommonUtils.currentView?.let {
@@ -621,7 +621,7 @@ class ExoPlayerFragment : BasePlayerFragment() {
         }
     }
 
-    override fun f0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -647,7 +647,7 @@ class ExoPlayerFragment : BasePlayerFragment() {
                 putString("filename", filename)
                 putString("videoURI", videoURI)
             }
-            fragment.z0(bundle)
+            fragment.arguments = bundle
             return fragment
         }
     }

@@ -16,7 +16,6 @@ import app.media.model.ItemModel
 import app.media.model.MediaFolderItem
 import java.io.File
 import java.lang.reflect.Type
-import com.google.gson.reflect.TypeToken
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -408,30 +407,3 @@ object VideoLoader {
         return spf.format(cal.getTime())
     }
 }
-
-/**
- * The folders seen by the last per-folder scan (loadVideosInFolder empties it on every call).
- */
-object FolderLoader {
-    var folderList: ArrayList<MediaFolderItem> = arrayListOf()
-}
-
-/**
- * Gson type of VideoLoader.videos, the scanned folders, for the deep copy in loadVideoFolders.
- */
-class VideoListTypeToken : TypeToken<ArrayList<ItemModel>>()
-
-/**
- * The loader's names for the fields of one scanned video, mapped onto VideoEntity: the file Uri is
- * its artwork source, the MediaStore content Uri its contentUri, the formatted size its size text
- * and the byte count its puresize. Rows are plain list rows (view type 0).
- */
-private fun VideoEntity(
-    videoName: String, videoDuration: Long, folder: String, formattedSize: String, size: Long,
-    path: String, previewUri: String, uriId: String, resolution: String, videoId: String,
-    dateAdded: String, timeStamp: Long
-) = VideoEntity(
-    title = videoName, duration = videoDuration, folderName = folder, size = formattedSize,
-    puresize = size, path = path, artUri = previewUri, contentUri = uriId, resolution = resolution,
-    videoID = videoId, dateToShow = dateAdded, dateInLong = timeStamp, viewType = 0
-)

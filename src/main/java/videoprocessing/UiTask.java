@@ -1,24 +1,28 @@
 package videoprocessing;
 
-import androidx.media3.session.MediaController;
+import ads.AdListener;
+
+import analytics.AnalyticsScheduler;
 
 import app.nativead.NativeSingleController;
 
+import checks.Intrinsics;
+
 import com.lanrinor.media.player.subscription.SubscriptionManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import progress.ProgressAnimator;
 
-import wd.NativeLoadListener;
-import zd.AdListenerWrapper;
+import search.QueryHandler;
+
+import session.SessionCompletion;
+import session.SessionController;
 
 import app.playlist.VideoSubFolderFragment;
 import app.playlist.VideoSubFragment;
 
 /**
  * Runs one action on a single target chosen by kind. Any kind not listed falls to the default
- * branch. Kinds 2 to 5 were library lambdas the shrinker merged in (a media3-session completion,
- * PlayerControlView's private progress update, a looping progress animation, a dead query branch);
- * they used internals no public API offers and no job of the app reaches them: left out.
+ * branch.
  */
 public final class UiTask
     implements Runnable {
@@ -36,30 +40,47 @@ public final class UiTask
         Object target = this.target;
         switch (kind) {
             case 1:
-                ((MediaController) target).release();
+                ((SessionController) target).release();
                 return;
+            case 2:
+                ((SessionCompletion) target).complete();
+                return;
+            case 3:
+                androidx.media3.ui.b_2 controlView = (androidx.media3.ui.b_2) target;
+                float[] values = androidx.media3.ui.b_2.T0;
+                controlView.o();
+                return;
+            case 4:
+                ProgressAnimator progressAnimator = (ProgressAnimator) target;
+                progressAnimator.animator.start();
+                // Each start posts restartTask to run 2000 ms later.
+                progressAnimator.handler.postDelayed(progressAnimator.restartTask, 2000L);
+                return;
+            case 5:
+                Intrinsics.checkNotNull("this$0", (QueryHandler) target);
+                throw null;
             case 6:
                 NativeSingleController nativeSingleController = (NativeSingleController) target;
-                Intrinsics.checkNotNullParameter(nativeSingleController, "this$0");
+                Intrinsics.checkNotNull("this$0", nativeSingleController);
                 // The holder's listener is detached before the holder is dropped. canLoad is set
                 // to true before the ad listener is notified.
-                nativeSingleController.setNativeAd(null);
-                AdListenerWrapper adListenerWrapper = nativeSingleController.getAdHolder();
-                if (adListenerWrapper != null) {
-                    adListenerWrapper.setEventListener(null);
+                nativeSingleController.nativeAd = null;
+                AnalyticsScheduler analyticsScheduler = nativeSingleController.adHolder;
+                if (analyticsScheduler != null) {
+                    analyticsScheduler.listener = null;
                 }
-                nativeSingleController.setAdHolder(null);
-                nativeSingleController.setCanLoad(true);
-                NativeLoadListener adListener = nativeSingleController.getListener();
+                nativeSingleController.adHolder = null;
+                nativeSingleController.canLoad = true;
+                AdListener adListener = nativeSingleController.listener;
                 if (adListener != null) {
-                    adListener.onDetached();
+                    adListener.onAdCleared();
                     return;
                 }
                 return;
             case 7:
                 SubscriptionManager subscriptionManager = (SubscriptionManager) target;
-                Intrinsics.checkNotNullParameter(subscriptionManager, "this$0");
-                SubscriptionManager.SubscriptionListener subscriptionListener = subscriptionManager.getListener();
+                Intrinsics.checkNotNull("this$0", subscriptionManager);
+                SubscriptionManager.SubscriptionListener subscriptionListener = subscriptionManager.listener;
                 if (subscriptionListener != null) {
                     // A null listener is skipped; the call always passes false.
                     subscriptionListener.onSubscriptionStatusChanged(false);
@@ -68,13 +89,13 @@ public final class UiTask
                 return;
             case 8:
                 VideoSubFragment videoSubFragment = (VideoSubFragment) target;
-                Intrinsics.checkNotNullParameter(videoSubFragment, "this$0");
+                Intrinsics.checkNotNull("this$0", videoSubFragment);
                 // 8 is View.GONE, which hides the loading view and frees its layout space.
                 videoSubFragment.getBinding().loadingView.setVisibility(8);
                 return;
             default:
                 VideoSubFolderFragment videoSubFolderFragment = (VideoSubFolderFragment) target;
-                Intrinsics.checkNotNullParameter(videoSubFolderFragment, "this$0");
+                Intrinsics.checkNotNull("this$0", videoSubFolderFragment);
                 videoSubFolderFragment.getBinding().loadingView.setVisibility(8);
                 return;
         }

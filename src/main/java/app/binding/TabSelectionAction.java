@@ -1,36 +1,44 @@
 package app.binding;
 
+import android.os.Bundle;
+import android.os.RemoteException;
 import android.util.Log;
-import android.view.MenuItem;
 
-import com.google.android.material.navigation.NavigationBarView;
+import collect.FixedList;
+
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
 import com.lanrinor.media.player.R;
-import com.lanrinor.media.player.views.activities.MainActivity;
+
+import config.ConfigCache;
 
 import app.ui.binding.FragmentVideoBinding;
-import app.ui.binding.MainNavBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import guards.NullChecks;
+
+import inject.DeferredProvider;
+import inject.Lazy;
+
+import app.navigation.NavigationHolder;
+
+import session.CommandButton;
+import session.ControllerBridge;
+import session.PlayerComponent;
+import session.RemoteSession;
+import session.SessionController;
+
+import tasks.PendingResult;
+import tasks.ResultContinuation;
 
 import app.creation.TabSelectListener;
 import app.creation.VideoFragment;
-import app.loader.AudioLoader;
-import app.loader.FavouritesLoader;
-import app.loader.MyCreationLoader;
-import app.loader.VideosLoader;
-import app.switcher.AnalyticsHelper;
+
+import util.ListenerSet;
+import util.ValueConsumer;
 
 /**
  * Multi-role action. Each interface method gives the two slots a different meaning.
- * The media3 (AnalyticsCollector, MediaControllerImplBase) and Firebase Remote Config lambda cases
- * the shrinker merged in here used library internals that no public API offers, and no job of the
- * app reaches them: they are left out.
  */
-public final class TabSelectionAction implements Deferred.DeferredHandler, NavigationBarView.OnItemSelectedListener, TabLayoutMediator.TabConfigurationStrategy {
+public final class TabSelectionAction implements ListenerSet.Event, PlayerComponent.RemoteCall, ValueConsumer, DeferredProvider.Handler, ResultContinuation, NavigationHolder.Listener, com.google.android.material.tabs.d_2.b_2 {
 
     public final int kind;
     public final Object first;
@@ -43,124 +51,105 @@ public final class TabSelectionAction implements Deferred.DeferredHandler, Navig
     }
 
     @Override
-    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+    public final void invoke(Object o) {
+        int kind = this.kind;
+        Object payload = this.second;
+        switch (kind) {
+            case 2: {
+                androidx.media3.common.z_2 videoSize = (androidx.media3.common.z_2) payload;
+                PlayerListener listener = (PlayerListener) o;
+                listener.onVideoSizeUpdated(videoSize);
+                // The width is read but not used by the listener calls.
+                int width = videoSize.v;
+                listener.onEventLowI();
+                break;
+            }
+            case 1: {
+                PlayerListener listener = (PlayerListener) o;
+                listener.onEventLowS0();
+                break;
+            }
+            case 0: {
+                PlayerListener listener = (PlayerListener) o;
+                listener.onEventC();
+                break;
+            }
+            default: {
+                ControllerBridge.State state = (ControllerBridge.State) first;
+                Integer reason = (Integer) payload;
+                androidx.media3.common.q_2.c_2 listener = (androidx.media3.common.q_2.c_2) o;
+                // The media item is taken from the state's current player info at dispatch time,
+                // not stored when the action is created.
+                androidx.media3.common.l_2 mediaItem = state.playerInfo.getCurrentMediaItem();
+                listener.Z(reason, mediaItem);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void b(TabLayout.f_2 tab, int position) {
         VideoFragment fragment = (VideoFragment) this.first;
         FragmentVideoBinding binding = (FragmentVideoBinding) this.second;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(binding, "$this_with");
+        NullChecks.checkParameter("this$0", fragment);
+        NullChecks.checkParameter("$this_with", binding);
         // Positions 0 to 2 map to the video, folder and playlist tabs. Any other position gets no
         // label.
         if (position != 0) {
             if (position != 1) {
                 if (position == 2) {
-                    tab.setText(fragment.getString(R.string.tabplaylist));
+                    tab.a(fragment.getString(R.string.tabplaylist));
                 }
             } else {
-                tab.setText(fragment.getString(R.string.tabfolder));
+                tab.a(fragment.getString(R.string.tabfolder));
             }
         } else {
-            tab.setText(fragment.getString(R.string.tabvideo));
+            tab.a(fragment.getString(R.string.tabvideo));
         }
         Log.d("videoFragmentLOG", "tab_layout_mediator is called " + position);
         // A new select listener is added for every tab configured, so each configured tab adds one
         // more listener to the same layout.
         TabSelectListener listener = new TabSelectListener(binding, fragment);
-        binding.tabLayout.addOnTabSelectedListener(listener);
+        binding.tabLayout.a(listener);
     }
 
     @Override
-    public final void handle(Provider lazy) {
-        Deferred.DeferredHandler firstHandler = (Deferred.DeferredHandler) first;
-        Deferred.DeferredHandler secondHandler = (Deferred.DeferredHandler) this.second;
+    public final void accept(Object o) {
+        ControllerBridge bridge = (ControllerBridge) first;
+        ControllerBridge.State state = (ControllerBridge.State) this.second;
+        SessionController.Callback callback = (SessionController.Callback) o;
+        FixedList<CommandButton> customLayout = state.customLayout;
+        callback.onSetCustomLayout(bridge.controller, customLayout);
+        callback.onCustomLayoutChanged();
+    }
+
+    @Override
+    public final void call(RemoteSession remoteSession, int seq) throws RemoteException {
+        PlayerComponent playerComponent = (PlayerComponent) first;
+        androidx.media3.common.m_2 metadata = (androidx.media3.common.m_2) this.second;
+        Bundle bundle = metadata.w();
+        remoteSession.submitMetadata(playerComponent.controllerStub, seq, bundle);
+    }
+
+    @Override
+    public final void handle(Lazy lazy) {
+        DeferredProvider.Handler firstHandler = (DeferredProvider.Handler) first;
+        DeferredProvider.Handler secondHandler = (DeferredProvider.Handler) this.second;
         // Both handlers always run in order, first then second, on the same Lazy.
         firstHandler.handle(lazy);
         secondHandler.handle(lazy);
     }
 
-    /**
-     * MainActivity's bottom navigation: switches between the four tab fragments. (The shrinker had
-     * inlined this body into the navigation view's menu callback, app/navigation/
-     * BottomNavSelectionListener.)
-     */
     @Override
-    public final boolean onNavigationItemSelected(MenuItem item) {
-        MainActivity activity = (MainActivity) this.first;
-        MainNavBinding binding = (MainNavBinding) this.second;
-        AnalyticsHelper switcher = AnalyticsHelper.INSTANCE;
-        boolean handled;
-        // Tab indices stored in currentTab are videos 0, audio 1, favourites 2, mycreation 3.
-        // Each case compares against its own index.
-        switch (item.getItemId()) {
-            case R.id.audio:
-                {
-                    // Reselecting the tab already shown only logs. The fragment is not shown
-                    // again and no loader runs.
-                    int current = activity.currentTab;
-                    if (current != 1) {
-                        // currentTab is updated before the fragment switch and the loader, so
-                        // a second selection of the same item that arrives meanwhile hits the
-                        // reselect branch.
-                        activity.currentTab = 1;
-                        switcher.show(activity.getSupportFragmentManager(), activity.audioFragment);
-                        activity.runTabAction(new AudioLoader(item, binding, activity));
-                        handled = true;
-                        break;
-                    }
-                    Log.d("checkFragmentLoad", "Not Loaded setBottomNavigationBar: R.id.audio-> " + current);
-                    handled = true;
-                    break;
-                }
-            case R.id.favourites:
-                {
-                    int current = activity.currentTab;
-                    if (current != 2) {
-                        activity.currentTab = 2;
-                        switcher.show(activity.getSupportFragmentManager(), activity.favouritesFragment);
-                        Log.d("checkFragmentLoad", "setBottomNavigationBar: R.id.favourite -> " + activity.currentTab);
-                        activity.runTabAction(new FavouritesLoader(item, binding, activity));
-                        handled = true;
-                        break;
-                    }
-                    Log.d("checkFragmentLoad", "Not Loaded setBottomNavigationBar: R.id.favourite -> " + current);
-                    handled = true;
-                    break;
-                }
-            case R.id.mycreation:
-                {
-                    int current = activity.currentTab;
-                    if (current != 3) {
-                        activity.currentTab = 3;
-                        switcher.show(activity.getSupportFragmentManager(), activity.myCreationFragment);
-                        Log.d("checkFragmentLoad", "setBottomNavigationBar: R.id.mycreation -> " + activity.currentTab);
-                        activity.runTabAction(new MyCreationLoader(item, binding, activity));
-                        handled = true;
-                        break;
-                    }
-                    Log.d("checkFragmentLoad", "Not Loaded setBottomNavigationBar: R.id.mycreation -> " + current);
-                    handled = true;
-                    break;
-                }
-            case R.id.videos:
-                {
-                    int current = activity.currentTab;
-                    if (current != 0) {
-                        activity.currentTab = 0;
-                        switcher.show(activity.getSupportFragmentManager(), activity.videosFragment);
-                        Log.d("checkFragmentLoad", "setBottomNavigationBar: R.id.videos -> " + activity.currentTab);
-                        activity.runTabAction(new VideosLoader(item, binding, activity));
-                        handled = true;
-                        break;
-                    }
-                    Log.d("checkFragmentLoad", "Not Loaded setBottomNavigationBar: R.id.videos -> " + current);
-                    handled = true;
-                    break;
-                }
-            // Items outside the four tabs leave currentTab and the shown fragment untouched.
-            default:
-                handled = false;
-                break;
+    public final Object onComplete(PendingResult task) {
+        ConfigCache cache = (ConfigCache) this.first;
+        String key = (String) this.second;
+        // Locks on the cache object so the removal is serialized with other code that synchronizes
+        // on it.
+        synchronized (cache) {
+            cache.entries.remove(key);
         }
-        // The navigation view's menu callback returns the inverse of this value.
-        return handled;
+        // The task is returned unchanged, so callers still see the original result or failure.
+        return task;
     }
 }

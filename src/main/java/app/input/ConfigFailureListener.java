@@ -5,7 +5,9 @@ import android.app.AlertDialog;
 import android.content.ClipData;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.util.Log;
+import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -13,20 +15,18 @@ import android.view.inputmethod.InputContentInfo;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.core.view.ContentInfoCompat;
-import androidx.core.view.ViewCompat;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
-import androidx.media3.common.util.ListenerSet;
+import androidx.recyclerview.widget.d_2;
 
-import app.dialogs.DialogFactory;
+import dialog.DialogHelper;
 
 import app.ui.binding.RenameDialogBinding;
 
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.activities.SplashActivity;
 
-import app.creation.MyCreationFragment;
+import creation.MyCreationFragment;
 import app.creation.FavouriteFragment;
 
 import app.playlist.VideoSubFragment;
@@ -34,9 +34,23 @@ import app.playlist.VideoFavFragment;
 
 import app.favourites.AudioFavouriteFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 import java.util.Map;
+
+import viewcompat.ContentPayload;
+import viewcompat.ViewHelper;
+
+import session.PlayerComponent;
+import session.PlayerInfo;
+import session.Session;
+import session.SessionBinder;
+import session.SessionController;
+import session.SessionImpl;
+import session.SessionStub;
+
+import util.Dispatcher;
+import util.Logger;
 
 import app.listeners.VideoAdapter;
 import app.listeners.SettingsSearchWatcher;
@@ -44,26 +58,39 @@ import app.listeners.RenameFileClickListener2;
 import app.listeners.DialogClickListener3;
 import app.listeners.DialogAction;
 
-import app.switcher.VideoCache;
+import app.media.ExoPlayerEngine;
+import media.PlaybackInfo;
+
+import app.switcher.AudioConverter;
 import app.switcher.CommonUtils;
 
 import app.media.entity.VideoEntity;
 
+import analytics.PlaybackObserver;
+
 import app.media.compat.WindowHelper;
 
-import androidx.fragment.app.FragmentActivity;
+import host.HostActivity;
 
-import kotlin.text.StringsKt;
+import text.ReplaceUtils;
+import text.StringUtils;
+
+import video.FrameReleaseHelper;
+
+import sync.Guard;
+import store.Store;
+import events.EventHandler;
+import state.StateSink;
+import forwarding.StateForwarder;
+
+import collect.MediaUtils;
 
 /**
  * Each instance performs one callback chosen by type, and target holds that callback's receiver.
  * The cast of target is only valid for the matching type, so a wrong type/target pairing throws
  * ClassCastException when invoked.
- * The media3 (VideoFrameReleaseHelper, MediaSessionStub, MediaControllerImplBase) lambda cases the
- * shrinker merged in here used library internals that no public API offers, and no job of the app
- * reaches them: they are left out.
  */
-public final class ConfigFailureListener implements ListenerSet.Event, ActivityResultCallback {
+public final class ConfigFailureListener implements EventCallback, Dispatcher.Callback, FrameReleaseHelper.Listener.Callback, PlayerComponent.Listener, SessionStub.ItemsResolver, Guard.Section, EventHandler, StateSink, ActivityResultCallback {
     public final int type;
     public final Object target;
 
@@ -73,19 +100,30 @@ public final class ConfigFailureListener implements ListenerSet.Event, ActivityR
     }
 
     /**
-     * Forwards one player event to the listener o. Type 7 is the only one kept: types 1, 2, 3, 6
-     * and the default read media3's package-private player state (PlaybackInfo, ExoPlayerImpl,
-     * PlayerInfo), which no public API offers, and no job of the app reaches them.
+     * Forwards one player or session event to the listener o. Types 1, 2, 3, 6 and 7 are explicit;
+     * every other type falls to the last branch, which expects target to be a
+     * SessionController.PendingUpdate.
      */
     @Override
-    public final void invoke(Object o) {
+    public final void dispatchEvent(Object o) {
         switch (this.type) {
+            case 1:
+                ((Player.Listener) o).o0(((PlaybackInfo) this.target).playbackState, ((PlaybackInfo) this.target).playWhenReady);
+                return;
+            case 2:
+                ((Player.Listener) o).f0(((ExoPlayerEngine.EngineListener) this.target).engine.currentVolume);
+                return;
+            case 3:
+                ((PlaybackObserver) o).onSkipped();
+                return;
+            case 6:
+                ((Player.Listener) o).X(((PlayerInfo) this.target).positionInfo);
+                return;
             case 7:
-                // The shrunk member (J) is onPlayerErrorChanged or onPlayerError; its name does not
-                // tell which.
-                ((Player.Listener) o).onPlayerErrorChanged((PlaybackException) this.target);
+                ((Player.Listener) o).J((PlaybackException) this.target);
                 return;
             default:
+                ((Player.Listener) o).y(((SessionController.PendingUpdate) this.target).info.mediaItem);
         }
     }
 
@@ -122,21 +160,63 @@ public final class ConfigFailureListener implements ListenerSet.Event, ActivityR
         // the payload.
         ContentInfoWrapper.ContentInfoImpl impl = contentInfo.impl;
         ClipData clip = new ClipData(impl.getDescription(), new ClipData.Item(impl.getContentUri()));
-        // The public builder picks the API 31 or the legacy implementation itself.
-        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
+        ContentPayload.Builder builder;
+        if (Build.VERSION.SDK_INT >= 31) {
+            builder = new ContentPayload.Api31Builder(clip, 2);
+        }
+        else {
+            builder = new ContentPayload.LegacyBuilder(clip, 2);
+        }
         builder.setLinkUri(impl.getLinkUri());
         builder.setExtras(bundle);
         // a null remainder means the view consumed all of the content
-        return ViewCompat.performReceiveContent(view, builder.build()) == null;
+        return ViewHelper.performReceiveContent(view, builder.build()) == null;
     }
 
     /**
      * Continues from the splash screen to the next screen once the wait is over.
      */
+    @Override
     public final void onReady() {
         SplashActivity activity = (SplashActivity) target;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        NullChecks.checkParameter("this$0", activity);
         activity.startNextScreen();
+    }
+
+    /**
+     * Recomputes frame timing for the given display. At 60 Hz the duration is 1e9 / 60 =
+     * 16,666,666 ns and the offset is 16,666,666 * 80 / 100 = 13,333,332 ns.
+     */
+    public final void updateRefreshRate(Display display) {
+        FrameReleaseHelper helper = (FrameReleaseHelper) this.target;
+        // Throws NullPointerException here if target is null, before any field is touched.
+        helper.getClass();
+        if (display != null) {
+            helper.frameDurationNs = (long) (1.0E9 / display.getRefreshRate());
+            // Multiplying before dividing keeps integer precision. This reads frameDurationNs, so
+            // it must come after the line above.
+            helper.frameOffsetNs = helper.frameDurationNs * 80L / 100L;
+            return;
+        }
+        Logger.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+        // With no display, both fields get Long.MIN_VALUE + 1 instead of a computed value.
+        helper.frameDurationNs = -9223372036854775807L;
+        helper.frameOffsetNs = -9223372036854775807L;
+    }
+
+    @Override
+    public final Object get() {
+        return ((Store) this.target).compute();
+    }
+
+    /**
+     * The index argument is not used. The single item in target is wrapped in a one-element list
+     * and added for this controller.
+     */
+    @Override
+    public final Object resolveWindowIndex(SessionImpl session, Session.ControllerInfo controller, int index) {
+        androidx.media3.common.l_2 item = (androidx.media3.common.l_2) this.target;
+        return session.addMediaItems(controller, MediaUtils.listOf(item));
     }
 
     /**
@@ -156,10 +236,10 @@ public final class ConfigFailureListener implements ListenerSet.Event, ActivityR
                         // Default case: AudioFavouriteFragment permission result
                         AudioFavouriteFragment fragment = (AudioFavouriteFragment) target;
                         Boolean isEmpty = (Boolean) o;
-                        Intrinsics.checkNotNullParameter(fragment, "this$0");
+                        NullChecks.checkParameter("this$0", fragment);
                         // Checked before unboxing, so a null result fails here with a clear
                         // message instead of an anonymous NullPointerException.
-                        Intrinsics.checkNotNull(isEmpty);
+                        NullChecks.checkNotNull(isEmpty);
                         if (isEmpty) {
                             fragment.setupRecyclerView();
                         } else {
@@ -174,15 +254,15 @@ public final class ConfigFailureListener implements ListenerSet.Event, ActivityR
                     // rename dialog only when both conditions below hold.
                     VideoSubFragment fragment = (VideoSubFragment) target;
                     ActivityResult result = (ActivityResult) o;
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    NullChecks.checkParameter("this$0", fragment);
                     if (result != null) {
                         // Rename handling (Type 16)
-                        if (result.getResultCode() == -1 && fragment.canRename()) {
+                        if (result.v == -1 && fragment.canRename()) {
                             VideoAdapter adapter = fragment.getVideoAdapter();
                             int position = adapter.selectedPosition;
                             Activity context = adapter.context;
                             if (context == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("context");
+                                NullChecks.throwUninitialized("context");
                                 throw null;
                             }
                             RenameDialogBinding binding = RenameDialogBinding.inflate(LayoutInflater.from(context));
@@ -191,24 +271,25 @@ public final class ConfigFailureListener implements ListenerSet.Event, ActivityR
                             // from above.
                             Activity context2 = adapter.context;
                             if (context2 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("context");
+                                NullChecks.throwUninitialized("context");
                                 throw null;
                             }
-                            AlertDialog alertDialog = DialogFactory.createDialog(new AlertDialog.Builder(context2), binding.root, false);
+                            AlertDialog alertDialog = DialogHelper.createDialog(new AlertDialog.Builder(context2), binding.root, false);
                             Window window = alertDialog.getWindow();
                             if (window != null) {
-                                WindowHelper.setWindowBackgroundColor(0, window);
+                                WindowHelper.setBackground(0, window);
                             }
 
-                            String path = ((VideoEntity) adapter.getCurrentList().get(position)).getPath();
-                            int dotIndex = path.lastIndexOf(".");
+                            d_2 videoState2 = adapter.differ;
+                            String path = ((VideoEntity) videoState2.f.get(position)).path;
+                            int dotIndex = StringUtils.lastIndexOf(path, ".", 6);
                             // The extension keeps its leading dot. It is passed to the confirm
                             // listener so it can be added back to the new name.
                             String extension = path.substring(dotIndex);
-                            Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
-                            String oldName = ((VideoEntity) adapter.getCurrentList().get(position)).getTitle();
-                            if (StringsKt.startsWith(oldName, extension, false)) {
-                                String nameWithoutExtension = oldName.replace(extension, "");
+                            NullChecks.checkExpression("substring(...)", extension);
+                            String oldName = ((VideoEntity) videoState2.f.get(position)).title;
+                            if (StringUtils.startsWith(oldName, extension, false)) {
+                                String nameWithoutExtension = ReplaceUtils.replace(oldName, extension, "");
                                 binding.renameEditText.setText(nameWithoutExtension);
                             } else {
                                 binding.renameEditText.setText(oldName);
@@ -231,14 +312,14 @@ public final class ConfigFailureListener implements ListenerSet.Event, ActivityR
                             alertDialog.setCanceledOnTouchOutside(false);
                             alertDialog.show();
                             binding.renameEditText.requestFocus();
-                            VideoCache.isDialogShowing = true;
+                            AudioConverter.isDialogShowing = true;
                             return;
                         }
                         return;
                     } else {
-                        FragmentActivity activity = fragment.getActivity();
+                        HostActivity activity = fragment.getActivity();
                         String message = fragment.getString(R.string.file_rename_not_successful);
-                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        NullChecks.checkExpression("getString(...)", message);
                         CommonUtils.showToast(activity, message);
                     }
 
@@ -247,8 +328,8 @@ public final class ConfigFailureListener implements ListenerSet.Event, ActivityR
 
                 VideoFavFragment fragment = (VideoFavFragment) target;
                 Boolean isEmpty = (Boolean) o;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNull(isEmpty);
+                NullChecks.checkParameter("this$0", fragment);
+                NullChecks.checkNotNull(isEmpty);
                 if (isEmpty) {
                     fragment.setupRecyclerView();
                 } else {
@@ -262,7 +343,7 @@ public final class ConfigFailureListener implements ListenerSet.Event, ActivityR
             // as all granted and triggers loading.
             MyCreationFragment fragment = (MyCreationFragment) target;
             Map map = (Map) o; // This is the map of permissions result
-            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            NullChecks.checkParameter("this$0", fragment);
             Iterable iterable = (Iterable) map.entrySet();
             boolean areAllGranted = true;
 
@@ -286,8 +367,8 @@ public final class ConfigFailureListener implements ListenerSet.Event, ActivityR
 
         FavouriteFragment fragment = (FavouriteFragment) target;
         Boolean isEmptyFav = (Boolean) o;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNull(isEmptyFav);
+        NullChecks.checkParameter("this$0", fragment);
+        NullChecks.checkNotNull(isEmptyFav);
         if (isEmptyFav) {
             fragment.setupRecyclerView();
             // setupRecyclerView() does not return normally
@@ -298,5 +379,18 @@ public final class ConfigFailureListener implements ListenerSet.Event, ActivityR
 
     }
 
+    /**
+     * Sends the callback held by the PlayerComponent in target, with this sequence number and no
+     * payload.
+     */
+    @Override
+    public final void sendResult(SessionBinder binder, int sequence) throws RemoteException {
+        binder.sendRequest(((PlayerComponent) this.target).callback, sequence, null);
+    }
+
+    @Override
+    public final void forwardState(Bundle bundle) {
+        ((StateForwarder) this.target).delegate.forwardState(bundle);
+    }
 
 }

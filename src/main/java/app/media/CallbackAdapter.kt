@@ -5,24 +5,30 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.RemoteException
 import android.view.LayoutInflater
 import android.view.inputmethod.InputMethodManager
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.media3.common.PlaybackParameters
-import androidx.media3.common.Player
-import androidx.media3.common.util.ListenerSet
 
+import app.binding.PlayerListener
 import app.creation.TabSelectionListener
 import app.dialogs.DialogFactory
+import app.events.ListenerSet
+import app.jobs.JobController
 import app.listeners.DialogActionClickListener2
 import app.listeners.MultiActionClickListener3
 import app.listeners.RenameFileClickListener
 import app.listeners.SearchTextWatcher
 import app.media.compat.WindowHelper
 import app.media.entity.VideoEntity
-import app.switcher.VideoCache as AudioConverter
+import app.providers.ValueSource
+import app.session.RemoteSession
+import app.session.SessionConnector
+import app.session.SessionPlayer
+import app.session.SessionStore
+import app.switcher.AudioConverter
 import app.switcher.CommonUtils
 import app.ui.binding.AudioFragmentBinding
 import app.ui.binding.RenameDialogBinding
@@ -34,14 +40,14 @@ import com.lanrinor.media.player.views.activities.FolderVideosActivity
 import com.lanrinor.media.player.views.activities.SettingsActivity
 
 // Shared callback; [type] selects which behaviour runs and how [owner] is used.
-// The media3-session lambda cases the shrinker merged in here (MediaControllerImplBase's remote
-// call, a session player holder, a value factory) used library internals that no public API
-// offers, and no job of the app reaches them: they are left out.
 class CallbackAdapter(
     val type: Int,
     val owner: Any) :
+    SessionConnector.RemoteTask,
+    ValueSource.Factory,
+    SessionStore.HolderAction,
     TabLayoutMediator.TabConfigurationStrategy,
-    ListenerSet.Event<Any>,
+    ListenerSet.Event,
     ActivityResultCallback<Any?> {
 
     override fun onActivityResult(o: Any?) {
@@ -71,10 +77,10 @@ class CallbackAdapter(
                         renameDialog.window?.let { WindowHelper.setWindowBackgroundColor(0, it) }
                         // The extension keeps its dot, so "/v/clip.mp4" gives ".mp4". The path
                         // must contain a dot, or substring(-1) throws.
-                        val selectedVideoExtension = (adapter.currentList[position] as VideoEntity).path.let {
+                        val selectedVideoExtension = (adapter.d.f[position] as VideoEntity).path.let {
                             it.substring(it.lastIndexOf("."))
                         }
-                        val previousName = (adapter.currentList[position] as VideoEntity).title.let {
+                        val previousName = (adapter.d.f[position] as VideoEntity).title.let {
                             if (it.contains(selectedVideoExtension, ignoreCase = false)) {
                                 // replace removes every occurrence, not only the trailing one. A
                                 // title of "a.mp4.mp4" becomes "a".
@@ -147,15 +153,34 @@ class CallbackAdapter(
         }
     }
 
-    override fun invoke(o: Any) {
+    override fun onRelease(holder: SessionPlayer.Holder, position: Int) {
+        holder.release()
+    }
+
+    override fun onCreateValue(): Any? {
+        (owner as JobController).handler.execute()
+        return null
+    }
+
+    @Throws(RemoteException::class)
+    override fun onRemoteCall(m: RemoteSession, position: Int) {
+        (owner as SessionConnector.Callback).`this$0`.let { m.sendResult(it.stub, position, it.extras) }
+    }
+
+    override fun onEvent(o: Any?) {
         when (type) {
             // type decides how o and owner are cast. A type/listener mismatch throws
             // ClassCastException.
-            // Types 0, 1 and 2 read media3's package-private player state, a listener method that
-            // cannot be pinned, or a copy of AnalyticsListener: left out.
-            0, 1, 2 -> {}
-            else -> (o as Player.Listener).onPlaybackParametersChanged(
-                owner as PlaybackParameters
+            0 -> (owner as PlaybackController).let { (o as androidx.media3.common.q_2.c_2).l0(
+                it.playbackState.payload
+            )
+            }
+            1 -> (o as androidx.media3.common.q_2.c_2).k0(
+                owner as androidx.media3.common.x_2
+            )
+            2 -> (o as PlayerListener).onChanged()
+            else -> (o as androidx.media3.common.q_2.c_2).c0(
+                owner as androidx.media3.common.p_2
             )
         }
     }
@@ -164,13 +189,13 @@ class CallbackAdapter(
         val binding = (owner as AudioFragmentBinding)
         when (position) {
             // Only positions 0 to 4 get a label. Any other position leaves the tab as it is.
-            0 -> tab.text = "All Songs"
-            1 -> tab.text = "Playlist"
-            2 -> tab.text = "Folder"
-            3 -> tab.text = "Album"
-            4 -> tab.text = "Artist"
+            0 -> tab.a("All Songs")
+            1 -> tab.a("Playlist")
+            2 -> tab.a("Folder")
+            3 -> tab.a("Album")
+            4 -> tab.a("Artist")
         }
         // This runs once per configured tab, so each call adds another TabSelectionListener.
-        binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(binding))
+        binding.tabLayout.a(TabSelectionListener(binding))
     }
 }

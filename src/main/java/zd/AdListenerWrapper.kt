@@ -11,7 +11,7 @@ import com.google.android.gms.ads.LoadAdError
 class AdListenerWrapper {
     var eventListener: AdEventListener? = null
     var adFormat: String = ""
-    var placement: String = ""
+    private var placement: String = ""
 
     val adListener: AdListener = object : AdListener() {
         override fun onAdFailedToLoad(error: LoadAdError) {

@@ -85,7 +85,7 @@ fun inflateAndBind(
         }
         // Every layout variant wraps its content in a NativeAdView with id copy_ad; this lookup
         // fails if a layout omits it.
-        val adView: NativeAdView = binding.root.findViewById(R.id.copy_ad)
+        val adView: NativeAdView = binding.root.findViewById(R.id.copy_ad)!!
         // The media view must be registered before setNativeAd in bindAdViews so the ad's media is
         // placed into it.
         adView.mediaView = adView.findViewById(R.id.ad_media)
@@ -202,7 +202,7 @@ fun inflateAndBind(
                 adView.setNativeAd(content)
             }
             else -> {
-                val adView: NativeAdView = binding.root.findViewById(R.id.copy_ad)
+                val adView: NativeAdView = binding.root.findViewById(R.id.copy_ad)!!
                 // CUSTOM_1 keeps its layout's own CTA colour.
                 bindAdViews(content, adView, tintCta = type != AdViewType.CUSTOM_1)
             }

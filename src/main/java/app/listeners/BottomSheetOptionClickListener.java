@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanrinor.media.player.subscription.SubscriptionActivity;
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel;
 import androidx.appcompat.app.AppCompatDialog;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 import java.io.File;
 
@@ -59,8 +59,8 @@ public final class BottomSheetOptionClickListener implements View.OnClickListene
                 // For action 0 the dialog must be an AppCompat AlertDialog, not a
                 // BottomSheetDialog, or the cast fails.
                 androidx.appcompat.app.AlertDialog dialog2 = (androidx.appcompat.app.AlertDialog) dialog;
-                Intrinsics.checkNotNullParameter(playlistAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.requireParameter("this$0",playlistAdapter);
+                Intrinsics.requireParameter("$dialog",dialog2);
                 // The id is read before the job starts, so deletion works on the row that was
                 // tapped even if the list changes later.
                 long j = playlistAdapter.getCurrentList().get(position).id;
@@ -74,12 +74,12 @@ public final class BottomSheetOptionClickListener implements View.OnClickListene
             case 1:
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) adapter;
                 AppCompatDialog dialog1 = (BottomSheetDialog) dialog;
-                Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$0");
-                Intrinsics.checkNotNullParameter(dialog1, "$dialog");
+                Intrinsics.requireParameter("this$0",audioAdapterOwner);
+                Intrinsics.requireParameter("$dialog",dialog1);
                 audioAdapterOwner.logEvent("Convert to Mp3 TAPPED ***");
                 Activity activity = audioAdapterOwner.context;
                 if (activity == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    Intrinsics.throwUninitialized("context");
                     throw null;
                 }
                 analytics.logEventWithToast(activity, audioAdapterOwner.eventName);
@@ -94,12 +94,12 @@ public final class BottomSheetOptionClickListener implements View.OnClickListene
                 } else {
                     Activity activity2 = audioAdapterOwner.context;
                     if (activity2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("context");
+                        Intrinsics.throwUninitialized("context");
                         throw null;
                     }
                     Activity activity3 = audioAdapterOwner.context;
                     if (activity3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("context");
+                        Intrinsics.throwUninitialized("context");
                         throw null;
                     }
                     Intent intent = new Intent(activity3, SubscriptionActivity.class);
@@ -110,15 +110,15 @@ public final class BottomSheetOptionClickListener implements View.OnClickListene
             default:
                 AudioListAdapter audioListAdapter = (AudioListAdapter) adapter;
                 BottomSheetDialog dialog3 = (BottomSheetDialog) dialog;
-                Intrinsics.checkNotNullParameter(audioListAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(dialog3, "$dialog");
+                Intrinsics.requireParameter("this$0",audioListAdapter);
+                Intrinsics.requireParameter("$dialog",dialog3);
                 Log.d("allSongsAdapter", "share is  TAPPED ***");
                 // The sheet is closed before sharing, so it is gone even when building the URI
                 // fails.
                 dialog3.dismiss();
                 Activity activity4 = audioListAdapter.context;
                 if (activity4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    Intrinsics.throwUninitialized("context");
                     throw null;
                 }
                 analytics.logEventWithToast(activity4, audioListAdapter.shareEvent);
@@ -126,7 +126,7 @@ public final class BottomSheetOptionClickListener implements View.OnClickListene
                 File file = new File(filePath);
                 Activity activity5 = audioListAdapter.context;
                 if (activity5 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    Intrinsics.throwUninitialized("context");
                     throw null;
                 }
                 try {
@@ -134,7 +134,7 @@ public final class BottomSheetOptionClickListener implements View.OnClickListene
                     // authority is packageName plus ".provider"; older versions use a plain file
                     // URI.
                     Uri parse = Build.VERSION.SDK_INT >= 23 ? FileProvider.getUriForFile(activity5, activity5.getApplicationContext().getPackageName() + ".provider", file) : Uri.fromFile(file);
-                    Intrinsics.checkNotNull(parse);
+                    Intrinsics.requireNotNull(parse);
                     audioListAdapter.shareAudio(activity5, parse, "audio/*");
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -21,7 +21,7 @@ import base.MediaBaseActivity;
 import app.switcher.PreferenceWriter;
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.activities.SettingsActivity;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 /**
  * Dispatches one of three click actions chosen by kind; the casts in each branch fail with
@@ -50,11 +50,11 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 RenameDialogBinding vg = (RenameDialogBinding) this.binding;
                 Dialog dialog = (AlertDialog) this.listener;
 
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Intrinsics.checkNotNullParameter(vg, "$this_with");
+                Intrinsics.e("this$0", adapter);
+                Intrinsics.e("$this_with", vg);
 
                 EditText editText = vg.renameEditText;
-                Intrinsics.checkNotNullExpressionValue(editText, "renameEditText");
+                Intrinsics.d("renameEditText", editText);
                 adapter.inputController.hideKeyboard(editText);
                 dialog.dismiss();
                 break;
@@ -68,8 +68,8 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 // its instance is used.
                 int con1 = SettingsActivity.DEFAULT_CODE;
 
-                Intrinsics.checkNotNullParameter(dvg, "$this_with");
-                Intrinsics.checkNotNullParameter(settingsindex, "this$0");
+                Intrinsics.e("$this_with", dvg);
+                Intrinsics.e("this$0", settingsindex);
 
                 float rate = dvg.ratingBar.getRating();
                 // An untouched rating bar reports 0.0, so no star chosen means a hint toast and
@@ -79,7 +79,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                     // zero rating rate
                     androidx.appcompat.app.AppCompatActivity hostact = settingsindex.getHostContext();
                     String msg = settingsindex.getHostContext().getString(R.string.select_star);
-                    Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
+                    Intrinsics.d("getString(...)", msg);
                     CommonUtils.showToast(hostact, msg);
                 } else {
                     // rating given
@@ -102,7 +102,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                         // less than 4
                         androidx.appcompat.app.AppCompatActivity hostact = settingsindex.getHostContext();
                         String msg2 = settingsindex.getHostContext().getString(R.string.thanks_for_feedback);
-                        Intrinsics.checkNotNullExpressionValue(msg2, "getString(...)");
+                        Intrinsics.d("getString(...)", msg2);
                         CommonUtils.showToast(hostact, msg2);
                     }
                     alertDialog.dismiss();
@@ -116,7 +116,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 VideoFragment fragmhost = (VideoFragment) this.listener;
                 // Read only to make sure VideoFragment is initialised.
                 int screenDef = VideoFragment.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(fragmhost, "this$0");
+                Intrinsics.e("this$0", fragmhost);
 
 
                 if (firstRadio != null) {

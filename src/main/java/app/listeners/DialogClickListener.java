@@ -41,7 +41,7 @@ import app.switcher.VideoCache;
 import app.ui.binding.RenameDialogBinding;
 import app.ui.binding.SpeedOptionsBinding;
 import app.ui.binding.VideoSpeedDialogBinding;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 import app.viewmodel.jobs.DeleteAudioFromFavouriteJob;
 
@@ -73,8 +73,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 androidx.recyclerview.widget.ListAdapter hiddenFolderAdapter = (HiddenFolderAdapter) this.target;
                 HiddenFolderAdapter.FolderViewHolder folderViewHolder = (HiddenFolderAdapter.FolderViewHolder) this.argument;
-                Intrinsics.checkNotNullParameter(hiddenFolderAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(folderViewHolder, "this$1");
+                Intrinsics.e("this$0", hiddenFolderAdapter);
+                Intrinsics.e("this$1", folderViewHolder);
                 // The flag is toggled on a Gson deep copy, so the differ sees a new list and the
                 // current list's entities are never changed.
                 boolean isHidden = ((FolderHideEntity) hiddenFolderAdapter.getCurrentList().get(folderViewHolder.getAdapterPosition())).isHidden;
@@ -82,13 +82,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 FolderHideViewModel folderHideViewModel = folderViewHolder.folderHideViewModel;
                 if (isHidden) {
                     List currentList = differ;
-                    Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+                    Intrinsics.d("getCurrentList(...)", currentList);
                     ArrayList folderList;
                     try {
                         Gson gson = new Gson();
                         Object fromJson = gson.fromJson(gson.toJson(currentList),
                                 folderViewHolder.new FolderListToken().getType());
-                        Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+                        Intrinsics.d("fromJson(...)", fromJson);
                         folderList = (ArrayList) fromJson;
                     } catch (Exception e) {
                         folderList = new ArrayList<>((Collection) currentList);
@@ -96,17 +96,17 @@ public final class DialogClickListener implements View.OnClickListener {
                     ((FolderHideEntity) folderList.get(folderViewHolder.getAdapterPosition())).isHidden = false;
                     hiddenFolderAdapter.submitList(folderList);
                     String folderPath = ((FolderHideEntity) folderList.get(folderViewHolder.getAdapterPosition())).folderPath;
-                    Intrinsics.checkNotNullParameter(folderPath, "folderPath");
+                    Intrinsics.e("folderPath", folderPath);
                     folderHideViewModel.folderHideRepository.setFolderHidden(folderPath, false);
                 } else {
                     List currentList = differ;
-                    Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+                    Intrinsics.d("getCurrentList(...)", currentList);
                     ArrayList folderList;
                     try {
                         Gson gson = new Gson();
                         Object fromJson = gson.fromJson(gson.toJson(currentList),
                                 folderViewHolder.new FolderSaveToken().getType());
-                        Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+                        Intrinsics.d("fromJson(...)", fromJson);
                         folderList = (ArrayList) fromJson;
                     } catch (Exception e) {
                         folderList = new ArrayList<>((Collection) currentList);
@@ -114,7 +114,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     ((FolderHideEntity) folderList.get(folderViewHolder.getAdapterPosition())).isHidden = true;
                     hiddenFolderAdapter.submitList(folderList);
                     String folderPath = ((FolderHideEntity) folderList.get(folderViewHolder.getAdapterPosition())).folderPath;
-                    Intrinsics.checkNotNullParameter(folderPath, "folderPath");
+                    Intrinsics.e("folderPath", folderPath);
                     folderHideViewModel.folderHideRepository.setFolderHidden(folderPath, true);
                 }
                 return;
@@ -124,8 +124,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 VideoFolderAdapter videoFolderAdapter = (VideoFolderAdapter) this.target;
                 RecyclerView.ViewHolder detailViewHolder = (VideoFolderAdapter.DetailViewHolder) this.argument;
                 int viewTypeDetail = VideoFolderAdapter.DetailViewHolder.VIEW_TYPE_DETAIL;
-                Intrinsics.checkNotNullParameter(videoFolderAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
+                Intrinsics.e("this$0", videoFolderAdapter);
+                Intrinsics.e("this$1", detailViewHolder);
                 // Plays the tapped folder item; 3 is passed to playVideo as stated, with no
                 // meaning shown here.
                 VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.getCurrentList().get(detailViewHolder.getAdapterPosition()).path, 3, detailViewHolder.getAdapterPosition());
@@ -135,8 +135,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2: {
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) this.target;
                 AppCompatDialog bottomSheetDialog = (BottomSheetDialog) this.argument;
-                Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$0");
-                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
+                Intrinsics.e("this$0", audioAdapterOwner);
+                Intrinsics.e("$dialog", bottomSheetDialog);
                 audioAdapterOwner.log("mute play is  TAPPED ***");
                 bottomSheetDialog.dismiss();
                 return;
@@ -145,8 +145,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3: {
                 RenameDialogBinding binding = (RenameDialogBinding) this.target;
                 AudioListAdapter audioListAdapter = (AudioListAdapter) this.argument;
-                Intrinsics.checkNotNullParameter(binding, "$binding");
-                Intrinsics.checkNotNullParameter(audioListAdapter, "this$0");
+                Intrinsics.e("$binding", binding);
+                Intrinsics.e("this$0", audioListAdapter);
                 EditText editText = binding.renameEditText;
                 // Clears a non-empty name and keeps focus; when it is already empty, shows a "name
                 // is empty" message instead.
@@ -157,7 +157,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 } else {
                     Activity activity = audioListAdapter.context;
                     if (activity == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("context");
+                        Intrinsics.h("context");
                         throw null;
                     }
                     CommonUtils.showToast(activity, activity.getString(R.string.the_name_is_empty));
@@ -170,17 +170,17 @@ public final class DialogClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder favouriteAudioViewHolder = (FavouriteAudioAdapter.FavouriteAudioViewHolder) this.argument;
                 int viewType = FavouriteAudioAdapter.FavouriteAudioViewHolder.viewType;
 
-                Intrinsics.checkNotNullParameter(favouriteAudioAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(favouriteAudioViewHolder, "this$1");
+                Intrinsics.e("this$0", favouriteAudioAdapter);
+                Intrinsics.e("this$1", favouriteAudioViewHolder);
                 FavouriteViewModel favouriteViewModel = favouriteAudioAdapter.favouriteViewModel;
                 if (favouriteViewModel == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
+                    Intrinsics.h("favouriteViewModel");
                     throw null;
                 }
                 // Removal is started on the viewmodel scope first, and the list shown is updated
                 // right after without waiting for it.
                 String audioId = ((FavouriteAudioEntity) favouriteAudioAdapter.getCurrentList().get(favouriteAudioViewHolder.getAdapterPosition())).audioId;
-                Intrinsics.checkNotNullParameter(audioId, "audioID");
+                Intrinsics.e("audioID", audioId);
 
                 BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAudioFromFavouriteJob(favouriteViewModel, audioId, null));
                 favouriteAudioAdapter.inputController.onItemRemoved();
@@ -188,11 +188,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 // FavouriteAudioEntity equality; if equals is by identity, nothing is removed from
                 // the deep copy.
                 Object item = favouriteAudioAdapter.getCurrentList().get(favouriteAudioViewHolder.getAdapterPosition());
-                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                Intrinsics.d("get(...)", item);
                 FavouriteAudioEntity audio = (FavouriteAudioEntity) item;
 
                 List currentList = favouriteAudioAdapter.getCurrentList();
-                Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+                Intrinsics.d("getCurrentList(...)", currentList);
 
                 ArrayList audioList;
                 try {
@@ -200,7 +200,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     SongListTypeTokenAlt favouriteAudioTypeToken = new SongListTypeTokenAlt();
                     Type listType = favouriteAudioTypeToken.getType();
                     Object fromJson = gson.fromJson(gson.toJson(currentList), listType);
-                    Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+                    Intrinsics.d("fromJson(...)", fromJson);
                     audioList = (ArrayList) fromJson;
                 } catch (Exception e) {
                     audioList = new ArrayList<>((Collection) currentList);
@@ -223,7 +223,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Ref.LongRef ref = (Ref.LongRef) this.target;
                 Dialog alertDialog = (AlertDialog) this.argument;
                 VideoCache audioConverter = VideoCache.INSTANCE;
-                Intrinsics.checkNotNullParameter(ref, "$ffmpegProcessExecutionId");
+                Intrinsics.e("$ffmpegProcessExecutionId", ref);
                 try {
                     // Cancels the FFmpeg run whose execution id the ref holds. Any exception
                     // leaves the dialog open.
@@ -241,8 +241,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 VideoSpeedDialogBinding videoSpeedDialogBinding = (VideoSpeedDialogBinding) this.argument;
                 int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
 
-                Intrinsics.checkNotNullParameter(musicPlayerActivity, "this$0");
-                Intrinsics.checkNotNullParameter(videoSpeedDialogBinding, "$videoSpeedDialogBinding");
+                Intrinsics.e("this$0", musicPlayerActivity);
+                Intrinsics.e("$videoSpeedDialogBinding", videoSpeedDialogBinding);
                 // Highlights only the first speed button, 0.25x, then applies that speed and moves
                 // the slider to match.
                 MusicPlayerActivity.highlightSpeedButton(musicPlayerActivity, videoSpeedDialogBinding, true, false, false, false, false, false, false, false, 508);
@@ -258,8 +258,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 AudioFragment audioFragment = (AudioFragment) this.argument;
                 int defaultTab = AudioFragment.DEFAULT_TAB;
 
-                Intrinsics.checkNotNullParameter(speedOptionsBinding, "$this_with");
-                Intrinsics.checkNotNullParameter(audioFragment, "this$0");
+                Intrinsics.e("$this_with", speedOptionsBinding);
+                Intrinsics.e("this$0", audioFragment);
                 // Selects A–Z sort in the UI and saves it through the view model before logging
                 // the event.
                 speedOptionsBinding.option1.setChecked(true);
@@ -276,14 +276,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 VideoSubPlaylistFragment videoSubPlaylistFragment = (VideoSubPlaylistFragment) this.target;
                 Dialog alertDialog2 = (AlertDialog) this.argument;
                 androidx.lifecycle.MutableLiveData<Integer> playlistCount = VideoSubPlaylistFragment.playlistCount;
-                Intrinsics.checkNotNullParameter(videoSubPlaylistFragment, "this$0");
+                Intrinsics.e("this$0", videoSubPlaylistFragment);
                 androidx.recyclerview.widget.ListAdapter playListAdapter = videoSubPlaylistFragment.playListAdapter;
                 if (playListAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("playListAdapter");
+                    Intrinsics.h("playListAdapter");
                     throw null;
                 }
                 List currentList2 = playListAdapter.getCurrentList();
-                Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
+                Intrinsics.d("getCurrentList(...)", currentList2);
 
                 ArrayList playlists;
                 try {
@@ -291,7 +291,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     PlaylistListTypeToken playlistListType = new PlaylistListTypeToken();
                     Type type2 = playlistListType.getType();
                     Object fromJson = gson2.fromJson(gson2.toJson(currentList2), type2);
-                    Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+                    Intrinsics.d("fromJson(...)", fromJson);
                     playlists = (ArrayList) fromJson;
                 } catch (Exception e) {
                     playlists = new ArrayList<>((Collection) currentList2);
@@ -315,8 +315,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 ExoPlayerFragment exoPlayerFragment = (ExoPlayerFragment) this.target;
                 VideoSpeedDialogBinding videoSpeedDialogBinding2 = (VideoSpeedDialogBinding) this.argument;
                 boolean trackingEnabled = ExoPlayerFragment.isTrackingEnabled;
-                Intrinsics.checkNotNullParameter(exoPlayerFragment, "this$0");
-                Intrinsics.checkNotNullParameter(videoSpeedDialogBinding2, "$videoSpeedDialogBinding");
+                Intrinsics.e("this$0", exoPlayerFragment);
+                Intrinsics.e("$videoSpeedDialogBinding", videoSpeedDialogBinding2);
                 // changeSpeed is called with 0.0f and the mask 1, while the slider is set to 1.0x
                 // and the third button is highlighted, so with that mask the call is expected to
                 // land on normal speed.

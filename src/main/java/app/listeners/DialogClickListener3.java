@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanrinor.media.player.R;
 import host.HostActivity;
 import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 /**
  * Shared listener: action 0 submits a rename, and any other value applies a video sort option.
@@ -46,10 +46,10 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 VideoAdapter videoAdapter = (VideoAdapter) owner;
                 RenameDialogBinding binding1 = (RenameDialogBinding)binding;
                 AlertDialog dialog1 = (AlertDialog) dialog;
-                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(binding1, "$this_with");
+                Intrinsics.requireParameter("this$0", videoAdapter);
+                Intrinsics.requireParameter("$this_with", binding1);
                 EditText editText = binding1.renameEditText;
-                Intrinsics.checkNotNullExpressionValue(editText, "renameEditText");
+                Intrinsics.requireValue("renameEditText", editText);
                 // The input is handed to inputController before the dialog closes, so the EditText
                 // still exists when it is read.
                 videoAdapter.inputController.submit(editText);
@@ -60,9 +60,9 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 Ref.ObjectRef sortingStatus = (Ref.ObjectRef) binding;
                 BottomSheetDialog dialog2 = (BottomSheetDialog) dialog;
                 int DEFAULT_STATE = VideoFragment.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(videoFragment, "this$0");
-                Intrinsics.checkNotNullParameter(sortingStatus, "$sortingStatus");
-                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.requireParameter("this$0", videoFragment);
+                Intrinsics.requireParameter("$sortingStatus", sortingStatus);
+                Intrinsics.requireParameter("$dialog", dialog2);
 
                 // The ascending flags are tried first; only if they are not set are the other
                 // flags tried, and the same flags are then written back.
@@ -98,14 +98,14 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 if (bool == null) {
                     HostActivity hostActivity = videoFragment.getHostActivity();
                     String string = videoFragment.getHostActivity().getString(R.string.you_didn_t_selected_the_sorting_correctly);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.requireValue("getString(...)", string);
                     CommonUtils.showToast(hostActivity, string);
                 } else if (bool.booleanValue()) {
                     dialog2.dismiss();
                 } else {
                     HostActivity hostActivity = videoFragment.getHostActivity();
                     String string = videoFragment.getHostActivity().getString(R.string.please_select_the_sorting_correctly);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.requireValue("getString(...)", string);
                     CommonUtils.showToast(hostActivity, string);
                 }
         }

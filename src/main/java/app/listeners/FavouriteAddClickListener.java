@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import app.media.entity.FavouriteVideoEntity;
 import app.media.entity.VideoEntity;
 import app.switcher.AnalyticsHelper;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 /**
  * Adds a video to favourites or removes it, depending on its state when the bottom sheet was
@@ -43,19 +43,19 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoAdapter owner = this.owner;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.e("this$0", owner);
 
         Ref.BooleanRef switchState = this.alreadyInFavourite;
-        Intrinsics.checkNotNullParameter(switchState, "$alreadyInFavouriteFlag");
+        Intrinsics.e("$alreadyInFavouriteFlag", switchState);
 
         AppCompatDialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.e("$dialog", dialog);
 
         Log.d("videoAdapterLOG", "add to favourite is  TAPPED ***");
 
         Activity activity = owner.context;
         if (activity == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("context");
+            Intrinsics.h("context");
             throw null;
         }
         // Nothing is done, not even the dismiss or the analytics, while the activity is finishing
@@ -63,7 +63,7 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
         if (!activity.isFinishing()) {
             Activity activity2 = owner.context;
             if (activity2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("context");
+                Intrinsics.h("context");
                 throw null;
             }
             if (!activity2.isDestroyed()) {
@@ -79,14 +79,14 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
                         String videoId = videoEntity2.videoId;
                         favouriteViewModel2.deleteSpecificVideosFromFavourite(videoPath, videoId);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
+                        Intrinsics.h("favouriteViewModel");
                         throw null;
                     }
 
                 } else if (!switchState.element) {
 
                     VideoEntity videoEntity = owner.getCurrentList().get(this.position);
-                    Intrinsics.checkNotNull(videoEntity);
+                    Intrinsics.b(videoEntity);
 
                     String title = videoEntity.title;
                     long duration = videoEntity.duration;
@@ -107,7 +107,7 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
 
                     Activity activity3 = owner.context;
                     if (activity3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("context");
+                        Intrinsics.h("context");
                         throw null;
                     }
                     // The lifecycle is checked again before the viewmodel call, though nothing in
@@ -115,13 +115,13 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
                     if (!activity3.isFinishing()) {
                         Activity activity4 = owner.context;
                         if (activity4 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("context");
+                            Intrinsics.h("context");
                             throw null;
                         }
                         if (!activity4.isDestroyed()) {
                             FavouriteViewModel favouriteViewModel = owner.favouriteViewModel;
                             if (favouriteViewModel == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
+                                Intrinsics.h("favouriteViewModel");
                                 throw null;
                             }
 
@@ -139,7 +139,7 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                 Activity activity5 = owner.context;
                 if (activity5 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    Intrinsics.h("context");
                     throw null;
                 }
                 String favouritesClickEvent = owner.favouritesClickEvent;

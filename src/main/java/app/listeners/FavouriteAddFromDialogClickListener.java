@@ -10,7 +10,7 @@ import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
 import androidx.appcompat.app.AppCompatDialog;
 import app.media.entity.FavouriteVideoEntity;
 import app.media.entity.VideoEntity;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 /**
  * Same favourite toggle as FavouriteAddClickListener but on AudioAdapterOwner and
@@ -38,25 +38,25 @@ public final class FavouriteAddFromDialogClickListener implements View.OnClickLi
     @Override
     public final void onClick(View view) {
         AudioAdapterOwner owner = this.owner;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.e("this$0", owner);
 
         Ref.BooleanRef switchState = this.alreadyInFavourite;
-        Intrinsics.checkNotNullParameter(switchState, "$alreadyInFavouriteFlag");
+        Intrinsics.e("$alreadyInFavouriteFlag", switchState);
 
         AppCompatDialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.e("$dialog", dialog);
 
         owner.log("add to favourite is  TAPPED ***");
 
         Activity activity = owner.context;
         if (activity == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("context");
+            Intrinsics.h("context");
             throw null;
         }
         if (!activity.isFinishing()) {
             Activity activity2 = owner.context;
             if (activity2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("context");
+                Intrinsics.h("context");
                 throw null;
             }
             if (!activity2.isDestroyed()) {
@@ -72,14 +72,14 @@ public final class FavouriteAddFromDialogClickListener implements View.OnClickLi
                         String videoId = videoEntity2.videoId;
                         favouriteViewModel2.deleteSpecificVideosFromFavourite(videoPath, videoId);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
+                        Intrinsics.h("favouriteViewModel");
                         throw null;
                     }
 
                 } else if (!switchState.element) {
 
                     VideoEntity videoEntity = owner.getCurrentList().get(this.position);
-                    Intrinsics.checkNotNull(videoEntity);
+                    Intrinsics.b(videoEntity);
 
                     String title = videoEntity.title;
                     long duration = videoEntity.duration;
@@ -100,19 +100,19 @@ public final class FavouriteAddFromDialogClickListener implements View.OnClickLi
 
                     Activity activity3 = owner.context;
                     if (activity3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("context");
+                        Intrinsics.h("context");
                         throw null;
                     }
                     if (!activity3.isFinishing()) {
                         Activity activity4 = owner.context;
                         if (activity4 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("context");
+                            Intrinsics.h("context");
                             throw null;
                         }
                         if (!activity4.isDestroyed()) {
                             FavouriteViewModel favouriteViewModel = owner.favouriteViewModel;
                             if (favouriteViewModel == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
+                                Intrinsics.h("favouriteViewModel");
                                 throw null;
                             }
 

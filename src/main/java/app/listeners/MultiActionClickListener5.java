@@ -34,7 +34,7 @@ import equalizer.EqualizerFragment;
 import app.media.model.MediaFolderItem;
 import androidx.appcompat.app.AppCompatDialog;
 import playback.PlayerHolder;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,11 +67,11 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
             case 0:
                 RenameDialogBinding binding = (RenameDialogBinding) target;
                 PlaylistAdapter adapter = (PlaylistAdapter) extra;
-                Intrinsics.checkNotNullParameter(binding, "$this_with");
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.requireParameter("$this_with", binding);
+                Intrinsics.requireParameter("this$0", adapter);
                 EditText renameEditText = binding.renameEditText;
                 Editable text = renameEditText.getText();
-                Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+                Intrinsics.requireValue("getText(...)", text);
                 // Non-empty text is cleared; an already empty field shows a toast instead of doing
                 // nothing.
                 if (text.length() > 0) {
@@ -79,21 +79,21 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                 } else {
                     Activity context = adapter.activity;
                     String string = context.getString(R.string.the_name_is_empty);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.requireValue("getString(...)",string);
                     CommonUtils.showToast(context,string);
                 }
                 break;
             case 1:
                 VideoFolderAdapter videoFolderAdapter = (VideoFolderAdapter) target;
                 AlertDialog dialog = (AlertDialog) extra;
-                Intrinsics.checkNotNullParameter(videoFolderAdapter, "this$0");
+                Intrinsics.requireParameter("this$0", videoFolderAdapter);
 
                 try {
                     // The whole handler runs inside one try, so any failure, including a missing
                     // permission or a bad content URI, ends in the corrupted-folder toast and a
                     // dismissed dialog.
                     List<MediaFolderItem> currentList = videoFolderAdapter.getCurrentList();
-                    Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+                    Intrinsics.requireValue("getCurrentList(...)",currentList);
                     // Deep copy of the current list through Gson
                     try {
                         Gson gson = new Gson();
@@ -103,7 +103,7 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                         // separate from the ones held by the differ, so later edits do not touch
                         // the displayed list.
                         Object fromJson = gson.fromJson(json, type);
-                        Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+                        Intrinsics.requireValue("fromJson(...)",fromJson);
                         videoFolderAdapter.pendingFolders=(ArrayList) fromJson;
                     } catch (Exception e) {
                         // If the JSON copy fails, a shallow copy is used instead; its items are
@@ -116,16 +116,16 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                     if (videoFolderAdapter.pendingFolders.isEmpty()) {
                         Context context = videoFolderAdapter.context;
                         if (context == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("context");
+                            Intrinsics.throwUninitialized("context");
                             throw null;
                         }
                         String string = context.getString(R.string.error_in_deletion_plz_check_permission);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.requireValue("getString(...)",string);
                         CommonUtils.showToast(context,string);
                     } else {
                         Context context = videoFolderAdapter.context;
                         if (context == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("context");
+                            Intrinsics.throwUninitialized("context");
                             throw null;
                         }
                         ContentResolver contentResolver = context.getContentResolver();
@@ -149,7 +149,7 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                                 // Each video's contentUri must be a MediaStore URI, since
                                 // createDeleteRequest accepts only URIs owned by MediaStore.
                                 Uri parse = Uri.parse(video.contentUri);
-                                Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
+                                Intrinsics.requireValue("parse(this)",parse);
                                 uriList.add(parse);
                             }
                         }
@@ -158,9 +158,9 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
 
                         // Ask the system to delete every video of the selected folders
                         PendingIntent createDeleteRequest = MediaStore.createDeleteRequest(contentResolver, uriList);
-                        Intrinsics.checkNotNullExpressionValue(createDeleteRequest, "createDeleteRequest(...)");
+                        Intrinsics.requireValue("createDeleteRequest(...)",createDeleteRequest);
                         IntentSender intentSender = createDeleteRequest.getIntentSender();
-                        Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
+                        Intrinsics.requireValue("getIntentSender(...)",intentSender);
                         IntentSenderRequest iSenderRequest = new IntentSenderRequest(intentSender, null, 0, 2);
                         // The pending flag is set before the launch so the launcher's result
                         // callback can tell this request apart.
@@ -169,7 +169,7 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                         if (launcher != null) {
                             launcher.launch(iSenderRequest);
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("deleteFolderVideoLauncher");
+                            Intrinsics.throwUninitialized("deleteFolderVideoLauncher");
                             throw null;
                         }
                     }
@@ -181,11 +181,11 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                     Log.d("videoFolderAdapterLOG", "Error: " + e.getMessage());
                     Context context = videoFolderAdapter.context;
                     if (context == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("context");
+                        Intrinsics.throwUninitialized("context");
                         throw null;
                     }
                     String string = context.getString(R.string.error_occurred_or_the_selected_folder_is_corrupted);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.requireValue("getString(...)",string);
                     CommonUtils.showToast(context,string);
                     dialog.dismiss();
                 }
@@ -193,16 +193,16 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
             case 2:
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) target;
                 AppCompatDialog dialog1 = (BottomSheetDialog) extra;
-                Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$0");
-                Intrinsics.checkNotNullParameter(dialog1, "$dialog");
+                Intrinsics.requireParameter("this$0", audioAdapterOwner);
+                Intrinsics.requireParameter("$dialog", dialog1);
                 audioAdapterOwner.logEvent("Private Folder Option TAPPED ***");
                 dialog1.dismiss();
                 break;
             case 3:
                 EqualizerFragment equalizerFragment = (EqualizerFragment) target;
                 EqualizerBinding binding1 = (EqualizerBinding) extra;
-                Intrinsics.checkNotNullParameter(equalizerFragment, "this$0");
-                Intrinsics.checkNotNullParameter(binding1, "$this_apply");
+                Intrinsics.requireParameter("this$0", equalizerFragment);
+                Intrinsics.requireParameter("$this_apply", binding1);
                 int i = EqualizerFragment.defaultValue;
                 // Play and pause toggle on the controller's current state, and the icon is set to
                 // the opposite action: the play icon while paused.
@@ -217,8 +217,8 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
             case 4:
                 MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) target;
                 VideoSpeedDialogBinding binding2 = (VideoSpeedDialogBinding) extra;
-                Intrinsics.checkNotNullParameter(musicPlayerActivity, "this$0");
-                Intrinsics.checkNotNullParameter(binding2, "$videoSpeedDialogBinding");
+                Intrinsics.requireParameter("this$0", musicPlayerActivity);
+                Intrinsics.requireParameter("$videoSpeedDialogBinding", binding2);
                 int i2 = MusicPlayerActivity.INITIAL_INDEX;
                 // The boolean flags and the mask 494 pick which speed button is highlighted; the
                 // fifth flag marks the 1.25x button.
@@ -232,8 +232,8 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                 ExoPlayerFragment exoPlayerFragment = (ExoPlayerFragment) target;
                 View view3 = (View) extra;
                 boolean trackingEnabled = ExoPlayerFragment.isTrackingEnabled;
-                Intrinsics.checkNotNullParameter(exoPlayerFragment, "this$0");
-                Intrinsics.checkNotNullParameter(view3, "$view");
+                Intrinsics.requireParameter("this$0", exoPlayerFragment);
+                Intrinsics.requireParameter("$view", view3);
 
                 PlayerHolder holder = CommonUtils.loader;
                 // If the loader or its engine is null, the click is ignored and neither repeatAll
@@ -262,8 +262,8 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                 ExoPlayerFragment exoPlayerFragment1 = (ExoPlayerFragment) target;
                 VideoSpeedDialogBinding binding3 = (VideoSpeedDialogBinding) extra;
                 boolean trackingEnabled1 = ExoPlayerFragment.isTrackingEnabled;
-                Intrinsics.checkNotNullParameter(exoPlayerFragment1, "this$0");
-                Intrinsics.checkNotNullParameter(binding3, "$videoSpeedDialogBinding");
+                Intrinsics.requireParameter("this$0", exoPlayerFragment1);
+                Intrinsics.requireParameter("$videoSpeedDialogBinding", binding3);
                 // Mask 382 with the seventh flag set highlights the 3.0x button before the speed
                 // is changed to match.
                 ExoPlayerFragment.highlightSpeedButton$default(exoPlayerFragment1, binding3, false, false, false, false, false, false, true, false, 382);

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import app.media.entity.VideoEntity;
 import app.switcher.AnalyticsHelper;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 /**
  * Opens the add-to-playlist dialog for one video from its bottom sheet.
@@ -36,16 +36,16 @@ public final class PlaylistAddClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoAdapter owner = this.owner;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.e("this$0", owner);
 
         VideoEntity videoEntity = this.videoEntity;
-        Intrinsics.checkNotNullParameter(videoEntity, "$videoEntity");
+        Intrinsics.e("$videoEntity", videoEntity);
 
         PlaylistAdapter adapter = this.adapter;
-        Intrinsics.checkNotNullParameter(adapter, "$adapter");
+        Intrinsics.e("$adapter", adapter);
 
         AppCompatDialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.e("$dialog", dialog);
 
         Log.d("videoAdapterLOG", "add to playlist is  TAPPED ***");
 
@@ -58,7 +58,7 @@ public final class PlaylistAddClickListener implements View.OnClickListener {
 
         Activity activity = owner.context;
         if (activity == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("context");
+            Intrinsics.h("context");
             throw null;
         }
 

@@ -15,7 +15,7 @@ import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel;
 import app.ui.binding.RenameDialogBinding;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -51,9 +51,9 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                 PlaylistAdapter playlistAdapter = (PlaylistAdapter) this.source;
                 androidx.appcompat.app.AppCompatDialog playlistDialog = (androidx.appcompat.app.AlertDialog) this.dialog;
 
-                Intrinsics.checkNotNullParameter(wic, "$this_with");
-                Intrinsics.checkNotNullParameter(playlistAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(playlistDialog, "$dialog");
+                Intrinsics.e("$this_with", wic);
+                Intrinsics.e("this$0", playlistAdapter);
+                Intrinsics.e("$dialog", playlistDialog);
                 EditText wie5 = wic.renameEditText;
 
                 // The entered text is passed through ng.j_2.o0 before the empty check, so input
@@ -80,7 +80,7 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                     } else {
                         // no playlist with that name yet
                         List<PlaylistItem> differList = playlistAdapter.getCurrentList();
-                        Intrinsics.checkNotNullExpressionValue(differList, "getCurrentList(...)");
+                        Intrinsics.d("getCurrentList(...)", differList);
                         ArrayList<PlaylistItem> modifiedList;
                         // The list is copied through a JSON round trip so that editing the item
                         // name does not change the objects the differ still holds; without a copy
@@ -91,7 +91,7 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                             String dateString1 = gson.toJson(differList);
                             Type playToken = new PlaylistAdapter4().getType();
                             Object parsed = gson.fromJson(dateString1, playToken);
-                            Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
+                            Intrinsics.d("fromJson(...)", parsed);
                             modifiedList = (ArrayList<PlaylistItem>) parsed;
 
                         } catch (Exception excedate) {
@@ -123,9 +123,9 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                 VideoListAdapter videoAlist5 = (VideoListAdapter) this.owner;
                 kotlin.jvm.internal.Ref.BooleanRef alreadyInFavouriteFlag = (kotlin.jvm.internal.Ref.BooleanRef) this.source;
                 androidx.appcompat.app.AppCompatDialog dialog2 = (com.google.android.material.bottomsheet.BottomSheetDialog) this.dialog;
-                Intrinsics.checkNotNullParameter(videoAlist5, "this$0");
-                Intrinsics.checkNotNullParameter(alreadyInFavouriteFlag, "$alreadyInFavouriteFlag");
-                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.e("this$0", videoAlist5);
+                Intrinsics.e("$alreadyInFavouriteFlag", alreadyInFavouriteFlag);
+                Intrinsics.e("$dialog", dialog2);
                 String debug1 = videoAlist5.adapterTag;
                 Log.d(debug1, "add to favourite is  TAPPED ***");
                 // The flag records whether the video is already a favourite: true removes it,
@@ -135,7 +135,7 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                     // already in favourites: remove it
                     FavouriteViewModel hb2 = videoAlist5.favouriteViewModel;
                     if (hb2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
+                        Intrinsics.h("favouriteViewModel");
                         throw null;
                     } else {
                         String cn1 = ((VideoEntity) videoAlist5.getCurrentList().get(this.position)).path;
@@ -147,7 +147,7 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                     if (!ty5) {
                         // not in favourites yet: add it
                         VideoEntity klg = (VideoEntity) videoAlist5.getCurrentList().get(this.position);
-                        Intrinsics.checkNotNull(klg);
+                        Intrinsics.b(klg);
                         String title = klg.title;
                         long duration1 = klg.duration;
                         String folderName = klg.folderName;
@@ -165,7 +165,7 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                                 dateToShow, dateInLong, 513);
                         Activity nacin = videoAlist5.activity;
                         if (nacin == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("context");
+                            Intrinsics.h("context");
                             throw null;
                         }
                         boolean present = nacin.isFinishing();
@@ -174,14 +174,14 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                         if (!present) {
                             Activity nacin1 = videoAlist5.activity;
                             if (nacin1 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("context");
+                                Intrinsics.h("context");
                                 throw null;
                             }
                             boolean isDestroyed = nacin1.isDestroyed();
                             if (!isDestroyed) {
                                 FavouriteViewModel lm1 = videoAlist5.favouriteViewModel;
                                 if (lm1 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
+                                    Intrinsics.h("favouriteViewModel");
                                     throw null;
                                 } else {
                                     String rto = favvideo.path;

@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,11 +53,11 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
         int position = this.position;
         AlertDialog dialog = this.dialog;
         RenameDialogBinding $this_with = this.binding;
-        Intrinsics.checkNotNullParameter($this_with, "$this_with");
+        Intrinsics.requireParameter("$this_with",$this_with);
         VideoAdapter fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.requireParameter("this$0",fragment);
         String ext = this.extension;
-        Intrinsics.checkNotNullParameter(ext, "$ext");
+        Intrinsics.requireParameter("$ext",ext);
         EditText renameEditText = $this_with.renameEditText;
         // Surrounding whitespace is dropped, so a name made only of spaces counts as empty.
         String trim = StringsKt.trim((CharSequence) renameEditText.getText().toString()).toString();
@@ -67,27 +67,27 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
             $this_with.clearIcon.setVisibility(8);
             Activity activity = fragment.context;
             if (activity == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("context");
+                Intrinsics.throwUninitialized("context");
                 throw null;
             }
             String string = activity.getString(R.string.empty_name);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.requireValue("getString(...)",string);
             CommonUtils.showToast(activity,string);
             renameEditText.requestFocus();
         } else if (trim.charAt(0) == '.') {
             $this_with.clearIcon.setVisibility(8);
             Activity activity2 = fragment.context;
             if (activity2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("context");
+                Intrinsics.throwUninitialized("context");
                 throw null;
             }
             String string2 = activity2.getString(R.string.dot_at_start_of_name);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            Intrinsics.requireValue("getString(...)",string2);
             CommonUtils.showToast(activity2,string2);
             renameEditText.requestFocus();
         } else {
             List<VideoEntity> currentList = fragment.getCurrentList();
-            Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+            Intrinsics.requireValue("getCurrentList(...)",currentList);
             ArrayList<VideoEntity> pendingVideoItems = null;
             try {
                 Gson gson = new Gson();
@@ -96,7 +96,7 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
                 // differ's list until refreshList hands the new list over.
                 java.lang.reflect.Type type = new VideoSortToken().getType();
                 Object fromJson = gson.fromJson(json, type);
-                Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+                Intrinsics.requireValue("fromJson(...)",fromJson);
                 pendingVideoItems = (ArrayList) fromJson;
             } catch (Exception e) {
                 pendingVideoItems = new ArrayList<>(currentList);
@@ -116,11 +116,11 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
                 $this_with.clearIcon.setVisibility(8);
                 Activity activity3 = fragment.context;
                 if (activity3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    Intrinsics.throwUninitialized("context");
                     throw null;
                 }
                 String string3 = activity3.getString(R.string.same_name_video_exists);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                Intrinsics.requireValue("getString(...)",string3);
                 CommonUtils.showToast(activity3,string3);
                 renameEditText.requestFocus();
             } else {
@@ -131,12 +131,12 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
                 values.put(MediaStore.MediaColumns.IS_PENDING, 1);
                 Context context = fragment.context;
                 if (context == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    Intrinsics.throwUninitialized("context");
                     throw null;
                 }
                 ContentResolver contentResolver = context.getContentResolver();
                 Uri parse = Uri.parse(videoEntity.contentUri);
-                Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
+                Intrinsics.requireValue("parse(this)",parse);
                 contentResolver.update(parse, values, null, null);
                 values.clear();
 
@@ -145,12 +145,12 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
                 values.put(MediaStore.Audio.Media.IS_PENDING, 0);
                 Context context2 = fragment.context;
                 if (context2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    Intrinsics.throwUninitialized("context");
                     throw null;
                 }
                 ContentResolver contentResolver2 = context2.getContentResolver();
                 Uri parse2 = Uri.parse(videoEntity.contentUri);
-                Intrinsics.checkNotNullExpressionValue(parse2, "parse(this)");
+                Intrinsics.requireValue("parse(this)",parse2);
                 contentResolver2.update(parse2, values, null, null);
 
 
@@ -163,17 +163,17 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
                 videoEntity.setTitle(trim.concat(ext));
                 videoEntity.path=" ";
                 String path = renamedFile.element.getPath();
-                Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
+                Intrinsics.requireValue("getPath(...)",path);
                 videoEntity.path=path;
                 String uri = Uri.fromFile(new File(videoEntity.path)).toString();
-                Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
+                Intrinsics.requireValue("toString(...)",uri);
                 videoEntity.artUri=uri;
                 android.util.Log.d("videoAdapterLOG", "Renamed File: " + videoEntity.path);
 
                 // Update playlist with new path
                 Activity activity4 = fragment.context;
                 if (activity4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    Intrinsics.throwUninitialized("context");
                     throw null;
                 }
                 // The database updates are skipped while the activity is finishing or destroyed,
@@ -181,13 +181,13 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
                 if (!activity4.isFinishing()) {
                     Activity activity5 = fragment.context;
                     if (activity5 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("context");
+                        Intrinsics.throwUninitialized("context");
                         throw null;
                     }
                     if (!activity5.isDestroyed()) {
                         PlayListViewModel playListViewModel = fragment.playListViewModel;
                         if (playListViewModel == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("playListViewModel");
+                            Intrinsics.throwUninitialized("playListViewModel");
                             throw null;
                         }
                         playListViewModel.renamePlaylist(oldPath,videoEntity.title,videoEntity.path,videoEntity.artUri);
@@ -195,7 +195,7 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
                         // Update favourites too
                         FavouriteViewModel favouriteViewModel = fragment.favouriteViewModel;
                         if (favouriteViewModel == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
+                            Intrinsics.throwUninitialized("favouriteViewModel");
                             throw null;
                         }
                         favouriteViewModel.renameTheVideoInFavDB(oldPath,videoEntity.title,videoEntity.path,videoEntity.artUri);

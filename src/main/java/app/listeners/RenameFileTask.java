@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.widget.EditText;
 
 import app.ui.binding.RenameDialogBinding;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,26 +60,26 @@ public final class RenameFileTask implements java.lang.Runnable {
     public final void run() {
         int runTimeIndex = this.index;
         VideoAdapter videoAdapter = this.owner;
-        Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+        Intrinsics.e("this$0", videoAdapter);
         ArrayList pcl1 = this.copyList;
-        Intrinsics.checkNotNullParameter(pcl1, "$copyList");
+        Intrinsics.e("$copyList", pcl1);
         String eww = this.newName;
-        Intrinsics.checkNotNullParameter(eww, "$newName");
+        Intrinsics.e("$newName", eww);
         String eww5 = this.extension;
-        Intrinsics.checkNotNullParameter(eww5, "$ext");
+        Intrinsics.e("$ext", eww5);
         kotlin.jvm.internal.Ref.ObjectRef newFile1 = this.newFile;
-        Intrinsics.checkNotNullParameter(newFile1, "$newFile");
+        Intrinsics.e("$newFile", newFile1);
         String eww7 = this.oldTitle;
-        Intrinsics.checkNotNullParameter(eww7, "$oldTitle");
+        Intrinsics.e("$oldTitle", eww7);
         String eww8 = this.oldPath;
-        Intrinsics.checkNotNullParameter(eww8, "$oldPath");
+        Intrinsics.e("$oldPath", eww8);
         RenameDialogBinding righti1 = this.binding;
-        Intrinsics.checkNotNullParameter(righti1, "$this_with");
+        Intrinsics.e("$this_with", righti1);
         // newFile is a holder whose v is cast to File; anything else there throws
         // ClassCastException.
         videoAdapter.refreshListAfterRename(pcl1, eww, eww5, (File) newFile1.element, runTimeIndex, eww7, eww8);
         EditText wpt4 = righti1.renameEditText;
-        Intrinsics.checkNotNullExpressionValue(wpt4, "renameEditText");
+        Intrinsics.d("renameEditText", wpt4);
         videoAdapter.inputController.hideKeyboard(wpt4);
         // Closed last, so the list is refreshed even if the user closes the dialog soon after.
         this.dialog.dismiss();

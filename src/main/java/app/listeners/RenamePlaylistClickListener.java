@@ -12,7 +12,7 @@ import app.ui.binding.CreatePlaylistDialogBinding;
 import app.ui.binding.RenameDialogBinding;
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 /**
  * Kind 0 cancels a video rename; any other kind creates a playlist from the create dialog.
@@ -40,10 +40,10 @@ public final class RenamePlaylistClickListener implements View.OnClickListener {
                 VideoAdapter videoAdapter = (VideoAdapter) this.owner;
                 RenameDialogBinding wic1 = (RenameDialogBinding) this.binding;
 
-                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(wic1, "$this_with");
+                Intrinsics.e("this$0", videoAdapter);
+                Intrinsics.e("$this_with", wic1);
                 EditText wie3 = wic1.renameEditText;
-                Intrinsics.checkNotNullExpressionValue(wie3, "renameEditText");
+                Intrinsics.d("renameEditText", wie3);
 
                 videoAdapter.inputController.hideKeyboard(wie3);
 
@@ -59,8 +59,8 @@ public final class RenamePlaylistClickListener implements View.OnClickListener {
                 VideoSubPlaylistFragment vspf = (VideoSubPlaylistFragment) this.binding;
                 // Read only to make sure VideoSubPlaylistFragment is initialised.
                 androidx.lifecycle.MutableLiveData<Integer> playlistCount = VideoSubPlaylistFragment.playlistCount;
-                Intrinsics.checkNotNullParameter(wic2, "$this_with");
-                Intrinsics.checkNotNullParameter(vspf, "this$0");
+                Intrinsics.e("$this_with", wic2);
+                Intrinsics.e("this$0", vspf);
                 EditText wie5 = wic2.playlistNameEditText;
 
                 String mnm = wie5.getText().toString();

@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 /**
  * Posted so the scroll runs later, after a list update, instead of at once.
@@ -20,10 +20,10 @@ public final class ScrollToPositionRunnable implements Runnable {
     @Override
     public void run() {
         VideoFolderAdapter fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.requireParameter("this$0",fragment);
         RecyclerView recyclerView = fragment.recyclerView;
         if (recyclerView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+            Intrinsics.throwUninitialized("recyclerView");
             throw null;
         }
         // A position outside the adapter's range is passed to the RecyclerView as it stands.

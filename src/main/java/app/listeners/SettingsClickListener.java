@@ -10,7 +10,7 @@ import app.ui.binding.RadioChoiceBinding;
 import app.ui.binding.RenameDialogBinding;
 import app.mycreation.audio.AudioListAdapter;
 import com.lanrinor.media.player.views.activities.SettingsActivity;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 /**
  * Kinds 0 and 1 cancel a rename by hiding the keyboard and closing the dialog; any other kind
@@ -39,11 +39,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 RenameDialogBinding wic = (RenameDialogBinding) this.binding;
                 androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AlertDialog) this.dialog;
 
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Intrinsics.checkNotNullParameter(wic, "$this_with");
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.e("this$0", adapter);
+                Intrinsics.e("$this_with", wic);
+                Intrinsics.e("$dialog", dialog);
                 EditText wie3 = wic.renameEditText;
-                Intrinsics.checkNotNullExpressionValue(wie3, "renameEditText");
+                Intrinsics.d("renameEditText", wie3);
                 adapter.inputController.hideKeyboard(wie3);
 
                 dialog.dismiss();
@@ -54,10 +54,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 RenameDialogBinding wic1 = (RenameDialogBinding) this.binding;
                 Dialog dialogier = (AlertDialog) this.dialog;
 
-                Intrinsics.checkNotNullParameter(audios, "this$0");
-                Intrinsics.checkNotNullParameter(wic1, "$this_with");
+                Intrinsics.e("this$0", audios);
+                Intrinsics.e("$this_with", wic1);
                 EditText wie4 = wic1.renameEditText;
-                Intrinsics.checkNotNullExpressionValue(wie4, "renameEditText");
+                Intrinsics.d("renameEditText", wie4);
 
                 audios.inputController.hideKeyboard(wie4);
 
@@ -70,9 +70,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsActivity activity1 = (SettingsActivity) this.dialog;
                 // Read only to make sure SettingsActivity is initialised.
                 int cdf1 = SettingsActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(aidache1, "$anyChange");
-                Intrinsics.checkNotNullParameter(wiawdc, "$this_with");
-                Intrinsics.checkNotNullParameter(activity1, "this$0");
+                Intrinsics.e("$anyChange", aidache1);
+                Intrinsics.e("$this_with", wiawdc);
+                Intrinsics.e("this$0", activity1);
                 boolean aidache11 = aidache1.element;
                 // Flips the change flag rather than setting it, so tapping twice brings it back to
                 // its earlier value.

@@ -38,7 +38,7 @@ import app.mycreation.audio.FileRenameClickListener;
 import app.mycreation.audio.RenameTextWatcher;
 import app.switcher.AnalyticsHelper;
 import app.ui.binding.RenameDialogBinding;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 import app.media.compat.WindowHelper;
 
 /**
@@ -86,8 +86,8 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 VideoListAdapter videoListAdapter = (VideoListAdapter) owner;
-                Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(bottomSheetDialogRef, "$dialog");
+                Intrinsics.e("this$0", videoListAdapter);
+                Intrinsics.e("$dialog", bottomSheetDialogRef);
                 // The sheet is closed before the share starts, so it is gone even if building the
                 // URI fails.
                 Log.d(videoListAdapter.adapterTag, "share is  TAPPED ***");
@@ -102,7 +102,7 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                 // A null activity raises through Intrinsics.h, so the share is never attempted
                 // without a context.
                 if (context == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    Intrinsics.h("context");
                     throw null;
                 }
                 try {
@@ -115,7 +115,7 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                     } else {
                         fileUri = Uri.fromFile(fileToShare);
                     }
-                    Intrinsics.checkNotNull(fileUri);
+                    Intrinsics.b(fileUri);
 
                     videoListAdapter.shareVideo(context, fileUri, "video/*");
                 } catch (Exception e) {
@@ -125,15 +125,15 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
 
             default:
                 AudioListAdapter audioListAdapter = (AudioListAdapter) owner;
-                Intrinsics.checkNotNullParameter(audioListAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(bottomSheetDialogRef, "$dialog");
+                Intrinsics.e("this$0", audioListAdapter);
+                Intrinsics.e("$dialog", bottomSheetDialogRef);
 
                 // From API 30 a file owned by MediaStore can't be renamed directly, so the user is
                 // asked for write consent first; the rename dialog on older releases is built in
                 // the else branch.
                 if (Build.VERSION.SDK_INT >= 30) {
                     List<MusicEntity> currentList = audioListAdapter.getCurrentList();
-                    Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+                    Intrinsics.d("getCurrentList(...)", currentList);
 
                     ArrayList<MusicEntity> dataList;
                     // The list round-trips through Gson to give a separate copy; if serialising
@@ -142,7 +142,7 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                         Gson gson = new Gson();
                         SongListTypeToken2 songListTypeTokenOne = new SongListTypeToken2();
                         Object fromJson = gson.fromJson(gson.toJson(currentList), songListTypeTokenOne.getType());
-                        Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+                        Intrinsics.d("fromJson(...)", fromJson);
                         dataList = (ArrayList<MusicEntity>) fromJson;
                     } catch (Exception e) {
                         Collection<? extends MusicEntity> collection = (Collection) currentList;
@@ -156,17 +156,17 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                     List uriListARtoSDCard = CollectionsKt.listOf(Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, dataList.get(position).mediaId));
                     Context context2 = audioListAdapter.context;
                     if (context2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("context");
+                        Intrinsics.h("context");
                         throw null;
                     }
                     // Asks the system to grant write access to just this one audio URI, built from
                     // the item's mediaId under the external audio collection.
                     PendingIntent createWriteRequest = MediaStore.createWriteRequest(context2.getContentResolver(), uriListARtoSDCard);
-                    Intrinsics.checkNotNullExpressionValue(createWriteRequest, "createWriteRequest(...)");
+                    Intrinsics.d("createWriteRequest(...)", createWriteRequest);
 
                     Activity activity = audioListAdapter.context;
                     if (activity == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("context");
+                        Intrinsics.h("context");
                         throw null;
                     }
                     // Scans the path given by the entity's toString(); the result doesn't affect
@@ -175,11 +175,11 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
 
                     ActivityResultLauncher<IntentSenderRequest> launcher = audioListAdapter.renameAudioFileLauncher;
                     if (launcher == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("renameAudioFileLauncher");
+                        Intrinsics.h("renameAudioFileLauncher");
                         throw null;
                     }
                     IntentSender intentSender = createWriteRequest.getIntentSender();
-                    Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
+                    Intrinsics.d("getIntentSender(...)", intentSender);
                     // The consent result is handled by renameAudioFileLauncher, so the actual
                     // rename happens in that callback and not here.
                     launcher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
@@ -188,19 +188,19 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                      * */
                 } else {
                     Object obj = audioListAdapter.getCurrentList().get(position);
-                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                    Intrinsics.d("get(...)", obj);
                     MusicEntity musicEntity = (MusicEntity) obj;
 
                     Activity context3 = audioListAdapter.context;
                     if (context3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("context");
+                        Intrinsics.h("context");
                         throw null;
                     }
                     RenameDialogBinding inflate = RenameDialogBinding.inflate(LayoutInflater.from(context3));
 
                     Activity activity2 = audioListAdapter.context;
                     if (activity2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("context");
+                        Intrinsics.h("context");
                         throw null;
                     }
                     // Below API 30 the rename dialog is built in place from RenameDialogBinding
@@ -218,7 +218,7 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                     // ".mp3". A path with no dot would make substring fail.
                     String substring = audioListAdapter.getCurrentList().get(position).path.substring(
                         audioListAdapter.getCurrentList().get(position).path.lastIndexOf("."));
-                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                    Intrinsics.d("substring(...)", substring);
 
                     String audioTitle = musicEntity.title;
 
@@ -265,7 +265,7 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                 Activity context4 = audioListAdapter.context;
                 if (context4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    Intrinsics.h("context");
                     throw null;
                 }
                 String eventName = audioListAdapter.renameEvent;

@@ -3,7 +3,7 @@ package app.listeners;
 import android.util.Log;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 /**
  * Kind 0 only logs the add-to-playlist tap and closes the sheet; any other kind deletes.
@@ -29,8 +29,8 @@ public final class VideoFolderActionClickListener implements View.OnClickListene
                 VideoFolderAdapter videoFolderAdapter = (VideoFolderAdapter) this.adapter;
                 int position = this.position;
                 androidx.appcompat.app.AppCompatDialog dialog = this.dialog;
-                Intrinsics.checkNotNullParameter(videoFolderAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.e("this$0", videoFolderAdapter);
+                Intrinsics.e("$dialog", dialog);
                 Log.d("videoFolderAdapterLOG", "add to playlist is  TAPPED pos " + position + " ***");
                 dialog.dismiss();
                 break;
@@ -40,8 +40,8 @@ public final class VideoFolderActionClickListener implements View.OnClickListene
                 AudioAdapterOwner videoAlist4 = (AudioAdapterOwner) this.adapter;
                 int deletePosition = this.position;
                 androidx.appcompat.app.AppCompatDialog deleteDialog = this.dialog;
-                Intrinsics.checkNotNullParameter(videoAlist4, "this$0");
-                Intrinsics.checkNotNullParameter(deleteDialog, "$dialog");
+                Intrinsics.e("this$0", videoAlist4);
+                Intrinsics.e("$dialog", deleteDialog);
                 videoAlist4.logAction("delete video is  TAPPED ***");
                 boolean fv1 = videoAlist4.isFavouritesList;
                 // Only favourites and playlist lists remove the item; in other lists the tap just

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.lanrinor.media.player.R;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 import app.switcher.CommonUtils;
 
 import java.lang.reflect.Type;
@@ -40,11 +40,11 @@ public final class VideoFolderDeleteClickListener implements View.OnClickListene
         int position = this.position;
         Dialog dialog = this.dialog;
         VideoFolderAdapter adapter = this.adapter;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.e("this$0", adapter);
         try {
             ArrayList tempList;
             List differList = adapter.getCurrentList();
-            Intrinsics.checkNotNullExpressionValue(differList, "getCurrentList(...)");
+            Intrinsics.d("getCurrentList(...)", differList);
             // A JSON round trip gives copies of the items; if it fails, a shallow copy is used
             // instead.
             try {
@@ -52,7 +52,7 @@ public final class VideoFolderDeleteClickListener implements View.OnClickListene
                 String dateString1 = gson.toJson(differList);
                 Type playToken = new PlaylistListToken2().getType();
                 Object parsed = gson.fromJson(dateString1, playToken);
-                Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
+                Intrinsics.d("fromJson(...)", parsed);
                 tempList = (ArrayList) parsed;
             } catch (Exception excedate) {
                 tempList = new ArrayList(differList);
@@ -64,12 +64,12 @@ public final class VideoFolderDeleteClickListener implements View.OnClickListene
                 // empty list - list fetching unsuccessful
                 Context context1 = adapter.activity;
                 if (context1 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    Intrinsics.h("context");
                     throw null;
                 }
 
                 String er_1 = context1.getString(R.string.error_in_deletion_plz_check_permission);
-                Intrinsics.checkNotNullExpressionValue(er_1, "getString(...)");
+                Intrinsics.d("getString(...)", er_1);
                 CommonUtils.showToast(context1, er_1);
                 dialog.dismiss();
             } else {
@@ -89,12 +89,12 @@ public final class VideoFolderDeleteClickListener implements View.OnClickListene
             Log.d(debug, "Error: " + er1.getMessage());
             Context context1 = adapter.activity;
             if (context1 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("context");
+                Intrinsics.h("context");
                 throw null;
             }
 
             String er_2 = context1.getString(R.string.error_occurred_or_the_selected_folder_is_corrupted);
-            Intrinsics.checkNotNullExpressionValue(er_2, "getString(...)");
+            Intrinsics.d("getString(...)", er_2);
             CommonUtils.showToast(context1, er_2);
             dialog.dismiss();
         }

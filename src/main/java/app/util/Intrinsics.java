@@ -19,6 +19,11 @@ public final class Intrinsics {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
+    /** A value the code has just made sure of. */
+    public static void b(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
     /** A lateinit property read before it was set. */
     public static void h(String property) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(property);
@@ -30,6 +35,10 @@ public final class Intrinsics {
 
     public static void requireValue(String expression, Object value) {
         d(expression, value);
+    }
+
+    public static void requireNotNull(Object value) {
+        b(value);
     }
 
     public static void throwUninitialized(String property) {

@@ -69,7 +69,7 @@ public final class DialogCancelListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(itemBinding, "$this_with");
                     Intrinsics.checkNotNullParameter(viewHolder, "this$1");
-                    ConstraintLayout root = itemBinding.root;
+                    ConstraintLayout root = itemBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     adapter.inputController.hideKeyboard(root);
                     // The position is read once here and captured by every listener set on the

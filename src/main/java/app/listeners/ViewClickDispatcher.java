@@ -162,7 +162,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     PlayerHolder playerHolder2 = CommonUtils.loader;
                     androidx.media3.exoplayer.ExoPlayer currentPlayer = playerHolder2 != null ? playerHolder2.player : null;
                     if (currentPlayer != null) {
-                        ((androidx.media3.exoplayer.ExoPlayer) currentPlayer).e(0.0F);
+                        ((androidx.media3.exoplayer.ExoPlayer) currentPlayer).setVolume(0.0F);
                     }
                     TextView textView = playerFragment.voiceOnLabel;
                     if (textView == null) {
@@ -181,7 +181,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 PlayerHolder playerHolder3 = CommonUtils.loader;
                 androidx.media3.exoplayer.ExoPlayer currentPlayer = playerHolder3 != null ? playerHolder3.player : null;
                 if (currentPlayer != null) {
-                    ((androidx.media3.exoplayer.ExoPlayer) currentPlayer).e(1.0F);
+                    ((androidx.media3.exoplayer.ExoPlayer) currentPlayer).setVolume(1.0F);
                 }
                 TextView textView2 = playerFragment.voiceOnLabel;
                 if (textView2 == null) {

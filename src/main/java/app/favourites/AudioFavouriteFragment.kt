@@ -18,7 +18,7 @@ import app.audiolist.FavouriteAudioListener as FavouriteActions
 import app.media.connection.MusicServiceConnection
 import app.media.entity.FavouriteAudioEntity
 import app.mycreation.audio.FavouriteAudioAdapter
-import app.switcher.AppConstants
+import app.switcher.VideoCache as AppConstants
 import app.ui.binding.AudioFavouriteFragmentBinding
 import app.ui.binding.UnfavouriteDialogBinding
 import com.bumptech.glide.RequestManager

@@ -41,9 +41,9 @@ import app.viewmodel.jobs.DeleteVideoFromFavouriteJob;
 import app.callbacks.FavouriteVideoListener;
 import app.player.ExoPlayerFragment;
 import app.playlist.VideoSubPlaylistFragment;
-import prefs.SharedPrefViewModel2;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 import app.switcher.AnalyticsHelper;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.switcher.CommonUtils;
 
 import java.util.ArrayList;
@@ -175,9 +175,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 videoAdapter.inputController.hideKeyboard(constraintLayout);
                 // The folder is cleared so only the single chosen video stays as current.
-                AudioConverter.currentVideo = null;
-                AudioConverter.currentFolder = null;
-                AudioConverter.currentVideo = videoEntity;
+                VideoCache.currentVideo = null;
+                VideoCache.currentFolder = null;
+                VideoCache.currentVideo = videoEntity;
                 List videoList = videoDiffer;
                 Intrinsics.checkNotNullExpressionValue(videoList, "getCurrentList(...)");
                 ArrayList videoArrayList;
@@ -500,7 +500,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 speedOptionsBinding.shortToLongLabel.setText(shortToLongText);
                 String longToShortText = audioFragment.getString(R.string.from_long_to_short);
                 speedOptionsBinding.longToShortLabel.setText(longToShortText);
-                SharedPrefViewModel2.applyPreferences$default(audioFragment.getSharedPrefViewModel(), false, false, true, 3);
+                audioFragment.getSharedPrefViewModel().applyPreferences(false, false, true);
                 AnalyticsHelper.INSTANCE.logEventWithToast(audioFragment.getActivity(), audioFragment.sortByDurationEvent);
                 return;
 

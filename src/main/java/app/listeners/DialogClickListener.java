@@ -37,12 +37,12 @@ import app.playlist.VideoSubPlaylistFragment;
 import app.playlist.VideoSubPlaylistFragment.DeletePlaylistsCoroutine;
 import app.media.model.PlaylistItem;
 import app.switcher.AnalyticsHelper;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.ui.binding.RenameDialogBinding;
 import app.ui.binding.SpeedOptionsBinding;
 import app.ui.binding.VideoSpeedDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.viewmodel.SharedPrefViewModel2;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 import app.viewmodel.jobs.DeleteAudioFromFavouriteJob;
 
 import java.lang.reflect.Type;
@@ -222,7 +222,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 5: {
                 Ref.LongRef ref = (Ref.LongRef) this.target;
                 Dialog alertDialog = (AlertDialog) this.argument;
-                AudioConverter audioConverter = AudioConverter.INSTANCE;
+                VideoCache audioConverter = VideoCache.INSTANCE;
                 Intrinsics.checkNotNullParameter(ref, "$ffmpegProcessExecutionId");
                 try {
                     // Cancels the FFmpeg run whose execution id the ref holds. Any exception
@@ -264,7 +264,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // the event.
                 speedOptionsBinding.option1.setChecked(true);
                 speedOptionsBinding.option2.setChecked(false);
-                SharedPrefViewModel2.saveSortOption(audioFragment.getSharedPrefViewModel(), true, false, 2);
+                audioFragment.getSharedPrefViewModel().saveSortOption(true, false);
 
                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                 String sortByAtoZEvent = audioFragment.sortByAtoZEvent;

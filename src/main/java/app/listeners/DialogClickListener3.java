@@ -13,7 +13,7 @@ import app.ui.binding.RenameDialogBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanrinor.media.player.R;
 import host.HostActivity;
-import prefs.SharedPrefViewModel2;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,10 +66,10 @@ public final class DialogClickListener3 implements View.OnClickListener {
 
                 // The ascending flags are tried first; only if they are not set are the other
                 // flags tried, and the same flags are then written back.
-                if (SharedPrefViewModel2.isSortOptionSet$default(videoFragment.getSharedPrefViewModel(), (Integer) videoFragment.screenState.getValue(), true, false, 4)) {
-                    SharedPrefViewModel2.setSortOption$default(videoFragment.getSharedPrefViewModel(), (Integer) videoFragment.screenState.getValue(), true, false, 4);
-                } else if (SharedPrefViewModel2.isSortOptionSet$default(videoFragment.getSharedPrefViewModel(), (Integer) videoFragment.screenState.getValue(), false, true, 2)) {
-                    SharedPrefViewModel2.setSortOption$default(videoFragment.getSharedPrefViewModel(), (Integer) videoFragment.screenState.getValue(), false, true, 2);
+                if (videoFragment.getSharedPrefViewModel().isSortOptionSet((Integer) videoFragment.screenState.getValue(), true, false)) {
+                    videoFragment.getSharedPrefViewModel().setSortOption((Integer) videoFragment.screenState.getValue(), true, false);
+                } else if (videoFragment.getSharedPrefViewModel().isSortOptionSet((Integer) videoFragment.screenState.getValue(), false, true)) {
+                    videoFragment.getSharedPrefViewModel().setSortOption((Integer) videoFragment.screenState.getValue(), false, true);
                 }
 
                 Integer num = (Integer) videoFragment.screenState.getValue();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 
 public final class FolderLongClickListener implements View.OnLongClickListener {
     public final VideoFolderAdapter adapter;
@@ -23,10 +23,10 @@ public final class FolderLongClickListener implements View.OnLongClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         RecyclerView.ViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(holder, "this$1");
-        Log.d("videoFolderAdapterLOG", "FLAG -> " + AudioConverter.isFlagSet);
-        // Selection starts only while AudioConverter's flag is clear and the adapter is not
+        Log.d("videoFolderAdapterLOG", "FLAG -> " + VideoCache.isFlagSet);
+        // Selection starts only while VideoCache's flag is clear and the adapter is not
         // already selecting. The long click is consumed either way.
-        if (!AudioConverter.isFlagSet && !adapter.inSelectionMode) {
+        if (!VideoCache.isFlagSet && !adapter.inSelectionMode) {
             VideoFolderAdapter.startSelection(adapter, holder.getAdapterPosition());
         }
         return true;

@@ -35,7 +35,7 @@ import app.player.ExoPlayerFragment;
 import app.playlist.VideoFavFragment;
 import app.playlist.VideoSubPlaylistFragment;
 import app.switcher.AnalyticsHelper;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.ui.binding.IconTextRowBinding;
 import app.ui.binding.SpeedOptionsBinding;
 import app.ui.binding.VideoSpeedDialogBinding;
@@ -55,7 +55,7 @@ import com.lanrinor.media.player.views.viewmodel.PlayListViewModel;
 
 import app.media.model.PlaylistItem;
 
-import prefs.SharedPrefViewModel2;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -106,7 +106,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("eventMessage");
                         throw null;
                     }
-                    AnalyticsHelper.trackEvent(analyticsHelper, videoViewHolder.activity, eventMessage2);
+                    AnalyticsHelper.showEventToast(videoViewHolder.activity, eventMessage2);
                     boolean selectionMode = videoAdapter2.selectionMode;
                     List differ = videoAdapter2.getCurrentList();
                     // In selection mode a tap toggles the item's selection; otherwise it starts
@@ -171,9 +171,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         int position = videoViewHolder.getAdapterPosition();
                         // Any previously chosen folder is cleared, so the player context is this
                         // one video.
-                        AudioConverter.currentVideo = null;
-                        AudioConverter.currentFolder = null;
-                        AudioConverter.currentVideo = favouriteVideo;
+                        VideoCache.currentVideo = null;
+                        VideoCache.currentFolder = null;
+                        VideoCache.currentVideo = favouriteVideo;
                         List currentList = differ;
                         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                         ArrayList list;
@@ -264,16 +264,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         PlaylistItem playlistItem = (PlaylistItem) playlistAdapter.getCurrentList().get(playlistViewHolder.getAdapterPosition());
                         int position = playlistViewHolder.getAdapterPosition();
                         // Nothing happens in this branch unless a video is waiting to be added.
-                        if (AudioConverter.pendingVideo != null) {
+                        if (VideoCache.pendingVideo != null) {
                             Log.d("videoSubPlayLOG", "\n\t*** addVideoToPlayList: Function Is Called **");
-                            VideoEntity pendingVideo = AudioConverter.pendingVideo;
+                            VideoEntity pendingVideo = VideoCache.pendingVideo;
                             Intrinsics.checkNotNull(pendingVideo);
                             Log.d("videoSubPlayLOG", "\n\t*** addVideoToPlayList: Util.videoEntityToAddInPlayList -> " + pendingVideo.title + " **");
                             if (playlistItem != null) {
-                                VideoEntity videoForPath = AudioConverter.pendingVideo;
+                                VideoEntity videoForPath = VideoCache.pendingVideo;
                                 Intrinsics.checkNotNull(videoForPath);
                                 String videoPath = videoForPath.path;
-                                VideoEntity videoForId = AudioConverter.pendingVideo;
+                                VideoEntity videoForId = VideoCache.pendingVideo;
                                 Intrinsics.checkNotNull(videoForId);
                                 // The playlist id for the check is read by position from the
                                 // current list, while the update uses the item from getItem.
@@ -287,12 +287,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 if (playListViewModel.playlistDAO.isVideoInPlaylist(playlistId, videoPath, videoId)) {
                                     CommonUtils.showToast(activity, activity.getString(R.string.video_is_already_added_in_playlist));
                                 } else if (!activity.isFinishing() && !activity.isDestroyed()) {
-                                    VideoEntity videoToUpdate = AudioConverter.pendingVideo;
+                                    VideoEntity videoToUpdate = VideoCache.pendingVideo;
                                     Intrinsics.checkNotNull(videoToUpdate);
                                     // The pending video is given the playlist's id before the add
                                     // job is launched in the view model scope.
                                     videoToUpdate.playlistId = playlistItem.id;
-                                    VideoEntity videoToAdd = AudioConverter.pendingVideo;
+                                    VideoEntity videoToAdd = VideoCache.pendingVideo;
                                     Intrinsics.checkNotNull(videoToAdd);
                                     VideoAddedAction videoAddedAction = new VideoAddedAction(playlistAdapter);
                                     BuildersKt.launch(ViewModelKt.getViewModelScope(playListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddVideoToPlaylistJob(playListViewModel, videoToAdd, videoAddedAction, null));
@@ -517,7 +517,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // progress dialog.
                     Ref.LongRef executionId = (Ref.LongRef) target;
                     Dialog dialog = (AlertDialog) data;
-                    AudioConverter audioConverter = AudioConverter.INSTANCE;
+                    VideoCache audioConverter = VideoCache.INSTANCE;
                     Intrinsics.checkNotNullParameter(executionId, "$ffmpegProcessExecutionId");
                     FFmpegKitConfig.nativeFFmpegCancel(executionId.element);
                     FFmpegKitConfig.clearSessions();
@@ -554,7 +554,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     speedOptionsBinding.firstLabel.setText(fromAToZ);
                     String fromZToA = audioFragment.T(R.string.from_z_to_a);
                     speedOptionsBinding.secondLabel.setText(fromZToA);
-                    SharedPrefViewModel2.setSortOrder(audioFragment.getSharedPrefViewModel(), true, false, false, 6);
+                    audioFragment.getSharedPrefViewModel().setSortOrder(true, false, false);
                     analyticsHelper.logEventWithToast(audioFragment.G0(), audioFragment.sortByNameEvent);
                     return;
                 }

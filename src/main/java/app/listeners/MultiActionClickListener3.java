@@ -27,7 +27,7 @@ import app.mycreation.audio.SpeedOptionListener2;
 import app.player.ExoPlayerFragment;
 import app.player.PlayerCheckListener;
 import app.player.SpeedSeekBarListener;
-import app.prefs.SharedPrefViewModel2;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 import app.switcher.AnalyticsHelper;
 import app.switcher.CommonUtils;
 import app.ui.binding.MusicPlayerBinding;
@@ -286,7 +286,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                             throw null;
                         }
                         String previousPath = previousMusicState.path;
-                        boolean isFavourite = musicServiceConnection.musicRepository.isFavourite(previousPath);
+                        boolean isFavourite = musicServiceConnection.musicRepository.exists(previousPath);
                         ImageView imageView = musicPlayerBinding.favouriteButton;
                         if (isFavourite) {
                             MusicServiceConnection musicServiceConnection2 = musicPlayerActivity.getMusicController();
@@ -297,7 +297,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                             }
                             String path = previousMusicState2.path;
                             String id = previousMusicState2.id;
-                            musicServiceConnection2.musicRepository.removeFavourite(path, id);
+                            musicServiceConnection2.musicRepository.deleteSpecificAudios(path, id);
                             imageView.setImageResource(R.drawable.favorite_outline);
                         } else {
                             String id = currentMusic.id;
@@ -375,7 +375,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     // checked.
                     speedOptionsBinding.aToZButton.setChecked(false);
                     speedOptionsBinding.zToAButton.setChecked(true);
-                    SharedPrefViewModel2.setSortOrder$default(audioFragment.getSharedPrefViewModel(), false, true, 1);
+                    audioFragment.getSharedPrefViewModel().setSortOrder(false, true);
                     AnalyticsHelper.INSTANCE.logEventWithToast(audioFragment.requireActivity(), audioFragment.sortByZtoAEvent);
                     return;
                 }

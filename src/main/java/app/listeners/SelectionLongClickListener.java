@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.media.entity.FavouriteVideoEntity;
 import app.playlist.VideoFavFragment;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 
 /**
  * On long press, switches the adapter into selection mode: it toggles the pressed row, shows a
@@ -34,7 +34,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
         VideoAdapter2.VideoViewHolder videoViewHolder = holder;
         Intrinsics.checkNotNullParameter(videoViewHolder, "this$1");
         // While this flag is set, the long press is consumed but nothing changes.
-        if (!AudioConverter.isFlagY) {
+        if (!VideoCache.isFlagY) {
             int adapterPosition = videoViewHolder.getAdapterPosition();
 
             List<FavouriteVideoEntity> currentList = videoAdapter2.getCurrentList();

@@ -39,7 +39,7 @@ import app.mycreation.audio.RenameTextWatcher;
 import app.switcher.AnalyticsHelper;
 import app.ui.binding.RenameDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.window.WindowHelper;
+import app.media.compat.WindowHelper;
 
 /**
  * Handles the share and rename entries of a media item's bottom sheet. The type field picks the

@@ -3,7 +3,7 @@ package app.listeners;
 import android.util.Log;
 import android.view.View;
 
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,10 +26,10 @@ public final class VideoFolderLongClickListener implements View.OnLongClickListe
         VideoFolderAdapter.FolderViewHolder folderViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(folderViewHolder, "this$1");
         Log.d("videoFolderAdapterLOG", "*** VIDEO FOLDER IS TOUCHED AT POSITION --> " + folderViewHolder.getAdapterPosition() + " **");
-        Log.d("videoFolderAdapterLOG", "FLAG -> " + AudioConverter.isSelectionBlocked);
+        Log.d("videoFolderAdapterLOG", "FLAG -> " + VideoCache.isSelectionBlocked);
         // Selection starts only when the converter has not blocked selection and the adapter is
         // not already selecting; the press is consumed either way.
-        if (!AudioConverter.isSelectionBlocked && !videoFolderAdapter.inSelectionMode) {
+        if (!VideoCache.isSelectionBlocked && !videoFolderAdapter.inSelectionMode) {
             VideoFolderAdapter.startSelection(videoFolderAdapter, folderViewHolder.getAdapterPosition());
             return true;
         }

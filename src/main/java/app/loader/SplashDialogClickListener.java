@@ -19,13 +19,13 @@ public final class SplashDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i4 = SplashActivity.startFlag;
         SplashActivity splashActivity = this.activity;
-        hg.j_2.e("this$0", splashActivity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // A missing update manager or a failed completion is swallowed, so the dialog can still be
         // dismissed.
         try {
             AppUpdateManager appUpdateManager = splashActivity.appUpdateManager;
             if (appUpdateManager == null) {
-                hg.j_2.h("appUpdateManager");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;
             }
             appUpdateManager.completeUpdate();

@@ -11,7 +11,7 @@ import android.util.Log
 import app.media.entity.VideoEntity
 import com.google.gson.Gson
 import com.lanrinor.media.player.views.viewmodel.FolderHideViewModel
-import h.g_2
+import android.content.Context
 import app.media.model.ItemModel
 import app.media.model.MediaFolderItem
 import java.io.File
@@ -25,7 +25,7 @@ object VideoLoader {
     var videos: ArrayList<ItemModel> = arrayListOf()
 
     @SuppressLint("InlinedApi", "Recycle", "Range")
-    fun loadAllVideos(activity: g_2):ArrayList<VideoEntity> {
+    fun loadAllVideos(activity: Context):ArrayList<VideoEntity> {
         // The folder list is replaced before the scan, so after any call it holds only the folders
         // from this scan, and it is left empty when the query fails.
         videos = arrayListOf()
@@ -124,18 +124,19 @@ object VideoLoader {
 
                                         videoList.add(
                                             VideoEntity(
-                                                videoName = videoName!!,
-                                                videoDuration = videoDuration,
-                                                folder = folderNamed!!,
-                                                formattedSize = "",
-                                                size = videoSize,
+                                                title = videoName!!,
+                                                duration = videoDuration,
+                                                folderName = folderNamed!!,
+                                                size = "",
+                                                pureSize = videoSize,
                                                 path = pathVideo,
-                                                previewUri = videoActualPath!!,
-                                                uriId = videoUriID!!,
+                                                artUri = videoActualPath!!,
+                                                contentUri = videoUriID!!,
                                                 resolution = videoResolution!!,
                                                 videoId = videoId!!,
-                                                dateAdded = "",
-                                                timeStamp = lastModified
+                                                dateToShow = "",
+                                                dateInLong = lastModified,
+                                                viewType = 0
                                             )
                                         )
                                     }
@@ -207,11 +208,11 @@ object VideoLoader {
     }
 
     @SuppressLint("InlinedApi", "Recycle", "Range")
-    fun loadVideosInFolder(activity: g_2, folderID: String):ArrayList<VideoEntity> {
+    fun loadVideosInFolder(activity: Context, folderID: String):ArrayList<VideoEntity> {
         val folderId2 = folderID
         val videoList: ArrayList<VideoEntity> = ArrayList()
-        // As a side effect, this clears FolderLoader.folderList on every call.
-        FolderLoader.folderList = arrayListOf()
+        // As a side effect, this clears the scanned folder list (videos) on every call.
+        videos = arrayListOf()
         val sortTo = "date_added DESC"
 
         val projection = arrayOf(
@@ -274,18 +275,19 @@ object VideoLoader {
 
                                     videoList.add(
                                         VideoEntity(
-                                            videoName = videoName!!,
-                                            videoDuration = videoDuration,
-                                            folder = folderNamed!!,
-                                            formattedSize = videoSize!!,
-                                            size = size,
+                                            title = videoName!!,
+                                            duration = videoDuration,
+                                            folderName = folderNamed!!,
+                                            size = videoSize!!,
+                                            pureSize = size,
                                             path = filePath,
-                                            previewUri = pathVideo!!,
-                                            uriId = videoUriID!!,
+                                            artUri = pathVideo!!,
+                                            contentUri = videoUriID!!,
                                             resolution = videoResolution!!,
                                             videoId = videoId!!,
-                                            dateAdded = date,
-                                            timeStamp = lastmodify
+                                            dateToShow = date,
+                                            dateInLong = lastmodify,
+                                            viewType = 0
                                         )
                                     )
                                 }
@@ -303,7 +305,7 @@ object VideoLoader {
     }
 
     @SuppressLint("InlinedApi", "Recycle", "Range")
-    fun loadVideoFolders(activity: g_2, folderHideViewModel: FolderHideViewModel):ArrayList<MediaFolderItem> {
+    fun loadVideoFolders(activity: Context, folderHideViewModel: FolderHideViewModel):ArrayList<MediaFolderItem> {
         val folderHideDao = folderHideViewModel.folderHideDAO
         var folderList = arrayListOf<MediaFolderItem>()
         Log.d("videoSubFolderLOG", "videoSubFolderLOG: folderListTo use is empty ${videos.isEmpty()} ")
@@ -327,7 +329,7 @@ object VideoLoader {
         val folderListTouse: ArrayList<ItemModel> = try {
             var gsonFolder: Gson = Gson()
             var jsonFolder = gsonFolder.toJson(videoFolderList)
-            var typeFolder: Type = VideoListTypeToken().type
+            var typeFolder: Type = AudioListToken().type
             gsonFolder.fromJson<ArrayList<ItemModel>>(jsonFolder, typeFolder)
         } catch (e: Exception) {
             ArrayList(videoFolderList)
@@ -341,7 +343,7 @@ object VideoLoader {
                         val folderId = item.bucketId!!
                         val folderPath = item.folderPath!!
                         // This runs one MediaStore query per folder, and every call also clears
-                        // FolderLoader.folderList.
+                        // videos, which is why the loop works on a copy.
                         val videoList = loadVideosInFolder(activity,folderId)
                         // In effect the folder is kept only when it has at least one video.
                         if (!videoList.isNullOrEmpty() || videoList.size != 0) {
@@ -362,10 +364,10 @@ object VideoLoader {
                                     isFolderIsHidden,
                                     isSelected = isFolderSelected,
                                     videoCount = ItemSize,
-                                    items = videoList,
-                                    isRenamingEnabled = false,
-                                    canRemovable = false,
-                                    subtitle
+                                    videos = videoList,
+                                    isSelectable = false,
+                                    isDeleted = false,
+                                    subtitle = subtitle
                                 )
                             )
                         }

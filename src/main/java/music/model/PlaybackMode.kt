@@ -1,11 +1,11 @@
 package music.model
 
 /**
- * How the music queue repeats or shuffles, set from the player screen and the notification's
- * custom commands.
+ * The music queue's playback mode, set from the notification's repeat / repeat-one / shuffle
+ * buttons: REPEAT repeats the queue, REPEAT_ONE the current song, SHUFFLE plays it shuffled.
  */
 enum class PlaybackMode {
-    REPEAT_ONE,
     REPEAT,
-    SHUFFLE,
+    REPEAT_ONE,
+    SHUFFLE
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import components.RetainedComponentMarker;
-import generated.GeneratedComponentMarker;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base for the component that outlives configuration changes of one activity.
  */
-public abstract class ActivityComponentBase implements RetainedComponentMarker, dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.c_3, GeneratedComponentMarker {
+public abstract class ActivityComponentBase implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

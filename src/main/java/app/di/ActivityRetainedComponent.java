@@ -1,9 +1,9 @@
 package app.di;
 
-import caching.CachedProvider;
-import injection.Provider;
-import retained.RetainedState;
-import viewmodel.RetainedStateHolder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
  * Per-activity component kept across configuration changes. It holds one cached retained state.
@@ -11,21 +11,21 @@ import viewmodel.RetainedStateHolder;
 public final class ActivityRetainedComponent extends ActivityComponentBase {
     public final ActivityRetainedComponent self = this;
     public final AppComponent appComponent;
-    public Provider<RetainedState> componentProvider;
+    public Provider<ActivityRetainedLifecycle> componentProvider;
 
     public ActivityRetainedComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
         // Wrapping caches the first holder, so every call to a() returns the same retained state.
-        this.componentProvider = CachedProvider.wrap(new ActivityRetainedComponentFactory<RetainedState>());
+        this.componentProvider = DoubleCheck.provider(new ActivityRetainedComponentFactory<ActivityRetainedLifecycle>());
     }
 
     @Override
-    public final RetainedState a() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return this.componentProvider.get();
     }
 
     @Override
-    public final ActivityRetainedBuilder b() {
+    public final ActivityRetainedBuilder activityComponentBuilder() {
         // Passes this component along so child scopes share its retained state.
         ActivityRetainedComponent self = this.self;
         AppComponent app = appComponent;
@@ -35,7 +35,7 @@ public final class ActivityRetainedComponent extends ActivityComponentBase {
     public static final class ActivityRetainedComponentFactory<T> implements Provider<T> {
         @Override
         public final T get() {
-            return (T) new RetainedStateHolder();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 import base.ContextScope;
 import base.SavedStateScope;
 import app.bravira.ActivityInjector;
-import generated.GeneratedComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import app.loader.ExoPlayerActivityListener;
 import app.loader.FeedbackActivityListener;
 import app.loader.FolderVideosActivityInjector;
@@ -21,13 +21,13 @@ import app.loader.SplashActivityVisitor;
 import app.loader.WelcomeActivityVisitor;
 import app.nativead.ViewModelScope;
 import app.subscription.ui.SubscriptionInjector;
-import viewmodel.DefaultFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Application-level component type. It gathers every activity injector, view-model scope and entry
  * point interface listed here, so the component built from it can serve all of them. Adding an
  * activity that needs injection means adding its injector interface to this list.
  */
-public abstract class AppComponentBase implements ActivityInjector, ViewModelScope, SubscriptionInjector, ContextScope, SavedStateScope, ExoPlayerActivityListener, FeedbackActivityListener, FolderVideosActivityInjector, HiddenFoldersActivityInjector, HiddenVideoFoldersActivityInjector, LanguageScreenActivityInjector, MainActivityVisitor, MusicPlayerActivityListener, PlayListActivityInjector, PlayerActivityInjector, PrivacyPolicyActivityInjector, PrivateFolderPinActivityInjector, SettingsActivityVisitor, SplashActivityVisitor, WelcomeActivityVisitor, DefaultFactories.ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.f_2.a_2, GeneratedComponentMarker {
+public abstract class AppComponentBase implements ActivityInjector, ViewModelScope, SubscriptionInjector, ContextScope, SavedStateScope, ExoPlayerActivityListener, FeedbackActivityListener, FolderVideosActivityInjector, HiddenFoldersActivityInjector, HiddenVideoFoldersActivityInjector, LanguageScreenActivityInjector, MainActivityVisitor, MusicPlayerActivityListener, PlayListActivityInjector, PlayerActivityInjector, PrivacyPolicyActivityInjector, PrivateFolderPinActivityInjector, SettingsActivityVisitor, SplashActivityVisitor, WelcomeActivityVisitor, DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, dagger.hilt.android.components.ActivityComponent {
 }

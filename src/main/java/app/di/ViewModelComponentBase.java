@@ -1,11 +1,11 @@
 package app.di;
 
-import entrypoints.ApplicationEntries;
-import generated.GeneratedComponentMarker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base that also carries the app injector, so the application can cast its component to it.
  */
-public abstract class ViewModelComponentBase implements AppInjector, ApplicationEntries.ComponentEntryPoint, dagger.hilt.android.internal.managers.c_2.a_2,
-        dagger.hilt.android.internal.managers.g_2.a_2, GeneratedComponentMarker {
+public abstract class ViewModelComponentBase implements AppInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -4,20 +4,20 @@ import android.app.NotificationManager
 import android.net.ConnectivityManager
 import android.view.inputmethod.InputMethodManager
 
-import artwork.ArtworkRepository
+import ads.InterstitialManager as ArtworkRepository
 
 import com.google.android.gms.internal.ads.ic0
 import com.google.android.gms.internal.ads.w5_2
-import com.google.android.gms.internal.ads.xy0
+import dagger.internal.DoubleCheck
 import com.lanrinor.media.player.AppClass
 import com.lanrinor.media.player.R
 import com.lanrinor.media.player.ads.app_open_ads.AppOpenManager
 import com.lanrinor.media.player.db.database.AppDB
 import com.lanrinor.media.player.music_service.core_datastore.debug_data.DebugData
-import com.lanrinor.media.player.subscription.SubscriptionHelper
+import com.lanrinor.media.player.subscription.SubscriptionManager as SubscriptionHelper
 
-import dao.AudioDao
-import dao.HistoryDao
+import app.data.MediaDao as AudioDao
+import app.data.PlaylistDao as HistoryDao
 import app.data.PlaylistDao
 
 import datastorefile.DebugDataFileProducer
@@ -26,9 +26,9 @@ import debugdata.DebugDataSource
 
 import g6.v_2
 
-import helpers.AppCache
-import helpers.ConnectivityService
-import helpers.InputService
+import app.switcher.AudioFetcher as AppCache
+import app.switcher.NetworkHelper as ConnectivityService
+import app.switcher.KeyboardHelper as InputService
 import app.switcher.PreferenceStore
 
 import kotlinx.coroutines.CoroutineScope
@@ -36,11 +36,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
 
-import mediasource.MediaSourceRepository
+import app.media.connection.MusicServiceConnection as MediaSourceRepository
 
 import mediastore.MediaStoreReader
 
-import repository.MediaRepository
+import config.RemoteConfigFetcher as MediaRepository
 
 import scanner.MediaScanner
 
@@ -48,14 +48,31 @@ import serialization.DebugDataSerializer
 
 import x1.q0_2
 
-import ya.v0_2
+import com.google.common.collect.ImmutableSet
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import android.content.Context
+import app.data.PrefsDao
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
+import androidx.room.Room
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
+import javax.inject.Provider
+import app.di.ViewBuilderHolder as RetainedComponentBuilder
+import app.di.ServiceBuilderHolder as ServiceComponentBuilder
+
+/** The application context the module holds, read through Hilt's generated factory. */
+private val ApplicationContextModule.a: Context
+    get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)
 
 /**
  * Root component that wires the application's bindings. Every binding is created by
  * SingletonProvider from a numeric id, and each provider field below maps one id to its type.
  */
 class AppComponent(
-    val module: pf.a_2,
+    val module: ApplicationContextModule,
 ) : ViewModelComponentBase() {
 
     val self: AppComponent = this
@@ -64,7 +81,7 @@ class AppComponent(
      * The preference store and app-open manager come from providers, so they are built on first
      * request rather than when the component is constructed.
      */
-    override fun injectAppClass(ac: AppClass) {
+    override fun injectApp(ac: AppClass) {
         ac.sharedPreference = preferenceStoreProvider.get()
 
         ac.mAppOpenManager = appOpenManagerProvider.get()
@@ -74,10 +91,9 @@ class AppComponent(
         return RetainedComponentBuilder(self)
     }
 
-    override fun disableFragmentGetContextFix(): v0_2 {
-        // The value is not used; only the read itself is kept.
-        ya.a0_2.x
-        return v0_2.E
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> {
+        // No binding disables the fix: Hilt's empty default.
+        return ImmutableSet.of()
     }
 
     override fun serviceComponentBuilder(): ServiceComponentBuilder {
@@ -88,7 +104,7 @@ class AppComponent(
     class SingletonProvider<T>(
         val component: AppComponent,
         val providerId: Int,
-    ) : tf.a_2<T> {
+    ) : Provider<T> {
 
         /**
          * Each id must match the id passed to xy0.c for its provider field. If a case and a field
@@ -130,28 +146,28 @@ class AppComponent(
                     c.audioDaoProvider.get()
                 ) as T)
                 // The SupervisorJob keeps one failed write from cancelling the data store's scope.
-                11 -> return (a1.p_2(
-                    DebugDataFileProducer(c.module.a),
-                    DebugDataSerializer(),
-                    listOf(a1.d_2(emptyList(), null)),
-                    uc.b_2(),
-                    CoroutineScope(Dispatchers.IO + SupervisorJob())
+                11 -> return (DataStoreFactory.create(
+                    produceFile = DebugDataFileProducer(c.module.a),
+                    serializer = DebugDataSerializer(),
+                    corruptionHandler = null,
+                    migrations = emptyList(),
+                    scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
                 ) as T)
                 12 -> return (c.appDatabaseProvider.get().audioDao() as T)
                 13 -> {
                     // The file name "playlist_database" selects the on-disk database. Renaming it
                     // starts from an empty database.
-                    val builder = c4.j_2.a(c.module.a, AppDB::class.java, "playlist_database")
+                    val builder = Room.databaseBuilder(c.module.a, AppDB::class.java, "playlist_database")
                     // Migrations are applied in the order given here.
-                    builder.a(AppDB.firstMigration, AppDB.secondMigration)
-                    builder.j = true
-                    return (builder.b() as T)
+                    builder.addMigrations(AppDB.firstMigration, AppDB.secondMigration)
+                    builder.allowMainThreadQueries()
+                    return (builder.build() as T)
                 }
-                14 -> return (com.bumptech.glide.b_2.b(c.module.a).b(c.module.a) as T)
-                15 -> return (r6.h_2().m(R.drawable.placeholder).c() as T)
+                14 -> return (Glide.with(c.module.a) as T)
+                15 -> return (RequestOptions().placeholder(R.drawable.placeholder).centerCrop() as T)
                 16 -> return (ArtworkRepository(c.connectivityServiceProvider.get(), c.preferenceStoreProvider.get()) as T)
                 17 -> return (MediaRepository() as T)
-                18 -> return (r6.h_2().m(R.drawable.audio_thumbnail_placeholder).c() as T)
+                18 -> return (RequestOptions().placeholder(R.drawable.audio_thumbnail_placeholder).centerCrop() as T)
                 19 -> return (c.appDatabaseProvider.get().playlistDao() as T)
                 20 -> return (c.appDatabaseProvider.get().historyDao() as T)
                 21 -> return (c.module.a.getSystemService("notification") as NotificationManager as T)
@@ -176,47 +192,47 @@ class AppComponent(
      * when its get is called. Declaration order therefore does not cause null lookups, as long as
      * get runs after construction.
      */
-    val preferenceStoreProvider: tf.a_2<PreferenceStore> = xy0.c(this, 0)
+    val preferenceStoreProvider: Provider<PreferenceStore> = DoubleCheck.provider(SingletonProvider(this, 0))
 
-    val connectivityManagerProvider: tf.a_2<ConnectivityManager> = xy0.c(this, 3)
+    val connectivityManagerProvider: Provider<ConnectivityManager> = DoubleCheck.provider(SingletonProvider(this, 3))
 
-    val connectivityServiceProvider: tf.a_2<ConnectivityService> = xy0.c(this, 2)
+    val connectivityServiceProvider: Provider<ConnectivityService> = DoubleCheck.provider(SingletonProvider(this, 2))
 
-    val appOpenManagerProvider: tf.a_2<AppOpenManager> = xy0.c(this, 1)
+    val appOpenManagerProvider: Provider<AppOpenManager> = DoubleCheck.provider(SingletonProvider(this, 1))
 
-    val applicationScopeProvider: tf.a_2<CoroutineScope> = xy0.c(this, 4)
+    val applicationScopeProvider: Provider<CoroutineScope> = DoubleCheck.provider(SingletonProvider(this, 4))
 
-    val dispatcherProvider: tf.a_2<MainCoroutineDispatcher> = xy0.c(this, 5)
+    val dispatcherProvider: Provider<MainCoroutineDispatcher> = DoubleCheck.provider(SingletonProvider(this, 5))
 
-    val inputMethodManagerProvider: tf.a_2<InputMethodManager> = xy0.c(this, 7)
+    val inputMethodManagerProvider: Provider<InputMethodManager> = DoubleCheck.provider(SingletonProvider(this, 7))
 
-    val inputServiceProvider: tf.a_2<InputService> = xy0.c(this, 6)
+    val inputServiceProvider: Provider<InputService> = DoubleCheck.provider(SingletonProvider(this, 6))
 
-    val cacheProvider: tf.a_2<AppCache> = xy0.c(this, 8)
+    val cacheProvider: Provider<AppCache> = DoubleCheck.provider(SingletonProvider(this, 8))
 
-    val subscriptionProvider: tf.a_2<SubscriptionHelper> = xy0.c(this, 9)
+    val subscriptionProvider: Provider<SubscriptionHelper> = DoubleCheck.provider(SingletonProvider(this, 9))
 
-    val playlistDataStoreProvider: tf.a_2<a1.h_2<DebugData>> = xy0.c(this, 11)
+    val playlistDataStoreProvider: Provider<DataStore<DebugData>> = DoubleCheck.provider(SingletonProvider(this, 11))
 
-    val appDatabaseProvider: tf.a_2<AppDB> = xy0.c(this, 13)
+    val appDatabaseProvider: Provider<AppDB> = DoubleCheck.provider(SingletonProvider(this, 13))
 
-    val audioDaoProvider: tf.a_2<AudioDao> = xy0.c(this, 12)
+    val audioDaoProvider: Provider<AudioDao> = DoubleCheck.provider(SingletonProvider(this, 12))
 
-    val mediaSourceProvider: tf.a_2<MediaSourceRepository> = xy0.c(this, 10)
+    val mediaSourceProvider: Provider<MediaSourceRepository> = DoubleCheck.provider(SingletonProvider(this, 10))
 
-    val glideProvider: tf.a_2<com.bumptech.glide.l_2> = xy0.c(this, 14)
+    val glideProvider: Provider<RequestManager> = DoubleCheck.provider(SingletonProvider(this, 14))
 
-    val placeholderOptionsProvider: tf.a_2<r6.h_2> = xy0.c(this, 15)
+    val placeholderOptionsProvider: Provider<RequestOptions> = DoubleCheck.provider(SingletonProvider(this, 15))
 
-    val artworkRepositoryProvider: tf.a_2<ArtworkRepository> = xy0.c(this, 16)
+    val artworkRepositoryProvider: Provider<ArtworkRepository> = DoubleCheck.provider(SingletonProvider(this, 16))
 
-    val mediaRepositoryProvider: tf.a_2<MediaRepository> = xy0.c(this, 17)
+    val mediaRepositoryProvider: Provider<MediaRepository> = DoubleCheck.provider(SingletonProvider(this, 17))
 
-    val audioPlaceholderOptionsProvider: tf.a_2<r6.h_2> = xy0.c(this, 18)
+    val audioPlaceholderOptionsProvider: Provider<RequestOptions> = DoubleCheck.provider(SingletonProvider(this, 18))
 
-    val playlistDaoProvider: tf.a_2<PlaylistDao> = xy0.c(this, 19)
+    val playlistDaoProvider: Provider<PrefsDao> = DoubleCheck.provider(SingletonProvider(this, 19))
 
-    val historyDaoProvider: tf.a_2<HistoryDao> = xy0.c(this, 20)
+    val historyDaoProvider: Provider<HistoryDao> = DoubleCheck.provider(SingletonProvider(this, 20))
 
-    val notificationManagerProvider: tf.a_2<NotificationManager> = xy0.c(this, 21)
+    val notificationManagerProvider: Provider<NotificationManager> = DoubleCheck.provider(SingletonProvider(this, 21))
 }

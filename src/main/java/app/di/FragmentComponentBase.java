@@ -1,27 +1,22 @@
 package app.di;
 
 import base.FragmentContextScope;
-import bravira.CollapsibleAdFragmentInjector;
-import creation.CreationFragmentInjector;
-import creation.PlaylistCreationInjector;
-import creation.PlaylistEditInjector;
-import creation.PlaylistPickerInjector;
+import app.creation.FavouriteFragmentInjector;
+import app.creation.MyCreationFragmentInjector;
+import app.creation.SearchVideoFragmentInjector;
+import app.favourites.FragmentInjectorOne;
+import app.favourites.FragmentInjectorTwo;
 import app.creation.SortChangeCallback;
 import equalizer.DialogFragmentInjector;
-import equalizer.EqualizerFragmentInjector;
+import app.favourites.FragmentInjectorThree;
 import dagger.hilt.internal.GeneratedComponent;
-import music.MusicFragmentInjector;
-import music.MusicListInjector;
-import music.MusicQueueInjector;
-import music.MusicSheetInjector;
-import nativead.NativeAdFragmentInjector;
-import settings.SettingsFragmentInjector;
+import app.favourites.FragmentInjectorFour;
+import app.favourites.FragmentInjectorFive;
+import app.favourites.FragmentInjectorSix;
+import app.nativead.NativeAdScreenInjector;
+import app.player.ExoPlayerFragmentInjector;
 import video.VideoFoldersInjector;
 import video.VideoListInjector;
-import video.VideoOptionsInjector;
-import video.VideoSearchInjector;
-import video.VideoSheetInjector;
-import video.VideoSortInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -29,5 +24,5 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * fragment that needs injection must have its injector interface added here, or the cast to it
  * fails at runtime.
  */
-public abstract class FragmentComponentBase implements CollapsibleAdFragmentInjector, NativeAdFragmentInjector, EqualizerFragmentInjector, DialogFragmentInjector, FragmentContextScope, CreationFragmentInjector, PlaylistCreationInjector, PlaylistEditInjector, PlaylistPickerInjector, SortChangeCallback, MusicFragmentInjector, MusicListInjector, MusicQueueInjector, MusicSheetInjector, VideoFoldersInjector, VideoListInjector, VideoOptionsInjector, VideoSearchInjector, VideoSheetInjector, VideoSortInjector, SettingsFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
+public abstract class FragmentComponentBase implements app.bravira.FragmentInjector, NativeAdScreenInjector, equalizer.FragmentInjector, DialogFragmentInjector, FragmentContextScope, MyCreationFragmentInjector, app.creation.FragmentInjector, FavouriteFragmentInjector, SearchVideoFragmentInjector, SortChangeCallback, FragmentInjectorOne, FragmentInjectorTwo, FragmentInjectorThree, FragmentInjectorFour, FragmentInjectorFive, FragmentInjectorSix, VideoFoldersInjector, VideoListInjector, ExoPlayerFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
 }

@@ -56,10 +56,10 @@ import app.playlist.VideoSubPlaylistFragment;
 
 import app.favourites.AudioFavouriteFragment;
 import app.favourites.SongListFragment;
-import app.favourites.SongsAlbumFragment;
-import app.favourites.SongsArtistFragment;
-import app.favourites.SongsFoldersFragment;
-import app.favourites.SongsPlaylistFragment;
+import app.favourites.FrameHolderFragment;
+import app.favourites.FrameWrapperFragment;
+import app.favourites.FrameContainerFragment;
+import app.favourites.FrameSlotFragment;
 
 import app.player.ExoPlayerFragment;
 import equalizer.EqualizerFragment;
@@ -157,7 +157,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
      * fragment_songs_playlist layout.
      */
     @Override
-    public final void injectSongsPlaylistFragment(SongsPlaylistFragment songsFragment) {
+    public final void inject(FrameSlotFragment songsFragment) {
 
         songsFragment.coroutineScope = singletonComponent.applicationScopeProvider.get();
         songsFragment.mainCoroutineScope = singletonComponent.dispatcherProvider.get();
@@ -172,7 +172,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
      * Sets only the five shared fields. No binding is set here.
      */
     @Override
-    public final void injectCollapsibleAd(CollapsibleAdFragment collapsibleAd) {
+    public final void inject(CollapsibleAdFragment collapsibleAd) {
         collapsibleAd.coroutineScope = singletonComponent.applicationScopeProvider.get();
         collapsibleAd.mainCoroutineScope = singletonComponent.dispatcherProvider.get();
         collapsibleAd.sharedPreference = singletonComponent.storageProvider.get();
@@ -230,7 +230,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     }
 
     @Override
-    public final void injectVideoFragment(VideoFragment videoFragment) {
+    public final void onSortChanged(VideoFragment videoFragment) {
 
         videoFragment.coroutineScope = singletonComponent.applicationScopeProvider.get();
         videoFragment.mainCoroutineScope = singletonComponent.dispatcherProvider.get();
@@ -247,13 +247,13 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
      * fragment receives the five shared fields.
      */
     @Override
-    public final void injectEqualizerFragment2(EqualizerFragment2 equalizerFragment2) {
+    public final void inject(EqualizerFragment2 equalizerFragment2) {
         equalizerFragment2.binding =  equalizerBindingProvider.get();
 
     }
 
     @Override
-    public final void injectEqualizerFragment(EqualizerFragment equalizerFragment) {
+    public final void inject(EqualizerFragment equalizerFragment) {
 
         equalizerFragment.binding =equalizerBindingProvider.get();
         equalizerFragment.musicController = singletonComponent.mediaSourceProvider.get();
@@ -276,7 +276,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     }
 
     @Override
-    public final void injectSongsAlbumFragment(SongsAlbumFragment songsAlbumFragment) {
+    public final void inject(FrameHolderFragment songsAlbumFragment) {
 
         songsAlbumFragment.coroutineScope = singletonComponent.applicationScopeProvider.get();
         songsAlbumFragment.mainCoroutineScope = singletonComponent.dispatcherProvider.get();
@@ -288,7 +288,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     }
 
     @Override
-    public final void injectSongsFoldersFragment(SongsFoldersFragment songsFoldersFragment) {
+    public final void inject(FrameContainerFragment songsFoldersFragment) {
 
         songsFoldersFragment.coroutineScope = singletonComponent.applicationScopeProvider.get();
         songsFoldersFragment.mainCoroutineScope = singletonComponent.dispatcherProvider.get();
@@ -299,7 +299,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     }
 
     @Override
-    public final void injectAudioFragment(AudioFragment audioFragment) {
+    public final void injectFragment(AudioFragment audioFragment) {
 
         audioFragment.coroutineScope = singletonComponent.applicationScopeProvider.get();
         audioFragment.mainCoroutineScope = singletonComponent.dispatcherProvider.get();
@@ -322,7 +322,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     }
 
     @Override
-    public final void injectSongsArtistFragment(SongsArtistFragment songsArtistFragment) {
+    public final void inject(FrameWrapperFragment songsArtistFragment) {
         songsArtistFragment.coroutineScope = singletonComponent.applicationScopeProvider.get();
         songsArtistFragment.mainCoroutineScope = singletonComponent.dispatcherProvider.get();
         songsArtistFragment.sharedPreference = singletonComponent.storageProvider.get();
@@ -336,7 +336,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
      * The adapter and the fragment fields each get the result of their own get() call.
      */
     @Override
-    public final void injectSongListFragment(SongListFragment songListFragment) {
+    public final void inject(SongListFragment songListFragment) {
         songListFragment.coroutineScope = singletonComponent.applicationScopeProvider.get();
         songListFragment.mainCoroutineScope = singletonComponent.dispatcherProvider.get();
         songListFragment.sharedPreference = singletonComponent.storageProvider.get();
@@ -357,7 +357,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     }
 
     @Override
-    public final void injectAudioFavouriteFragment(AudioFavouriteFragment audioFavouriteFragment){
+    public final void inject(AudioFavouriteFragment audioFavouriteFragment){
 
         audioFavouriteFragment.coroutineScope = singletonComponent.applicationScopeProvider.get();
         audioFavouriteFragment.mainCoroutineScope = singletonComponent.dispatcherProvider.get();

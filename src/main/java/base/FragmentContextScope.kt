@@ -1,0 +1,9 @@
+package base
+
+/**
+ * Member injection for a BaseFragment, implemented by the fragment component
+ * (app.di.FragmentComponentImpl.injectBaseFragment).
+ */
+interface FragmentContextScope {
+    fun injectBaseFragment(fragment: BaseFragment)
+}

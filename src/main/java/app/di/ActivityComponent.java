@@ -63,16 +63,18 @@ import app.ui.binding.ViewPagerBinding;
 import app.ui.binding.WelcomeBinding;
 import caching.ProviderFactory;
 import app.bravira.CollapsibleAdActivity;
-import inject.Provider;
+import dagger.internal.Provider;
 import app.listeners.AudioAdapterOwner;
 import app.listeners.VideoListAdapter;
 import app.nativead.NativeAdBase;
 import params.ViewParams;
 import prefs.SharedPrefViewModel2;
-import sets.ViewModelKeySet;
+import com.google.common.collect.ImmutableMap;
+import dagger.internal.LazyClassKeyMap;
 import app.switcher.NetworkHelper;
 import app.switcher.PreferenceStore;
-import viewmodels.ViewModelRegistry;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 /**
  * Activity-scoped graph built per activity instance. It hands out per-screen view bindings through
@@ -163,10 +165,10 @@ public final class ActivityComponent extends AppComponentBase {
     }
 
     @Override
-    public final ViewModelRegistry.Builder viewModelBuilder() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // The leading 5 is the number of class names that follow. Adding or removing a view model
         // key means changing both together.
-        return new ViewModelRegistry.Builder(ViewModelKeySet.of(5, "com.lanrinor.media.player.views.viewmodel.FavouriteViewModel", "com.lanrinor.media.player.views.viewmodel.FolderHideViewModel", "com.lanrinor.media.player.utility.LibraryViewModel", "com.lanrinor.media.player.views.viewmodel.PlayListViewModel", "com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel"), new ViewModelComponentFactory(singletonComponent, retainedComponent));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(ImmutableMap.of("com.lanrinor.media.player.views.viewmodel.FavouriteViewModel", true, "com.lanrinor.media.player.views.viewmodel.FolderHideViewModel", true, "com.lanrinor.media.player.utility.LibraryViewModel", true, "com.lanrinor.media.player.views.viewmodel.PlayListViewModel", true, "com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel", true)), new ViewModelComponentFactory(singletonComponent, retainedComponent));
     }
 
     /**
@@ -428,7 +430,7 @@ public final class ActivityComponent extends AppComponentBase {
     }
 
     @Override
-    public final FragmentBuilderHolder serviceBuilder() {
+    public final FragmentBuilderHolder fragmentComponentBuilder() {
         return new FragmentBuilderHolder(singletonComponent, retainedComponent, self);
     }
 

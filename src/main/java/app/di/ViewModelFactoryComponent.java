@@ -3,7 +3,6 @@ package app.di;
 import android.content.ContentResolver;
 import android.content.Context;
 
-import androidx.activity.a0_2;
 
 import com.lanrinor.media.player.utility.LibraryViewModel;
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
@@ -15,8 +14,7 @@ import container.AppContainer;
 import app.data.MediaDao;
 import app.data.PlaylistDao;
 import app.data.PrefsDao;
-import injection.Provider;
-import maps.ViewModelMap;
+import dagger.internal.Provider;
 import runtime.NullChecks;
 import app.switcher.ContentResolverHolder;
 import switcher.SharedPrefsRepository;
@@ -107,7 +105,7 @@ public final class ViewModelFactoryComponent extends ViewComponentBase {
     }
 
     @Override
-    public final ViewModelMap getViewModelFactories() {
+    public final java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
         // Copies the fields so the same providers are used for both the checks and the map.
         ViewModelProvider favouriteViewModelProvider = this.favouriteViewModelProvider;
         ViewModelProvider folderHideViewModelProvider = this.folderHideViewModelProvider;
@@ -115,13 +113,19 @@ public final class ViewModelFactoryComponent extends ViewComponentBase {
         ViewModelProvider playlistViewModelProvider = this.playlistViewModelProvider;
         ViewModelProvider sharedPrefViewModelProvider = this.sharedPrefViewModelProvider;
         // Each key and provider pair is passed through a0_2.h before the map is built.
-        a0_2.h("com.lanrinor.media.player.views.viewmodel.FavouriteViewModel", favouriteViewModelProvider);
-        a0_2.h("com.lanrinor.media.player.views.viewmodel.FolderHideViewModel", folderHideViewModelProvider);
-        a0_2.h("com.lanrinor.media.player.utility.LibraryViewModel", libraryViewModelProvider);
-        a0_2.h("com.lanrinor.media.player.views.viewmodel.PlayListViewModel", playlistViewModelProvider);
-        a0_2.h("com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel", sharedPrefViewModelProvider);
+        com.google.common.base.Preconditions.checkNotNull(favouriteViewModelProvider, "com.lanrinor.media.player.views.viewmodel.FavouriteViewModel");
+        com.google.common.base.Preconditions.checkNotNull(folderHideViewModelProvider, "com.lanrinor.media.player.views.viewmodel.FolderHideViewModel");
+        com.google.common.base.Preconditions.checkNotNull(libraryViewModelProvider, "com.lanrinor.media.player.utility.LibraryViewModel");
+        com.google.common.base.Preconditions.checkNotNull(playlistViewModelProvider, "com.lanrinor.media.player.views.viewmodel.PlayListViewModel");
+        com.google.common.base.Preconditions.checkNotNull(sharedPrefViewModelProvider, "com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel");
         // The capacity is 5 pairs. The array alternates keys and providers, and each key must be
         // the fully qualified name of its view model class.
-        return ViewModelMap.create(5, new Object[]{"com.lanrinor.media.player.views.viewmodel.FavouriteViewModel", favouriteViewModelProvider, "com.lanrinor.media.player.views.viewmodel.FolderHideViewModel", folderHideViewModelProvider, "com.lanrinor.media.player.utility.LibraryViewModel", libraryViewModelProvider, "com.lanrinor.media.player.views.viewmodel.PlayListViewModel", playlistViewModelProvider, "com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel", sharedPrefViewModelProvider}, null);
+        return dagger.internal.LazyClassKeyMap.of(com.google.common.collect.ImmutableMap.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>of("com.lanrinor.media.player.views.viewmodel.FavouriteViewModel", favouriteViewModelProvider, "com.lanrinor.media.player.views.viewmodel.FolderHideViewModel", folderHideViewModelProvider, "com.lanrinor.media.player.utility.LibraryViewModel", libraryViewModelProvider, "com.lanrinor.media.player.views.viewmodel.PlayListViewModel", playlistViewModelProvider, "com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel", sharedPrefViewModelProvider));
+    }
+
+    /** No view model here takes assisted arguments. */
+    @Override
+    public final java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return dagger.internal.LazyClassKeyMap.of(com.google.common.collect.ImmutableMap.<String, Object>of());
     }
 }

@@ -148,8 +148,8 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     }
 
     @Override
-    public final of.a_2.c_2 getViewModelComponentBuilder() {
-        return activityComponent.getViewModelComponentBuilder();
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
     /**

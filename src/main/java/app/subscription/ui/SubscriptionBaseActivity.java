@@ -23,7 +23,7 @@ public abstract class SubscriptionBaseActivity extends MediaBaseActivity {
         // Later calls do nothing, so one inject per instance.
         if (!injected) {
             injected = true;
-            ((SubscriptionInjector) i()).inject((SubscriptionActivity) this);
+            ((SubscriptionInjector) generatedComponent()).inject((SubscriptionActivity) this);
         }
     }
 }

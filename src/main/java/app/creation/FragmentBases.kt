@@ -5,6 +5,9 @@ package app.creation
  * each base injects exactly the screen named here.
  */
 
+/** AudioFragment's base. */
+typealias HiltFragmentBase = HiltAudioFragment
+
 /** SearchVideoFragment's base. */
 typealias HiltFragmentBaseA = HiltSearchVideoFragment
 

@@ -7,6 +7,9 @@ package app.favourites
  * their order follows the component's songs album/artist/folders/playlist bindings.
  */
 
+/** SongListFragment's base. */
+typealias BaseFragment = HiltFragmentOne
+
 /** AudioFavouriteFragment's base. */
 typealias BaseFavouriteFragment = HiltFragmentTwo
 

@@ -569,7 +569,7 @@ class ExoPlayerFragment : BasePlayerFragment() {
         // (0.75 / 3.75) * 100 = 20, and 2.0f gives 46 after truncation, since 1.75 / 3.75 * 100 is
         // about 46.7.
         val progress = (((speed - 0.25) / (4.0 - 0.25)) * 100).toInt()
-        speedDialogBinding.speedSeekBar.progress = progress
+        speedDialogBinding.seekBar2.progress = progress
         speedDialogBinding.videoSpeedText.text = String.format("%.2f", speed)
     }
 

@@ -25,7 +25,7 @@ class PlayerStateListener(val activity: PlayerActivity) : Player.Listener {
 
     }
 
-    override fun onSeekProcessed() {
+    fun onSeekProcessed() {
 
     }
 

@@ -51,18 +51,18 @@ class ExoPlayerFragment : BasePlayerFragment() {
     private var videoUri = ""
     lateinit var videoNextPrevListener: VideoNextPrevListener
     private var defaultSpeed = 1f
-    private var speedLocked = false
+    @JvmField var speedLocked = false
     private var isControllerLocked = false
-    var currentSpeed = 1f
+    @JvmField var currentSpeed = 1f
     private var skipNextResume = false
-    var wasPaused = false
-    var repeatAll = false
-    val playBtnTag = "main_video_play_btn"
-    val pauseBtnTag = "main_video_pause_btn"
+    @JvmField var wasPaused = false
+    @JvmField var repeatAll = false
+    @JvmField val playBtnTag = "main_video_play_btn"
+    @JvmField val pauseBtnTag = "main_video_pause_btn"
     private val rotateBtnTag = "Screen_rotate_btn"
     private val forwardBtnTag = "main_video_forward_btn"
-    private val backwardBtnTag = "main_video_backward_btn"
-    val shareBtnTag = "main_video_share_btn"
+    @JvmField val backwardBtnTag = "main_video_backward_btn"
+    @JvmField val shareBtnTag = "main_video_share_btn"
 
     companion object {
         var isTrackingEnabled: Boolean = false

@@ -26,7 +26,7 @@ import app.creation.VideoFragment;
 import app.media.entity.MusicEntity;
 import app.favourites.SongListFragment;
 import internal.Intrinsics;
-import playback.VideoNextPrevListener;
+import listener.VideoNextPrevListener;
 import app.player.ExoPlayerFragment;
 import app.playlist.VideoSubFragment;
 import app.switcher.AnalyticsHelper;
@@ -229,7 +229,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // A missing next/previous listener is reported as an uninitialized property and
                 // the click throws, so the event is logged only after a successful move.
                 if (videoNextPrevListener != null) {
-                    videoNextPrevListener.onNext();
+                    videoNextPrevListener.playNextVideo();
                 } else {
                     Intrinsics.h("videoNextPrevListener");
                     throw null;

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.z_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.ui.PlayerView
 import app.ui.binding.DividedRootBinding
@@ -18,22 +18,22 @@ import com.lanrinor.media.player.R
 import app.loader.PlayerActivityBase
 import app.loader.PlayerStateListener
 import app.loader.WindowCutoutHelper
-import entity.VideoEntity
+import app.media.entity.VideoEntity
 import app.switcher.AudioConverter
 import app.player.listeners.PlayerClickListener
 import app.player.listeners.PlayerDialogClickListener
-import r0.a1_2
-import r0.r0_2
-import r0.s0_2
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import tasks.DelayedSplashRunnable
-import x1.l0_2
-import x1.l_2
-import ya.w_2
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import com.google.common.collect.ImmutableList
 
 class PlayerActivity : PlayerActivityBase() {
 
-	private fun logMessage(message: String) = Log.d("exoplayerLOG", message)
-	private lateinit var player: l0_2
+	fun logMessage(message: String) = Log.d("exoplayerLOG", message)
+	private lateinit var player: ExoPlayer
 	private lateinit var backButton: ImageButton
 
 	private lateinit var videoTitleView: TextView
@@ -55,8 +55,8 @@ class PlayerActivity : PlayerActivityBase() {
 		val view = layoutInflater.inflate(R.layout.activity_player, null, false)
 		// Throws with the resource name of R.id.playerView when the inflated layout lacks that
 		// view.
-		val divider = z_2.n(view, R.id.playerView) as PlayerView?
-			?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(R.id.playerView)))
+		val divider = ViewBindings.findChildViewById<PlayerView>(view, R.id.playerView)
+			?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.playerView))
 		binding = DividedRootBinding(view as ConstraintLayout, divider, 0)
 
 		setTheme(R.style.playerActivityTheme)
@@ -66,21 +66,16 @@ class PlayerActivity : PlayerActivityBase() {
 		try {
 			val window = window
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-				s0_2.a(window, false)
+				WindowCompat.setDecorFitsSystemWindows(window, false)
 			} else {
-				r0_2.a(window, false)
+				WindowCompat.setDecorFitsSystemWindows(window, false)
 			}
 
 			// The controller is picked by API level. From R onward only the window is passed.
 			// Older levels also receive the PlayerView.
-			val controller: a1_2.e_2 = when {
-				Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> a1_2.d_2(window)
-				Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> a1_2.c_2(window, binding.divider as PlayerView)
-				Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> a1_2.b_2(window, binding.divider as PlayerView)
-				else -> a1_2.a_2(window, binding.divider as PlayerView)
-			}
-			controller.a()
-			controller.e()
+			val controller = WindowInsetsControllerCompat(window, binding.divider as PlayerView)
+			controller.hide(WindowInsetsCompat.Type.systemBars())
+			controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 		} catch (_: Exception) {
 		}
 
@@ -93,7 +88,7 @@ class PlayerActivity : PlayerActivityBase() {
 		nextButton.isEnabled = true
 		previousButton = findViewById(R.id.prevBtn)
 
-		player = l_2.b_2(this).a()
+		player = ExoPlayer.Builder(this).build()
 		when {
 			// selectedVideo takes precedence over currentVideo. The first is played from its
 			// artUri and the second from its path.
@@ -111,9 +106,9 @@ class PlayerActivity : PlayerActivityBase() {
 
 				//creating player
 				with(player) {
-					this.b0(w_2.K(androidx.media3.common.l_2.a(AudioConverter.selectedVideo!!.artUri)))
-					this.F()
-					this.K()
+					this.setMediaItems(ImmutableList.of(MediaItem.fromUri(AudioConverter.selectedVideo!!.artUri)))
+					this.prepare()
+					this.play()
 				}
 
 				scheduleHide()
@@ -133,9 +128,9 @@ class PlayerActivity : PlayerActivityBase() {
 
 				//creating player
 				with(player) {
-					b0(w_2.K(androidx.media3.common.l_2.a(AudioConverter.currentVideo!!.path)))
-					F()
-					K()
+					setMediaItems(ImmutableList.of(MediaItem.fromUri(AudioConverter.currentVideo!!.path)))
+					prepare()
+					play()
 				}
 				scheduleHide()
 			}
@@ -146,7 +141,7 @@ class PlayerActivity : PlayerActivityBase() {
 			}
 		}
 
-		player.l.a(PlayerStateListener(this))
+		player.addListener(PlayerStateListener(this))
 
 		// ui clicks
 		nextButton.setOnClickListener(
@@ -179,7 +174,7 @@ class PlayerActivity : PlayerActivityBase() {
 		} catch (e: Exception) {
 			logMessage("Exception -> ${e.message}")
 		}
-		player.a()
+		player.release()
 	}
 
 	override fun onPause() {
@@ -188,8 +183,8 @@ class PlayerActivity : PlayerActivityBase() {
 		// not crash the lifecycle callback.
 		try {
 			with(player) {
-				if (k0()) {
-					this.C()
+				if (isPlaying) {
+					this.pause()
 				}
 			}
 		} catch (e: Exception) {
@@ -201,8 +196,8 @@ class PlayerActivity : PlayerActivityBase() {
 		super.onResume()
 		try {
 			with(player) {
-				X(true)
-				J()
+				playWhenReady = true
+				prepare()
 			}
 		} catch (e: Exception) {
 			logMessage("On Resume CRASH: ${e.message}")

@@ -65,7 +65,7 @@ class ExoPlayerFragment : BasePlayerFragment() {
     @JvmField val shareBtnTag = "main_video_share_btn"
 
     companion object {
-        var isTrackingEnabled: Boolean = false
+        @JvmField var isTrackingEnabled: Boolean = false
     }
 
     fun changeSpeed(speed: Float = 1f, setToDefault: Boolean = false, locked: Boolean = false) {

@@ -44,7 +44,7 @@ import app.listeners.RenameFileClickListener2;
 import app.listeners.DialogClickListener3;
 import app.listeners.DialogAction;
 
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.switcher.CommonUtils;
 
 import app.media.entity.VideoEntity;
@@ -231,7 +231,7 @@ public final class ConfigFailureListener implements ListenerSet.Event, ActivityR
                             alertDialog.setCanceledOnTouchOutside(false);
                             alertDialog.show();
                             binding.renameEditText.requestFocus();
-                            AudioConverter.isDialogShowing = true;
+                            VideoCache.isDialogShowing = true;
                             return;
                         }
                         return;

@@ -26,13 +26,13 @@ import app.glide.VideoGlideOptions
 import app.media.compat.WindowHelper
 import app.media.entity.VideoEntity
 import app.media.model.PlaylistItem
-import app.switcher.AudioConverter
+import app.switcher.VideoCache as AudioConverter
 import app.switcher.KeyboardHelper
 import app.ui.binding.InsertToPlaylistBinding
 import app.ui.binding.RenameDialogBinding
 import app.ui.binding.VideoDeleteDialogBinding
 import app.ui.binding.VideoItemBinding
-import app.viewmodel.SharedPrefViewModel2
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.lanrinor.media.player.R
@@ -46,8 +46,8 @@ import java.io.File
  */
 @Suppress("DEPRECATION")
 class AudioAdapterOwner(
-    val glideRequests: com.bumptech.glide.l_2,
-    val glideRequestOptions: SharedPrefViewModel2?,
+    val glideRequests: com.bumptech.glide.RequestManager,
+    val glideRequestOptions: SharedPrefViewModel?,
      val getGlideVideoRequestOptions: VideoGlideOptions,
      val inputController: KeyboardHelper) :
     ListAdapter<VideoEntity, RecyclerView.ViewHolder>(VideoItemDiffCallback()) {
@@ -58,7 +58,7 @@ class AudioAdapterOwner(
      * parent.context.
      */
     lateinit var context: Activity
-    var banner: VideoAdapterListener? = null
+    @JvmField var banner: VideoAdapterListener? = null
     val logTag = "videosInFolderAdapter"
 
     /**
@@ -115,7 +115,7 @@ class AudioAdapterOwner(
         var truncatedTitle: String
         // Shorten long names while keeping the extension
         try {
-            val index = ng.j_2.f0(video_name)
+            val index = video_name.lastIndexOf(".")
             val newVideoName = if (index != -1) video_name.substring(0, index) else video_name
             // A base name longer than 20 characters is cut to its first 15; a 25-character name
             // shows 15. Both branches append the same tail. If index is -1, substring(index)
@@ -181,7 +181,7 @@ class AudioAdapterOwner(
             // Deep copy through a JSON round trip
             val copiedItems: ArrayList<PlaylistItem> = try {
                 val gson = Gson()
-                gson.fromJson(gson.toJson(this.pendingItems), PlaylistItemListTypeToken().type)
+                gson.fromJson(gson.toJson(this.pendingItems), VideoListTypeToken2().type)
             } catch (e: Exception) {
                 // A separate list is submitted because pendingItems is cleared and refilled on the
                 // next load. Sharing that instance would change the adapter's current list under
@@ -313,7 +313,7 @@ class AudioAdapterOwner(
                 context.contentResolver,
                 uris
             ).intentSender
-            renameVideoFileLauncher.launch(IntentSenderRequest(intentSender, null, 0, 0))
+            renameVideoFileLauncher.launch(IntentSenderRequest.Builder(intentSender).build())
         } else {
             val position1 = selectedPosition
             val mContext = context
@@ -326,7 +326,7 @@ class AudioAdapterOwner(
             // The dialog reads currentList while the URI above reads list; both use the same
             // position.
             val path = currentList[position1].path
-            val substring = path.substring(ng.j_2.g0(path, ".", 6))
+            val substring = path.substring(path.lastIndexOf("."))
             val title =  currentList[position1].title
             // When the title contains substring, it is removed so only the remainder is edited;
             // RenameConfirmListener receives substring separately.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
@@ -7,15 +8,14 @@ import android.view.View;
 
 import app.media.entity.VideoEntity;
 import app.switcher.AnalyticsHelper;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.switcher.PreferenceStore;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanrinor.media.player.subscription.SubscriptionActivity;
 
-import compat.ContextCompatHelper;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -39,9 +39,9 @@ public final class ConvertMp3ClickListener implements View.OnClickListener {
         // The adapter, dialog and context are checked on every click, so a listener built before
         // the context was set fails with an error instead of acting.
         VideoAdapter videoAdapter = this.adapter;
-        NullChecks.checkParameter("this$0", videoAdapter);
+        Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
         BottomSheetDialog bottomSheetDialog = this.dialog;
-        NullChecks.checkParameter("$dialog", bottomSheetDialog);
+        Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
         Log.d("videoAdapterLOG", "Convert to Mp3 TAPPED ***");
         AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
         Activity activity = videoAdapter.context;
@@ -50,15 +50,15 @@ public final class ConvertMp3ClickListener implements View.OnClickListener {
             // Purchased users go straight to conversion; everyone else is sent to
             // SubscriptionActivity instead, and the dialog closes in both cases.
             if (((PreferenceStore) videoAdapter.preferences.value).isAppPurchased()) {
-                AudioConverter audioConverter = AudioConverter.INSTANCE;
+                VideoCache audioConverter = VideoCache.INSTANCE;
                 Activity activity2 = videoAdapter.context;
                 if (activity2 != null) {
                     // The item is read three times by position from the current list, so a list
                     // swapped while the dialog was open can yield the wrong video or an index
                     // error.
-                    audioConverter.showAudioConvertDialog(activity2, new File(((VideoEntity) videoAdapter.differ.getCurrentList().get(this.position)).path), ((VideoEntity) videoAdapter.differ.getCurrentList().get(this.position)).title, ((VideoEntity) videoAdapter.differ.getCurrentList().get(this.position)).duration, new PlayerReleaseCallback(videoAdapter));
+                    audioConverter.showAudioConvertDialog(activity2, new File(((VideoEntity) videoAdapter.getCurrentList().get(this.position)).path), ((VideoEntity) videoAdapter.getCurrentList().get(this.position)).title, ((VideoEntity) videoAdapter.getCurrentList().get(this.position)).duration, new PlayerReleaseCallback(videoAdapter));
                 } else {
-                    NullChecks.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             } else {
@@ -67,14 +67,13 @@ public final class ConvertMp3ClickListener implements View.OnClickListener {
                     Activity activity4 = videoAdapter.context;
                     if (activity4 != null) {
                         Intent intent = new Intent(activity4, SubscriptionActivity.class);
-                        Object obj = ContextCompatHelper.INSTANCE;
-                        ContextCompatHelper.Starter.startActivity(activity3, intent, null);
+                        ContextCompat.startActivity(activity3, intent, null);
                     } else {
-                        NullChecks.throwUninitialized("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             }
@@ -83,7 +82,7 @@ public final class ConvertMp3ClickListener implements View.OnClickListener {
             bottomSheetDialog.dismiss();
             return;
         }
-        NullChecks.throwUninitialized("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 }

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -11,10 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.e_2;
-import androidx.fragment.app.g1_2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -79,38 +80,37 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 0:
                 VideoAdapter videoAdapter = (VideoAdapter) owner;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) target;
-                hg.j_2.e("this$0", videoAdapter);
-                hg.j_2.e("$dialog", bottomSheetDialog);
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
                 Log.d("videoAdapterLOG", "Private Folder Option TAPPED ***");
-                // A null adapter context ends in hg.j_2.h("context") followed by throw null, so
+                // A null adapter context ends in Intrinsics.throwUninitializedPropertyAccessException("context") followed by throw null, so
                 // the click fails with an exception instead of silently doing nothing.
                 Activity activity = videoAdapter.context;
                 if (activity != null) {
                     Intent intent = new Intent(activity, PrivateFolderPinActivity.class);
                     Activity activity2 = videoAdapter.context;
                     if (activity2 != null) {
-                        Object lock = g0.a_2.a;
                         // The intent is started first and the sheet is dismissed only afterwards,
                         // so if the context is missing and the method throws, the sheet stays
                         // open.
-                        g0.a_2.a_3.b(activity2, intent, null);
+                        ContextCompat.startActivity(activity2, intent, null);
                         bottomSheetDialog.dismiss();
                         return;
                     }
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                hg.j_2.h("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             case 1:
                 CreatePlaylistDialogBinding createPlaylistDialogBinding = (CreatePlaylistDialogBinding) target;
                 VideoAdapter videoAdapter2 = (VideoAdapter) owner;
-                hg.j_2.e("$this_with", createPlaylistDialogBinding);
-                hg.j_2.e("this$0", videoAdapter2);
+                Intrinsics.checkNotNullParameter(createPlaylistDialogBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(videoAdapter2, "this$0");
                 EditText editText = createPlaylistDialogBinding.playlistNameEditText;
                 // A non-empty field is cleared and the method returns; only an already empty field
                 // reaches the "name is empty" message below.
-                if (g1_2.e(editText, "getText(...)") > 0) {
+                if (editText.getText().length() > 0) {
                     hasText = 1;
                 } else {
                     hasText = 0;
@@ -121,25 +121,25 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
                 Activity activity3 = videoAdapter2.context;
                 if (activity3 != null) {
-                    e_2.g(activity3, R.string.the_name_is_empty, "getString(...)", activity3);
+                    CommonUtils.showToast(activity3, activity3.getString(R.string.the_name_is_empty));
                     return;
                 } else {
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             case 2:
                 VideoListAdapter.VideoViewHolder videoViewHolder = (VideoListAdapter.VideoViewHolder) owner;
                 VideoListAdapter videoListAdapter = (VideoListAdapter) target;
                 int videoViewType = VideoListAdapter.VideoViewHolder.VIEW_TYPE;
-                hg.j_2.e("this$0", videoViewHolder);
-                hg.j_2.e("this$1", videoListAdapter);
+                Intrinsics.checkNotNullParameter(videoViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(videoListAdapter, "this$1");
                 // A position of -1 means the holder is no longer bound to an adapter item; in that
                 // case no menu is built and the method returns at the end of the case.
-                int position = videoViewHolder.c();
+                int position = videoViewHolder.getAdapterPosition();
                 if (position != -1) {
                     // Shared between the icon updater and the favourite click listener, so both
                     // see the same favourite state for this menu.
-                    hg.q_2 switchState = new hg.q_2();
+                    kotlin.jvm.internal.Ref.BooleanRef switchState = new kotlin.jvm.internal.Ref.BooleanRef();
                     Activity activity4 = videoListAdapter.context;
                     if (activity4 != null) {
                         BottomSheetDialog menuDialog = new BottomSheetDialog(activity4);
@@ -149,25 +149,25 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             // Tracks the id of the most recently checked view, so the exception
                             // below can name the first required view that is missing from the
                             // layout.
-                            int missingId = R.id_2.addToFavourite;
-                            LinearLayout linearLayout = (LinearLayout) z_2.n(inflate, R.id_2.addToFavourite);
+                            int missingId = R.id.addToFavourite;
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.addToFavourite);
                             if (linearLayout != null) {
-                                missingId = R.id_2.convertToMp3;
+                                missingId = R.id.convertToMp3;
                                 // convertToMp3, mutePlay, privateFolderImg and videoCut are only
                                 // checked for presence; no listener is attached to them here.
-                                if (((LinearLayout) z_2.n(inflate, R.id_2.convertToMp3)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.convertToMp3)) != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                    ImageView imageView = (ImageView) z_2.n(inflate, R.id_2.favImg);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.favImg);
                                     if (imageView != null) {
-                                        TextView textView = (TextView) z_2.n(inflate, R.id_2.favText);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.favText);
                                         if (textView != null) {
-                                            if (((LinearLayout) z_2.n(inflate, R.id_2.mutePlay)) != null) {
-                                                if (((LinearLayout) z_2.n(inflate, R.id_2.privateFolderImg)) != null) {
-                                                    LinearLayout linearLayout2 = (LinearLayout) z_2.n(inflate, R.id_2.removeFromPlaylist);
+                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.mutePlay)) != null) {
+                                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.privateFolderImg)) != null) {
+                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.removeFromPlaylist);
                                                     if (linearLayout2 != null) {
-                                                        LinearLayout linearLayout3 = (LinearLayout) z_2.n(inflate, R.id_2.share);
+                                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.share);
                                                         if (linearLayout3 != null) {
-                                                            if (((LinearLayout) z_2.n(inflate, R.id_2.videoCut)) != null) {
+                                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.videoCut)) != null) {
                                                                 ImageTextRowBinding imageTextRowBinding = new ImageTextRowBinding(imageView, linearLayout, linearLayout2, linearLayout3, textView, constraintLayout);
                                                                 menuDialog.setContentView(constraintLayout);
                                                                 Activity activity6 = videoListAdapter.context;
@@ -185,17 +185,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                                                                     // The item is looked up by the position read above,
                                                                                     // so the favourite check and all three row listeners
                                                                                     // refer to the same entry.
-                                                                                    favouriteViewModel.checkVideoAlreadyInFavourite(((VideoEntity) videoListAdapter.o(position)).path, new PlaylistFavouriteIconUpdater(switchState, imageTextRowBinding));
+                                                                                    favouriteViewModel.checkVideoAlreadyInFavourite(((VideoEntity) videoListAdapter.getCurrentList().get(position)).path, new PlaylistFavouriteIconUpdater(switchState, imageTextRowBinding));
                                                                                     linearLayout.setOnClickListener(new PlaylistFavouriteClickListener2(videoListAdapter, switchState, position, menuDialog, 1));
                                                                                     linearLayout2.setOnClickListener(new PlayListRemoveClickListener(position, menuDialog, videoListAdapter));
                                                                                     linearLayout3.setOnClickListener(new ShareOrRenameClickListener(position, menuDialog, videoListAdapter));
                                                                                 } else {
-                                                                                    hg.j_2.h("favouriteViewModel");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                                                                                     throw null;
                                                                                 }
                                                                             }
                                                                         } else {
-                                                                            hg.j_2.h("context");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                             throw null;
                                                                         }
                                                                     }
@@ -204,31 +204,31 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                                                         CommonUtils.showDialogSafely(activity8, menuDialog);
                                                                         return;
                                                                     } else {
-                                                                        hg.j_2.h("context");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                         throw null;
                                                                     }
                                                                 }
-                                                                hg.j_2.h("context");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                 throw null;
                                                             }
-                                                            missingId = R.id_2.videoCut;
+                                                            missingId = R.id.videoCut;
                                                         } else {
-                                                            missingId = R.id_2.share;
+                                                            missingId = R.id.share;
                                                         }
                                                     } else {
-                                                        missingId = R.id_2.removeFromPlaylist;
+                                                        missingId = R.id.removeFromPlaylist;
                                                     }
                                                 } else {
-                                                    missingId = R.id_2.privateFolderImg;
+                                                    missingId = R.id.privateFolderImg;
                                                 }
                                             } else {
-                                                missingId = R.id_2.mutePlay;
+                                                missingId = R.id.mutePlay;
                                             }
                                         } else {
-                                            missingId = R.id_2.favText;
+                                            missingId = R.id.favText;
                                         }
                                     } else {
-                                        missingId = R.id_2.favImg;
+                                        missingId = R.id.favImg;
                                     }
                                 }
                             }
@@ -237,30 +237,30 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             String resourceName = inflate.getResources().getResourceName(missingId);
                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                         }
-                        hg.j_2.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 return;
             case 3:
                 AlertDialog alertDialog = (AlertDialog) owner;
-                gg.a_2 callback = (gg.a_2) target;
+                Function0 callback = (Function0) target;
                 ArrayList<String> arrayList = PermissionHelper.pendingPermissions;
-                hg.j_2.e("$callback", callback);
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 // The dialog is dismissed before the callback runs, so anything the callback shows
                 // is not hidden by this dialog.
                 alertDialog.dismiss();
-                callback.c();
+                callback.invoke();
                 return;
             case 4:
                 MainActivity mainActivity = (MainActivity) owner;
                 AlertDialog alertDialog2 = (AlertDialog) target;
                 int requestCode = MainActivity.REQUEST_CODE;
-                hg.j_2.e("this$0", mainActivity);
-                h.g_2 hostContext = mainActivity.getHostContext();
-                hg.j_2.b(alertDialog2);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                androidx.appcompat.app.AppCompatActivity hostContext = mainActivity.getHostContext();
+                Intrinsics.checkNotNull(alertDialog2);
                 // The dialog is dismissed through the host context before finish(), so it is
                 // closed while its window is still attached.
                 CommonUtils.dismissSafely(hostContext, alertDialog2);
@@ -270,8 +270,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) owner;
                 VideoSpeedDialogBinding videoSpeedDialogBinding = (VideoSpeedDialogBinding) target;
                 int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
-                hg.j_2.e("this$0", musicPlayerActivity);
-                hg.j_2.e("$videoSpeedDialogBinding", videoSpeedDialogBinding);
+                Intrinsics.checkNotNullParameter(musicPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoSpeedDialogBinding, "$videoSpeedDialogBinding");
                 // The single true flag highlights the 1.5x button; 478 is the default-argument bit
                 // mask passed to the $default helper.
                 MusicPlayerActivity.highlightSpeedButton$default(musicPlayerActivity, videoSpeedDialogBinding, false, false, false, false, true, false, false, false, 478);
@@ -284,8 +284,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ExoPlayerFragment exoPlayerFragment = (ExoPlayerFragment) owner;
                 View view2 = (View) target;
                 boolean trackingEnabled = ExoPlayerFragment.isTrackingEnabled;
-                hg.j_2.e("this$0", exoPlayerFragment);
-                hg.j_2.e("$view", view2);
+                Intrinsics.checkNotNullParameter(exoPlayerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view2, "$view");
                 // Toggles the lock: the first tap hides the controls and shows the closed-lock
                 // icon, the next tap shows them again with the open icon; wasPaused holds the
                 // locked state.
@@ -293,20 +293,20 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     exoPlayerFragment.wasPaused = true;
                     Log.d("exoplayerFragmentLOG", "\n\t** HIDE CONTROLLER CALL IN THE LOCK BUTTON");
                     exoPlayerFragment.hideControls(view2, false);
-                    ((ShapeableImageView) view2.findViewById(R.id_2.lockButton)).setImageResource(R.drawable.close_lock_icon);
+                    ((ShapeableImageView) view2.findViewById(R.id.lockButton)).setImageResource(R.drawable.close_lock_icon);
                     return;
                 }
                 exoPlayerFragment.wasPaused = false;
                 Log.d("exoplayerFragmentLOG", "\n\t** SHOW CONTROLLER CALL IN THE LOCK BUTTON");
                 exoPlayerFragment.showController(view2, false);
-                ((ShapeableImageView) view2.findViewById(R.id_2.lockButton)).setImageResource(R.drawable.lock_open_icon);
+                ((ShapeableImageView) view2.findViewById(R.id.lockButton)).setImageResource(R.drawable.lock_open_icon);
                 return;
             default:
                 ExoPlayerFragment exoPlayerFragment2 = (ExoPlayerFragment) owner;
                 VideoSpeedDialogBinding videoSpeedDialogBinding2 = (VideoSpeedDialogBinding) target;
                 boolean trackingEnabled2 = ExoPlayerFragment.isTrackingEnabled;
-                hg.j_2.e("this$0", exoPlayerFragment2);
-                hg.j_2.e("$videoSpeedDialogBinding", videoSpeedDialogBinding2);
+                Intrinsics.checkNotNullParameter(exoPlayerFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(videoSpeedDialogBinding2, "$videoSpeedDialogBinding");
                 // Highlights the 4x button through the last true flag, with 254 as the
                 // default-argument mask, then applies 4.0f and moves the slider to the same value.
                 ExoPlayerFragment.highlightSpeedButton$default(exoPlayerFragment2, videoSpeedDialogBinding2, false, false, false, false, false, false, false, true, 254);

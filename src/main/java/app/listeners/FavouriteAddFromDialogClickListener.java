@@ -1,16 +1,16 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
 
-import app.compat.BottomSheetDialogRef;
+import androidx.appcompat.app.AppCompatDialog;
 import app.media.entity.FavouriteVideoEntity;
 import app.media.entity.VideoEntity;
-import app.util.Intrinsics;
-import app.util.SwitchState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same favourite toggle as FavouriteAddClickListener but on AudioAdapterOwner and
@@ -19,13 +19,13 @@ import app.util.SwitchState;
 public final class FavouriteAddFromDialogClickListener implements View.OnClickListener {
 
     public final AudioAdapterOwner owner;
-    public final SwitchState alreadyInFavourite;
+    public final Ref.BooleanRef alreadyInFavourite;
     public final int position;
     public final BottomSheetDialog dialog;
 
     public FavouriteAddFromDialogClickListener(
             AudioAdapterOwner owner,
-            SwitchState alreadyInFavourite,
+            Ref.BooleanRef alreadyInFavourite,
             int position,
             BottomSheetDialog dialog) {
 
@@ -38,48 +38,48 @@ public final class FavouriteAddFromDialogClickListener implements View.OnClickLi
     @Override
     public final void onClick(View view) {
         AudioAdapterOwner owner = this.owner;
-        Intrinsics.e("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
-        SwitchState switchState = this.alreadyInFavourite;
-        Intrinsics.e("$alreadyInFavouriteFlag", switchState);
+        Ref.BooleanRef switchState = this.alreadyInFavourite;
+        Intrinsics.checkNotNullParameter(switchState, "$alreadyInFavouriteFlag");
 
-        BottomSheetDialogRef dialog = this.dialog;
-        Intrinsics.e("$dialog", dialog);
+        AppCompatDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
         owner.log("add to favourite is  TAPPED ***");
 
         Activity activity = owner.context;
         if (activity == null) {
-            Intrinsics.h("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         if (!activity.isFinishing()) {
             Activity activity2 = owner.context;
             if (activity2 == null) {
-                Intrinsics.h("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             if (!activity2.isDestroyed()) {
-                if (switchState.value) {
+                if (switchState.element) {
 
                     FavouriteViewModel favouriteViewModel2 = owner.favouriteViewModel;
                     if (favouriteViewModel2 != null) {
                         // Both reads index by the stored position, so they break if the list
                         // changed since the sheet opened.
-                        VideoEntity videoEntity = owner.o(this.position);
+                        VideoEntity videoEntity = owner.getCurrentList().get(this.position);
                         String videoPath = videoEntity.path;
-                        VideoEntity videoEntity2 = owner.o(this.position);
+                        VideoEntity videoEntity2 = owner.getCurrentList().get(this.position);
                         String videoId = videoEntity2.videoId;
                         favouriteViewModel2.deleteSpecificVideosFromFavourite(videoPath, videoId);
                     } else {
-                        Intrinsics.h("favouriteViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                         throw null;
                     }
 
-                } else if (!switchState.value) {
+                } else if (!switchState.element) {
 
-                    VideoEntity videoEntity = owner.o(this.position);
-                    Intrinsics.b(videoEntity);
+                    VideoEntity videoEntity = owner.getCurrentList().get(this.position);
+                    Intrinsics.checkNotNull(videoEntity);
 
                     String title = videoEntity.title;
                     long duration = videoEntity.duration;
@@ -100,19 +100,19 @@ public final class FavouriteAddFromDialogClickListener implements View.OnClickLi
 
                     Activity activity3 = owner.context;
                     if (activity3 == null) {
-                        Intrinsics.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     if (!activity3.isFinishing()) {
                         Activity activity4 = owner.context;
                         if (activity4 == null) {
-                            Intrinsics.h("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         if (!activity4.isDestroyed()) {
                             FavouriteViewModel favouriteViewModel = owner.favouriteViewModel;
                             if (favouriteViewModel == null) {
-                                Intrinsics.h("favouriteViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                                 throw null;
                             }
 

@@ -1,10 +1,12 @@
 package app.listeners;
 
+import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 
 public final class FolderLongClickListener implements View.OnLongClickListener {
     public final VideoFolderAdapter adapter;
@@ -18,14 +20,14 @@ public final class FolderLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         VideoFolderAdapter adapter = this.adapter;
-        hg.j_2.e("this$0", adapter);
-        RecyclerView.c0_2 holder = this.holder;
-        hg.j_2.e("this$1", holder);
-        androidx.activity.k_2.h("FLAG -> ", AudioConverter.isFlagSet, "videoFolderAdapterLOG");
-        // Selection starts only while AudioConverter's flag is clear and the adapter is not
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        RecyclerView.ViewHolder holder = this.holder;
+        Intrinsics.checkNotNullParameter(holder, "this$1");
+        Log.d("videoFolderAdapterLOG", "FLAG -> " + VideoCache.isFlagSet);
+        // Selection starts only while VideoCache's flag is clear and the adapter is not
         // already selecting. The long click is consumed either way.
-        if (!AudioConverter.isFlagSet && !adapter.inSelectionMode) {
-            VideoFolderAdapter.startSelection(adapter, holder.c());
+        if (!VideoCache.isFlagSet && !adapter.inSelectionMode) {
+            VideoFolderAdapter.startSelection(adapter, holder.getAdapterPosition());
         }
         return true;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-click listener shared by two adapters; action decides the holder and owner types, and any
@@ -12,10 +12,10 @@ import intrinsics.Intrinsics;
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final RecyclerView.ViewHolder holder;
-    public final androidx.recyclerview.widget.r_2 owner;
+    public final androidx.recyclerview.widget.ListAdapter owner;
     public final int action;
 
-    public ItemLongClickListener(int action, androidx.recyclerview.widget.r_2 owner, RecyclerView.ViewHolder holder) {
+    public ItemLongClickListener(int action, androidx.recyclerview.widget.ListAdapter owner, RecyclerView.ViewHolder holder) {
         this.action = action;
         this.holder = holder;
         this.owner = owner;
@@ -25,15 +25,15 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         VideoAdapterListener bannerView;
         int action = this.action;
-        androidx.recyclerview.widget.r_2 owner = this.owner;
+        androidx.recyclerview.widget.ListAdapter owner = this.owner;
         RecyclerView.ViewHolder holder = this.holder;
         switch (action) {
             case 0: {
                 VideoAdapter.ListViewHolder listViewHolder = (VideoAdapter.ListViewHolder) holder;
                 VideoAdapter adapter = (VideoAdapter) owner;
-                Intrinsics.checkNotNullParameter("this$0", (Object) listViewHolder);
-                Intrinsics.checkNotNullParameter("this$1", (Object) adapter);
-                int position = listViewHolder.c();
+                Intrinsics.checkNotNullParameter((Object) listViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter((Object) adapter, "this$1");
+                int position = listViewHolder.getAdapterPosition();
                 // A position of -1 means the holder is no longer bound, so the banner is not told
                 // about the long click.
                 if (position != -1 && (bannerView = adapter.bottomBanner) != null) {
@@ -47,10 +47,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 AudioAdapterOwner.HistoryHolder historyHolder = (AudioAdapterOwner.HistoryHolder) holder;
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) owner;
                 int viewType = AudioAdapterOwner.HistoryHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter("this$0", (Object) historyHolder);
-                Intrinsics.checkNotNullParameter("this$1", (Object) audioAdapterOwner);
-                if (historyHolder.c() != -1 && (bannerView = audioAdapterOwner.banner) != null) {
-                    bannerView.onVideoClick(historyHolder.c());
+                Intrinsics.checkNotNullParameter((Object) historyHolder, "this$0");
+                Intrinsics.checkNotNullParameter((Object) audioAdapterOwner, "this$1");
+                if (historyHolder.getAdapterPosition() != -1 && (bannerView = audioAdapterOwner.banner) != null) {
+                    bannerView.onVideoClick(historyHolder.getAdapterPosition());
                 }
                 return true;
         }

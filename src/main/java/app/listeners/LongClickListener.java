@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.entity.MusicEntity;
-import app.media.entity.VideoItem;
+import app.media.entity.VideoEntity;
 import app.media.model.PlaylistItem;
 import app.mycreation.audio.AudioListAdapter;
 import app.playlist.PlaylistFragment;
@@ -25,10 +26,10 @@ import java.util.List;
  */
 public final class LongClickListener implements View.OnLongClickListener {
    public final int kind;
-   public final androidx.recyclerview.widget.r_2 owner;
-   public final RecyclerView.c0_2 holder;
+   public final androidx.recyclerview.widget.ListAdapter owner;
+   public final RecyclerView.ViewHolder holder;
 
-   public LongClickListener(int kind, androidx.recyclerview.widget.r_2 owner, RecyclerView.c0_2 holder) {
+   public LongClickListener(int kind, androidx.recyclerview.widget.ListAdapter owner, RecyclerView.ViewHolder holder) {
       this.kind = kind;
       this.owner = owner;
       this.holder = holder;
@@ -37,30 +38,30 @@ public final class LongClickListener implements View.OnLongClickListener {
    @Override
    public final boolean onLongClick(View view) {
       int kind = this.kind;
-      RecyclerView.c0_2 holder = this.holder;
-      androidx.recyclerview.widget.r_2 owner = this.owner;
+      RecyclerView.ViewHolder holder = this.holder;
+      androidx.recyclerview.widget.ListAdapter owner = this.owner;
       // Every branch returns true, so the long click is consumed even when nothing else happens.
       switch (kind) {
          case 0:
          {
             PlaylistAdapter adapter = (PlaylistAdapter) owner;
-            RecyclerView.c0_2 viewHolder = (PlaylistAdapter.PlaylistViewHolder) holder;
-            hg.j_2.e("this$0", adapter);
-            hg.j_2.e("this$1", viewHolder);
+            RecyclerView.ViewHolder viewHolder = (PlaylistAdapter.PlaylistViewHolder) holder;
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$1");
             // Selection starts only when items are not already selectable and selection mode is
             // off. A second long click during selection does nothing.
             if (!adapter.isSelectable) {
                adapter.inputController.hideKeyboard(adapter.rootLayout);
                if (!adapter.isSelectionMode) {
-                  int position = viewHolder.c();
-                  List currentList = adapter.d.f;
-                  hg.j_2.d("getCurrentList(...)", currentList);
+                  int position = viewHolder.getAdapterPosition();
+                  List currentList = adapter.getCurrentList();
+                  Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                   ArrayList list;
                   // Deep copy through JSON; a shallow copy is the fallback.
                   try {
                      Gson gson = new Gson();
-                     Object o = gson.b(gson.f(currentList), new GenreListToken().b);
-                     hg.j_2.d("fromJson(...)", o);
+                     Object o = gson.fromJson(gson.toJson(currentList), new GenreListToken().getType());
+                     Intrinsics.checkNotNullExpressionValue(o, "fromJson(...)");
                      list = (ArrayList) o;
                   } catch (Exception e) {
                      // This copy shares the item objects, so the flags set below also change the
@@ -79,7 +80,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                      // adapter's current list.
                      listener.onSelectionStarted(position, list);
                   }
-                  PlaylistFragment.playlistCount.j(1);
+                  PlaylistFragment.playlistCount.setValue(1);
                   Log.d("videoSubPlayLOG", "makeSelection: Root On Long Click Listener Make Selection is called in the playlist Adapter");
                }
             }
@@ -88,39 +89,39 @@ public final class LongClickListener implements View.OnLongClickListener {
          case 1:
          {
             VideoListAdapter adapter = (VideoListAdapter) owner;
-            RecyclerView.c0_2 viewHolder = (VideoListAdapter.VideoViewHolder) holder;
+            RecyclerView.ViewHolder viewHolder = (VideoListAdapter.VideoViewHolder) holder;
             int viewType = VideoListAdapter.VideoViewHolder.VIEW_TYPE;
-            hg.j_2.e("this$0", adapter);
-            hg.j_2.e("this$1", viewHolder);
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$1");
             // The item is read at the holder's current position, and that same position is passed
             // on to playback.
-            Object o = adapter.d.f.get(viewHolder.c());
-            hg.j_2.d("get(...)", o);
-            VideoListAdapter.playVideo(adapter, (VideoItem) o, viewHolder.c());
+            Object o = adapter.getCurrentList().get(viewHolder.getAdapterPosition());
+            Intrinsics.checkNotNullExpressionValue(o, "get(...)");
+            VideoListAdapter.playVideo(adapter, (VideoEntity) o, viewHolder.getAdapterPosition());
             return true;
          }
          default:
          {
             AudioListAdapter adapter = (AudioListAdapter) owner;
-            RecyclerView.c0_2 viewHolder = (AudioListAdapter.SongViewHolder) holder;
+            RecyclerView.ViewHolder viewHolder = (AudioListAdapter.SongViewHolder) holder;
             int viewType = AudioListAdapter.SongViewHolder.viewType;
-            hg.j_2.e("this$0", adapter);
-            hg.j_2.e("this$1", viewHolder);
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$1");
             Log.d("allSongsAdapter", "The Root Layout Long Is Clicked");
             ConstraintLayout rootLayout = adapter.rootLayout;
             if (rootLayout == null) {
-               hg.j_2.h("rootLayout");
+               Intrinsics.throwUninitializedPropertyAccessException("rootLayout");
                throw null;
             }
             adapter.inputController.hideKeyboard(rootLayout);
-            int position = viewHolder.c();
+            int position = viewHolder.getAdapterPosition();
             // A position of -1 is skipped, so the list is never indexed with it. A missing drag
             // helper also skips the callback.
             if (position != -1) {
                AudioItemListener dragHelper = adapter.dragHelper;
                if (dragHelper != null) {
-                  Object o = adapter.d.f.get(position);
-                  hg.j_2.d("get(...)", o);
+                  Object o = adapter.getCurrentList().get(position);
+                  Intrinsics.checkNotNullExpressionValue(o, "get(...)");
                   dragHelper.onItemClick(position, (MusicEntity) o);
                }
             }

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -9,12 +13,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.MessageUtils;
-import androidx.fragment.app.EditTextUtils;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.viewbinding.ViewBindings;
 
-import app.coroutines.CoroutineUtils;
 import app.creation.AudioFragment;
 import app.model.LanguageItem;
 import app.media.connection.MusicServiceConnection;
@@ -26,7 +27,7 @@ import app.mycreation.audio.SpeedOptionListener2;
 import app.player.ExoPlayerFragment;
 import app.player.PlayerCheckListener;
 import app.player.SpeedSeekBarListener;
-import app.prefs.SharedPrefViewModel2;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 import app.switcher.AnalyticsHelper;
 import app.switcher.CommonUtils;
 import app.ui.binding.MusicPlayerBinding;
@@ -83,7 +84,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                         // Any exception while re-selecting is swallowed, so a failed tap leaves
                         // the selection as it was.
                         if (position != -1 && position < languageAdapter.getItemCount()) {
-                            LanguageItem languageItem = (LanguageItem) languageAdapter.getItem(position);
+                            LanguageItem languageItem = (LanguageItem) languageAdapter.getCurrentList().get(position);
                             List<LanguageItem> currentList = languageAdapter.getCurrentList();
                             Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                             Iterator<LanguageItem> iterator = currentList.iterator();
@@ -146,7 +147,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     // sheet opens.
                     videoAdapter2.inputController.hideKeyboard(constraintLayout);
                     if (position != -1) {
-                        VideoEntity sort = videoAdapter2.getItem(position);
+                        VideoEntity sort = videoAdapter2.getCurrentList().get(position);
                         Intrinsics.checkNotNullExpressionValue(sort, "access$getItem(...)");
                         PlaylistAdapter playlistAdapter = videoAdapter2.playlistAdapter;
                         if (playlistAdapter == null) {
@@ -253,7 +254,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     EditText editText = renameDialogBinding.renameEditText;
                     // clears the entered name, or reports that there is none
-                    if ((EditTextUtils.textLength(editText, "getText(...)") <= 0 ? 0 : notEmpty) != 0) {
+                    if ((editText.getText().length() <= 0 ? 0 : notEmpty) != 0) {
                         editText.setText("");
                         editText.requestFocus();
                     } else {
@@ -262,7 +263,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        MessageUtils.showMessage(activity, R.string.the_name_is_empty, "getString(...)", activity);
+                        CommonUtils.showToast(activity, activity.getString(R.string.the_name_is_empty));
                     }
                     return;
                 }
@@ -285,7 +286,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                             throw null;
                         }
                         String previousPath = previousMusicState.path;
-                        boolean isFavourite = musicServiceConnection.musicRepository.isFavourite(previousPath);
+                        boolean isFavourite = musicServiceConnection.musicRepository.exists(previousPath);
                         ImageView imageView = musicPlayerBinding.favouriteButton;
                         if (isFavourite) {
                             MusicServiceConnection musicServiceConnection2 = musicPlayerActivity.getMusicController();
@@ -296,7 +297,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                             }
                             String path = previousMusicState2.path;
                             String id = previousMusicState2.id;
-                            musicServiceConnection2.musicRepository.removeFavourite(path, id);
+                            musicServiceConnection2.musicRepository.deleteSpecificAudios(path, id);
                             imageView.setImageResource(R.drawable.favorite_outline);
                         } else {
                             String id = currentMusic.id;
@@ -318,7 +319,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                             // The insert runs in the view model's coroutine scope, so it can
                             // finish after this handler returns. The icon changes at once, without
                             // waiting for it.
-                            CoroutineUtils.launch(CoroutineUtils.viewModelScope(favouriteViewModel), null, 0, new AddAudioToFavouriteJob(favouriteViewModel, content, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddAudioToFavouriteJob(favouriteViewModel, content, null));
                             imageView.setImageResource(R.drawable.heart);
                         }
                     }
@@ -374,7 +375,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     // checked.
                     speedOptionsBinding.aToZButton.setChecked(false);
                     speedOptionsBinding.zToAButton.setChecked(true);
-                    SharedPrefViewModel2.setSortOrder$default(audioFragment.getSharedPrefViewModel(), false, true, 1);
+                    audioFragment.getSharedPrefViewModel().setSortOrder(false, true);
                     AnalyticsHelper.INSTANCE.logEventWithToast(audioFragment.requireActivity(), audioFragment.sortByZtoAEvent);
                     return;
                 }

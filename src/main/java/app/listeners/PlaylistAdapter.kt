@@ -29,7 +29,7 @@ class PlaylistAdapter(
     val isFavouritesOnly: Boolean = false,
     private val playListViewModel: PlayListViewModel,
     private val favouriteViewModel: FavouriteViewModel,
-    val playlistActionListener: PlaylistActionListener? = null,
+    @JvmField val playlistActionListener: PlaylistActionListener? = null,
     private val inputController: KeyboardHelper,
     private val prepareRenameDialogInput: ConstraintLayout,
     private val isSelectAndRenameMode: Boolean = false
@@ -40,7 +40,7 @@ class PlaylistAdapter(
     /**
      * Held here so listeners created by the view holders can reach and dismiss the open sheet.
      */
-    var bottomSheetDialog: com.google.android.material.bottomsheet.b_2? = null
+    var bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog? = null
 
 
     companion object {
@@ -191,7 +191,7 @@ class PlaylistAdapter(
                     oldItem.id == newItem.id &&
                             oldItem.name == newItem.name &&
                             oldItem.isSelected == newItem.isSelected &&
-                            oldItem.isChecked == newItem.isChecked &&
+                            oldItem.isSelectable == newItem.isSelectable &&
                             playListCountOld == playListCount
                     )
         }
@@ -219,7 +219,7 @@ class PlaylistAdapter(
             // Items are changed in place; the caller must submit or refresh the list for rows to
             // redraw.
             for (item in itemsOnly) {
-                item.isChecked = false
+                item.isSelectable = false
             }
             isPlaylistSelectable = false
             // Resets the shared selection counter shown by the sub-playlist screen.

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.media.MediaScannerConnection;
@@ -43,45 +46,47 @@ public final class RenameConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RenameDialogBinding renameBinding = this.renameBinding;
-        hg.j_2.e("$this_with", renameBinding);
+        Intrinsics.checkNotNullParameter(renameBinding, "$this_with");
         AudioAdapterOwner fragment = this.fragment;
-        hg.j_2.e("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         String extension = this.extension;
-        hg.j_2.e("$ext", extension);
+        Intrinsics.checkNotNullParameter(extension, "$ext");
         EditText editText = renameBinding.renameEditText;
         // The text is trimmed before the checks, so input made only of spaces counts as empty.
-        String newName = ng.j_2.o0(editText.getText().toString()).toString();
-        androidx.recyclerview.widget.d_2 differ = fragment.d;
+        String newName = StringsKt.trim((CharSequence) editText.getText().toString()).toString();
+        List differ = fragment.getCurrentList();
         // The file is taken from the adapter's current list at the time of the click, not from the
         // copy made below.
-        File file = new File(((VideoEntity) differ.f.get(this.position)).path);
+        File file = new File(((VideoEntity) differ.get(this.position)).path);
         ImageView imageView = renameBinding.clearIcon;
         if (newName.length() == 0) {
             imageView.setVisibility(8);
             Activity activity = fragment.context;
             if (activity == null) {
-                hg.j_2.h("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            android.support.v4.media.b_2.e(activity, R.string.empty_name, editText);
+            editText.setError(activity.getString(R.string.empty_name));
+            editText.requestFocus();
             return;
         } else if (newName.charAt(0) == '.') {
             imageView.setVisibility(8);
             Activity activity2 = fragment.context;
             if (activity2 == null) {
-                hg.j_2.h("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            android.support.v4.media.b_2.e(activity2, R.string.dot_at_start_of_name, editText);
+            editText.setError(activity2.getString(R.string.dot_at_start_of_name));
+            editText.requestFocus();
             return;
         } else {
-            List list = differ.f;
-            hg.j_2.d("getCurrentList(...)", list);
+            List list = differ;
+            Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
             ArrayList copyList;
             try {
                 Gson gson = new Gson();
-                Object parsed = gson.b(gson.f(list), new FolderListToken().b);
-                hg.j_2.d("fromJson(...)", parsed);
+                Object parsed = gson.fromJson(gson.toJson(list), new FolderListToken().getType());
+                Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                 copyList = (ArrayList) parsed;
             } catch (Exception e) {
                 copyList = new ArrayList<>(list);
@@ -89,16 +94,17 @@ public final class RenameConfirmListener implements View.OnClickListener {
             imageView.setVisibility(0);
             // The file keeps its original extension on disk. The title uses the extension passed
             // in, which can differ.
-            File renamed = new File(file.getParentFile(), androidx.activity.result.d_2.c(newName, ".", eg.a_2.u(file)));
+            File renamed = new File(file.getParentFile(), newName + "." + FilesKt.getExtension(file));
             // An existing target is refused so an existing file is never overwritten.
             if (renamed.exists()) {
                 imageView.setVisibility(8);
                 Activity activity3 = fragment.context;
                 if (activity3 == null) {
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                android.support.v4.media.b_2.e(activity3, R.string.same_name_video_exists, editText);
+                editText.setError(activity3.getString(R.string.same_name_video_exists));
+                editText.requestFocus();
                 return;
             }
             // If renameTo returns false, nothing is shown to the user and the dialog stays open.
@@ -110,15 +116,15 @@ public final class RenameConfirmListener implements View.OnClickListener {
                 ((VideoEntity) copyList.get(this.position)).getClass();
                 ((VideoEntity) copyList.get(this.position)).setTitle(newName.concat(extension));
                 String newPath = renamed.getPath();
-                hg.j_2.d("getPath(...)", newPath);
+                Intrinsics.checkNotNullExpressionValue(newPath, "getPath(...)");
                 ((VideoEntity) copyList.get(this.position)).setPath(newPath);
                 String uri = Uri.fromFile(new File(((VideoEntity) copyList.get(this.position)).path)).toString();
-                hg.j_2.d("toString(...)", uri);
+                Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
                 ((VideoEntity) copyList.get(this.position)).setArtUri(uri);
                 fragment.log("Renamed File: " + ((VideoEntity) copyList.get(this.position)).path);
                 Activity activity4 = fragment.context;
                 if (activity4 == null) {
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 // The database updates are skipped while the activity is finishing or destroyed,
@@ -126,19 +132,19 @@ public final class RenameConfirmListener implements View.OnClickListener {
                 if (!activity4.isFinishing()) {
                     Activity activity5 = fragment.context;
                     if (activity5 == null) {
-                        hg.j_2.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     if (!activity5.isDestroyed()) {
                         PlayListViewModel viewModel = fragment.playListViewModel;
                         if (viewModel == null) {
-                            hg.j_2.h("playListViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("playListViewModel");
                             throw null;
                         }
                         viewModel.renamePlaylist(path, newName.concat(extension), ((VideoEntity) copyList.get(this.position)).path, ((VideoEntity) copyList.get(this.position)).artUri);
                         FavouriteViewModel favouriteViewModel = fragment.favouriteViewModel;
                         if (favouriteViewModel == null) {
-                            hg.j_2.h("favouriteViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                             throw null;
                         }
                         favouriteViewModel.renameTheVideoInFavDB(path, newName.concat(extension), ((VideoEntity) copyList.get(this.position)).path, ((VideoEntity) copyList.get(this.position)).artUri);
@@ -146,12 +152,12 @@ public final class RenameConfirmListener implements View.OnClickListener {
                 }
                 Activity activity6 = fragment.context;
                 if (activity6 == null) {
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 MediaScannerConnection.scanFile(activity6, new String[]{renamed.toString()}, new String[]{"video/*"}, null);
                 RenameFinishedCallback renameFinishedCallback = new RenameFinishedCallback(1, fragment, renameBinding, this.dialog);
-                fragment.q(copyList, renameFinishedCallback);
+                fragment.submitList(copyList, renameFinishedCallback);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -7,14 +9,11 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v4.media.InputErrors;
-import android.support.v4.media.TextJoin;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.activity.result.NameJoin;
 import androidx.recyclerview.widget.AsyncListDiffer;
 
 import app.media.entity.VideoEntity;
@@ -28,11 +27,9 @@ import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel;
 
-import files.FileUtils;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,45 +59,47 @@ public final class RenameFileClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       Dialog dialog = this.dialog;
       RenameDialogBinding binding = this.binding;
-      NullChecks.checkParameter("$this_with", binding);
+      Intrinsics.checkNotNullParameter(binding, "$this_with");
       AudioAdapterOwner owner = this.owner;
-      NullChecks.checkParameter("this$0", owner);
+      Intrinsics.checkNotNullParameter(owner, "this$0");
       String extension = this.extension;
-      NullChecks.checkParameter("$ext", extension);
+      Intrinsics.checkNotNullParameter(extension, "$ext");
       EditText renameEditText = binding.renameEditText;
       // Surrounding whitespace is trimmed before validation, so a name made only of spaces is
       // rejected as empty.
-      String newName = StringUtils.trim(renameEditText.getText().toString()).toString();
-      AsyncListDiffer differ = owner.differ;
+      String newName = StringsKt.trim((CharSequence) renameEditText.getText().toString()).toString();
+      List differ = owner.getCurrentList();
       int position = this.position;
-      File currentFile = new File(((VideoEntity)differ.getCurrentList().get(position)).path);
+      File currentFile = new File(((VideoEntity)differ.get(position)).path);
       ImageView clearIcon = binding.clearIcon;
       if (newName.length() == 0) {
          clearIcon.setVisibility(8);
          Activity hostContext = owner.context;
          if (hostContext == null) {
-            NullChecks.throwUninitialized("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
          }
-         InputErrors.show(hostContext, R.string.empty_name, renameEditText);
+         renameEditText.setError(hostContext.getString(R.string.empty_name));
+         renameEditText.requestFocus();
       } else if (newName.charAt(0) == '.') {
          clearIcon.setVisibility(8);
          Activity hostContext = owner.context;
          if (hostContext == null) {
-            NullChecks.throwUninitialized("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
          }
-         InputErrors.show(hostContext, R.string.dot_at_start_of_name, renameEditText);
+         renameEditText.setError(hostContext.getString(R.string.dot_at_start_of_name));
+         renameEditText.requestFocus();
       } else {
-         List oldList = differ.getCurrentList();
-         NullChecks.checkExpression("getCurrentList(...)", oldList);
+         List oldList = differ;
+         Intrinsics.checkNotNullExpressionValue(oldList, "getCurrentList(...)");
          ArrayList list;
          try {
             Gson gson = new Gson();
             // A deep copy is edited instead of the differ's list so that submitList sees a changed
             // list; the fallback copy shares the same entity objects.
             Object parsed = gson.fromJson(gson.toJson(oldList), new AudioListToken().getType());
-            NullChecks.checkExpression("fromJson(...)", parsed);
+            Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
             list = (ArrayList)parsed;
          } catch (Exception exception) {
             list = new ArrayList((Collection)oldList);
@@ -109,17 +108,18 @@ public final class RenameFileClickListener implements View.OnClickListener {
          clearIcon.setVisibility(0);
          // The target keeps the current file's own extension, e.g. "clip" with "mp4" gives
          // "clip.mp4" in the same directory.
-         File renamedFile = new File(currentFile.getParentFile(), NameJoin.join3(newName, ".", FileUtils.getExtension(currentFile)));
+         File renamedFile = new File(currentFile.getParentFile(), newName + "." + FilesKt.getExtension(currentFile));
          Uri uri = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ((VideoEntity)list.get(position)).videoId);
          // An existing file with the target name blocks the rename so nothing is overwritten.
          if (renamedFile.exists()) {
             clearIcon.setVisibility(8);
             Activity hostContext = owner.context;
             if (hostContext == null) {
-               NullChecks.throwUninitialized("context");
+               Intrinsics.throwUninitializedPropertyAccessException("context");
                throw null;
             }
-            InputErrors.show(hostContext, R.string.same_name_video_exists, renameEditText);
+            renameEditText.setError(hostContext.getString(R.string.same_name_video_exists));
+            renameEditText.requestFocus();
          } else {
             try {
                ContentValues values = new ContentValues();
@@ -128,7 +128,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                values.put("is_pending", Integer.valueOf(1));
                Context pendingContext = owner.context;
                if (pendingContext == null) {
-                  NullChecks.throwUninitialized("context");
+                  Intrinsics.throwUninitializedPropertyAccessException("context");
                   throw null;
                }
 
@@ -138,7 +138,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                values.put("is_pending", Integer.valueOf(0));
                Context renameContext = owner.context;
                if (renameContext == null) {
-                  NullChecks.throwUninitialized("context");
+                  Intrinsics.throwUninitializedPropertyAccessException("context");
                   throw null;
                }
 
@@ -146,12 +146,12 @@ public final class RenameFileClickListener implements View.OnClickListener {
                ((VideoEntity)list.get(position)).setTitle(newName.concat(extension));
                VideoEntity renamedVideo = (VideoEntity)list.get(position);
                String path = renamedFile.getPath();
-               NullChecks.checkExpression("getPath(...)", path);
+               Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                renamedVideo.path = path;
                File renamedPathFile = new File(((VideoEntity)list.get(position)).path);
                VideoEntity updatedVideo = (VideoEntity)list.get(position);
                String artUri = Uri.fromFile(renamedPathFile).toString();
-               NullChecks.checkExpression("toString(...)", artUri);
+               Intrinsics.checkNotNullExpressionValue(artUri, "toString(...)");
                updatedVideo.artUri = artUri;
                // currentPath already holds the new path here, so the view-model updates receive
                // the renamed path as both old and new values.
@@ -160,7 +160,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                owner.log("Renamed File: " + ((VideoEntity)list.get(position)).path);
                Activity activity = owner.context;
                if (activity == null) {
-                  NullChecks.throwUninitialized("context");
+                  Intrinsics.throwUninitializedPropertyAccessException("context");
                   throw null;
                }
 
@@ -169,21 +169,21 @@ public final class RenameFileClickListener implements View.OnClickListener {
                if (!activity.isFinishing()) {
                   Activity currentActivity = owner.context;
                   if (currentActivity == null) {
-                     NullChecks.throwUninitialized("context");
+                     Intrinsics.throwUninitializedPropertyAccessException("context");
                      throw null;
                   }
 
                   if (!currentActivity.isDestroyed()) {
                      PlayListViewModel playListViewModel = owner.playListViewModel;
                      if (playListViewModel == null) {
-                        NullChecks.throwUninitialized("playListViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("playListViewModel");
                         throw null;
                      }
 
                      playListViewModel.renamePlaylist(currentPath, newName.concat(extension), ((VideoEntity)list.get(position)).path, ((VideoEntity)list.get(position)).artUri);
                      FavouriteViewModel favouriteViewModel = owner.favouriteViewModel;
                      if (favouriteViewModel == null) {
-                        NullChecks.throwUninitialized("favouriteViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("favouriteViewModel");
                         throw null;
                      }
 
@@ -196,11 +196,11 @@ public final class RenameFileClickListener implements View.OnClickListener {
                owner.submitList(list, new DialogActionRunnable(2, owner, binding, dialog));
                return;
             } catch (Exception exception) {
-               String message = TextJoin.join3("\n\tscopeStorageRename: Exception -> ", exception.getMessage(), " ");
+               String message = "\n\tscopeStorageRename: Exception -> " + exception.getMessage() + " ";
                Log.d(owner.tag, message);
                Activity hostContext = owner.context;
                if (hostContext == null) {
-                  NullChecks.throwUninitialized("context");
+                  Intrinsics.throwUninitializedPropertyAccessException("context");
                   throw null;
                }
 

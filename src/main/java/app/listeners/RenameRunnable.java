@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.widget.EditText;
 
@@ -19,14 +20,14 @@ public final class RenameRunnable implements Runnable {
     public final ArrayList copyList;
     public final String newName;
     public final String ext;
-    public final hg.s_2 newFile;
+    public final kotlin.jvm.internal.Ref.ObjectRef newFile;
     public final int position;
     public final String oldTitle;
     public final String oldPath;
 
     public RenameRunnable(int position, AlertDialog dialog, VideoAdapter fragment, RenameDialogBinding binding,
             String newName, String ext, String oldTitle, String oldPath, ArrayList copyList,
-            hg.s_2 newFile) {
+            kotlin.jvm.internal.Ref.ObjectRef newFile) {
         this.fragment = fragment;
         this.binding = binding;
         this.dialog = dialog;
@@ -43,29 +44,29 @@ public final class RenameRunnable implements Runnable {
     public final void run() {
         int position = this.position;
         VideoAdapter fragment = this.fragment;
-        hg.j_2.e("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         RenameDialogBinding binding = this.binding;
-        hg.j_2.e("$this_with", binding);
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
         ArrayList copyList = this.copyList;
-        hg.j_2.e("$copyList", copyList);
+        Intrinsics.checkNotNullParameter(copyList, "$copyList");
         String newName = this.newName;
-        hg.j_2.e("$newName", newName);
+        Intrinsics.checkNotNullParameter(newName, "$newName");
         String ext = this.ext;
-        hg.j_2.e("$ext", ext);
-        hg.s_2 newFile = this.newFile;
-        hg.j_2.e("$newFile", newFile);
+        Intrinsics.checkNotNullParameter(ext, "$ext");
+        kotlin.jvm.internal.Ref.ObjectRef newFile = this.newFile;
+        Intrinsics.checkNotNullParameter(newFile, "$newFile");
         String oldTitle = this.oldTitle;
-        hg.j_2.e("$oldTitle", oldTitle);
+        Intrinsics.checkNotNullParameter(oldTitle, "$oldTitle");
         String oldPath = this.oldPath;
-        hg.j_2.e("$oldPath", oldPath);
+        Intrinsics.checkNotNullParameter(oldPath, "$oldPath");
         EditText renameEditText = binding.renameEditText;
-        hg.j_2.d("renameEditText", renameEditText);
+        Intrinsics.checkNotNullExpressionValue(renameEditText, "renameEditText");
         // The keyboard is hidden through the rename field before the dialog holding that field is
         // dismissed.
         fragment.inputController.hideKeyboard(renameEditText);
         dialog.dismiss();
         // The list refresh runs last, after the dialog is gone, with the value held in newFile
         // cast to File.
-        fragment.refreshListAfterRename(copyList, newName, ext, (File) newFile.v, position, oldTitle, oldPath);
+        fragment.refreshListAfterRename(copyList, newName, ext, (File) newFile.element, position, oldTitle, oldPath);
     }
 }

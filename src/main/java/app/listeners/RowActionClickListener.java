@@ -1,5 +1,12 @@
 package app.listeners;
 
+import app.mycreation.audio.SongListTypeTokenAlt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
@@ -10,22 +17,19 @@ import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
 
 import app.switcher.AnalyticsHelper;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.switcher.CommonUtils;
 import app.ui.binding.SpeedOptionsBinding;
 import app.ui.binding.VideoSpeedDialogBinding;
 import app.media.entity.FavouriteAudioEntity;
 import app.media.entity.FavouriteVideoEntity;
 import app.mycreation.audio.FavouriteAudioAdapter;
-import app.mycreation.audio.FavouriteAudioListType;
-import app.mycreation.audio.UpdatedFavouriteAudioListType;
 import app.creation.AudioFragment;
 import app.favourites.AudioFavouriteFragment;
 import app.playlist.DeleteFavoriteVideoCoroutine;
-import app.playlist.FavouriteItemListType;
 import app.playlist.VideoFavFragment;
 import app.player.ExoPlayerFragment;
-import app.prefs.SharedPrefViewModel2;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 import equalizer.PresetAdapter;
 
 import java.util.ArrayList;
@@ -59,29 +63,29 @@ public final class RowActionClickListener implements View.OnClickListener {
             case 0:
                 VideoFolderAdapter videoFolderAdapter = (VideoFolderAdapter) owner;
                 VideoFolderAdapter.DetailViewHolder detailViewHolder = (VideoFolderAdapter.DetailViewHolder) target;
-                hg.j_2.e("this$0", videoFolderAdapter);
-                hg.j_2.e("this$1", detailViewHolder);
+                Intrinsics.checkNotNullParameter(videoFolderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
                 // The folder path is read from the adapter's current list at the holder's
                 // position, and the same position is also passed to playVideo.
-                VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.d.f.get(detailViewHolder.c()).folderPath, 1, detailViewHolder.c());
+                VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.getCurrentList().get(detailViewHolder.getAdapterPosition()).folderPath, 1, detailViewHolder.getAdapterPosition());
                 return;
             case 1:
                 FavouriteAudioAdapter favouriteAudioAdapter = (FavouriteAudioAdapter) owner;
                 FavouriteAudioAdapter.FavouriteViewHolder favouriteViewHolder = (FavouriteAudioAdapter.FavouriteViewHolder) target;
                 int favouriteViewType = FavouriteAudioAdapter.FavouriteViewHolder.VIEW_TYPE;
-                hg.j_2.e("this$0", favouriteAudioAdapter);
-                hg.j_2.e("this$1", favouriteViewHolder);
+                Intrinsics.checkNotNullParameter(favouriteAudioAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(favouriteViewHolder, "this$1");
                 if (favouriteAudioAdapter.isSelectionMode) {
-                    int selectedPosition = favouriteViewHolder.c();
-                    List list = favouriteAudioAdapter.d.f;
-                    hg.j_2.d("getCurrentList(...)", list);
+                    int selectedPosition = favouriteViewHolder.getAdapterPosition();
+                    List list = favouriteAudioAdapter.getCurrentList();
+                    Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
                     try {
                         Gson gson = new Gson();
                         // Copies the list through a Gson round trip so the isSelected flags can be
                         // flipped without changing the entities the adapter already holds; if that
                         // fails, a shallow copy shares those entities instead.
-                        Object parsed = gson.b(gson.f(list), new FavouriteAudioListType().b);
-                        hg.j_2.d("fromJson(...)", parsed);
+                        Object parsed = gson.fromJson(gson.toJson(list), new SongListTypeTokenAlt().getType());
+                        Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                         itemList = (ArrayList) parsed;
                     } catch (Exception e) {
                         itemList = new ArrayList((Collection) list);
@@ -105,20 +109,20 @@ public final class RowActionClickListener implements View.OnClickListener {
                             ((FavouriteAudioEntity) checkBoxIterator.next()).isCheckBoxVisible = false;
                         }
                         favouriteAudioAdapter.isSelectionMode = false;
-                        AudioFavouriteFragment.selectedCountLive.j(0);
+                        AudioFavouriteFragment.selectedCountLive.setValue(0);
                     }
                     ArrayList updatedList;
                     try {
                         Gson gson2 = new Gson();
                         // A second deep copy is made so the list passed to p() is a new instance
                         // from the current list; that is what lets the adapter detect the change.
-                        Object updated = gson2.b(gson2.f(itemList), new UpdatedFavouriteAudioListType().b);
-                        hg.j_2.d("fromJson(...)", updated);
+                        Object updated = gson2.fromJson(gson2.toJson(itemList), new SongListTypeTokenAlt().getType());
+                        Intrinsics.checkNotNullExpressionValue(updated, "fromJson(...)");
                         updatedList = (ArrayList) updated;
                     } catch (Exception e) {
                         updatedList = new ArrayList(itemList);
                     }
-                    favouriteAudioAdapter.p(updatedList);
+                    favouriteAudioAdapter.submitList(updatedList);
                     Iterator countIterator = itemList.iterator();
                     int selectedCount = 0;
                     while (countIterator.hasNext()) {
@@ -128,17 +132,17 @@ public final class RowActionClickListener implements View.OnClickListener {
                     }
                     // Posts the final selected count after the first reset to 0; for example, with
                     // one item still selected, observers get 1.
-                    AudioFavouriteFragment.selectedCountLive.j(Integer.valueOf(selectedCount));
+                    AudioFavouriteFragment.selectedCountLive.setValue(Integer.valueOf(selectedCount));
                     return;
                 }
                 Log.d(favouriteAudioAdapter.tag, "need to implement the audio player");
-                int clickedPosition = favouriteViewHolder.c();
+                int clickedPosition = favouriteViewHolder.getAdapterPosition();
                 // A stale holder reporting -1 and a missing audioClickListener are both ignored.
                 if (clickedPosition != -1) {
                     AudioItemListener bannerView = favouriteAudioAdapter.contextMenuListener;
                     if (bannerView != null) {
-                        FavouriteAudioEntity favouriteAudioEntity = (FavouriteAudioEntity) favouriteAudioAdapter.o(clickedPosition);
-                        hg.j_2.d("access$getItem(...)", favouriteAudioEntity);
+                        FavouriteAudioEntity favouriteAudioEntity = (FavouriteAudioEntity) favouriteAudioAdapter.getCurrentList().get(clickedPosition);
+                        Intrinsics.checkNotNullExpressionValue(favouriteAudioEntity, "access$getItem(...)");
                         bannerView.onItemClick(clickedPosition, CommonUtils.toEntity(favouriteAudioEntity));
                         return;
                     }
@@ -149,9 +153,9 @@ public final class RowActionClickListener implements View.OnClickListener {
                 PresetAdapter.PresetViewHolder presetViewHolder = (PresetAdapter.PresetViewHolder) owner;
                 PresetAdapter presetAdapter = (PresetAdapter) target;
                 int presetViewType = PresetAdapter.PresetViewHolder.viewType;
-                hg.j_2.e("this$0", presetViewHolder);
-                hg.j_2.e("this$1", presetAdapter);
-                int position = presetViewHolder.c();
+                Intrinsics.checkNotNullParameter(presetViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(presetAdapter, "this$1");
+                int position = presetViewHolder.getAdapterPosition();
                 if (position != -1) {
                     int previousIndex = presetAdapter.selectedIndex;
                     // Tapping the preset that is already selected does nothing. Otherwise both the
@@ -169,18 +173,18 @@ public final class RowActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 AlertDialog alertDialog = (AlertDialog) owner;
-                gg.a_2 callback = (gg.a_2) target;
-                AudioConverter audioConverter = AudioConverter.INSTANCE;
-                hg.j_2.e("$goToMyCreation", callback);
+                Function0 callback = (Function0) target;
+                VideoCache audioConverter = VideoCache.INSTANCE;
+                Intrinsics.checkNotNullParameter(callback, "$goToMyCreation");
                 // The dialog is dismissed before the callback that goes to My Creation runs.
                 alertDialog.dismiss();
-                callback.c();
+                callback.invoke();
                 return;
             case 4:
                 MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) owner;
                 AlertDialog alertDialog2 = (AlertDialog) target;
                 int initialIndex = MusicPlayerActivity.INITIAL_INDEX;
-                hg.j_2.e("this$0", musicPlayerActivity);
+                Intrinsics.checkNotNullParameter(musicPlayerActivity, "this$0");
                 // Dismisses only while the host is still alive and the dialog is showing, which
                 // avoids dismissing a dialog whose window is gone.
                 if (!musicPlayerActivity.getHostContext().isDestroyed() && !musicPlayerActivity.getHostContext().isFinishing() && alertDialog2.isShowing()) {
@@ -192,8 +196,8 @@ public final class RowActionClickListener implements View.OnClickListener {
                 MusicPlayerActivity musicPlayerActivity2 = (MusicPlayerActivity) owner;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) target;
                 int initialIndex2 = MusicPlayerActivity.INITIAL_INDEX;
-                hg.j_2.e("this$0", musicPlayerActivity2);
-                hg.j_2.e("$dialog", bottomSheetDialog);
+                Intrinsics.checkNotNullParameter(musicPlayerActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
                 // The current playback speed is also stored in the shared scaleFactor, and the
                 // label shows it with an "x" suffix, e.g. 1.25 becomes "1.25x".
                 CommonUtils.scaleFactor = musicPlayerActivity2.playbackSpeed;
@@ -205,30 +209,30 @@ public final class RowActionClickListener implements View.OnClickListener {
                 SpeedOptionsBinding speedOptionsBinding = (SpeedOptionsBinding) owner;
                 AudioFragment audioFragment = (AudioFragment) target;
                 int defaultTab = AudioFragment.DEFAULT_TAB;
-                hg.j_2.e("$this_with", speedOptionsBinding);
-                hg.j_2.e("this$0", audioFragment);
+                Intrinsics.checkNotNullParameter(speedOptionsBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(audioFragment, "this$0");
                 speedOptionsBinding.sortByNameRadio.setChecked(false);
                 speedOptionsBinding.sortBySizeRadio.setChecked(true);
                 speedOptionsBinding.sortByDateRadio.setChecked(false);
                 speedOptionsBinding.ascendingLabel.setText(audioFragment.T(R.string.from_small_to_big));
                 speedOptionsBinding.descendingLabel.setText(audioFragment.T(R.string.from_big_to_small));
                 // Size sorting is stored with a true second flag; 5 is the default-argument mask.
-                SharedPrefViewModel2.setSortOrder$default(audioFragment.getSharedPrefViewModel(), false, true, false, 5);
+                audioFragment.getSharedPrefViewModel().setSortOrder(false, true, false);
                 AnalyticsHelper.INSTANCE.logEvent(audioFragment.G0(), audioFragment.sortBySizeEvent);
                 return;
             case 7:
                 VideoFavFragment videoFavFragment = (VideoFavFragment) owner;
                 AlertDialog alertDialog3 = (AlertDialog) target;
-                androidx.lifecycle.e0_2<Integer> videoCountLive = VideoFavFragment.videoCount;
-                hg.j_2.e("this$0", videoFavFragment);
-                List currentList = videoFavFragment.getFavouriteAdapter().d.f;
-                hg.j_2.d("getCurrentList(...)", currentList);
+                androidx.lifecycle.MutableLiveData<Integer> videoCountLive = VideoFavFragment.videoCount;
+                Intrinsics.checkNotNullParameter(videoFavFragment, "this$0");
+                List currentList = videoFavFragment.getFavouriteAdapter().getCurrentList();
+                Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 try {
                     Gson gson3 = new Gson();
                     // Deep-copies the favourites the same way as the audio case; if Gson fails,
                     // the fallback copy still shares the original entities.
-                    Object parsedFavourites = gson3.b(gson3.f(currentList), new FavouriteItemListType().b);
-                    hg.j_2.d("fromJson(...)", parsedFavourites);
+                    Object parsedFavourites = gson3.fromJson(gson3.toJson(currentList), new FavouriteVideoListToken().getType());
+                    Intrinsics.checkNotNullExpressionValue(parsedFavourites, "fromJson(...)");
                     itemList = (ArrayList) parsedFavourites;
                 } catch (Exception e) {
                     itemList = new ArrayList((Collection) currentList);
@@ -252,15 +256,15 @@ public final class RowActionClickListener implements View.OnClickListener {
                 }
                 // The deletion is launched in a coroutine before the dialog is dismissed, so it
                 // does not depend on the dialog staying open.
-                s8.a_2.y(videoFavFragment.D0(), null, 0, new DeleteFavoriteVideoCoroutine(videoFavFragment, itemList, videoIds, selectedVideos, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoFavFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFavoriteVideoCoroutine(videoFavFragment, itemList, videoIds, selectedVideos, null));
                 alertDialog3.dismiss();
                 return;
             default:
                 ExoPlayerFragment exoPlayerFragment = (ExoPlayerFragment) owner;
                 VideoSpeedDialogBinding videoSpeedDialogBinding = (VideoSpeedDialogBinding) target;
                 boolean trackingEnabled = ExoPlayerFragment.isTrackingEnabled;
-                hg.j_2.e("this$0", exoPlayerFragment);
-                hg.j_2.e("$videoSpeedDialogBinding", videoSpeedDialogBinding);
+                Intrinsics.checkNotNullParameter(exoPlayerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoSpeedDialogBinding, "$videoSpeedDialogBinding");
                 float f = exoPlayerFragment.currentSpeed;
                 // Steps to the next speed up: 0.25 goes to 0.5, 0.5 to 1, 1 to 1.25, 1.25 to 1.5,
                 // 1.5 to 2, 2 to 3, and 3 to 4. Speeds below 0.25 or at 4 and above stay

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.switcher.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -12,8 +14,7 @@ import com.lanrinor.media.player.R;
 
 import app.media.entity.MusicEntity;
 import app.mycreation.audio.AudioListAdapter;
-import app.mycreation.audio.AudioListToken;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,11 +26,11 @@ import java.util.List;
  */
 public final class VideoDeleteRenameListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.recyclerview.widget.r_2 owner;
+    public final androidx.recyclerview.widget.ListAdapter owner;
     public final int position;
     public final Dialog dialog;
 
-    public VideoDeleteRenameListener(androidx.recyclerview.widget.r_2 owner, int position, Dialog dialog, int kind) {
+    public VideoDeleteRenameListener(androidx.recyclerview.widget.ListAdapter owner, int position, Dialog dialog, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.position = position;
@@ -41,15 +42,15 @@ public final class VideoDeleteRenameListener implements View.OnClickListener {
         int kind = this.kind;
         int position = this.position;
         Dialog boundDialog = this.dialog;
-        androidx.recyclerview.widget.r_2 owner = this.owner;
+        androidx.recyclerview.widget.ListAdapter owner = this.owner;
         switch (kind) {
             case 0:
                 // The casts assume kind matches the owner and dialog types passed in; a mismatch
                 // throws ClassCastException here.
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) owner;
-                h.w_2 mediaSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) boundDialog;
-                hg.j_2.e("this$0", audioAdapterOwner);
-                hg.j_2.e("$dialog", mediaSheetDialog);
+                androidx.appcompat.app.AppCompatDialog mediaSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) boundDialog;
+                Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$0");
+                Intrinsics.checkNotNullParameter(mediaSheetDialog, "$dialog");
                 audioAdapterOwner.log("rename is  TAPPED ***");
                 StringBuilder sb = new StringBuilder();
                 sb.append("rename list Of Videos FLAG -> ");
@@ -61,11 +62,11 @@ public final class VideoDeleteRenameListener implements View.OnClickListener {
                 // The filtered list takes priority over the selected videos; if neither flag is
                 // set, nothing is renamed but the sheet still closes.
                 if (listOfVideos) {
-                    audioAdapterOwner.renameVideo(position, AudioConverter.filteredList);
+                    audioAdapterOwner.renameVideo(position, VideoCache.filteredList);
                 } else {
                     boolean videoList = audioAdapterOwner.isVideoList;
                     if (videoList) {
-                        audioAdapterOwner.renameVideo(position, AudioConverter.selectedVideos);
+                        audioAdapterOwner.renameVideo(position, VideoCache.selectedVideos);
                     }
                 }
                 mediaSheetDialog.dismiss();
@@ -75,16 +76,16 @@ public final class VideoDeleteRenameListener implements View.OnClickListener {
                 // delete.
                 AudioListAdapter audioListAdapter = (AudioListAdapter) owner;
                 Dialog alertDialog = (AlertDialog) boundDialog;
-                hg.j_2.e("this$0", audioListAdapter);
-                List videos = audioListAdapter.d.f;
-                hg.j_2.d("getCurrentList(...)", videos);
+                Intrinsics.checkNotNullParameter(audioListAdapter, "this$0");
+                List videos = audioListAdapter.getCurrentList();
+                Intrinsics.checkNotNullExpressionValue(videos, "getCurrentList(...)");
                 ArrayList copyList;
                 // A JSON round trip gives entries separate from the adapter's current list; if
                 // that fails, a shallow copy is used and shares the same entries.
                 try {
                     Gson gson = new Gson();
-                    Object parsed = gson.b(gson.f(videos), new AudioListToken().b);
-                    hg.j_2.d("fromJson(...)", parsed);
+                    Object parsed = gson.fromJson(gson.toJson(videos), new AudioListToken().getType());
+                    Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                     copyList = (ArrayList) parsed;
                 } catch (Exception e) {
                     copyList = new ArrayList<>(videos);
@@ -99,7 +100,7 @@ public final class VideoDeleteRenameListener implements View.OnClickListener {
                     if (appFile.delete()) {
                         Activity activity = audioListAdapter.context;
                         if (activity == null) {
-                            hg.j_2.h("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         // Removal and the count update happen only after a successful delete; a
@@ -109,23 +110,23 @@ public final class VideoDeleteRenameListener implements View.OnClickListener {
                         Log.d("checkPlz", "\n\tshowDeleteDialog => Util.audioCount.value = copyList.size ");
                         // The posted value is the size of the copy after removeFromParentList has
                         // run.
-                        AudioConverter.sortOrderLiveData.j(copyList.size());
+                        VideoCache.sortOrderLiveData.setValue(copyList.size());
                         alertDialog.dismiss();
                     } else {
                         Activity activity2 = audioListAdapter.context;
                         if (activity2 == null) {
-                            hg.j_2.h("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        androidx.datastore.preferences.protobuf.e_2.g(activity2, R.string.file_deletion_not_successful, "getString(...)", activity2);
+                        CommonUtils.showToast(activity2, activity2.getString(R.string.file_deletion_not_successful));
                     }
                 } else {
                     Activity activity3 = audioListAdapter.context;
                     if (activity3 == null) {
-                        hg.j_2.h("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    androidx.datastore.preferences.protobuf.e_2.g(activity3, R.string.file_does_not_exist, "getString(...)", activity3);
+                    CommonUtils.showToast(activity3, activity3.getString(R.string.file_does_not_exist));
                 }
                 return;
         }

@@ -25,8 +25,8 @@ import app.media.model.MediaFolderItem
 import app.playlist.DeleteRequestState
 import app.playlist.VideoSubFolderFragment
 import app.listener.UpdateCallback
-import app.settings.SharedPrefViewModel2
-import app.switcher.AudioConverter
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel
+import app.switcher.VideoCache as AudioConverter
 import app.switcher.PreferenceStore
 import com.bumptech.glide.RequestManager
 import com.google.gson.Gson
@@ -43,7 +43,7 @@ import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
 import java.io.File
 import java.util.Collections
 
-class VideoFolderAdapter(val preferences: SharedPrefViewModel2, val glideRequests: RequestManager, val getGlideVideoRequestOptions: VideoGlideOptions) : ListAdapter<MediaFolderItem, RecyclerView.ViewHolder>(FolderDiffCallback()) {
+class VideoFolderAdapter(val preferences: SharedPrefViewModel, val glideRequests: RequestManager, val getGlideVideoRequestOptions: VideoGlideOptions) : ListAdapter<MediaFolderItem, RecyclerView.ViewHolder>(FolderDiffCallback()) {
     lateinit var playListViewModel: PlayListViewModel
     lateinit var favouriteViewModel: FavouriteViewModel
     lateinit var folderHideViewModel: FolderHideViewModel
@@ -306,11 +306,11 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel2, val glideRequest
             // readers to reload.
             AudioConverter.folders = sortFolders(folders)
             AudioConverter.isRefreshing = true
-            VideoSubFolderFragment.selectedFilterIndex.j(0)
+            VideoSubFolderFragment.selectedFilterIndex.value = 0
         } else {
             inSelectionMode = false
             submitList(temp)
-            VideoSubFolderFragment.selectedFilterIndex.j(0)
+            VideoSubFolderFragment.selectedFilterIndex.value = 0
         }
     }
 
@@ -565,7 +565,7 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel2, val glideRequest
                         folder.isSelectable = false
                     }
                     videoFolderAdapter.inSelectionMode = false
-                    VideoSubFolderFragment.selectedFilterIndex.j(0)
+                    VideoSubFolderFragment.selectedFilterIndex.value = 0
                 }
                 // A second copy is submitted, so the list kept by the adapter is separate from the
                 // one counted below.
@@ -587,7 +587,7 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel2, val glideRequest
                 }
                 // The selected count is published after the list is submitted. When nothing is
                 // selected, this runs again with 0.
-                VideoSubFolderFragment.selectedFilterIndex.j(sum)
+                VideoSubFolderFragment.selectedFilterIndex.value = sum
             }
         }
 
@@ -615,7 +615,7 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel2, val glideRequest
                 videoFolderAdapter, position
             )
             )
-            VideoSubFolderFragment.selectedFilterIndex.j(1)
+            VideoSubFolderFragment.selectedFilterIndex.value = 1
         }
 
         @JvmStatic
@@ -631,7 +631,7 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel2, val glideRequest
             } catch (e: Exception) {
                 ArrayList(folderVideos)
             }
-            AudioConverter.videoList = videos
+            AudioConverter.filteredList = videos
             Log.d("videoFolderAdapterLOG", "List Of videos -> $videos")
             val intent = Intent(videoFolderAdapter.context, FolderVideosActivity::class.java)
             intent.putExtra("folderTitle", videoFolderAdapter.getItem(position).folderName)

@@ -3,9 +3,9 @@ package app.listeners;
 import android.util.Log;
 import android.view.View;
 
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-press handler for a folder row; it starts selection mode from the pressed position.
@@ -22,15 +22,15 @@ public final class VideoFolderLongClickListener implements View.OnLongClickListe
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         VideoFolderAdapter videoFolderAdapter = this.folderAdapter;
-        NullChecks.checkParameter("this$0", videoFolderAdapter);
+        Intrinsics.checkNotNullParameter(videoFolderAdapter, "this$0");
         VideoFolderAdapter.FolderViewHolder folderViewHolder = this.holder;
-        NullChecks.checkParameter("this$1", folderViewHolder);
-        Log.d("videoFolderAdapterLOG", "*** VIDEO FOLDER IS TOUCHED AT POSITION --> " + folderViewHolder.c() + " **");
-        androidx.activity.k_2.h("FLAG -> ", AudioConverter.isSelectionBlocked, "videoFolderAdapterLOG");
+        Intrinsics.checkNotNullParameter(folderViewHolder, "this$1");
+        Log.d("videoFolderAdapterLOG", "*** VIDEO FOLDER IS TOUCHED AT POSITION --> " + folderViewHolder.getAdapterPosition() + " **");
+        Log.d("videoFolderAdapterLOG", "FLAG -> " + VideoCache.isSelectionBlocked);
         // Selection starts only when the converter has not blocked selection and the adapter is
         // not already selecting; the press is consumed either way.
-        if (!AudioConverter.isSelectionBlocked && !videoFolderAdapter.inSelectionMode) {
-            VideoFolderAdapter.startSelection(videoFolderAdapter, folderViewHolder.c());
+        if (!VideoCache.isSelectionBlocked && !videoFolderAdapter.inSelectionMode) {
+            VideoFolderAdapter.startSelection(videoFolderAdapter, folderViewHolder.getAdapterPosition());
             return true;
         }
         // Returning true here still consumes the press, so no plain click follows a long press

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
@@ -12,11 +13,11 @@ import app.switcher.AnalyticsHelper;
  */
 public final class VideoMenuClickListener2 implements View.OnClickListener {
     public final int kind;
-    public final androidx.recyclerview.widget.r_2 owner;
+    public final androidx.recyclerview.widget.ListAdapter owner;
     public final int position;
     public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public VideoMenuClickListener2(int position, int kind, androidx.recyclerview.widget.r_2 owner, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
+    public VideoMenuClickListener2(int position, int kind, androidx.recyclerview.widget.ListAdapter owner, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.kind = kind;
         this.owner = owner;
         this.position = position;
@@ -27,13 +28,13 @@ public final class VideoMenuClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         int position = this.position;
-        h.w_2 mediaSheetDialog = this.dialog;
-        androidx.recyclerview.widget.r_2 owner = this.owner;
+        androidx.appcompat.app.AppCompatDialog mediaSheetDialog = this.dialog;
+        androidx.recyclerview.widget.ListAdapter owner = this.owner;
         switch (kind) {
             case 0:
                 VideoAdapter videoAdapter = (VideoAdapter) owner;
-                hg.j_2.e("this$0", videoAdapter);
-                hg.j_2.e("$dialog", mediaSheetDialog);
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(mediaSheetDialog, "$dialog");
                 Log.d("videoAdapterLOG", "delete video is  TAPPED ***");
                 // The favourites list and playlist mode both open the same options; in any other
                 // mode only the analytics event is sent.
@@ -47,7 +48,7 @@ public final class VideoMenuClickListener2 implements View.OnClickListener {
                 // before the sheet is dismissed.
                 Activity activity = videoAdapter.context;
                 if (activity == null) {
-                    hg.j_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 analyticsHelper.logEventWithToast(activity, videoAdapter.deleteClickEvent);
@@ -55,8 +56,8 @@ public final class VideoMenuClickListener2 implements View.OnClickListener {
                 return;
             default:
                 VideoFolderAdapter videoFolderAdapter = (VideoFolderAdapter) owner;
-                hg.j_2.e("this$0", videoFolderAdapter);
-                hg.j_2.e("$dialog", mediaSheetDialog);
+                Intrinsics.checkNotNullParameter(videoFolderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(mediaSheetDialog, "$dialog");
                 Log.d("videoFolderAdapterLOG", "share is TAPPED pos " + position + " ***");
                 mediaSheetDialog.dismiss();
                 return;

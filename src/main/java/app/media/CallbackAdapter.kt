@@ -22,7 +22,7 @@ import app.listeners.RenameFileClickListener
 import app.listeners.SearchTextWatcher
 import app.media.compat.WindowHelper
 import app.media.entity.VideoEntity
-import app.switcher.AudioConverter
+import app.switcher.VideoCache as AudioConverter
 import app.switcher.CommonUtils
 import app.ui.binding.AudioFragmentBinding
 import app.ui.binding.RenameDialogBinding

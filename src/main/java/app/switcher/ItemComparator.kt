@@ -9,7 +9,7 @@ class ItemComparator<T> : Comparator<Any> {
     override fun compare(a: Any, b: Any): Int {
         // Orders by string resource id, not by the displayed translated name.
         return compareValues(
-            (a as LanguageItem).nameResId, (b as LanguageItem).nameResId
+            (a as LanguageItem).nameRes, (b as LanguageItem).nameRes
         )
     }
 }

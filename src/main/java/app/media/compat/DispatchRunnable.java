@@ -6,7 +6,7 @@ import androidx.media.MediaBrowserServiceCompat;
 import androidx.media3.common.util.Log;
 import androidx.room.TransactionExecutor;
 
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.ui.binding.TextProgressBinding;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -73,7 +73,7 @@ public final class DispatchRunnable implements Runnable {
         }
         TextProgressBinding binding = (TextProgressBinding)this.leftTemp;
         String completePercentage = (String)this.target;
-        AudioConverter converter = AudioConverter.INSTANCE;
+        VideoCache converter = VideoCache.INSTANCE;
         Intrinsics.checkNotNullParameter(binding, "$this_with");
         Intrinsics.checkNotNullParameter(completePercentage, "$completePercentage");
         // completePercentage must be a plain integer string such as "42", or parseInt throws

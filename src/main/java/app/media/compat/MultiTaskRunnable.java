@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 import app.switcher.CommonUtils;
 
 import com.lanrinor.media.player.R;
@@ -44,7 +44,7 @@ public final class MultiTaskRunnable implements Runnable {
             default: {
                 Context ctx = (Activity)this.leftTemp;
                 Dialog dialog = (AlertDialog)this.target;
-                AudioConverter converter = AudioConverter.INSTANCE;
+                VideoCache converter = VideoCache.INSTANCE;
                 Intrinsics.checkNotNullParameter(ctx, "$context");
                 // The conversion-failed toast is shown before the dialog is dismissed.
                 String message = ctx.getString(R.string.converion_failed);

@@ -5,14 +5,16 @@ import android.media.UnsupportedSchemeException;
 import android.view.Window;
 
 import androidx.fragment.app.Fragment;
+import androidx.media3.common.util.Log;
+import androidx.media3.exoplayer.drm.DummyExoMediaDrm;
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+import androidx.media3.exoplayer.drm.FrameworkMediaDrm;
 import androidx.media3.exoplayer.drm.UnsupportedDrmException;
 
 import java.util.UUID;
 
-import util.Logger;
-
 public final class WindowHelper
-implements androidx.media3.exoplayer.drm.g_2.c_2 {
+implements ExoMediaDrm.Provider {
     /**
      * Maps 1 to 28 onto standard Java system property keys; for example, 20 gives "os.name". Any
      * other value throws NullPointerException through throw null.
@@ -132,20 +134,20 @@ implements androidx.media3.exoplayer.drm.g_2.c_2 {
 
     // falls back to a placeholder DRM when the framework one cannot be created
     @Override
-    public androidx.media3.exoplayer.drm.g_2 a(UUID uuid) {
+    public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
         // Any exception from the constructor, unsupported scheme or otherwise, ends in the log
         // line and the e_2 fallback instead of propagating to the caller.
         UnsupportedDrmException failure;
         try {
-            return new androidx.media3.exoplayer.drm.h_2(uuid);
+            return FrameworkMediaDrm.newInstance(uuid);
         }
-        catch (UnsupportedSchemeException e) {
-            failure = new UnsupportedDrmException(e);
+        catch (UnsupportedDrmException e) {
+            failure = e;
         }
         catch (Exception e) {
-            failure = new UnsupportedDrmException(e);
+            failure = new UnsupportedDrmException(UnsupportedDrmException.REASON_INSTANTIATION_ERROR, e);
         }
-        Logger.report("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
-        return new androidx.media3.exoplayer.drm.e_2();
+        Log.e("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
+        return new DummyExoMediaDrm();
     }
 }

@@ -2,17 +2,15 @@ package app.media.connection
 
 import android.content.ComponentName
 import android.content.Context
-import android.net.Uri
 import androidx.core.content.ContextCompat
 import androidx.media3.common.C
-import androidx.media3.common.MediaItem
-import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import app.data.MediaDao
 import app.media.entity.FavouriteAudioEntity
 import app.media.entity.MusicEntity
+import app.switcher.CommonUtils
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -97,7 +95,14 @@ class MusicServiceConnection(
     fun connect() {
         if (controllerFuture != null) return
         val token = SessionToken(context, ComponentName(context, MUSIC_SERVICE))
-        val future = MediaController.Builder(context, token).buildAsync()
+        val future = MediaController.Builder(context, token)
+            .setListener(object : MediaController.Listener {
+                // The service went away (stopped or killed): the next call connects again.
+                override fun onDisconnected(controller: MediaController) {
+                    disconnect()
+                }
+            })
+            .buildAsync()
         controllerFuture = future
         future.addListener({
             val connected = try {
@@ -142,9 +147,15 @@ class MusicServiceConnection(
                 onSuccess()
                 return@withController
             }
+            try {
+                player.setMediaItems(list.map { CommonUtils.toMediaItem(it) }, songIndex, 0L)
+            } catch (e: Exception) {
+                // An index outside the list.
+                onFailure()
+                return@withController
+            }
             playlist = list.toList()
             currentSource = source
-            player.setMediaItems(playlist.map { it.toMediaItem() }, songIndex, 0L)
             player.prepare()
             player.play()
             onSuccess()
@@ -212,19 +223,19 @@ class MusicServiceConnection(
     fun toggleFavourite() {
         val song = currentSong() ?: return
         scope.launch(Dispatchers.IO) {
-            if (musicRepository.isFavourite(song.path)) {
-                musicRepository.removeFavourite(song.path, song.id)
+            if (musicRepository.exists(song.path)) {
+                musicRepository.deleteSpecificAudios(song.path, song.id)
             } else {
-                musicRepository.insert(
+                musicRepository.insertAudio(
                     FavouriteAudioEntity(
-                        audioID = song.id,
+                        audioId = song.id,
                         title = song.title,
                         album = song.album,
                         artist = song.artist,
                         duration = song.duration,
                         path = song.path,
                         artUri = song.artUri,
-                        contentURI = song.contentURI,
+                        contentUri = song.contentURI,
                         size = song.size,
                         pureSize = song.pureSize
                     )
@@ -301,23 +312,6 @@ class MusicServiceConnection(
         _nowPlaying.value = song
         if (song != null) previousMusicState = song
         if (!scrubbing) _progress.value = player.currentPosition
-    }
-
-    private fun MusicEntity.toMediaItem(): MediaItem {
-        val uri = Uri.parse(contentURI.ifEmpty { path })
-        val metadata = MediaMetadata.Builder()
-            .setTitle(title)
-            .setArtist(artist)
-            .setAlbumTitle(album)
-            .setArtworkUri(Uri.parse(artUri))
-            .build()
-        return MediaItem.Builder()
-            .setMediaId(id)
-            .setUri(uri)
-            // The session resolves the uri from here when the item crosses without it.
-            .setRequestMetadata(MediaItem.RequestMetadata.Builder().setMediaUri(uri).build())
-            .setMediaMetadata(metadata)
-            .build()
     }
 
     private companion object {

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import app.ui.binding.RenameDialogBinding;
 import app.creation.VideoFragment;
 import app.switcher.AnalyticsHelper;
-import viewmodel.SharedPrefViewModel;
+import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 
 /**
  * One click handler shared by two unrelated buttons, chosen by mode. Mode 0 expects an adapter, a
@@ -67,7 +67,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     final LiveData screenState = fragment.screenState;
                     // The screen state's current value is saved. It may be null if the LiveData
                     // has not been set yet.
-                    SharedPrefViewModel.saveScreenState(sharedPrefViewModel, (Integer) screenState.getValue(), true, false, 4);
+                    sharedPrefViewModel.saveScreenState((Integer) screenState.getValue(), true, false);
                     final Integer state = (Integer) screenState.getValue();
                     // The analytics event is logged only when the screen state is 0. A null value
                     // skips it.

@@ -31,7 +31,7 @@ import app.favourites.AudioFavouriteFragment;
 import host.HostActivity;
 import app.player.ExoPlayerFragment;
 import app.switcher.AnalyticsHelper;
-import app.switcher.AudioConverter;
+import app.switcher.VideoCache;
 
 /**
  * One click handler shared by several screens. action picks the branch, and target must be the
@@ -169,14 +169,14 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     return;
                 }
                 // Only screen state 0 reaches this call.
-                InterstitialHelper.showInterstitial(videoFragment.getActivity(), "Day_Night_Intr", AppState.AD_TYPE_DAY_NIGHT, videoFragment.getInternetController(), videoFragment.getSharedPreference(), new ExitListener(videoFragment), "interstitial_key_for_dayNight", AppState.AD_TYPE_INTERSTITIAL);
+                InterstitialHelper.showInterstitial(videoFragment.getActivity(), "Day_Night_Intr", AppState.dayNightAdUnitId, videoFragment.getInternetController(), videoFragment.getSharedPreference(), new ExitListener(videoFragment), "interstitial_key_for_dayNight", AppState.dayNightAdFlag);
                 return;
             }
             case 9: {
                 AudioFavouriteFragment audioFragment = (AudioFavouriteFragment) feedbackObject;
                 e0_2<Integer> favouriteCountLive = AudioFavouriteFragment.favouriteCountLive;
                 NullChecks.checkParameter("this$0", audioFragment);
-                AudioConverter converter = AudioConverter.INSTANCE;
+                VideoCache converter = VideoCache.INSTANCE;
 
                 // Opens the music player screen from this fragment.
                 audioFragment.startActivity(new Intent(audioFragment.getActivity(), MusicPlayerActivity.class));

@@ -26,7 +26,7 @@ import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
  * singly or by selection (RowActionClickListener → DeleteFavoriteVideoCoroutine), filtered by the
  * favourites search bar.
  */
-class VideoFavFragment : BaseMediaFragment(), FavouriteVideoListener {
+class VideoFavFragment : HiltVideoFavFragment(), FavouriteVideoListener {
 
     companion object {
         /** How many favourite videos there are; drives the list / empty state. */
@@ -60,18 +60,21 @@ class VideoFavFragment : BaseMediaFragment(), FavouriteVideoListener {
     var pendingVideos = ArrayList<FavouriteVideoEntity>()
     var isLoaded = false
 
-    /** Result of the media permission request (DeleteAudioResultHandler case 13). */
+    /**
+     * The two launchers requestMediaPermissions takes (ViewClickDispatcher case 7, ClickDispatcher
+     * case 6): a single permission before Android 13, and the media permissions from it, whose
+     * result DeleteAudioResultHandler case 13 handles.
+     */
     val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { granted ->
+        if (granted) onPermissionsGranted() else onPermissionsDenied()
+    }
+
+    val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         DeleteAudioResultHandler(13, this)
     )
-
-    /** Back from the app's settings page: reload if the permission is now held. */
-    val settingsLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) {
-        if (hasStoragePermission()) onPermissionsGranted()
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -90,9 +93,9 @@ class VideoFavFragment : BaseMediaFragment(), FavouriteVideoListener {
         binding.favVideoRV.layoutManager = LinearLayoutManager(requireActivity())
         binding.favVideoRV.adapter = favouriteAdapter
         binding.favVideoRV.itemAnimator = null
-        binding.permissionBtn.setOnClickListener(ViewClickDispatcher(7, this))
+        binding.permissionBtn.setOnClickListener(ViewClickDispatcher(this, 7))
         videoCount.observe(viewLifecycleOwner, Observer(FavouriteCountObserver(this)))
-        if (hasStoragePermission()) onPermissionsGranted() else showPermissionPrompt()
+        if (hasMediaPermissions()) onPermissionsGranted() else showPermissionPrompt()
     }
 
     fun onPermissionsGranted() {
@@ -182,7 +185,7 @@ class VideoFavFragment : BaseMediaFragment(), FavouriteVideoListener {
     override fun onEmptySelection() = onUnselectAll()
 
     override fun onRefresh() {
-        if (hasStoragePermission()) onPermissionsGranted()
+        if (hasMediaPermissions()) onPermissionsGranted()
     }
 
     override fun updateFavourites(updatedList: ArrayList<FavouriteVideoEntity>) {

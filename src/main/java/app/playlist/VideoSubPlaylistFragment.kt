@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
  * selection, whose count is playlistCount; DialogClickListener case 8 deletes the selected ones
  * through DeletePlaylistsCoroutine; a tap opens PlayListActivity (PlaylistAdapter).
  */
-class VideoSubPlaylistFragment : BaseMediaFragment(), PlaylistActionListener {
+class VideoSubPlaylistFragment : HiltVideoSubPlaylistFragment(), PlaylistActionListener {
 
     companion object {
         /**
@@ -144,7 +144,7 @@ class VideoSubPlaylistFragment : BaseMediaFragment(), PlaylistActionListener {
             itemAnimator = null
         }
         binding.createNewPlayList.setOnClickListener(ViewClickHandler(9, this))
-        binding.permissionBtn.setOnClickListener(ViewClickDispatcher(8, this))
+        binding.permissionBtn.setOnClickListener(ViewClickDispatcher(this, 8))
         runWithLoading(ShowLoadingStateAction(this))
     }
 
@@ -153,7 +153,7 @@ class VideoSubPlaylistFragment : BaseMediaFragment(), PlaylistActionListener {
      * prompt is shown.
      */
     fun runWithLoading(action: () -> Unit) {
-        if (!hasStoragePermission()) {
+        if (!hasMediaPermissions()) {
             showPermissionDenied()
             return
         }
@@ -198,7 +198,7 @@ class VideoSubPlaylistFragment : BaseMediaFragment(), PlaylistActionListener {
 
     /** A playlist can be created once the media permission is held. */
     fun canCreatePlaylist(): Boolean {
-        if (hasStoragePermission()) return true
+        if (hasMediaPermissions()) return true
         showPermissionDenied()
         return false
     }

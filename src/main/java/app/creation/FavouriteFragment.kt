@@ -141,7 +141,7 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
             binding.infoCard.gone()
             binding.permissionMessage.gone()
             binding.permissionButton.gone()
-            binding.settingsButton.gone()
+            binding.settings.gone()
             onPermissionGranted()
         } else {
             binding.playAllButton.gone()
@@ -153,7 +153,7 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
             binding.permissionView.visible()
             binding.permissionMessage.visible()
             binding.permissionButton.visible()
-            binding.settingsButton.visible()
+            binding.settings.visible()
         }
     }
 

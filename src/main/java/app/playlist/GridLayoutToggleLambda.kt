@@ -19,7 +19,7 @@ class GridLayoutToggleLambda(private val fragment: VideoSubFragment) : (Boolean)
         if (isInSelectionMode) {
 
             fragment.binding
-                .videoRecyclerView.layoutManager =
+                .videoRV.layoutManager =
                 GridLayoutManager(
                     fragment.requireActivity(),
                     3,
@@ -31,7 +31,7 @@ class GridLayoutToggleLambda(private val fragment: VideoSubFragment) : (Boolean)
         if (!isInSelectionMode) {
 
             fragment.binding
-                .videoRecyclerView.layoutManager =
+                .videoRV.layoutManager =
                 LinearLayoutManager(fragment.requireActivity())
         }
     }

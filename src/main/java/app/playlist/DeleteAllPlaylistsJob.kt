@@ -1,7 +1,7 @@
 package app.playlist
 
 import app.media.model.PlaylistItem
-import s8.CoroutineUtils
+import kotlinx.coroutines.withContext
 
 internal suspend fun deleteAllPlaylistsJob(
     fragment: VideoSubPlaylistFragment,
@@ -13,13 +13,13 @@ internal suspend fun deleteAllPlaylistsJob(
     VideoSubPlaylistFragment.deletePlaylists(fragment, currentList, playlistIds, selectedPlaylists)
     // Clear flags first so the resubmitted list shows no rows as selected.
     currentList.forEach {
-        it.is_selected = false
+        it.isSelected = false
     }
     // Adapter state and the count are changed only inside the fragment's scope, after deletion and
     // flag clearing finish.
-    CoroutineUtils.withScope(fragment.appScope()) {
+    withContext(fragment.appScope()) {
 
-        fragment.playListAdapter.is_selection_mode = false
+        fragment.playListAdapter.isPlaylistSelectable = false
         fragment.playListAdapter.submitList(currentList)
             VideoSubPlaylistFragment.playlistCount.value = 0
     }

@@ -52,7 +52,7 @@ class ObservePlaylistCoroutine(
             )
 
 
-            AudioConverter.progressLiveData.j(
+            AudioConverter.progressLiveData.setValue(
                 fragment.playlists.size
             )
 

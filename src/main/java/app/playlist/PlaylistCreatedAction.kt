@@ -17,7 +17,7 @@ class PlaylistCreatedAction(
         VideoSubPlaylistFragment.logDebug(fragment, "The playlist is created - $playlistName")
         // Resetting to zero clears any selection count that observers show.
         VideoSubPlaylistFragment.playlistCount.value = 0
-        fragment.playListAdapter.isSelectionMode = false
+        fragment.playListAdapter.isPlaylistSelectable = false
         fragment.getKeyboardUtils().hideKeyboard(binding.root)
         dialog.dismiss()
     }

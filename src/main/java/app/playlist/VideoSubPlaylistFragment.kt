@@ -26,6 +26,7 @@ import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 
 /**
  * The Video tab's third page (the DI also names it PlaylistFragment): the user's video playlists
@@ -204,6 +205,9 @@ class VideoSubPlaylistFragment : HiltVideoSubPlaylistFragment(), PlaylistActionL
     }
 
     fun getKeyboardUtils(): KeyboardHelper = inputController
+
+    /** The main-thread context the playlist coroutines return to for their UI work. */
+    fun appScope(): CoroutineContext = mainCoroutineScope
 
     /** Splits the selected playlists of the list into their ids and the items. */
     fun collectSelected(

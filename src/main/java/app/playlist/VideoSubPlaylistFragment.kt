@@ -26,6 +26,7 @@ import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 
 /**
  * The Video tab's third page (the DI also names it PlaylistFragment): the user's video playlists
@@ -34,7 +35,7 @@ import kotlinx.coroutines.withContext
  * selection, whose count is playlistCount; DialogClickListener case 8 deletes the selected ones
  * through DeletePlaylistsCoroutine; a tap opens PlayListActivity (PlaylistAdapter).
  */
-class VideoSubPlaylistFragment : BaseMediaFragment(), PlaylistActionListener {
+class VideoSubPlaylistFragment : HiltVideoSubPlaylistFragment(), PlaylistActionListener {
 
     companion object {
         /**
@@ -144,7 +145,7 @@ class VideoSubPlaylistFragment : BaseMediaFragment(), PlaylistActionListener {
             itemAnimator = null
         }
         binding.createNewPlayList.setOnClickListener(ViewClickHandler(9, this))
-        binding.permissionBtn.setOnClickListener(ViewClickDispatcher(8, this))
+        binding.permissionBtn.setOnClickListener(ViewClickDispatcher(this, 8))
         runWithLoading(ShowLoadingStateAction(this))
     }
 
@@ -153,7 +154,7 @@ class VideoSubPlaylistFragment : BaseMediaFragment(), PlaylistActionListener {
      * prompt is shown.
      */
     fun runWithLoading(action: () -> Unit) {
-        if (!hasStoragePermission()) {
+        if (!hasMediaPermissions()) {
             showPermissionDenied()
             return
         }
@@ -198,12 +199,15 @@ class VideoSubPlaylistFragment : BaseMediaFragment(), PlaylistActionListener {
 
     /** A playlist can be created once the media permission is held. */
     fun canCreatePlaylist(): Boolean {
-        if (hasStoragePermission()) return true
+        if (hasMediaPermissions()) return true
         showPermissionDenied()
         return false
     }
 
     fun getKeyboardUtils(): KeyboardHelper = inputController
+
+    /** The main-thread context the playlist coroutines return to for their UI work. */
+    fun appScope(): CoroutineContext = mainCoroutineScope
 
     /** Splits the selected playlists of the list into their ids and the items. */
     fun collectSelected(

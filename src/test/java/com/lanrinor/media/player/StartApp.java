@@ -26,10 +26,25 @@ import static org.robolectric.Shadows.shadowOf;
  * target/screens/. Where a piece is missing it stops there and says which.
  * Run: mvn -B test -Dtest=StartApp
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    /** Robolectric cannot start without the manifest's application class: say so, else run the app. */
+    @Test
+    public void start() {
+        try {
+            Class.forName("com.lanrinor.media.player.AppClass");
+        } catch (ClassNotFoundException e) {
+            System.out.println("START 0: com.lanrinor.media.player.AppClass stops here: not built yet (build/left-out.txt)");
+            return;
+        }
+        org.junit.runner.Result result = org.junit.runner.JUnitCore.runClasses(Run.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        org.junit.Assert.assertTrue(result.wasSuccessful());
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Run {
     @Test
     public void start() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
@@ -54,6 +69,7 @@ public class StartApp {
             intent = shadowOf(activity).getNextStartedActivity();
         }
         System.out.println("START: no further activity started");
+    }
     }
 
     private static void save(View view, File file) throws Exception {

@@ -8,18 +8,16 @@ import com.lanrinor.media.player.music_service.core_media_service.MusicService;
 import app.media.connection.MusicActionHandler;
 import app.media.connection.MusicServiceConnection;
 import app.media.connection.SessionCallback;
-import coroutines.AppScope;
-import coroutines.ServiceDispatchers;
-import dispatch.BackgroundDispatcher;
-import dispatch.SharedDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import helper.ServiceHelper;
 import images.ImageLoader;
 import app.notification.MusicNotificationProvider;
 import playback.PlaylistRepository;
-import scopes.CoroutineScopes;
 import source.SourceFactory;
 import store.PlaylistStore;
-import util.CoroutineUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the music service's collaborators from the application component.
@@ -34,14 +32,14 @@ public final class MusicServiceInjector extends ServiceComponentBase {
     @Override
     public final void injectService(MusicService service) {
         // The shared dispatcher is read but not used below.
-        SharedDispatcher sharedDispatcher = ServiceDispatchers.shared;
-        AppScope appScope = CoroutineScopes.appScope;
+        CoroutineDispatcher sharedDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher appScope = Dispatchers.getMain();
         // The application scope is checked again before each use.
-        CoroutineUtils.checkNotNull(appScope);
-        CoroutineUtils.checkNotNull(appScope);
+        Preconditions.checkNotNullFromProvides(appScope);
+        Preconditions.checkNotNullFromProvides(appScope);
         AppComponent component = appComponent;
-        Context context = component.module.context;
-        CoroutineUtils.checkNotNull(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
+        Preconditions.checkNotNullFromProvides(context);
         // Each collaborator gets its own repository from createPlaylistRepository. Whether these
         // share state depends on that method.
         PlaylistRepository repository = component.createPlaylistRepository();
@@ -55,20 +53,20 @@ public final class MusicServiceInjector extends ServiceComponentBase {
         // The session callback and the action handler both run in the application scope, so they
         // outlive any single caller.
         service.musicSessionCallback = new SessionCallback(appScope, actionHandler);
-        CoroutineUtils.checkNotNull(appScope);
-        Context notificationContext = component.module.context;
-        CoroutineUtils.checkNotNull(notificationContext);
+        Preconditions.checkNotNullFromProvides(appScope);
+        Context notificationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
+        Preconditions.checkNotNullFromProvides(notificationContext);
         // Notification work is placed on the background dispatcher, apart from the session
         // callback.
-        BackgroundDispatcher dispatcher = ServiceDispatchers.background;
-        CoroutineUtils.checkNotNull(dispatcher);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Preconditions.checkNotNullFromProvides(dispatcher);
         NotificationManager manager = component.notificationManagerProvider.get();
         service.musicNotificationProvider = new MusicNotificationProvider(appScope, notificationContext, dispatcher, manager);
         PlaylistRepository repository2 = component.createPlaylistRepository();
         service.playlistStore = new PlaylistStore(repository2);
         PlaylistRepository repository3 = component.createPlaylistRepository();
         service.imageLoader = new ImageLoader(repository3);
-        CoroutineUtils.checkNotNull(appScope);
+        Preconditions.checkNotNullFromProvides(appScope);
         // The field named mainDispatcher is given the application scope.
         service.mainDispatcher = appScope;
     }

@@ -3,8 +3,9 @@ package app.favourites
 /*
  * The names the favourites screens give their Hilt bases, joined to the bases written for them.
  * The four song-tab pages (FrameHolder/FrameWrapper/FrameContainer/FrameSlotFragment) are the
- * BindingRootFragment1..4 that AudioFragment's pager creates and HiltFragmentThree..Six inject;
- * their order follows the component's songs album/artist/folders/playlist bindings.
+ * BindingRootFragment1..4 that AudioFragment's pager creates and HiltFragmentThree..Six inject.
+ * The tree does not say which page is which number; they are paired here in the order of the
+ * component's album/artist/folders/playlist bindings (FrameHolder/Wrapper/Container/Slot).
  */
 
 /** SongListFragment's base. */

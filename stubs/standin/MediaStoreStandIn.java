@@ -1,14 +1,20 @@
 package standin;
 
+import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
 import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,6 +34,9 @@ import java.util.Locale;
  * rows whose file is gone are dropped. Duration and resolution come from MediaMetadataRetriever
  * (0 and null when it can read nothing). Like the real media store, delete() removes the files
  * with their rows, and an update() of _display_name (or _data) renames the file on disk.
+ * MediaStore.createDeleteRequest / createWriteRequest get a PendingIntent whose Intent stands for the
+ * system consent screen; a test plays the user's "Allow" with {@link #consent} and then delivers
+ * RESULT_OK to the app's launcher.
  * It is not registered in the app's manifest: tests register it with Robolectric
  * (Robolectric.setupContentProvider(MediaStoreStandIn.class, "media")).
  */
@@ -90,18 +99,18 @@ public class MediaStoreStandIn extends ContentProvider {
     @Override
     public synchronized int delete(Uri uri, String selection, String[] selectionArgs) {
         sync();
-        List<long[]> ids = new ArrayList<>();
+        List<Long> ids = new ArrayList<>();
         List<String> paths = new ArrayList<>();
         try (Cursor c = table(uri).query(db, new String[]{"_id", "_data"}, selection, selectionArgs,
                 null, null, null)) {
             while (c.moveToNext()) {
-                ids.add(new long[]{c.getLong(0)});
+                ids.add(c.getLong(0));
                 paths.add(c.getString(1));
             }
         }
         for (int i = 0; i < ids.size(); i++) {
             new File(paths.get(i)).delete();
-            db.delete("files", "_id = ?", new String[]{String.valueOf(ids.get(i)[0])});
+            db.delete("files", "_id = ?", new String[]{String.valueOf(ids.get(i))});
         }
         notifyChange(uri);
         return ids.size();
@@ -138,6 +147,51 @@ public class MediaStoreStandIn extends ContentProvider {
         }
         notifyChange(uri);
         return ids.size();
+    }
+
+    /** Action of the consent Intent inside the PendingIntents that call() hands out. */
+    public static final String ACTION_CONSENT = "standin.media.action.CONSENT";
+    private static int requestCode;
+
+    /**
+     * MediaStore.createDeleteRequest / createWriteRequest (and the trash and favourite requests)
+     * end here. On a device the PendingIntent opens the system's consent screen; here it carries a
+     * consent Intent (ACTION_CONSENT, the method and the Uris) that {@link #consent} carries out.
+     */
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (!MediaStore.CREATE_DELETE_REQUEST_CALL.equals(method)
+                && !MediaStore.CREATE_WRITE_REQUEST_CALL.equals(method)
+                && !MediaStore.CREATE_TRASH_REQUEST_CALL.equals(method)
+                && !MediaStore.CREATE_FAVORITE_REQUEST_CALL.equals(method)) {
+            return super.call(method, arg, extras);
+        }
+        // MediaStore hands the Uris over as ClipData, one item per Uri.
+        ArrayList<Uri> uris = new ArrayList<>();
+        ClipData clip = extras.getParcelable("clip_data");
+        for (int i = 0; clip != null && i < clip.getItemCount(); i++) uris.add(clip.getItemAt(i).getUri());
+        Intent consent = new Intent(ACTION_CONSENT)
+                .putExtra("method", method)
+                .putParcelableArrayListExtra(MediaStore.EXTRA_URI_LIST, uris);
+        Bundle result = new Bundle();
+        result.putParcelable(MediaStore.EXTRA_RESULT, PendingIntent.getActivity(getContext(),
+                requestCode++, consent, PendingIntent.FLAG_IMMUTABLE));
+        return result;
+    }
+
+    /**
+     * The user's "Allow" on the consent screen for a request from call(): a delete (or trash)
+     * request deletes the items; a write or favourite request needs nothing more here, since the
+     * app makes its own update once it gets RESULT_OK.
+     */
+    public static void consent(Context context, Intent consentIntent) {
+        String method = consentIntent.getStringExtra("method");
+        ArrayList<Uri> uris = consentIntent.getParcelableArrayListExtra(MediaStore.EXTRA_URI_LIST);
+        if (uris == null) return;
+        if (MediaStore.CREATE_DELETE_REQUEST_CALL.equals(method)
+                || MediaStore.CREATE_TRASH_REQUEST_CALL.equals(method)) {
+            for (Uri uri : uris) context.getContentResolver().delete(uri, null, null);
+        }
     }
 
     @Override

@@ -32,13 +32,13 @@ class PrivateFolderPinActivity : HiltActivityBase() {
     fun setSecondaryViewsVisible( visible: Boolean) {
         // Toggles all three secondary views together, so they never end up partly shown.
         if (visible) {
-            binding.secondaryOne.visibility = View.VISIBLE
-            binding.secondaryTwo.visibility = View.VISIBLE
-            binding.secondaryThree.visibility = View.VISIBLE
+            binding.securityText.visibility = View.VISIBLE
+            binding.yourBirthPlace.visibility = View.VISIBLE
+            binding.birthPlaceEntry.visibility = View.VISIBLE
         } else {
-            binding.secondaryOne.visibility = View.GONE
-            binding.secondaryTwo.visibility = View.GONE
-            binding.secondaryThree.visibility = View.GONE
+            binding.securityText.visibility = View.GONE
+            binding.yourBirthPlace.visibility = View.GONE
+            binding.birthPlaceEntry.visibility = View.GONE
         }
     }
 
@@ -48,15 +48,15 @@ class PrivateFolderPinActivity : HiltActivityBase() {
      */
     fun setPinViewsVisible( visible: Boolean) {
         if (visible) {
-            binding.hintOne.visibility = View.VISIBLE
-           binding.hintTwo.visibility = View.VISIBLE
-            binding.hintThree.visibility = View.VISIBLE
-            binding.hintFour.visibility = View.VISIBLE
+            binding.confirmPin1.visibility = View.VISIBLE
+           binding.confirmPin2.visibility = View.VISIBLE
+            binding.confirmPin3.visibility = View.VISIBLE
+            binding.confirmPin4.visibility = View.VISIBLE
         } else {
-            binding.hintOne.visibility = View.GONE
-          binding.hintTwo.visibility = View.GONE
-            binding.hintThree.visibility = View.GONE
-            binding.hintFour.visibility = View.GONE
+            binding.confirmPin1.visibility = View.GONE
+          binding.confirmPin2.visibility = View.GONE
+            binding.confirmPin3.visibility = View.GONE
+            binding.confirmPin4.visibility = View.GONE
         }
     }
 
@@ -78,20 +78,20 @@ class PrivateFolderPinActivity : HiltActivityBase() {
         // A missing "isPinSet" key reads as false, so a fresh install always starts with the setup
         // layout, hints and secondary views shown.
         if (isPinSet) {
-           binding.pinSetLayout.visibility = View.GONE
-            binding.pinEntryLayout.visibility = View.VISIBLE
+           binding.confirmPinText.visibility = View.GONE
+            binding.forgotPassword.visibility = View.VISIBLE
             setPinViewsVisible(false)
             setSecondaryViewsVisible(false)
         } else {
-           binding.pinSetLayout.visibility = View.VISIBLE
-            binding.pinEntryLayout.visibility = View.GONE
+           binding.confirmPinText.visibility = View.VISIBLE
+            binding.forgotPassword.visibility = View.GONE
             setPinViewsVisible(true)
             setSecondaryViewsVisible(true)
         }
 
         // The watcher is attached after the layout is chosen, so it runs on input in either mode.
         val watcher = PinTextWatcher(binding)
-        binding.pinInput.addTextChangedListener(watcher)
+        binding.enterPin1.addTextChangedListener(watcher)
     }
 
 

@@ -1,0 +1,13 @@
+package app.playlist
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+/**
+ * A deep copy of this value (a video or playlist list) as T, through a Gson round trip, so the
+ * list handed to an adapter shares no item with the one it was made from.
+ */
+inline fun <reified T> Any.fromJson(): T {
+    val gson = Gson()
+    return gson.fromJson(gson.toJson(this), object : TypeToken<T>() {}.type)
+}

@@ -160,6 +160,8 @@ class VideoSubPlaylistFragment : HiltVideoSubPlaylistFragment(), PlaylistActionL
         }
         hidePermissionViews()
         action()
+        // One observer at a time: a reload after a permission grant replaces the earlier one.
+        playlistViewModel.playlistsLiveData.removeObservers(viewLifecycleOwner)
         playlistViewModel.playlistsLiveData.observe(viewLifecycleOwner, Observer(PlaylistObserverLambda(this)))
     }
 

@@ -1,0 +1,105 @@
+package app.switcher
+
+import android.app.AlertDialog
+import android.app.Application
+import android.media.MediaMetadataRetriever
+import android.os.Looper
+import android.view.View
+import android.widget.ProgressBar
+import androidx.appcompat.app.AppCompatActivity
+import com.lanrinor.media.player.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaScannerConnection
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * B19: VideoCache.showAudioConvertDialog runs ffmpeg; its completion (Audiolistener) hands a
+ * finished MP3 to the media scanner, says "failed" for a run that failed, and only closes the
+ * dialog for a run the user cancelled.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AudioConversionTest {
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+        .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+
+    private fun ffmpeg(vararg args: String) {
+        val p = ProcessBuilder(listOf("/usr/bin/ffmpeg", "-v", "error", "-y") + args).redirectErrorStream(true).start()
+        p.inputStream.readBytes()
+        assertEquals(0, p.waitFor())
+    }
+
+    /** Starts the conversion as the video menu does; returns its progress dialog. */
+    private fun convert(file: File, durationMs: Long): AlertDialog {
+        // What a device's retriever reads from a file with a sound track.
+        ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes")
+        VideoCache.showAudioConvertDialog(activity, file, file.name, durationMs) {}
+        return ShadowAlertDialog.getLatestAlertDialog()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun ffmpegRunning() = ProcessHandle.current().descendants()
+        .anyMatch { it.isAlive && it.info().command().orElse("").endsWith("ffmpeg") }
+
+    @Test
+    fun finishedRunIsScannedAndFailedRunSaysSo() {
+        val video = File(tmp.root, "clip.mp4")
+        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=1:size=64x64", "-f", "lavfi", "-i", "sine=duration=1", "-shortest", video.path)
+        val mp3 = File(VideoCache.mediaFolderPath, "clip.mp3")
+        convert(video, 1000)
+        waitFor { ShadowMediaScannerConnection.getSavedPaths().isNotEmpty() }
+        assertEquals(setOf(mp3.path), ShadowMediaScannerConnection.getSavedPaths())
+        assertTrue(mp3.length() > 0)
+        assertNull(ShadowToast.getLatestToast())
+
+        val broken = File(tmp.root, "broken.mp4").apply { writeText("not a video") }
+        val dialog = convert(broken, 1000)
+        waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals(activity.getString(R.string.converion_failed), ShadowToast.getTextOfLatestToast())
+        assertFalse(dialog.isShowing)
+        assertEquals(1, ShadowMediaScannerConnection.getSavedPaths().size)
+    }
+
+    @Test
+    fun cancelledRunOnlyClosesTheDialog() {
+        // Ten minutes of sound: the run is still going when the user cancels it.
+        val long = File(tmp.root, "long.wav")
+        ffmpeg("-f", "lavfi", "-i", "anullsrc=r=8000:cl=mono", "-t", "600", long.path)
+        val dialog = convert(long, 600_000)
+        // The first progress report: ffmpeg is under way (its SIGTERM handling is in place).
+        waitFor { dialog.findViewById<ProgressBar>(R.id.progressBar)!!.progress > 0 }
+        dialog.findViewById<View>(R.id.cancel)!!.performClick()
+        waitFor { !ffmpegRunning() }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+        assertNull(ShadowToast.getLatestToast())
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty())
+    }
+}

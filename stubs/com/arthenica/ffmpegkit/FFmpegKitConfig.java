@@ -104,7 +104,8 @@ public class FFmpegKitConfig {
                 exitCode = ReturnCode.CANCEL;
             }
         }
-        session.complete(new ReturnCode(exitCode));
+        // A cancelled run ends as cancelled, whatever signal code ffmpeg died with before it could trap it.
+        session.complete(new ReturnCode(session.isCancelled() ? ReturnCode.CANCEL : exitCode));
     }
 
     private static void register(FFmpegSession session) {

@@ -20,11 +20,11 @@ class FeedbackActivity : FeedbackActivityBase() {
     override lateinit var binding: ScrollFormBinding
 
     val launchEvent = "Feedback_launch"
-    val videoProblemEvent = "FB_video_prob_check"
-    val audioProblemEvent = "FB_audio_prob_check"
-    val qualityProblemEvent = "FB_quality_related_check"
-    val appCrashEvent = "FB_app_crash_check"
-    val othersEvent = "FB_others_check"
+    val videoProblemCheckEvent = "FB_video_prob_check"
+    val audioProblemCheckEvent = "FB_audio_prob_check"
+    val qualityCheckEvent = "FB_quality_related_check"
+    val appCrashCheckEvent = "FB_app_crash_check"
+    val othersCheckEvent = "FB_others_check"
     val submitBtnClickEvent = "FB_Submit_btn"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,10 +36,10 @@ class FeedbackActivity : FeedbackActivityBase() {
 
         // Local copy of the lateinit binding, which is also handed to the description handler.
         val binding = binding
-        binding.description.setOnClickListener(FeedbackClickListener(this, 4, binding))
+        binding.description.setOnClickListener(ActionClickListener3(this, 4, binding))
         binding.optionsGroup.setOnCheckedChangeListener(FeedbackCheckListener(this, 1))
         binding.title.setOnClickListener(ClickActionHandler(0, this))
-        binding.icon.setOnClickListener(ActionClickListener3(1, this))
+        binding.icon.setOnClickListener(FeedbackClickListener(1, this))
     }
 
     val backPressEvent = "Feedback_backpress_btn"
@@ -64,5 +64,10 @@ class FeedbackActivity : FeedbackActivityBase() {
         } catch (e: Exception) {
             // Analytics errors are ignored
         }
+    }
+
+    companion object {
+        // The static the merged click-listener cases read (and ignore) before acting on this screen.
+        const val initialState = 0
     }
 }

@@ -13,14 +13,14 @@ import config.AppState
 import app.loader.MainActivityBase
 import app.loader.MainActivityLongClickListener
 import app.loader.MainActivityRefreshAction
-import core.MainPageChangeCallback
+import app.loader.MainPageChangeCallback
 import app.ui.binding.MainNavBinding
 import app.media.compat.WindowHelper
 import app.creation.AudioFragment
-import fragments.MyCreationFragment
+import app.creation.MyCreationFragment
 import app.creation.SearchVideoFragment
 import app.creation.VideoFragment
-import app.binding.TabSelectionAction
+import app.navigation.MainTabSelectionListener as TabSelectionAction
 import app.switcher.VideoCache as AudioConverter
 import app.switcher.CommonUtils
 import app.switcher.PermissionHelper
@@ -36,7 +36,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.activity.z_2
+import androidx.viewbinding.ViewBindings
 import androidx.appcompat.widget.TooltipCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.get
@@ -57,6 +57,9 @@ class MainActivity : MainActivityBase() {
     val libraryViewModel: LibraryViewModel by viewModels()
     var startPosition: Int = 0
     var tabRestored: Int = 0
+
+    /** The page the bottom navigation last selected: videos 0, audio 1, favourites 2, mycreation 3. */
+    var currentBottomNavItemIndex: Int = 0
     val tabLiveData = MutableLiveData<Int>()
     val audioTabEvent: String = "Main_audio_tab_click"
     val videoTabEvent: String = "Main_video_tab_click"
@@ -161,16 +164,16 @@ class MainActivity : MainActivityBase() {
 
         // Every view of the exit dialog layout must be present
         var missingId = R.id.banner_container
-        if ((z_2.n(dialogView, R.id.banner_container) as LinearLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(dialogView, R.id.banner_container) as LinearLayout?) != null) {
             missingId = R.id.cancelButton
-            val cancelButton = z_2.n(dialogView, R.id.cancelButton) as TextView?
+            val cancelButton = ViewBindings.findChildViewById<View>(dialogView, R.id.cancelButton) as TextView?
             if (cancelButton != null) {
                 missingId = R.id.deleteDialogBoxText
-                if ((z_2.n(dialogView, R.id.deleteDialogBoxText) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(dialogView, R.id.deleteDialogBoxText) as TextView?) != null) {
                     missingId = R.id.deleteTitleText
-                    if ((z_2.n(dialogView, R.id.deleteTitleText) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(dialogView, R.id.deleteTitleText) as TextView?) != null) {
                         missingId = R.id.yesButton
-                        val yesButton = z_2.n(dialogView, R.id.yesButton) as TextView?
+                        val yesButton = ViewBindings.findChildViewById<View>(dialogView, R.id.yesButton) as TextView?
                         if (yesButton != null) {
                             // This cast assumes the root of exit_dialog is a ConstraintLayout; any
                             // other root type throws ClassCastException.
@@ -182,7 +185,7 @@ class MainActivity : MainActivityBase() {
                                     .create()
                                     .apply {
                                         window?.let {
-                                            WindowHelper.setBackgroundColor(0, it)
+                                            WindowHelper.setWindowBackgroundColor(0, it)
                                         }
 
                                         // The dialog cannot be dismissed by back or by tapping
@@ -335,7 +338,7 @@ class MainActivity : MainActivityBase() {
         if (hasPermission()) {
             // The audio library is fetched only when permission is held. The permission dialog is
             // closed before the tabs are rebuilt.
-            mDataFetcher.fetchAllAudioSongs(currentActivity(), libraryViewModel)
+            permissionController.fetchAllAudioSongs(currentActivity(), libraryViewModel)
             val dialog = PermissionHelper.permissionDialog
             dialog?.dismiss()
             setupTabs()
@@ -378,7 +381,7 @@ class MainActivity : MainActivityBase() {
         inputController.hideKeyboard(binding.root)
     }
 
-    fun showInterstitial(callback: () -> Unit) {
+    fun runTabAction(callback: () -> Unit) {
         InterstitialHelper.showInterstitial(
             currentActivity(),
             "Main_Screen_Tabs_int",
@@ -423,9 +426,13 @@ class MainActivity : MainActivityBase() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+        // The static the merged click-listener cases read (and ignore) before acting on this screen.
+        const val DEFAULT_CODE = 0
+        const val REQUEST_CODE = DEFAULT_CODE
+        const val requestCode = DEFAULT_CODE
 
         @JvmStatic
-        fun setTabIcons(
+        fun updateNavIcons(
             mainActivity: MainActivity,
             updateVideo: Boolean,
             updateAudio: Boolean,

@@ -10,6 +10,11 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.binding.ScrollContentBinding
 import app.loader.SettingsActivityBase
+import app.loader.ActionClickListener
+import app.loader.ClickActionHandler
+import app.player.listeners.ControlClickListener
+import app.player.listeners.FeedbackClickListener
+import equalizer.ViewClickDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -84,7 +89,7 @@ class SettingsActivity : SettingsActivityBase() {
         // A missing preference falls back to "en". A stored code absent from the language list
         // gives -1.
         val selectedLanguageIndex = languages.indexOfFirst {
-            it.languageCode == preferenceStore().prefs.getString(
+            it.code == preferenceStore().prefs.getString(
                 "LOCALE_LANGUAGE_CODE", "en"
             ).toString()
         }
@@ -93,7 +98,7 @@ class SettingsActivity : SettingsActivityBase() {
         if (selectedLanguageIndex != -1) {
             val selectedLanguage = languages[selectedLanguageIndex]
             binding.titleText.setText(selectedLanguage.nameRes)
-            binding.imageSecond.setImageResource(selectedLanguage.flagRes)
+            binding.imageSecond.setImageResource(selectedLanguage.iconRes)
         }
 
 
@@ -104,41 +109,42 @@ class SettingsActivity : SettingsActivityBase() {
             handleBackPress()
         }
 
-        // Tapping this card currently does nothing.
-        binding.cardSecond.setOnClickListener { }
+        // Opens the language screen (ViewClickDispatcher case 2).
+        binding.cardSecond.setOnClickListener(ViewClickDispatcher(2, this))
 
 
 
 
         binding.cardFourth.setOnClickListener {
-            AnalyticsHelper.logEventWithToast(hostActivity(), rateAppClickEvent)
+            ControlClickListener(3, this).onClick(it)
         }
 
 
         binding.cardThird.setOnClickListener {
-            AnalyticsHelper.logEventWithToast(hostActivity(), privacyPolicyClickEvent)
+            ActionClickListener(1, this).onClick(it)
         }
 
 
         // The container and cardFifth both log the same share event, so analytics cannot tell them
         // apart.
         binding.container.setOnClickListener {
-            AnalyticsHelper.logEventWithToast(hostActivity(), shareClickEvent)
+            FeedbackClickListener(4, this).onClick(it)
         }
 
         binding.cardSixth.setOnClickListener {
             AnalyticsHelper.logEventWithToast(hostActivity(), feedbackClickEvent)
+            startActivity(Intent(hostActivity(), FeedbackActivity::class.java))
         }
 
         binding.cardFifth.setOnClickListener {
-            AnalyticsHelper.logEventWithToast(hostActivity(), shareClickEvent)
+            FeedbackClickListener(4, this).onClick(it)
         }
 
 
 
 
         binding.cardFirst.setOnClickListener {
-            AnalyticsHelper.logEventWithToast(hostActivity(), themeClickEvent)
+            ClickActionHandler(2, this).onClick(it)
         }
 
     }
@@ -173,4 +179,10 @@ class SettingsActivity : SettingsActivityBase() {
     val resumeEvent = "Setting_onresume"
 
     val logTag = "settingsActivityTAG"
+
+    companion object {
+        // The static the merged click-listener cases read (and ignore) before acting on this screen.
+        const val DEFAULT_CODE = 0
+        const val initMarker = DEFAULT_CODE
+    }
 }

@@ -16,7 +16,7 @@ import android.webkit.CookieManager
 import android.widget.ProgressBar
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.activity.z_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
@@ -34,15 +34,15 @@ import com.lanrinor.media.player.utility.LibraryViewModel
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 import com.lanrinor.media.player.views.viewmodel.FolderHideViewModel
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
-import concurrency.CoroutineUtils
+import kotlinx.coroutines.launch
 import config.ConfigFetchCallback
 import config.RemoteConfigFetcher
 import config.WebViewChecker
 import app.subscription.ui.ClickDispatcher
-import listeners.ConfigFailureListenerCompat
+import app.media.CompleteListenerWrapper as ConfigFailureListenerCompat
 import app.loader.ConfigFetchListener
 import app.loader.SplashActivityBase
-import app.loader.SplashPermissionFlow
+import app.loader.polluteListWithData
 import app.loader.SplashUpdateListener
 import config.AppState
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -403,26 +403,26 @@ class SplashActivity : SplashActivityBase() {
         // with its resource name.
         val root = layoutInflater.inflate(R.layout.activity_splash, null, false)
         // Bind views from XML
-        val loadingText = z_2.n(root, R.id.loadingText) as MaterialTextView?
+        val loadingText = ViewBindings.findChildViewById<View>(root, R.id.loadingText) as MaterialTextView?
             ?: throw missingViewException(root, R.id.loadingText)
-        z_2.n(root, R.id.logo) as ShapeableImageView?
+        ViewBindings.findChildViewById<View>(root, R.id.logo) as ShapeableImageView?
             ?: throw missingViewException(root, R.id.logo)
 
         val viewContainer = root as ConstraintLayout
-        val progressDots = z_2.n(root, R.id.progressBar) as ProgressBar?
+        val progressDots = ViewBindings.findChildViewById<View>(root, R.id.progressBar) as ProgressBar?
             ?: throw missingViewException(root, R.id.progressBar)
-        z_2.n(root, R.id.progress_barrier) as Barrier?
+        ViewBindings.findChildViewById<View>(root, R.id.progress_barrier) as Barrier?
             ?: throw missingViewException(root, R.id.progress_barrier)
 
-        val progressTub = z_2.n(root, R.id.progress_firebase) as ProgressBar?
+        val progressTub = ViewBindings.findChildViewById<View>(root, R.id.progress_firebase) as ProgressBar?
             ?: throw missingViewException(root, R.id.progress_firebase)
-        val shapeAbleImg = z_2.n(root, R.id.splashShapeAbleImg) as ShapeableImageView?
+        val shapeAbleImg = ViewBindings.findChildViewById<View>(root, R.id.splashShapeAbleImg) as ShapeableImageView?
             ?: throw missingViewException(root, R.id.splashShapeAbleImg)
-        z_2.n(root, R.id.tv_1) as MaterialTextView?
+        ViewBindings.findChildViewById<View>(root, R.id.tv_1) as MaterialTextView?
             ?: throw missingViewException(root, R.id.tv_1)
-        z_2.n(root, R.id.tv_2) as MaterialTextView?
+        ViewBindings.findChildViewById<View>(root, R.id.tv_2) as MaterialTextView?
             ?: throw missingViewException(root, R.id.tv_2)
-        val tvPercentage = z_2.n(root, R.id.tvPercentage) as MaterialTextView?
+        val tvPercentage = ViewBindings.findChildViewById<View>(root, R.id.tvPercentage) as MaterialTextView?
             ?: throw missingViewException(root, R.id.tvPercentage)
 
         binding =
@@ -473,13 +473,9 @@ class SplashActivity : SplashActivityBase() {
         // The permission flow runs in lifecycleScope, so it is cancelled when the activity is
         // destroyed.
         if (checkStoragePermission()) {
-            CoroutineUtils.launch(
-                this@SplashActivity.lifecycleScope,
-                null,
-                0,
-                SplashPermissionFlow(this, null),
-                3
-            )
+            this@SplashActivity.lifecycleScope.launch {
+                polluteListWithData(this@SplashActivity)
+            }
         } else {
             Log.d(
                 "splashActivityLOG", "Else Condition - The Status of Permissions -> " + checkStoragePermission()
@@ -541,5 +537,10 @@ class SplashActivity : SplashActivityBase() {
                 }
             }
         }
+    }
+
+    companion object {
+        // The static the merged click-listener cases read (and ignore) before acting on this screen.
+        const val startFlag = 0
     }
 }

@@ -25,12 +25,12 @@ class WelcomeActivity : WelcomeActivityBase() {
     lateinit var interstitialSplashController: InterstitialManager
     private val welcomeScreenEvent = "Welcome_screen"
     private val mainLaunchEvent = "Main_launch"
-    private val welcomeVideoClickEvent = "Welcome_video_click"
-    private val welcomeAudioClickEvent = "Welcome_audio_click"
+    val welcomeVideoClickEvent = "Welcome_video_click"
+    val welcomeAudioClickEvent = "Welcome_audio_click"
     private val welcomeBackPressEvent = "Welcome_screen_backpress"
     private val welcomeOnPauseEvent = "Welcome_screen_onpause"
     private val welcomeOnResumeEvent = "Welcome_screen_onresume"
-    private var startPosition = 0
+    var startPosition = 0
 
     /**
      * Back press always opens MainActivity at position 0; the event is logged after the ad attempt
@@ -46,7 +46,7 @@ class WelcomeActivity : WelcomeActivityBase() {
      * If the controller already reports an ad as shown, navigation happens at once; otherwise
      * navigation waits for the ad to close.
      */
-    private fun showInterstitialThenNavigate() {
+    fun showInterstitialThenNavigate() {
         if (interstitialSplashController.isAdShown) {
             navigateToMain()
         } else {
@@ -90,8 +90,8 @@ class WelcomeActivity : WelcomeActivityBase() {
             "Welcome_Activity"
         )
         // Both buttons take the same argument 3 but are handled by different listener classes.
-        binding.videoButton.setOnClickListener(ViewClickDispatcher(3, this))
-        binding.audioButton.setOnClickListener(ClickActionHandler(3, this))
+        binding.videoCard.setOnClickListener(ViewClickDispatcher(3, this))
+        binding.audioCard.setOnClickListener(ClickActionHandler(3, this))
 
     }
 
@@ -105,4 +105,8 @@ class WelcomeActivity : WelcomeActivityBase() {
         AnalyticsHelper.logEvent(currentActivity(), welcomeOnResumeEvent)
     }
 
+    companion object {
+        // The static the merged click-listener cases read (and ignore) before acting on this screen.
+        const val DEFAULT_POSITION = 0
+    }
 }

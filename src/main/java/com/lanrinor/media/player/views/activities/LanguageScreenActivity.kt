@@ -17,8 +17,8 @@ import config.AppState
 
 /**
  * Language picker: a searchable list of the app's languages. Done stores the picked code under
- * LOCALE_LANGUAGE_CODE and goes on to Welcome or Main (from the splash), or restarts Main so the
- * new locale applies (from Settings). The binding (avatar = back arrow, closeIcon = clear search,
+ * LOCALE_LANGUAGE_CODE and goes on to Welcome or Main (from the splash), or returns to Settings
+ * with the result code that restarts it. The binding (avatar = back arrow, closeIcon = clear search,
  * formContent = done button, suggestionList = the list, footer = native ad slot, inputField =
  * search field, toggle = "show every start") and the splash controller are set by the DI graph.
  */
@@ -69,11 +69,9 @@ class LanguageScreenActivity : LanguageScreenActivityBase() {
         if (fromSplash) {
             continueFromSplash()
         } else {
-            // The locale is applied in attachBaseContext, so Main is started afresh.
-            startActivity(
-                Intent(this, MainActivity::class.java)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            )
+            // Settings opened this screen for a result; code 10 makes it restart itself, so the
+            // new locale (applied in attachBaseContext) shows at once.
+            setResult(RESTART_CODE)
             finish()
         }
     }
@@ -99,5 +97,8 @@ class LanguageScreenActivity : LanguageScreenActivityBase() {
 
         @JvmField
         val defaultIndex = DEFAULT_INDEX
+
+        /** The result SettingsActivity's launcher answers with a restart. */
+        const val RESTART_CODE = 10
     }
 }

@@ -365,17 +365,17 @@ class SplashActivity : SplashActivityBase() {
     }
 
     // ViewModel delegates
-    private val viewModel: LibraryViewModel by viewModels()
-    private val playListViewModel: PlayListViewModel by viewModels()
-    private val favouriteViewModel: FavouriteViewModel by viewModels()
-    private val folderHideViewModel: FolderHideViewModel by viewModels()
+    val libraryViewModel: LibraryViewModel by viewModels()
+    val playListViewModel: PlayListViewModel by viewModels()
+    val favouriteViewModel: FavouriteViewModel by viewModels()
+    val folderHideViewModel: FolderHideViewModel by viewModels()
 
     private val permissionRequest =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
             PermissionResultHandler(10, this)
         )
-    private val permissionSettingsLauncher =
+    val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             SettingsResultHandler(11, this)

@@ -16,7 +16,7 @@ class PrivacyPolicyActivity : PrivacyPolicyActivityBase() {
     private val resumeEventName = "Setting_privacy_onresume"
     private val pauseEventName = "Setting_privacy_onpause"
 
-    private lateinit var binding: ProgressWebViewBinding
+    lateinit var binding: ProgressWebViewBinding
 
     /**
      * The back-press event is logged before finish(), while hostContext is still in use.

@@ -34,7 +34,7 @@ abstract class PermissionBaseActivity : BaseActivity() {
                             window?.run {
                                 // Applied to the window before show, so the dialog first appears
                                 // with this background.
-                                WindowHelper.setBackground(0, this)
+                                WindowHelper.setWindowBackgroundColor(0, this)
                             }
                             // The dialog is also stored in PermissionHelper, so code outside this
                             // activity can reach it.

@@ -154,14 +154,14 @@ object CommonUtils {
 
     @JvmStatic
     fun toEntity(favourite: FavouriteAudioEntity): MusicEntity = MusicEntity(
-        id = favourite.audioID,
+        id = favourite.audioId,
         title = favourite.title,
         album = favourite.album,
         artist = favourite.artist,
         duration = favourite.duration,
         path = favourite.path,
         artUri = favourite.artUri,
-        contentURI = favourite.contentURI,
+        contentURI = favourite.contentUri,
         size = favourite.size,
         pureSize = favourite.pureSize,
         playlistId = favourite.playlistId,

@@ -50,7 +50,7 @@ def unpack_aars():
     for aar in sorted(glob.glob(os.path.join(T, 'aars', '*.aar'))):
         name = os.path.basename(aar)[:-4]
         out = os.path.join(T, 'aar', name)
-        stamp = os.path.join(out, '.done')
+        stamp = os.path.join(classes, '.unpacked-' + name)  # beside the classes, so a new classes dir unpacks again
         if not os.path.exists(stamp):
             shutil.rmtree(out, ignore_errors=True)
             with zipfile.ZipFile(aar) as z:

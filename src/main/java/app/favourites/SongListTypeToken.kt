@@ -1,7 +1,7 @@
 package app.favourites
 
 import app.media.entity.MusicEntity
-import qd.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Subclassing captures the generic element type, which would otherwise be erased at runtime.

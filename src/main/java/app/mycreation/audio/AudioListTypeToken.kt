@@ -1,7 +1,7 @@
 package app.mycreation.audio
 
 import app.media.entity.MusicEntity
-import qd.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**Using this class to convert json object to list.**/
 class AudioListTypeToken : a_2<ArrayList<MusicEntity?>?>()

@@ -1,7 +1,7 @@
 package app.mycreation.audio
 
 import app.media.entity.MusicEntity
-import qd.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing records the full generic list type in the superclass signature for reflection.

@@ -1,7 +1,7 @@
 package app.mycreation.audio
 
 import app.media.entity.FavouriteAudioEntity
-import qd.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the generic list type readable through reflection.

@@ -12,10 +12,10 @@ import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.ads.u_2
+import android.text.format.Formatter
 import com.lanrinor.media.player.R
 import app.media.entity.MusicEntity
-import g6.AppContainer
+import container.AppContainer
 import java.io.File
 
 class LibraryViewModel(val container: AppContainer) : ViewModel() {
@@ -31,7 +31,7 @@ class LibraryViewModel(val container: AppContainer) : ViewModel() {
             MediaStore.Audio.Media.getContentUri("external")
         else
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
-        val resolver = (container.mediaSource as ContentResolverHolder).contentResolver
+        val resolver = (container.mediaSource as ContentResolverHolder).resolver
         // A SecurityException (for example, no media read permission) yields a null cursor, so
         // songs and completedAudios both end up empty instead of the call failing.
         cursor = try {
@@ -61,15 +61,15 @@ class LibraryViewModel(val container: AppContainer) : ViewModel() {
                 // string; path has no fallback.
                 val title = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME)) ?: context.getString(
                     R.string.Unknown)
-                val id = u_2.c(cursor, MediaStore.Audio.Media._ID)
+                val id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID))
                 val album =
                     cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM)) ?: context.getString(R.string.Unknown)
                 val artist =
                     cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST)) ?: context.getString(R.string.Unknown)
                 val path =
                     cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA))
-                val duration = u_2.c(cursor, MediaStore.Audio.Media.DURATION)
-                val albumId = u_2.c(cursor, MediaStore.Audio.Media.ALBUM_ID)
+                val duration = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION))
+                val albumId = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_ID))
                 // The artwork URI is built from the album id, so tracks on the same album share
                 // one artwork URI; an albumId of 5 gives ".../audio/albumart/5".
                 val artUri = Uri.withAppendedPath(
@@ -87,16 +87,16 @@ class LibraryViewModel(val container: AppContainer) : ViewModel() {
                     if (file.exists())
                         MusicEntity(
                             id = id.toString(),
-                            name = title,
+                            title = title,
                             album = album,
                             artist = artist,
-                            playDuration = duration,
+                            duration = duration,
                             path = path,
-                            coverUri = artUri,
+                            artUri = artUri,
                             contentURI = contentURI,
-                            dateInLong = "0",
-                            isFavourite = 0
-                        ).apply { dateInLongUnused = albumId.toLong() }
+                            size = Formatter.formatFileSize(context, file.length()),
+                            pureSize = file.length()
+                        )
                     else
                         null
                 } else

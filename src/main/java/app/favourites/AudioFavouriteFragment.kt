@@ -62,7 +62,7 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.apply {
+        binding.favAudioRV.apply {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = favouriteAudioAdapter
             itemAnimator = null
@@ -75,13 +75,13 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
         with(binding) {
             if (showList) {
                 withStoragePermission {
-                    recyclerView.visibility = View.VISIBLE
+                    favAudioRV.visibility = View.VISIBLE
                     emptyView.visibility = View.GONE
                     emptyStateSubtitle.visibility = View.GONE
                 }
             } else {
                 withStoragePermission {
-                    recyclerView.visibility = View.GONE
+                    favAudioRV.visibility = View.GONE
                     emptyView.visibility = View.VISIBLE
                     emptyStateSubtitle.visibility = View.VISIBLE
                 }
@@ -97,9 +97,9 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
         if (hasStoragePermission()) {
             with(binding) {
                 permissionRequestContainer.visibility = View.GONE
-                permissionButton.visibility = View.GONE
-                permissionMessage.visibility = View.GONE
-                permissionHelpText.visibility = View.GONE
+                permissionBtn.visibility = View.GONE
+                permissionRequiredTxt.visibility = View.GONE
+                permissionDesc.visibility = View.GONE
                 permissionOpenSettingsButton.visibility = View.GONE
             }
             onGranted()
@@ -111,14 +111,14 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
 
                 val message = requireActivity().getString(R.string.androidten_storage_permission)
 
-                permissionMessage.text = message
+                permissionRequiredTxt.text = message
 
                 emptyView.visibility = View.GONE
                 emptyStateSubtitle.visibility = View.GONE
 
-                permissionButton.visibility = View.VISIBLE
-                permissionMessage.visibility = View.VISIBLE
-                permissionHelpText.visibility = View.VISIBLE
+                permissionBtn.visibility = View.VISIBLE
+                permissionRequiredTxt.visibility = View.VISIBLE
+                permissionDesc.visibility = View.VISIBLE
                 permissionOpenSettingsButton.visibility = View.VISIBLE
             }
         }
@@ -187,10 +187,10 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
      */
     override fun updateFavouriteList(list: ArrayList<FavouriteAudioEntity>) {
         if (AppConstants.isSearchActive) {
-            binding.recyclerView.itemAnimator = null
+            binding.favAudioRV.itemAnimator = null
             favouriteAudioAdapter.submitList(list)
         } else {
-            binding.recyclerView.itemAnimator = null
+            binding.favAudioRV.itemAnimator = null
             favouriteAudioAdapter.submitList(list)
             // Outside a search an empty list switches to the empty state
             if (list.isEmpty()) {
@@ -242,17 +242,17 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
             if (state.playbackState == PlayStatus.READY) {
 
                 if (state.playWhenReady) {
-                    binding.playPauseButton.setImageResource(R.drawable.pause_icon)
+                    binding.playPauseBtn.setImageResource(R.drawable.pause_icon)
                 } else {
-                    binding.playPauseButton.setImageResource(R.drawable.play_icon)
+                    binding.playPauseBtn.setImageResource(R.drawable.play_icon)
                 }
 
                 binding.bottomaudioViewBar.show()
-                binding.songTitle.text = currentSong.title
+                binding.audioTitle.text = currentSong.title
 
                 glide.load(currentSong.artUri)
                     .centerCrop()
-                    .into(binding.albumArt)
+                    .into(binding.songImage)
             }
         }
     }
@@ -322,12 +322,12 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
         }
 
         with(binding) {
-            permissionButton.setOnClickListener {
+            permissionBtn.setOnClickListener {
                 permissionLauncher.launch(android.Manifest.permission.READ_EXTERNAL_STORAGE)
             }
             permissionRequestContainer.setOnClickListener {
                 // These two launchers request the permission only on Android 10 (API 29) and
-                // above, unlike permissionButton, which always asks.
+                // above, unlike permissionBtn, which always asks.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     permissionLauncher.launch(android.Manifest.permission.READ_EXTERNAL_STORAGE)
                 }
@@ -345,7 +345,7 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
                 "Previous".showToast(requireContext())
             }
 
-            playPauseButton.setOnClickListener {
+            playPauseBtn.setOnClickListener {
                 lifecycleScope.launch {
                     val playIntent = Intent(requireActivity(), MusicPlayerActivity::class.java)
                     requireActivity().startActivity(playIntent)

@@ -99,7 +99,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
     fun populateSongList() {
         val musicList = AudioConverter.completedAudios
 
-        binding.recyclerView.apply {
+        binding.audioRV.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = allSongsAdapter
             setHasFixedSize(false)
@@ -120,10 +120,10 @@ class SongListFragment : BaseFragment(), SearchCallback {
             // The recycler view is shown only when storage permission is held. Otherwise
             // withStoragePermission shows the permission prompt instead.
             withStoragePermission {
-                binding.recyclerView.visibility = View.VISIBLE
+                binding.audioRV.visibility = View.VISIBLE
             }
             activity?.runOnUiThread {
-                binding.loadingPanel.visibility = View.GONE
+                binding.circularProgressBar.visibility = View.GONE
                 binding.loadingText.visibility = View.GONE
             }
 
@@ -175,10 +175,10 @@ class SongListFragment : BaseFragment(), SearchCallback {
             )
         } else {
             withStoragePermission {
-                binding.recyclerView.visibility = View.GONE
+                binding.audioRV.visibility = View.GONE
             }
             activity?.runOnUiThread {
-                binding.loadingPanel.visibility = View.GONE
+                binding.circularProgressBar.visibility = View.GONE
             }
         }
     }
@@ -265,11 +265,11 @@ class SongListFragment : BaseFragment(), SearchCallback {
 
     fun showLoadingState() {
         binding.apply {
-            permissionIcon.visibility = View.GONE
-            permissionHint.visibility = View.GONE
-            permissionText.visibility = View.GONE
-            permissionButton.visibility = View.GONE
-            loadingPanel.visibility = View.VISIBLE
+            permissionImg.visibility = View.GONE
+            permissionDesc.visibility = View.GONE
+            permissionRequiredTxt.visibility = View.GONE
+            permissionBtn.visibility = View.GONE
+            circularProgressBar.visibility = View.VISIBLE
             val string = hostActivity().getString(R.string.loading_audios)
             loadingText.text = string
             loadingText.visibility = View.VISIBLE
@@ -286,22 +286,22 @@ class SongListFragment : BaseFragment(), SearchCallback {
                 refreshButton.visibility = View.GONE
                 emptyView.visibility = View.GONE
                 val string = hostActivity().getString(R.string.androidten_storage_permission)
-                permissionText.text = string
+                permissionRequiredTxt.text = string
                 emptyText.visibility = View.GONE
                 loadingText.visibility = View.GONE
-                permissionButton.visibility = View.VISIBLE
-                permissionText.visibility = View.VISIBLE
-                permissionIcon.visibility = View.VISIBLE
-                permissionHint.visibility = View.VISIBLE
+                permissionBtn.visibility = View.VISIBLE
+                permissionRequiredTxt.visibility = View.VISIBLE
+                permissionImg.visibility = View.VISIBLE
+                permissionDesc.visibility = View.VISIBLE
             }
         } else {
             binding.apply {
                 refreshButton.visibility = View.GONE
                 emptyView.visibility = View.GONE
-                permissionButton.visibility = View.GONE
-                permissionText.visibility = View.GONE
-                permissionIcon.visibility = View.GONE
-                permissionHint.visibility = View.GONE
+                permissionBtn.visibility = View.GONE
+                permissionRequiredTxt.visibility = View.GONE
+                permissionImg.visibility = View.GONE
+                permissionDesc.visibility = View.GONE
                 // Trigger the callback if permission is granted
                 callback.invoke()
             }
@@ -346,7 +346,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
             allSongsAdapter.submitList(
                 sortedFilteredList
             ) {
-                binding.recyclerView.setItemAnimator(null) // Disable animations
+                binding.audioRV.setItemAnimator(null) // Disable animations
             }
         }
     }
@@ -357,7 +357,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
      * audioItems is used, or a copy of completedAudios if audioItems is empty.
      */
     override fun setListDefaultState(list: ArrayList<MusicEntity>?): ArrayList<MusicEntity>? {
-        binding.recyclerView.setItemAnimator(null) // Disable animations
+        binding.audioRV.setItemAnimator(null) // Disable animations
         val musicList1: ArrayList<MusicEntity>
 
         Log.d("checkPlz", "\n\t setListDefaultState <- Function Is Called")
@@ -590,13 +590,13 @@ class SongListFragment : BaseFragment(), SearchCallback {
             val value = musicServiceConnection.playbackState.value
             if (value.playStatus == PlayStatus.READY) {
                 if (value.isPlaying) {
-                    binding.playPauseButton.setImageResource(R.drawable.pause_icon)
+                    binding.playPauseBtn.setImageResource(R.drawable.pause_icon)
                 } else {
-                    binding.playPauseButton.setImageResource(R.drawable.play_icon)
+                    binding.playPauseBtn.setImageResource(R.drawable.play_icon)
                 }
                 binding.bottomaudioViewBar.show()
-                binding.bottomSongTitle.text = song.title
-                glide.load(song.albumArt).c().into(binding.songThumbnail)
+                binding.audioTitle.text = song.title
+                glide.load(song.albumArt).c().into(binding.songImage)
             }
         }
     }
@@ -615,11 +615,11 @@ class SongListFragment : BaseFragment(), SearchCallback {
                 )
             }
 
-            nextButton.setOnClickListener {
+            skipNextBtn.setOnClickListener {
                 skipToNextActions()
             }
 
-            playPauseButton.setOnClickListener {
+            playPauseBtn.setOnClickListener {
                 playPauseAudioFilesActions(
                     audioItems = AudioConverter.completedAudios,
                     selectedMusicItem = musicServiceConnection.currentSong()
@@ -678,8 +678,8 @@ class SongListFragment : BaseFragment(), SearchCallback {
                     override fun onFetchComplete(audioFileList: ArrayList<MusicEntity>) {
                         activity?.runOnUiThread {
                             binding.apply {
-                                recyclerView.setItemAnimator(null) // Disable animations
-                                loadingPanel.visibility = View.VISIBLE
+                                audioRV.setItemAnimator(null) // Disable animations
+                                circularProgressBar.visibility = View.VISIBLE
                                 val handler = Handler(Looper.getMainLooper())
                                 // Posting with a 10 ms delay lets the loading panel draw before
                                 // populateSongList does its copying and sorting on the main
@@ -717,7 +717,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
         withStoragePermission { }
 
         binding.apply {
-            permissionButton.setOnClickListener {
+            permissionBtn.setOnClickListener {
                 requestStoragePermission()
             }
 
@@ -731,7 +731,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
             // other than READY are ignored.
             musicServiceConnection.playbackState.collect { state ->
                 if (state.playStatus == PlayStatus.READY) {
-                    binding.playPauseButton.setImageResource(
+                    binding.playPauseBtn.setImageResource(
                         if (state.isPlaying) R.drawable.pause_icon else R.drawable.play_icon
                     )
                 }

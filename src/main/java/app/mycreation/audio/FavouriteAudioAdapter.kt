@@ -13,12 +13,12 @@ import app.media.connection.MusicServiceConnection
 import app.media.entity.FavouriteAudioEntity
 import app.switcher.ViewUtils
 import app.ui.binding.LottieItemBinding
-import com.bumptech.glide.l_2
+import com.bumptech.glide.RequestManager as l_2
 import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 import app.listeners.AudioItemListener as BannerView
 import app.audiolist.FavouriteAudioListener as ClickListenerHandle
-import r6.VideoGlideOptions
+import com.bumptech.glide.request.RequestOptions as VideoGlideOptions
 
 class FavouriteAudioAdapter(private val musicServiceConnection: MusicServiceConnection, private val glideRequests: l_2,
                             private val glideRequestOptions: VideoGlideOptions) : ListAdapter<FavouriteAudioEntity, RecyclerView.ViewHolder>(SongDiffCallback()) {
@@ -77,9 +77,9 @@ class FavouriteAudioAdapter(private val musicServiceConnection: MusicServiceConn
     }
     
     // Glide
-		glideRequests.c().H(song.artUri)
-			.A(glideRequestOptions.m(R.drawable.audio_thumbnail_placeholder).c())
-			.D(holder.binding.thumbnail)
+		glideRequests.load(song.artUri)
+			.apply(glideRequestOptions.placeholder(R.drawable.audio_thumbnail_placeholder).centerCrop())
+			.into(holder.binding.thumbnail)
     
     // manage checkbox visibility
     if (selectionMode) {

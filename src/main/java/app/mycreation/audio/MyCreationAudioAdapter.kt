@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.AudioItemListener as BannerView
 import app.dialogs.show
-import app.glide.VideoGlideOptions
+import com.bumptech.glide.request.RequestOptions as VideoGlideOptions
 import app.media.connection.MusicServiceConnection
 import app.media.entity.MusicEntity
 import app.switcher.KeyboardHelper
@@ -33,7 +33,7 @@ class MyCreationAudioAdapter constructor(
     private val glideRequests: RequestManager,
     private val glideRequestOptions: VideoGlideOptions,
     musicServiceConnection: MusicServiceConnection,
-    private val inputController: KeyboardHelper
+    @JvmField val inputController: KeyboardHelper
 ) : ListAdapter<MusicEntity, RecyclerView.ViewHolder>(AudioDiffCallback()) {
     /**
      * Must be assigned before any view holder is created or handleStorageAction is called, since
@@ -59,7 +59,7 @@ class MyCreationAudioAdapter constructor(
                     // If the JSON round trip throws, the fallback is a shallow copy, so the
                     // removed entry is still taken from a new list rather than the one currently
                     // shown.
-                    gson.fromJson(gson.toJson(currentList), AudioListTypeToken().b)
+                    gson.fromJson(gson.toJson(currentList), AudioListTypeToken().type)
                 } catch (e: Exception) {
                     ArrayList(currentList)
                 }
@@ -74,7 +74,7 @@ class MyCreationAudioAdapter constructor(
                 val renameSongBinding = RenameDialogBinding.inflate(LayoutInflater.from(context))
                 val renameView = renameSongBinding.root
                 val dialog = AlertDialog.Builder(context).show(renameView, false)
-                dialog.window?.let { WindowHelper.setWindowBackground(Color.TRANSPARENT, it) }
+                dialog.window?.let { WindowHelper.setWindowBackgroundColor(Color.TRANSPARENT, it) }
 
                 logDebug("in the Show SCOPE RenameDialog POSITION -> 0")
                 logDebug("Current List Path -> ${currentList[0].path}")
@@ -127,7 +127,7 @@ class MyCreationAudioAdapter constructor(
         init {
             // The 1 is passed through unchanged, and the holder is passed in so its position can
             // be read when it is clicked.
-            binding.root.setOnClickListener(ItemClickListener(adapter, 1, this))
+            binding.root.setOnClickListener(ActionClickListener(adapter, 1, this))
         }
 
 
@@ -147,7 +147,7 @@ class MyCreationAudioAdapter constructor(
         audioHolder.binding.apply {
             title.text = audioItem.title
             album.text = audioItem.album
-            glideRequests.load(audioItem.artUri).apply(glideRequestOptions.placeholders(R.drawable.audio_thumbnail_placeholder).centerInside())
+            glideRequests.load(audioItem.artUri).apply(glideRequestOptions.placeholder(R.drawable.audio_thumbnail_placeholder).centerInside())
                 .into(artwork)
         }
     }
@@ -163,7 +163,7 @@ class MyCreationAudioAdapter constructor(
 
 
         override fun areContentsTheSame(oldItem: MusicEntity, newItem: MusicEntity) =
-            oldItem.mediaId == newItem.mediaId
+            oldItem.id == newItem.id
     }
 
 

@@ -29,21 +29,21 @@ public final class LottieItemBinding implements ViewBinding {
    * Several fields are typed as View even though the constructor takes narrower types. Callers
    * must cast to reach, for example, ShapeableImageView methods.
    */
-  @NonNull public final View thumbnail;
+  @NonNull public final ShapeableImageView thumbnail;
 
-  @NonNull public final View subtitleText;
+  @NonNull public final TextView subtitleText;
 
-  @NonNull public final View detailText;
+  @NonNull public final TextView detailText;
 
   @NonNull public final ImageView actionIcon;
 
-  @NonNull public final View badgeText;
+  @NonNull public final TextView badgeText;
 
-  @NonNull public final View badgeIcon;
+  @NonNull public final ImageView badgeIcon;
 
   @NonNull public final View overlay;
 
-  @NonNull public final View animationView;
+  @NonNull public final LottieAnimationView animationView;
 
   public LottieItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
       @NonNull ShapeableImageView thumbnail, @NonNull TextView subtitleText,

@@ -73,7 +73,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        val play = binding.playPause
+        val play = binding.playPauseBtn
         val nativeContainer: LinearLayout=binding.nativeContainer
         loadNativeAd("native_key_for_music_player", AppState.adsEnabled, nativeContainer,AdViewType.MEDIUM,"Music_player_Activity",true)
         bindingTimerDialogue = SleepTimerOptionsBinding.inflate(layoutInflater)
@@ -167,9 +167,9 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
                         val entity = if (index == -1) null else musicController.playlist[index]
                         entity?.let {
                             glide.load(it.artworkUri).placeholder(R.drawable.music_cover)
-                                .into(binding.albumArt)
+                                .into(binding.artistImage)
                             Log.d("cvv", "onCreate: ${it.title}")
-                            binding.songTitle.text=it.title
+                            binding.songName.text=it.title
                         }
                     } else {
                         finish()
@@ -182,7 +182,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
                 // range. A 3:00 track (180000 ms) gives a max of 3000.
                 val max = (playbackStateModel.duration/60).toInt()
                 binding.seekBar.max=max
-                binding.durationText.text = MediaUtils.formatDuration(playbackStateModel.duration)
+                binding.totalTime.text = MediaUtils.formatDuration(playbackStateModel.duration)
             }
         }
 
@@ -195,7 +195,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
                     binding.seekBar.progress = (progressMs / 60).toInt()
                 }
                 lastProgress = progressMs
-                binding.currentTimeText.text = MediaUtils.formatDuration(progressMs)
+                binding.runningTime.text = MediaUtils.formatDuration(progressMs)
             }
         }
 
@@ -219,13 +219,13 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
 
 
         })
-        binding.nextButton.setOnClickListener(View.OnClickListener { view: View? ->
+        binding.skipNextBtn.setOnClickListener(View.OnClickListener { view: View? ->
             playNextAudio(
                 forwardButtonTag,
                 false
             )
         })
-        binding.previousButton.setOnClickListener(View.OnClickListener { view: View? ->
+        binding.skipPreviousBtn.setOnClickListener(View.OnClickListener { view: View? ->
             playPreviousAudio(
                 backwardButtonTag,
                 false
@@ -254,7 +254,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
         }
 
 
-        binding.timerButton.setOnClickListener {
+        binding.ivTime.setOnClickListener {
             showTimerDialog(getActivity()) { isSet: Boolean, itS: String ->
                 if (isSet) {
                     CommonUtils.showToast(
@@ -265,17 +265,17 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
             }
         }
 
-        binding.equalizerButton.setOnClickListener {
+        binding.ivEqualizer.setOnClickListener {
             showEqualizerDialog()
         }
 
-        binding.speedButton.setOnClickListener { showSpeedDialog(getActivity()) }
-        binding.queueButton.setOnClickListener {
+        binding.tvPlayBackSpeed.setOnClickListener { showSpeedDialog(getActivity()) }
+        binding.musicPlaylistBtn.setOnClickListener {
             val intent = Intent(getActivity(), QueueActivity::class.java)
             startActivity(intent)
         }
 
-        binding.backButton.setOnClickListener {
+        binding.backArrow.setOnClickListener {
             finish()
             // The current screen finishes before Home is started, so back from Home does not
             // return here.

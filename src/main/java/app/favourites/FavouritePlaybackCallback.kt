@@ -5,6 +5,7 @@ import android.util.Log
 import app.media.connection.MusicServiceConnection
 import app.listeners.AudioItemListener as BannerView
 import app.media.entity.MusicEntity
+import app.switcher.CommonUtils
 import com.lanrinor.media.player.views.activities.MusicPlayerActivity
 
 /**
@@ -12,10 +13,10 @@ import com.lanrinor.media.player.views.activities.MusicPlayerActivity
  */
 class FavouritePlaybackCallback(private val fragment: AudioFavouriteFragment) : BannerView {
 
-    override fun playSong(index: Int, song: MusicEntity) {
+    override fun onItemClick(index: Int, song: MusicEntity) {
         // Built from currentList, so after filtering the queue holds only the filtered rows and
         // index refers to that list.
-        val favouriteList = fragment.favouriteAudioAdapter.currentList.map { it.toEntity() }
+        val favouriteList = fragment.favouriteAudioAdapter.currentList.map { CommonUtils.toEntity(it) }
         Log.d("AudioFavFragmentLOG", "\n\t==> FAVOURITE_LIST: $favouriteList")
         Log.d("AudioFavFragmentLOG", "\n\t==> FAVOURITE_LIST_SIZE: ${favouriteList.size}")
 
@@ -32,7 +33,7 @@ class FavouritePlaybackCallback(private val fragment: AudioFavouriteFragment) : 
         )
     }
 
-    override fun onBannerStop() {}
+    override fun onSelectionCleared() {}
 
-    override fun onBannerUpdate(value: Int) {}
+    override fun onItemLongClick(value: Int) {}
 }

@@ -44,7 +44,9 @@ class MusicServiceConnection(
     /** Which screen started the current queue; screens show their mini player only for their own. */
     enum class Source {
         FAVOURITE,
-        MY_CREATION
+        MY_CREATION,
+        /** The Audio tab's all-songs list (SongListFragment). */
+        ALL_SONGS
     }
 
     private val scope = CoroutineScope(mainDispatcher + SupervisorJob())

@@ -9,9 +9,9 @@ internal class HideLoadingState(private val fragment: SongListFragment) : () -> 
      */
     override fun invoke() {
         fragment.binding.apply {
-            loadingView.visibility = View.GONE
-            songsRecyclerView.visibility = View.VISIBLE
-            emptyView.visibility = View.VISIBLE
+            circularProgressBar.visibility = View.GONE
+            audioRV.visibility = View.VISIBLE
+            noAudioImg.visibility = View.VISIBLE
         }
     }
 

@@ -11,9 +11,9 @@ internal class ShowLoadingState(
      */
     override fun invoke() {
         fragment.binding.apply {
-            loadingView.visibility = View.VISIBLE
-            songsRecyclerView.visibility = View.GONE
-            emptyView.visibility = View.GONE
+            circularProgressBar.visibility = View.VISIBLE
+            audioRV.visibility = View.GONE
+            noAudioImg.visibility = View.GONE
         }
     }
 

@@ -26,7 +26,7 @@ import app.media.connection.MusicServiceConnection
 import app.switcher.AudioFetcher
 import app.switcher.VideoCache as AudioConverter
 import utils.FetchCompleteListener
-import utils.formatDateTime
+import app.switcher.VideoLoader.formatDateTime
 import app.switcher.ViewUtils.show
 import app.mycreation.audio.AudioListAdapter
 import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel
@@ -124,7 +124,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
             }
             activity?.runOnUiThread {
                 binding.circularProgressBar.visibility = View.GONE
-                binding.loadingText.visibility = View.GONE
+                binding.details.visibility = View.GONE
             }
 
             // Deep copy through Gson so sorting does not touch the shared items
@@ -271,8 +271,8 @@ class SongListFragment : BaseFragment(), SearchCallback {
             permissionBtn.visibility = View.GONE
             circularProgressBar.visibility = View.VISIBLE
             val string = hostActivity().getString(R.string.loading_audios)
-            loadingText.text = string
-            loadingText.visibility = View.VISIBLE
+            details.text = string
+            details.visibility = View.VISIBLE
         }
     }
 
@@ -284,11 +284,11 @@ class SongListFragment : BaseFragment(), SearchCallback {
         if (!hasStoragePermission()) {
             binding.apply {
                 refreshButton.visibility = View.GONE
-                emptyView.visibility = View.GONE
+                noAudioImg.visibility = View.GONE
                 val string = hostActivity().getString(R.string.androidten_storage_permission)
                 permissionRequiredTxt.text = string
-                emptyText.visibility = View.GONE
-                loadingText.visibility = View.GONE
+                emptyAudioText.visibility = View.GONE
+                details.visibility = View.GONE
                 permissionBtn.visibility = View.VISIBLE
                 permissionRequiredTxt.visibility = View.VISIBLE
                 permissionImg.visibility = View.VISIBLE
@@ -297,7 +297,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
         } else {
             binding.apply {
                 refreshButton.visibility = View.GONE
-                emptyView.visibility = View.GONE
+                noAudioImg.visibility = View.GONE
                 permissionBtn.visibility = View.GONE
                 permissionRequiredTxt.visibility = View.GONE
                 permissionImg.visibility = View.GONE
@@ -588,15 +588,15 @@ class SongListFragment : BaseFragment(), SearchCallback {
         val song = musicServiceConnection.currentSong()
         if (song != null) {
             val value = musicServiceConnection.playbackState.value
-            if (value.playStatus == PlayStatus.READY) {
-                if (value.isPlaying) {
+            if (value.playbackState == PlayStatus.READY) {
+                if (value.playWhenReady) {
                     binding.playPauseBtn.setImageResource(R.drawable.pause_icon)
                 } else {
                     binding.playPauseBtn.setImageResource(R.drawable.play_icon)
                 }
                 binding.bottomaudioViewBar.show()
                 binding.audioTitle.text = song.title
-                glide.load(song.albumArt).c().into(binding.songImage)
+                glide.load(song.artUri).centerCrop().into(binding.songImage)
             }
         }
     }
@@ -730,9 +730,9 @@ class SongListFragment : BaseFragment(), SearchCallback {
             // This keeps the play/pause icon in step with playback while the screen is up. States
             // other than READY are ignored.
             musicServiceConnection.playbackState.collect { state ->
-                if (state.playStatus == PlayStatus.READY) {
+                if (state.playbackState == PlayStatus.READY) {
                     binding.playPauseBtn.setImageResource(
-                        if (state.isPlaying) R.drawable.pause_icon else R.drawable.play_icon
+                        if (state.playWhenReady) R.drawable.pause_icon else R.drawable.play_icon
                     )
                 }
             }

@@ -33,6 +33,7 @@ import equalizer.EqualizerFragment
 import app.nativead.AdViewType
 import app.switcher.CommonUtils
 import app.switcher.MediaUtils
+import app.media.compat.WindowHelper
 
 import com.bumptech.glide.RequestManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -129,7 +130,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
             }
         })
 
-        val playButton=binding.playButton
+        val playButton=binding.shareBtn
         playButton. setOnClickListener { v ->
             v.isEnabled = false
             shareCurrentAudio(tag=shareButtonTag)
@@ -149,24 +150,24 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
                     currentEntity?.let { it1 ->
                         favouriteViewModel.checkAudioAlreadyInFavourite(it1.artist) {
                             if (it){
-                                binding.favButton.setImageResource(R.drawable.heart)
+                                binding.addToFavourite.setImageResource(R.drawable.heart)
                             }else{
-                                binding.favButton.setImageResource(R.drawable.favorite_outline)
+                                binding.addToFavourite.setImageResource(R.drawable.favorite_outline)
                             }
                         }
                     }
 
                     // A paused player shows the play icon and keeps the current title and artwork.
                     if (!playbackStateModel.playWhenReady) {
-                        binding.playButton.setImageResource(R.drawable.play_icon)
+                        binding.playPauseBtn.setImageResource(R.drawable.play_icon)
 
                     } else if (playbackStateModel.currentSongIndex != -1) {
-                        binding.playButton.setImageResource(R.drawable.round_pause)
+                        binding.playPauseBtn.setImageResource(R.drawable.round_pause)
                         // Look up the song that matches the current media id
                         val index = musicController.playlist.indexOfFirst { song -> song.id == musicController.currentMediaId }
                         val entity = if (index == -1) null else musicController.playlist[index]
                         entity?.let {
-                            glide.load(it.artworkUri).placeholder(R.drawable.music_cover)
+                            glide.load(it.artUri).placeholder(R.drawable.music_cover)
                                 .into(binding.artistImage)
                             Log.d("cvv", "onCreate: ${it.title}")
                             binding.songName.text=it.title
@@ -247,7 +248,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
 
         // This acts only when a current entry exists. The heart icon is refreshed by the playback
         // state collector.
-        binding.favButton.setOnClickListener {
+        binding.addToFavourite.setOnClickListener {
             musicController.currentSong()
                 ?.let { favouriteViewModel.addAudioToFavourite(it) }
 
@@ -321,7 +322,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
         bottomSheetDialog = BottomSheetDialog(getActivity(), R.style.Theme_NoWiredStrapInNavigationBar)
         val dialogOptionBinding = layoutInflater.inflate(R.layout.bottom_sheet_equalizer_dialog, null, false) as ConstraintLayout
         bottomSheetDialog.setContentView(dialogOptionBinding)
-        bottomSheetDialog.window?.let { a2.l_2.d(0, it) }
+        bottomSheetDialog.window?.let { WindowHelper.setWindowBackgroundColor(0, it) }
 
         // -1 is passed when no music service is bound.
         val sessionId = mAppClass.musicService?.let { it.player.audioSessionId } ?: -1

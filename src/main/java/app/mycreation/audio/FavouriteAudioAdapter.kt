@@ -26,7 +26,7 @@ class FavouriteAudioAdapter(private val musicServiceConnection: MusicServiceConn
    * Must be set before the first onCreateViewHolder, or the inflate call throws.
    */
   lateinit var context: Context
-  var selectionMode: Boolean = false
+  @JvmField var isSelectionMode: Boolean = false
   var playing: Boolean = false
   /**
    * Starts as "-1", so no row counts as current unless an item's audioId is "-1".
@@ -36,6 +36,24 @@ class FavouriteAudioAdapter(private val musicServiceConnection: MusicServiceConn
   var contextMenuListener: BannerView? = null
   var viewModel: FavouriteViewModel? = null
   private val tag: String = FavouriteAudioAdapter::class.java.toString()
+
+  /**
+   * Hands the adapter what AudioFavouriteFragment owns: the host activity rows inflate in, the
+   * view model, the row callbacks (a tap plays) and the page's actions. The connection is the one
+   * given at construction.
+   */
+  fun initialize(
+    context: Context,
+    musicServiceConnection: MusicServiceConnection,
+    viewModel: FavouriteViewModel,
+    contextMenuListener: BannerView,
+    clickListener: ClickListenerHandle
+  ) {
+    this.context = context
+    this.viewModel = viewModel
+    this.contextMenuListener = contextMenuListener
+    this.clickListener = clickListener
+  }
 
 
   inner class AudioViewHolder(internal val binding: LottieItemBinding, context: Context) : RecyclerView.ViewHolder(binding.root) {
@@ -82,7 +100,7 @@ class FavouriteAudioAdapter(private val musicServiceConnection: MusicServiceConn
 			.into(holder.binding.thumbnail)
     
     // manage checkbox visibility
-    if (selectionMode) {
+    if (isSelectionMode) {
       // Each bind sets both icons, so a recycled row never keeps the previous mode's state.
       holder.binding.actionIcon.visibility = View.VISIBLE
       holder.binding.badgeIcon.visibility = View.GONE

@@ -20,9 +20,9 @@ import java.util.List;
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final FavouriteAudioAdapter adapter;
 
-    public final FavouriteAudioAdapter.ViewHolder holder;
+    public final FavouriteAudioAdapter.AudioViewHolder holder;
 
-    public ItemLongClickListener(FavouriteAudioAdapter adapter, FavouriteAudioAdapter.ViewHolder holder) {
+    public ItemLongClickListener(FavouriteAudioAdapter adapter, FavouriteAudioAdapter.AudioViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -30,7 +30,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         final FavouriteAudioAdapter adapter = this.adapter;
-        final FavouriteAudioAdapter.ViewHolder holder = this.holder;
+        final FavouriteAudioAdapter.AudioViewHolder holder = this.holder;
         if (!VideoCache.isBusy) {
             // This can be NO_POSITION (-1) while the layout is changing, and then get would throw.
             int position = holder.getAdapterPosition();

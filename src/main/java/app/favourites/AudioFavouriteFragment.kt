@@ -76,14 +76,14 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
             if (showList) {
                 withStoragePermission {
                     favAudioRV.visibility = View.VISIBLE
-                    emptyView.visibility = View.GONE
-                    emptyStateSubtitle.visibility = View.GONE
+                    noFavouriteVideo.visibility = View.GONE
+                    emptyFavouriteVideoText.visibility = View.GONE
                 }
             } else {
                 withStoragePermission {
                     favAudioRV.visibility = View.GONE
-                    emptyView.visibility = View.VISIBLE
-                    emptyStateSubtitle.visibility = View.VISIBLE
+                    noFavouriteVideo.visibility = View.VISIBLE
+                    emptyFavouriteVideoText.visibility = View.VISIBLE
                 }
             }
         }
@@ -96,30 +96,30 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
     private fun withStoragePermission(onGranted: () -> Unit) {
         if (hasStoragePermission()) {
             with(binding) {
-                permissionRequestContainer.visibility = View.GONE
+                scopePermission.visibility = View.GONE
                 permissionBtn.visibility = View.GONE
                 permissionRequiredTxt.visibility = View.GONE
                 permissionDesc.visibility = View.GONE
-                permissionOpenSettingsButton.visibility = View.GONE
+                permissionImg.visibility = View.GONE
             }
             onGranted()
         } else {
             with(binding) {
                 // The container stays hidden in both branches; only the button, message, help text
                 // and settings button appear when permission is missing.
-                permissionRequestContainer.visibility = View.GONE
+                scopePermission.visibility = View.GONE
 
                 val message = requireActivity().getString(R.string.androidten_storage_permission)
 
                 permissionRequiredTxt.text = message
 
-                emptyView.visibility = View.GONE
-                emptyStateSubtitle.visibility = View.GONE
+                noFavouriteVideo.visibility = View.GONE
+                emptyFavouriteVideoText.visibility = View.GONE
 
                 permissionBtn.visibility = View.VISIBLE
                 permissionRequiredTxt.visibility = View.VISIBLE
                 permissionDesc.visibility = View.VISIBLE
-                permissionOpenSettingsButton.visibility = View.VISIBLE
+                permissionImg.visibility = View.VISIBLE
             }
         }
     }
@@ -325,7 +325,7 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
             permissionBtn.setOnClickListener {
                 permissionLauncher.launch(android.Manifest.permission.READ_EXTERNAL_STORAGE)
             }
-            permissionRequestContainer.setOnClickListener {
+            scopePermission.setOnClickListener {
                 // These two launchers request the permission only on Android 10 (API 29) and
                 // above, unlike permissionBtn, which always asks.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -341,7 +341,7 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
             shareButton.setOnClickListener {
                 "Share".showToast(requireContext())
             }
-            previousButton.setOnClickListener {
+            skipPreviousBtn.setOnClickListener {
                 "Previous".showToast(requireContext())
             }
 

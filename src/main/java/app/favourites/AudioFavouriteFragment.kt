@@ -40,8 +40,8 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
          * Held in the companion, so every instance shares one LiveData and an observer attached to
          * the activity outlives any single fragment view.
          */
-        private val favouriteCountLive = MutableLiveData<Int>()
-        private val selectedCountLive = MutableLiveData<Int>()
+        @JvmField val favouriteCountLive = MutableLiveData<Int>()
+        @JvmField val selectedCountLive = MutableLiveData<Int>()
         private fun logDebug(fragment: AudioFavouriteFragment, message: String) {
             Log.d("AudioFavFragmentLOG", message)
         }
@@ -52,7 +52,7 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
     lateinit var musicServiceConnection: MusicServiceConnection
     lateinit var glide: RequestManager
     private var listChanged = false
-    private val viewModel: FavouriteViewModel by viewModels()
+    val viewModel: FavouriteViewModel by viewModels()
     var favouriteList = arrayListOf<FavouriteAudioEntity>()
     private var previousList = arrayListOf<FavouriteAudioEntity>()
 

@@ -108,9 +108,9 @@ class SongListFragment : BaseFragment(), SearchCallback {
 
         if (musicList.isNotEmpty()) {
             // The value sent is the list size, or 0 for an empty list.
-            AudioConverter.sortOrderLiveData.j(musicList.size)
+            AudioConverter.sortOrderLiveData.setValue(musicList.size)
         } else {
-            AudioConverter.sortOrderLiveData.j(0)
+            AudioConverter.sortOrderLiveData.setValue(0)
         }
 
         Log.d("musicLog", "\n\tMusic List SIZE ** --> ${musicList.size}")
@@ -628,7 +628,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
             bottomaudioViewBar.setOnClickListener {
                 AudioConverter.takeMeButtonHit =
                     AudioConverter.isPlayerView
-                AudioConverter.isPlayerViewVisible.j(
+                AudioConverter.isPlayerViewVisible.setValue(
                     false
                 )
             }

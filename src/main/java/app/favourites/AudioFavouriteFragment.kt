@@ -40,8 +40,8 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
          * Held in the companion, so every instance shares one LiveData and an observer attached to
          * the activity outlives any single fragment view.
          */
-        private val favouriteCountLive = MutableLiveData<Int>()
-        private val selectedCountLive = MutableLiveData<Int>()
+        @JvmField val favouriteCountLive = MutableLiveData<Int>()
+        @JvmField val selectedCountLive = MutableLiveData<Int>()
         private fun logDebug(fragment: AudioFavouriteFragment, message: String) {
             Log.d("AudioFavFragmentLOG", message)
         }
@@ -52,7 +52,7 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
     lateinit var musicServiceConnection: MusicServiceConnection
     lateinit var glide: RequestManager
     private var listChanged = false
-    private val viewModel: FavouriteViewModel by viewModels()
+    val viewModel: FavouriteViewModel by viewModels()
     var favouriteList = arrayListOf<FavouriteAudioEntity>()
     private var previousList = arrayListOf<FavouriteAudioEntity>()
 
@@ -62,7 +62,7 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.apply {
+        binding.favAudioRV.apply {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = favouriteAudioAdapter
             itemAnimator = null
@@ -75,15 +75,15 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
         with(binding) {
             if (showList) {
                 withStoragePermission {
-                    recyclerView.visibility = View.VISIBLE
-                    emptyView.visibility = View.GONE
-                    emptyStateSubtitle.visibility = View.GONE
+                    favAudioRV.visibility = View.VISIBLE
+                    noFavouriteVideo.visibility = View.GONE
+                    emptyFavouriteVideoText.visibility = View.GONE
                 }
             } else {
                 withStoragePermission {
-                    recyclerView.visibility = View.GONE
-                    emptyView.visibility = View.VISIBLE
-                    emptyStateSubtitle.visibility = View.VISIBLE
+                    favAudioRV.visibility = View.GONE
+                    noFavouriteVideo.visibility = View.VISIBLE
+                    emptyFavouriteVideoText.visibility = View.VISIBLE
                 }
             }
         }
@@ -96,30 +96,30 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
     private fun withStoragePermission(onGranted: () -> Unit) {
         if (hasStoragePermission()) {
             with(binding) {
-                permissionRequestContainer.visibility = View.GONE
-                permissionButton.visibility = View.GONE
-                permissionMessage.visibility = View.GONE
-                permissionHelpText.visibility = View.GONE
-                permissionOpenSettingsButton.visibility = View.GONE
+                scopePermission.visibility = View.GONE
+                permissionBtn.visibility = View.GONE
+                permissionRequiredTxt.visibility = View.GONE
+                permissionDesc.visibility = View.GONE
+                permissionImg.visibility = View.GONE
             }
             onGranted()
         } else {
             with(binding) {
                 // The container stays hidden in both branches; only the button, message, help text
                 // and settings button appear when permission is missing.
-                permissionRequestContainer.visibility = View.GONE
+                scopePermission.visibility = View.GONE
 
                 val message = requireActivity().getString(R.string.androidten_storage_permission)
 
-                permissionMessage.text = message
+                permissionRequiredTxt.text = message
 
-                emptyView.visibility = View.GONE
-                emptyStateSubtitle.visibility = View.GONE
+                noFavouriteVideo.visibility = View.GONE
+                emptyFavouriteVideoText.visibility = View.GONE
 
-                permissionButton.visibility = View.VISIBLE
-                permissionMessage.visibility = View.VISIBLE
-                permissionHelpText.visibility = View.VISIBLE
-                permissionOpenSettingsButton.visibility = View.VISIBLE
+                permissionBtn.visibility = View.VISIBLE
+                permissionRequiredTxt.visibility = View.VISIBLE
+                permissionDesc.visibility = View.VISIBLE
+                permissionImg.visibility = View.VISIBLE
             }
         }
     }
@@ -187,10 +187,10 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
      */
     override fun updateFavouriteList(list: ArrayList<FavouriteAudioEntity>) {
         if (AppConstants.isSearchActive) {
-            binding.recyclerView.itemAnimator = null
+            binding.favAudioRV.itemAnimator = null
             favouriteAudioAdapter.submitList(list)
         } else {
-            binding.recyclerView.itemAnimator = null
+            binding.favAudioRV.itemAnimator = null
             favouriteAudioAdapter.submitList(list)
             // Outside a search an empty list switches to the empty state
             if (list.isEmpty()) {
@@ -242,17 +242,17 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
             if (state.playbackState == PlayStatus.READY) {
 
                 if (state.playWhenReady) {
-                    binding.playPauseButton.setImageResource(R.drawable.pause_icon)
+                    binding.playPauseBtn.setImageResource(R.drawable.pause_icon)
                 } else {
-                    binding.playPauseButton.setImageResource(R.drawable.play_icon)
+                    binding.playPauseBtn.setImageResource(R.drawable.play_icon)
                 }
 
                 binding.bottomaudioViewBar.show()
-                binding.songTitle.text = currentSong.title
+                binding.audioTitle.text = currentSong.title
 
                 glide.load(currentSong.artUri)
                     .centerCrop()
-                    .into(binding.albumArt)
+                    .into(binding.songImage)
             }
         }
     }
@@ -322,12 +322,12 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
         }
 
         with(binding) {
-            permissionButton.setOnClickListener {
+            permissionBtn.setOnClickListener {
                 permissionLauncher.launch(android.Manifest.permission.READ_EXTERNAL_STORAGE)
             }
-            permissionRequestContainer.setOnClickListener {
+            scopePermission.setOnClickListener {
                 // These two launchers request the permission only on Android 10 (API 29) and
-                // above, unlike permissionButton, which always asks.
+                // above, unlike permissionBtn, which always asks.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     permissionLauncher.launch(android.Manifest.permission.READ_EXTERNAL_STORAGE)
                 }
@@ -341,11 +341,11 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
             shareButton.setOnClickListener {
                 "Share".showToast(requireContext())
             }
-            previousButton.setOnClickListener {
+            skipPreviousBtn.setOnClickListener {
                 "Previous".showToast(requireContext())
             }
 
-            playPauseButton.setOnClickListener {
+            playPauseBtn.setOnClickListener {
                 lifecycleScope.launch {
                     val playIntent = Intent(requireActivity(), MusicPlayerActivity::class.java)
                     requireActivity().startActivity(playIntent)

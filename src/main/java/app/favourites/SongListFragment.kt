@@ -26,7 +26,7 @@ import app.media.connection.MusicServiceConnection
 import app.switcher.AudioFetcher
 import app.switcher.VideoCache as AudioConverter
 import utils.FetchCompleteListener
-import utils.formatDateTime
+import app.switcher.VideoLoader.formatDateTime
 import app.switcher.ViewUtils.show
 import app.mycreation.audio.AudioListAdapter
 import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel
@@ -99,7 +99,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
     fun populateSongList() {
         val musicList = AudioConverter.completedAudios
 
-        binding.recyclerView.apply {
+        binding.audioRV.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = allSongsAdapter
             setHasFixedSize(false)
@@ -108,9 +108,9 @@ class SongListFragment : BaseFragment(), SearchCallback {
 
         if (musicList.isNotEmpty()) {
             // The value sent is the list size, or 0 for an empty list.
-            AudioConverter.sortOrderLiveData.j(musicList.size)
+            AudioConverter.sortOrderLiveData.setValue(musicList.size)
         } else {
-            AudioConverter.sortOrderLiveData.j(0)
+            AudioConverter.sortOrderLiveData.setValue(0)
         }
 
         Log.d("musicLog", "\n\tMusic List SIZE ** --> ${musicList.size}")
@@ -120,11 +120,11 @@ class SongListFragment : BaseFragment(), SearchCallback {
             // The recycler view is shown only when storage permission is held. Otherwise
             // withStoragePermission shows the permission prompt instead.
             withStoragePermission {
-                binding.recyclerView.visibility = View.VISIBLE
+                binding.audioRV.visibility = View.VISIBLE
             }
             activity?.runOnUiThread {
-                binding.loadingPanel.visibility = View.GONE
-                binding.loadingText.visibility = View.GONE
+                binding.circularProgressBar.visibility = View.GONE
+                binding.details.visibility = View.GONE
             }
 
             // Deep copy through Gson so sorting does not touch the shared items
@@ -175,10 +175,10 @@ class SongListFragment : BaseFragment(), SearchCallback {
             )
         } else {
             withStoragePermission {
-                binding.recyclerView.visibility = View.GONE
+                binding.audioRV.visibility = View.GONE
             }
             activity?.runOnUiThread {
-                binding.loadingPanel.visibility = View.GONE
+                binding.circularProgressBar.visibility = View.GONE
             }
         }
     }
@@ -265,14 +265,14 @@ class SongListFragment : BaseFragment(), SearchCallback {
 
     fun showLoadingState() {
         binding.apply {
-            permissionIcon.visibility = View.GONE
-            permissionHint.visibility = View.GONE
-            permissionText.visibility = View.GONE
-            permissionButton.visibility = View.GONE
-            loadingPanel.visibility = View.VISIBLE
+            permissionImg.visibility = View.GONE
+            permissionDesc.visibility = View.GONE
+            permissionRequiredTxt.visibility = View.GONE
+            permissionBtn.visibility = View.GONE
+            circularProgressBar.visibility = View.VISIBLE
             val string = hostActivity().getString(R.string.loading_audios)
-            loadingText.text = string
-            loadingText.visibility = View.VISIBLE
+            details.text = string
+            details.visibility = View.VISIBLE
         }
     }
 
@@ -284,24 +284,24 @@ class SongListFragment : BaseFragment(), SearchCallback {
         if (!hasStoragePermission()) {
             binding.apply {
                 refreshButton.visibility = View.GONE
-                emptyView.visibility = View.GONE
+                noAudioImg.visibility = View.GONE
                 val string = hostActivity().getString(R.string.androidten_storage_permission)
-                permissionText.text = string
-                emptyText.visibility = View.GONE
-                loadingText.visibility = View.GONE
-                permissionButton.visibility = View.VISIBLE
-                permissionText.visibility = View.VISIBLE
-                permissionIcon.visibility = View.VISIBLE
-                permissionHint.visibility = View.VISIBLE
+                permissionRequiredTxt.text = string
+                emptyAudioText.visibility = View.GONE
+                details.visibility = View.GONE
+                permissionBtn.visibility = View.VISIBLE
+                permissionRequiredTxt.visibility = View.VISIBLE
+                permissionImg.visibility = View.VISIBLE
+                permissionDesc.visibility = View.VISIBLE
             }
         } else {
             binding.apply {
                 refreshButton.visibility = View.GONE
-                emptyView.visibility = View.GONE
-                permissionButton.visibility = View.GONE
-                permissionText.visibility = View.GONE
-                permissionIcon.visibility = View.GONE
-                permissionHint.visibility = View.GONE
+                noAudioImg.visibility = View.GONE
+                permissionBtn.visibility = View.GONE
+                permissionRequiredTxt.visibility = View.GONE
+                permissionImg.visibility = View.GONE
+                permissionDesc.visibility = View.GONE
                 // Trigger the callback if permission is granted
                 callback.invoke()
             }
@@ -346,7 +346,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
             allSongsAdapter.submitList(
                 sortedFilteredList
             ) {
-                binding.recyclerView.setItemAnimator(null) // Disable animations
+                binding.audioRV.setItemAnimator(null) // Disable animations
             }
         }
     }
@@ -357,7 +357,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
      * audioItems is used, or a copy of completedAudios if audioItems is empty.
      */
     override fun setListDefaultState(list: ArrayList<MusicEntity>?): ArrayList<MusicEntity>? {
-        binding.recyclerView.setItemAnimator(null) // Disable animations
+        binding.audioRV.setItemAnimator(null) // Disable animations
         val musicList1: ArrayList<MusicEntity>
 
         Log.d("checkPlz", "\n\t setListDefaultState <- Function Is Called")
@@ -588,15 +588,15 @@ class SongListFragment : BaseFragment(), SearchCallback {
         val song = musicServiceConnection.currentSong()
         if (song != null) {
             val value = musicServiceConnection.playbackState.value
-            if (value.playStatus == PlayStatus.READY) {
-                if (value.isPlaying) {
-                    binding.playPauseButton.setImageResource(R.drawable.pause_icon)
+            if (value.playbackState == PlayStatus.READY) {
+                if (value.playWhenReady) {
+                    binding.playPauseBtn.setImageResource(R.drawable.pause_icon)
                 } else {
-                    binding.playPauseButton.setImageResource(R.drawable.play_icon)
+                    binding.playPauseBtn.setImageResource(R.drawable.play_icon)
                 }
                 binding.bottomaudioViewBar.show()
-                binding.bottomSongTitle.text = song.title
-                glide.load(song.albumArt).c().into(binding.songThumbnail)
+                binding.audioTitle.text = song.title
+                glide.load(song.artUri).centerCrop().into(binding.songImage)
             }
         }
     }
@@ -615,11 +615,11 @@ class SongListFragment : BaseFragment(), SearchCallback {
                 )
             }
 
-            nextButton.setOnClickListener {
+            skipNextBtn.setOnClickListener {
                 skipToNextActions()
             }
 
-            playPauseButton.setOnClickListener {
+            playPauseBtn.setOnClickListener {
                 playPauseAudioFilesActions(
                     audioItems = AudioConverter.completedAudios,
                     selectedMusicItem = musicServiceConnection.currentSong()
@@ -628,7 +628,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
             bottomaudioViewBar.setOnClickListener {
                 AudioConverter.takeMeButtonHit =
                     AudioConverter.isPlayerView
-                AudioConverter.isPlayerViewVisible.j(
+                AudioConverter.isPlayerViewVisible.setValue(
                     false
                 )
             }
@@ -678,8 +678,8 @@ class SongListFragment : BaseFragment(), SearchCallback {
                     override fun onFetchComplete(audioFileList: ArrayList<MusicEntity>) {
                         activity?.runOnUiThread {
                             binding.apply {
-                                recyclerView.setItemAnimator(null) // Disable animations
-                                loadingPanel.visibility = View.VISIBLE
+                                audioRV.setItemAnimator(null) // Disable animations
+                                circularProgressBar.visibility = View.VISIBLE
                                 val handler = Handler(Looper.getMainLooper())
                                 // Posting with a 10 ms delay lets the loading panel draw before
                                 // populateSongList does its copying and sorting on the main
@@ -717,7 +717,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
         withStoragePermission { }
 
         binding.apply {
-            permissionButton.setOnClickListener {
+            permissionBtn.setOnClickListener {
                 requestStoragePermission()
             }
 
@@ -730,9 +730,9 @@ class SongListFragment : BaseFragment(), SearchCallback {
             // This keeps the play/pause icon in step with playback while the screen is up. States
             // other than READY are ignored.
             musicServiceConnection.playbackState.collect { state ->
-                if (state.playStatus == PlayStatus.READY) {
-                    binding.playPauseButton.setImageResource(
-                        if (state.isPlaying) R.drawable.pause_icon else R.drawable.play_icon
+                if (state.playbackState == PlayStatus.READY) {
+                    binding.playPauseBtn.setImageResource(
+                        if (state.playWhenReady) R.drawable.pause_icon else R.drawable.play_icon
                     )
                 }
             }

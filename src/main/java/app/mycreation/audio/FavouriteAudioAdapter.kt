@@ -13,12 +13,12 @@ import app.media.connection.MusicServiceConnection
 import app.media.entity.FavouriteAudioEntity
 import app.switcher.ViewUtils
 import app.ui.binding.LottieItemBinding
-import com.bumptech.glide.l_2
+import com.bumptech.glide.RequestManager as l_2
 import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 import app.listeners.AudioItemListener as BannerView
 import app.audiolist.FavouriteAudioListener as ClickListenerHandle
-import r6.VideoGlideOptions
+import com.bumptech.glide.request.RequestOptions as VideoGlideOptions
 
 class FavouriteAudioAdapter(private val musicServiceConnection: MusicServiceConnection, private val glideRequests: l_2,
                             private val glideRequestOptions: VideoGlideOptions) : ListAdapter<FavouriteAudioEntity, RecyclerView.ViewHolder>(SongDiffCallback()) {
@@ -26,7 +26,7 @@ class FavouriteAudioAdapter(private val musicServiceConnection: MusicServiceConn
    * Must be set before the first onCreateViewHolder, or the inflate call throws.
    */
   lateinit var context: Context
-  var selectionMode: Boolean = false
+  @JvmField var isSelectionMode: Boolean = false
   var playing: Boolean = false
   /**
    * Starts as "-1", so no row counts as current unless an item's audioId is "-1".
@@ -36,6 +36,24 @@ class FavouriteAudioAdapter(private val musicServiceConnection: MusicServiceConn
   var contextMenuListener: BannerView? = null
   var viewModel: FavouriteViewModel? = null
   private val tag: String = FavouriteAudioAdapter::class.java.toString()
+
+  /**
+   * Hands the adapter what AudioFavouriteFragment owns: the host activity rows inflate in, the
+   * view model, the row callbacks (a tap plays) and the page's actions. The connection is the one
+   * given at construction.
+   */
+  fun initialize(
+    context: Context,
+    musicServiceConnection: MusicServiceConnection,
+    viewModel: FavouriteViewModel,
+    contextMenuListener: BannerView,
+    clickListener: ClickListenerHandle
+  ) {
+    this.context = context
+    this.viewModel = viewModel
+    this.contextMenuListener = contextMenuListener
+    this.clickListener = clickListener
+  }
 
 
   inner class AudioViewHolder(internal val binding: LottieItemBinding, context: Context) : RecyclerView.ViewHolder(binding.root) {
@@ -77,12 +95,12 @@ class FavouriteAudioAdapter(private val musicServiceConnection: MusicServiceConn
     }
     
     // Glide
-		glideRequests.c().H(song.artUri)
-			.A(glideRequestOptions.m(R.drawable.audio_thumbnail_placeholder).c())
-			.D(holder.binding.thumbnail)
+		glideRequests.load(song.artUri)
+			.apply(glideRequestOptions.placeholder(R.drawable.audio_thumbnail_placeholder).centerCrop())
+			.into(holder.binding.thumbnail)
     
     // manage checkbox visibility
-    if (selectionMode) {
+    if (isSelectionMode) {
       // Each bind sets both icons, so a recycled row never keeps the previous mode's state.
       holder.binding.actionIcon.visibility = View.VISIBLE
       holder.binding.badgeIcon.visibility = View.GONE

@@ -33,6 +33,7 @@ import equalizer.EqualizerFragment
 import app.nativead.AdViewType
 import app.switcher.CommonUtils
 import app.switcher.MediaUtils
+import app.media.compat.WindowHelper
 
 import com.bumptech.glide.RequestManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -73,7 +74,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        val play = binding.playPause
+        val play = binding.playPauseBtn
         val nativeContainer: LinearLayout=binding.nativeContainer
         loadNativeAd("native_key_for_music_player", AppState.adsEnabled, nativeContainer,AdViewType.MEDIUM,"Music_player_Activity",true)
         bindingTimerDialogue = SleepTimerOptionsBinding.inflate(layoutInflater)
@@ -129,7 +130,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
             }
         })
 
-        val playButton=binding.playButton
+        val playButton=binding.shareBtn
         playButton. setOnClickListener { v ->
             v.isEnabled = false
             shareCurrentAudio(tag=shareButtonTag)
@@ -149,27 +150,27 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
                     currentEntity?.let { it1 ->
                         favouriteViewModel.checkAudioAlreadyInFavourite(it1.artist) {
                             if (it){
-                                binding.favButton.setImageResource(R.drawable.heart)
+                                binding.addToFavourite.setImageResource(R.drawable.heart)
                             }else{
-                                binding.favButton.setImageResource(R.drawable.favorite_outline)
+                                binding.addToFavourite.setImageResource(R.drawable.favorite_outline)
                             }
                         }
                     }
 
                     // A paused player shows the play icon and keeps the current title and artwork.
                     if (!playbackStateModel.playWhenReady) {
-                        binding.playButton.setImageResource(R.drawable.play_icon)
+                        binding.playPauseBtn.setImageResource(R.drawable.play_icon)
 
                     } else if (playbackStateModel.currentSongIndex != -1) {
-                        binding.playButton.setImageResource(R.drawable.round_pause)
+                        binding.playPauseBtn.setImageResource(R.drawable.round_pause)
                         // Look up the song that matches the current media id
                         val index = musicController.playlist.indexOfFirst { song -> song.id == musicController.currentMediaId }
                         val entity = if (index == -1) null else musicController.playlist[index]
                         entity?.let {
-                            glide.load(it.artworkUri).placeholder(R.drawable.music_cover)
-                                .into(binding.albumArt)
+                            glide.load(it.artUri).placeholder(R.drawable.music_cover)
+                                .into(binding.artistImage)
                             Log.d("cvv", "onCreate: ${it.title}")
-                            binding.songTitle.text=it.title
+                            binding.songName.text=it.title
                         }
                     } else {
                         finish()
@@ -182,7 +183,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
                 // range. A 3:00 track (180000 ms) gives a max of 3000.
                 val max = (playbackStateModel.duration/60).toInt()
                 binding.seekBar.max=max
-                binding.durationText.text = MediaUtils.formatDuration(playbackStateModel.duration)
+                binding.totalTime.text = MediaUtils.formatDuration(playbackStateModel.duration)
             }
         }
 
@@ -195,7 +196,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
                     binding.seekBar.progress = (progressMs / 60).toInt()
                 }
                 lastProgress = progressMs
-                binding.currentTimeText.text = MediaUtils.formatDuration(progressMs)
+                binding.runningTime.text = MediaUtils.formatDuration(progressMs)
             }
         }
 
@@ -219,13 +220,13 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
 
 
         })
-        binding.nextButton.setOnClickListener(View.OnClickListener { view: View? ->
+        binding.skipNextBtn.setOnClickListener(View.OnClickListener { view: View? ->
             playNextAudio(
                 forwardButtonTag,
                 false
             )
         })
-        binding.previousButton.setOnClickListener(View.OnClickListener { view: View? ->
+        binding.skipPreviousBtn.setOnClickListener(View.OnClickListener { view: View? ->
             playPreviousAudio(
                 backwardButtonTag,
                 false
@@ -247,14 +248,14 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
 
         // This acts only when a current entry exists. The heart icon is refreshed by the playback
         // state collector.
-        binding.favButton.setOnClickListener {
+        binding.addToFavourite.setOnClickListener {
             musicController.currentSong()
                 ?.let { favouriteViewModel.addAudioToFavourite(it) }
 
         }
 
 
-        binding.timerButton.setOnClickListener {
+        binding.ivTime.setOnClickListener {
             showTimerDialog(getActivity()) { isSet: Boolean, itS: String ->
                 if (isSet) {
                     CommonUtils.showToast(
@@ -265,17 +266,17 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
             }
         }
 
-        binding.equalizerButton.setOnClickListener {
+        binding.ivEqualizer.setOnClickListener {
             showEqualizerDialog()
         }
 
-        binding.speedButton.setOnClickListener { showSpeedDialog(getActivity()) }
-        binding.queueButton.setOnClickListener {
+        binding.tvPlayBackSpeed.setOnClickListener { showSpeedDialog(getActivity()) }
+        binding.musicPlaylistBtn.setOnClickListener {
             val intent = Intent(getActivity(), QueueActivity::class.java)
             startActivity(intent)
         }
 
-        binding.backButton.setOnClickListener {
+        binding.backArrow.setOnClickListener {
             finish()
             // The current screen finishes before Home is started, so back from Home does not
             // return here.
@@ -321,7 +322,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
         bottomSheetDialog = BottomSheetDialog(getActivity(), R.style.Theme_NoWiredStrapInNavigationBar)
         val dialogOptionBinding = layoutInflater.inflate(R.layout.bottom_sheet_equalizer_dialog, null, false) as ConstraintLayout
         bottomSheetDialog.setContentView(dialogOptionBinding)
-        bottomSheetDialog.window?.let { a2.l_2.d(0, it) }
+        bottomSheetDialog.window?.let { WindowHelper.setWindowBackgroundColor(0, it) }
 
         // -1 is passed when no music service is bound.
         val sessionId = mAppClass.musicService?.let { it.player.audioSessionId } ?: -1

@@ -141,7 +141,7 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
             binding.infoCard.gone()
             binding.permissionMessage.gone()
             binding.permissionButton.gone()
-            binding.settings.gone()
+            binding.settingsButton.gone()
             onPermissionGranted()
         } else {
             binding.playAllButton.gone()
@@ -153,7 +153,7 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
             binding.permissionView.visible()
             binding.permissionMessage.visible()
             binding.permissionButton.visible()
-            binding.settings.visible()
+            binding.settingsButton.visible()
         }
     }
 

@@ -231,13 +231,13 @@ class MyCreationFragment : BaseMediaFragment(), BackPressHandler {
                                         // re-pick folder and retry controls in its place.
                                         if (musicList.isNullOrEmpty()) {
                                             showPermissionState {
-                                                binding.creationRV.visibility = View.GONE
+                                                binding.mcRecycler.visibility = View.GONE
                                                 binding.reepickfoldrBtnBtn.visibility = View.VISIBLE
                                                 binding.retryPermission.visibility = View.VISIBLE
                                             }
                                         } else {
                                             showPermissionState {
-                                                binding.creationRV.visibility = View.VISIBLE
+                                                binding.mcRecycler.visibility = View.VISIBLE
                                                 binding.reepickfoldrBtnBtn.visibility = View.GONE
                                                 binding.retryPermission.visibility = View.GONE
                                             }
@@ -321,7 +321,7 @@ class MyCreationFragment : BaseMediaFragment(), BackPressHandler {
         if (hasMediaPermissions()) {
             if (musicList.isNotEmpty()) {
                 myCreationAudioAdapter.updateFullList(musicList) {
-                    binding.creationRV.visibility = View.VISIBLE
+                    binding.mcRecycler.visibility = View.VISIBLE
                 }
             }
         }

@@ -79,7 +79,7 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
             if (count >= 1) {
 
                 fragment.binding.feedbackButton.visibility = View.GONE
-                val moon = fragment.binding.dayNightMode
+                val moon = fragment.binding.themeButton
                 moon.setImageResource(com.lanrinor.media.player.R.drawable.cross)
 
                 val width = fragment.resources.getDimensionPixelSize(com.lanrinor.media.player.R.dimen._20sdp)
@@ -96,7 +96,7 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
                         1 -> AudioFavouriteFragment.selectedCountLive.value
                         else -> 0
                     }
-                fragment.binding.headerTitle.text = "$selectedCount Selected"
+                fragment.binding.titleText.text = "$selectedCount Selected"
                 fragment.binding.searchButton.visibility = View.GONE
                 val broken = fragment.binding.unfavouriteButton
                 broken.visibility = View.VISIBLE
@@ -112,7 +112,7 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
                 val udhwidth = fragment.resources.getDimensionPixelSize(com.lanrinor.media.player.R.dimen._15sdp)
                 val udhheight = fragment.resources.getDimensionPixelSize(com.lanrinor.media.player.R.dimen._15sdp)
 
-                val closeIv = fragment.binding.settings
+                val closeIv = fragment.binding.settingsButton
 
                 // This icon is provisional. The when below always sets it again for pages 0 and 1.
                 closeIv.setImageResource(com.lanrinor.media.player.R.drawable.unselect_rect)
@@ -194,12 +194,12 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
         // Uses childFragmentManager so the pages belong to this fragment rather than the activity.
         val fragmentAdapter = FavouritePagerAdapter(childFragmentManager)
 
-        binding.favViewPager.adapter = fragmentAdapter
+        binding.viewPager.adapter = fragmentAdapter
         // Swiping is disabled, so the page changes only through the tabs.
-        binding.favViewPager.isUserInputEnabled = false
+        binding.viewPager.isUserInputEnabled = false
 
         // Every page change goes into selectedTab, which drives the tab observer below.
-        binding.favViewPager.a(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.a(object : ViewPager2.OnPageChangeCallback() {
             override fun c(position: Int) {
                 this@SearchVideoFragment.selectedTab.j(position)
             }
@@ -211,7 +211,7 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
 
         TabLayoutMediator(
             binding.tabLayout,
-            binding.favViewPager,
+            binding.viewPager,
             TabLayoutMediatorSetup(this@SearchVideoFragment, 3, binding)
         ).a()
 
@@ -224,7 +224,7 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
         val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (binding.searchEditText.text.length > 0) {
+                if (binding.searchInput.text.length > 0) {
                     when (selectedTab.value) {
                         0 -> favouritesTab?.onSearch(s.toString())
                         1 -> playlistTab?.onSearch(s.toString())
@@ -233,14 +233,14 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
             }
             override fun afterTextChanged(s: Editable?) {}
         }
-        binding.searchEditText.addTextChangedListener(textWatcher)
+        binding.searchInput.addTextChangedListener(textWatcher)
 
-        binding.searchBackArrow.setOnClickListener(ClickActionListener(6,this))
+        binding.searchBackButton.setOnClickListener(ClickActionListener(6,this))
 
-        binding.cancelSearch.setOnClickListener(ActionClickListener(3,this))
+        binding.searchClearButton.setOnClickListener(ActionClickListener(3,this))
 
-        binding.dayNightMode.setOnClickListener(equalizer.ViewClickDispatcher(5,this))
-        binding.settings.setOnClickListener(ClickActionHandler(5,this))
+        binding.themeButton.setOnClickListener(equalizer.ViewClickDispatcher(5,this))
+        binding.settingsButton.setOnClickListener(ClickActionHandler(5,this))
         binding.feedbackButton.setOnClickListener(FeedbackClickListener(6,this))
 
         // On a tab switch, this closes search, hides the keyboard and clears any selection left on
@@ -278,14 +278,14 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
                     if (it >= 1) {
                         if (it != AudioFavouriteFragment.favouriteCount) {
                             allSelected = false
-                            binding.settings.setImageResource(com.lanrinor.media.player.R.drawable.unselect_rect)
+                            binding.settingsButton.setImageResource(com.lanrinor.media.player.R.drawable.unselect_rect)
                         } else if (it == 1 && (it == AudioFavouriteFragment.favouriteCount)) {
-                            binding.settings.setImageResource(com.lanrinor.media.player.R.drawable.check_rect)
+                            binding.settingsButton.setImageResource(com.lanrinor.media.player.R.drawable.check_rect)
                         }
                         refreshSelectionUi(this@SearchVideoFragment, it)
                     } else if (it == 0) {
                         allSelected = false
-                        binding.settings.setImageResource(com.lanrinor.media.player.R.drawable.unselect_rect)
+                        binding.settingsButton.setImageResource(com.lanrinor.media.player.R.drawable.unselect_rect)
                         refreshSelectionUi(this@SearchVideoFragment, it)
                     }
                 }
@@ -301,14 +301,14 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
                     if (it >= 1) {
                         if (it != VideoFavFragment.emptyCount) {
                             allSelected = false
-                            binding.settings.setImageResource(com.lanrinor.media.player.R.drawable.unselect_rect)
+                            binding.settingsButton.setImageResource(com.lanrinor.media.player.R.drawable.unselect_rect)
                         } else if (it == 1 && (it == VideoFavFragment.emptyCount)) {
-                            binding.settings.setImageResource(com.lanrinor.media.player.R.drawable.check_rect)
+                            binding.settingsButton.setImageResource(com.lanrinor.media.player.R.drawable.check_rect)
                         }
                         refreshSelectionUi(this@SearchVideoFragment, it)
                     } else if (it == 0) {
                         allSelected = false
-                        binding.settings.setImageResource(com.lanrinor.media.player.R.drawable.unselect_rect)
+                        binding.settingsButton.setImageResource(com.lanrinor.media.player.R.drawable.unselect_rect)
                         refreshSelectionUi(this@SearchVideoFragment, it)
                     }
                 }
@@ -366,15 +366,15 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
      */
     fun setSearchVisible(enable: Boolean) {
         val binding = this.binding
-        val binding2 = binding.searchBarLayout
-        val binding1 = binding.upperheader
+        val binding2 = binding.searchLayout
+        val binding1 = binding.toolbarLayout
         if (enable) {
             binding1.visibility = View.INVISIBLE
             binding2.visibility = View.VISIBLE
             // Clearing before focus starts each search empty. The watcher ignores the resulting
             // empty text.
-            binding.searchEditText.getText().clear()
-            binding.searchEditText.requestFocus()
+            binding.searchInput.getText().clear()
+            binding.searchInput.requestFocus()
             val imm = context
                 ?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.toggleSoftInput(2, 0)
@@ -416,7 +416,7 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
     fun showDefaultHeader() {
         val binding = this.binding
 
-        val moon = binding.dayNightMode
+        val moon = binding.themeButton
         moon.setImageResource(com.lanrinor.media.player.R.drawable.light_mode)
         val width = resources.getDimensionPixelSize(com.lanrinor.media.player.R.dimen._28sdp)
         val height = resources.getDimensionPixelSize(com.lanrinor.media.player.R.dimen._28sdp)
@@ -425,7 +425,7 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
             this.height = height
         }
 
-        binding.headerTitle.text = "Audio & Video Player"
+        binding.titleText.text = "Audio & Video Player"
 
         val broken = binding.unfavouriteButton
         // The icon is swapped, but the button stays hidden until selection mode shows it again.
@@ -444,7 +444,7 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
             this.height = brokenheight
         }
 
-        binding.settings.apply {
+        binding.settingsButton.apply {
             setImageResource(com.lanrinor.media.player.R.drawable.settings)
             val pads = this@SearchVideoFragment.resources.getDimensionPixelSize(com.lanrinor.media.player.R.dimen._2sdp)
             setPadding(pads, pads, pads, pads)

@@ -165,7 +165,7 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
 
         if (isGrid) {
 
-            binding.changeViewBtn.setImageResource(R.drawable.grid)
+            binding.viewToggle.setImageResource(R.drawable.grid)
 
             return
 
@@ -174,7 +174,7 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
 
         if (!isGrid) {
 
-            binding.changeViewBtn.setImageResource(R.drawable.list_view)
+            binding.viewToggle.setImageResource(R.drawable.list_view)
 
             return
 
@@ -194,8 +194,8 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
 
             2 -> {
                 if (hasMediaPermissions()) {
-                    binding.changeViewBtn.setVisibility(View.GONE)
-                    binding.sortingBtn.setVisibility(View.GONE)
+                    binding.viewToggle.setVisibility(View.GONE)
+                    binding.sortButton.setVisibility(View.GONE)
                     binding.addPlaylistButton.setVisibility(View.VISIBLE)
                 }
             }
@@ -203,8 +203,8 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
 
             else -> {
                 if (hasMediaPermissions()) {
-                    binding.changeViewBtn.setVisibility(View.VISIBLE)
-                    binding.sortingBtn.setVisibility(View.VISIBLE)
+                    binding.viewToggle.setVisibility(View.VISIBLE)
+                    binding.sortButton.setVisibility(View.VISIBLE)
                     binding.addPlaylistButton.setVisibility(View.GONE)
                 }
             }
@@ -221,7 +221,7 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
         val binding = binding
 
         val searchBarLayout = binding.searchBarLayout
-        val titlelayout = binding.upperheader
+        val titlelayout = binding.titleLayout
         val toolbarBinding = binding
         val viewToggle = toolbarBinding.viewToggle
         val sortButton = toolbarBinding.sortButton
@@ -295,8 +295,8 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
         if (hasMediaPermissions()) {
             if (::binding.isInitialized) {
                 if (screenState.value != 2) {
-                    binding.sortingBtn.setVisibility(View.VISIBLE)
-                    binding.changeViewBtn.setVisibility(View.VISIBLE)
+                    binding.sortButton.setVisibility(View.VISIBLE)
+                    binding.viewToggle.setVisibility(View.VISIBLE)
                     binding.toolbarActions.setVisibility(View.VISIBLE)
                 } else {
                     // The second condition only runs when the add button is hidden, so an already
@@ -304,8 +304,8 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
                     if (screenState.value == 2 && binding.addPlaylistButton.getVisibility() == View.GONE) {
                         binding.addPlaylistButton.setVisibility(View.VISIBLE)
                         binding.toolbarActions.setVisibility(View.VISIBLE)
-                        binding.sortingBtn.setVisibility(View.GONE)
-                        binding.changeViewBtn.setVisibility(View.GONE)
+                        binding.sortButton.setVisibility(View.GONE)
+                        binding.viewToggle.setVisibility(View.GONE)
                     }
                 }
             }
@@ -313,8 +313,8 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
             if (::binding.isInitialized) {
                 // INVISIBLE keeps the toolbar layout in place while the buttons are unusable
                 // without permission.
-                binding.sortingBtn.setVisibility(View.INVISIBLE)
-                binding.changeViewBtn.setVisibility(View.INVISIBLE)
+                binding.sortButton.setVisibility(View.INVISIBLE)
+                binding.viewToggle.setVisibility(View.INVISIBLE)
                 binding.toolbarActions.setVisibility(View.VISIBLE)
             }
         }
@@ -328,12 +328,12 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
         val binding = binding
         val searchBarLayout = binding.searchBarLayout
 
-        if (searchBarLayout.getVisibility() != View.VISIBLE || binding.upperheader.getVisibility() != View.INVISIBLE) {
+        if (searchBarLayout.getVisibility() != View.VISIBLE || binding.titleLayout.getVisibility() != View.INVISIBLE) {
             return
         }
         searchBarLayout.setVisibility(View.GONE)
         binding.searchEditText.getText().clear()
-        binding.upperheader.setVisibility(View.VISIBLE)
+        binding.titleLayout.setVisibility(View.VISIBLE)
     }
 
     /**
@@ -401,14 +401,14 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
         logoParams.width = logoWidth
         logoParams.height = logoHeight
         binding.logoImage.setLayoutParams(logoParams)
-        binding.headerTitle.setText("Audio & Video Player")
+        binding.titleText.setText("Audio & Video Player")
         binding.searchIcon.setImageResource(R.drawable.search)
         binding.searchIcon.setVisibility(View.GONE)
         binding.toolbarActions.setVisibility(View.VISIBLE)
-        binding.settings.setImageResource(R.drawable.settings)
+        binding.settingsIcon.setImageResource(R.drawable.settings)
         val settingsWidth = resources.getDimensionPixelSize(R.dimen._20sdp)
         val settingsHeight = resources.getDimensionPixelSize(R.dimen._20sdp)
-        val settingsParams = binding.settings.getLayoutParams()
+        val settingsParams = binding.settingsIcon.getLayoutParams()
         settingsParams.height = settingsHeight
         settingsParams.width = settingsWidth
         // The settings size is written into the params object but never re-applied with
@@ -447,13 +447,13 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
             1 -> {
                 // A null filter index means no folder state is known yet, so just jump to page 0.
                 if (VideoSubFolderFragment.selectedFilterIndex.value == null) {
-                    if (binding.videoViewPager.getCurrentItem() != 0) binding.videoViewPager.c(
+                    if (binding.viewPager.getCurrentItem() != 0) binding.viewPager.c(
                         0,
                         false
                     )
                 } else if ((VideoSubFolderFragment.selectedFilterIndex.value ?: 0) >= 1) {
                     folderSubListener?.closeOpenFolder()
-                } else if (binding.videoViewPager.getCurrentItem() != 0) binding.videoViewPager.c(
+                } else if (binding.viewPager.getCurrentItem() != 0) binding.viewPager.c(
                     0,
                     false
                 )
@@ -462,17 +462,17 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
             2 -> {
                 val num = VideoSubPlaylistFragment.playlistCount.value
                 if (num == null) {
-                    if (binding.videoViewPager.getCurrentItem() != 0) binding.videoViewPager.c(
+                    if (binding.viewPager.getCurrentItem() != 0) binding.viewPager.c(
                         0,
                         false
                     )
                     else {Log.d("videoFragmentLOG", "** Else in Sub PlaylistFrag Executes **")}
                 } else if (num >= 1) {
                     videoSubListener?.closeOpenPlaylist()
-                } else if (binding.videoViewPager.getCurrentItem() != 0) binding.videoViewPager.c(
+                } else if (binding.viewPager.getCurrentItem() != 0) binding.viewPager.c(
                     0,
                     false
-                ) else binding.videoViewPager.c(num, false)
+                ) else binding.viewPager.c(num, false)
             }
 
 

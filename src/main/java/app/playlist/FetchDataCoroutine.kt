@@ -86,7 +86,7 @@ class FetchDataCoroutine(private val fragment: VideoSubFragment) {
 
                     // Animations are turned off before submitting so the whole list swap is not
                     // animated.
-                    fragment.binding.videoRV.itemAnimator = null
+                    fragment.binding.videoRecyclerView.itemAnimator = null
 
                     if (videoItems.isNotEmpty()) {
 
@@ -115,7 +115,7 @@ class FetchDataCoroutine(private val fragment: VideoSubFragment) {
 
                     fragment.binding.noVideoText.text = fragment.requireActivity().getString(R.string.no_video_available)
 
-                    fragment.binding.videoRV.itemAnimator = null
+                    fragment.binding.videoRecyclerView.itemAnimator = null
                     fragment.videoAdapter.submitList(
 
                         AudioConverter.selectedVideos.fromJson<ArrayList<VideoEntity>>()

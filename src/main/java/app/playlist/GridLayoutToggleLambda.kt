@@ -19,7 +19,7 @@ class GridLayoutToggleLambda(private val fragment: VideoSubFragment) : (Boolean)
         if (isInSelectionMode) {
 
             fragment.binding
-                .videoRV.layoutManager =
+                .videoRecyclerView.layoutManager =
                 GridLayoutManager(
                     fragment.requireActivity(),
                     3,
@@ -31,7 +31,7 @@ class GridLayoutToggleLambda(private val fragment: VideoSubFragment) : (Boolean)
         if (!isInSelectionMode) {
 
             fragment.binding
-                .videoRV.layoutManager =
+                .videoRecyclerView.layoutManager =
                 LinearLayoutManager(fragment.requireActivity())
         }
     }

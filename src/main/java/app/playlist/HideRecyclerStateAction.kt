@@ -7,7 +7,7 @@ import android.view.View
  */
 class HideRecyclerStateAction(private val fragment: VideoSubFragment) : () -> Unit {
     override fun invoke() {
-        fragment.binding.videoRV.visibility = View.GONE
+        fragment.binding.videoRecyclerView.visibility = View.GONE
         fragment.binding.emptyStateView.visibility = View.VISIBLE
         fragment.binding.emptyStateText.visibility = View.VISIBLE
     }

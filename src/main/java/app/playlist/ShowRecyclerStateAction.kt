@@ -7,7 +7,7 @@ import android.view.View
  */
 class ShowRecyclerStateAction(private val fragment: VideoSubFragment) : () -> Unit {
     override fun invoke() {
-        fragment.binding.videoRV.visibility = View.VISIBLE
+        fragment.binding.videoRecyclerView.visibility = View.VISIBLE
         fragment.binding.emptyStateView.visibility = View.GONE
         fragment.binding.emptyStateText.visibility = View.GONE
     }

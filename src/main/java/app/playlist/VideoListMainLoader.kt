@@ -16,7 +16,7 @@ class VideoListMainLoader(private val fragment: VideoSubFragment) : () -> Unit {
             fragment.videoItems = fragment.sortList(deepCopy(AudioConverter.selectedVideos))
 
             // Removing the item animator keeps a full resubmission from animating every row.
-            fragment.binding.videoRV.itemAnimator = null
+            fragment.binding.videoRecyclerView.itemAnimator = null
 
             if (fragment.videoItems!!.isNotEmpty()) {
                 fragment.videoAdapter.submitList(fragment.videoItems)
@@ -29,7 +29,7 @@ class VideoListMainLoader(private val fragment: VideoSubFragment) : () -> Unit {
         } else {
             fragment.activity?.runOnUiThread(ShowRecyclerStateAction(fragment))
 
-            fragment.binding.videoRV.itemAnimator = null
+            fragment.binding.videoRecyclerView.itemAnimator = null
 
             fragment.videoAdapter.submitList(deepCopy(AudioConverter.selectedVideos))
         }

@@ -49,7 +49,7 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
         logMessage("\n\t => fetchingOfData function is called")
         updatePermissionUi {
             // The spinner is shown on the UI thread before the load coroutine is launched.
-            activity?.runOnUiThread { binding.circularProgressBar.visibility = View.VISIBLE }
+            activity?.runOnUiThread { binding.progressBar.visibility = View.VISIBLE }
             fragmentScope().launch(block = FetchDataCoroutine(this))
         }
     }
@@ -75,7 +75,7 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
             fetchDataCallback.invoke()
         } else {
             updatePermissionUi(HideRecyclerStateAction(this))
-            activity?.runOnUiThread { binding.circularProgressBar.visibility = View.GONE }
+            activity?.runOnUiThread { binding.progressBar.visibility = View.GONE }
         }
     }
 
@@ -513,7 +513,7 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
         // the scroll alone.
         if (Util.scrollPositionFlag) {
             logMessage("*** Scroll To Position IF CONDITION EXECUTES - ${scrollPosition}")
-            binding.videoRV.d0(scrollPosition)
+            binding.videoRecyclerView.d0(scrollPosition)
             Util.scrollPositionFlag = false
         }
 
@@ -565,7 +565,7 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
         // The spinner shows at once only if permission is held; otherwise updatePermissionUi shows
         // the prompt.
         if (hasStoragePermission()) {
-            activity?.runOnUiThread { binding.circularProgressBar.visibility = View.VISIBLE }
+            activity?.runOnUiThread { binding.progressBar.visibility = View.VISIBLE }
         }
         val currentBinding = binding
         val rootLayout = currentBinding.root

@@ -87,7 +87,7 @@ class ViewClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                         if (map != null && map.isNotEmpty()) {
                             val binding = activity.binding
                             val viewId = view.id
-                            val scrollView = binding.hsv
+                            val scrollView = binding.scrollView
                             val llYearlyLayout = binding.yearlyLayout
                             val llQuarterlyLayout = binding.quarterlyLayout
                             val llMonthlyLayout = binding.monthlyLayout
@@ -108,7 +108,7 @@ class ViewClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                                         CommonUtils.showToast(activity, activity.getString(R.string.try_again))
                                         return@subscribe
                                     }
-                                    if (binding.btnSubscribe.text.toString() == activity.getString(R.string.cancel_subscription)) {
+                                    if (binding.btnContinue.text.toString() == activity.getString(R.string.cancel_subscription)) {
                                         val packageName = activity.packageName
                                         val url = "https://play.google.com/store/account/subscriptions?sku=" + productDetails.productId + "&package=" + packageName
                                         try {

@@ -37,7 +37,7 @@ public final class AudioFragmentBinding implements ViewBinding {
   public final LinearLayout nativeContainer;
 
   @NonNull
-  public final TextView numberOfSongs;
+  public final TextView audioCountText;
 
   @NonNull
   public final ImageView searchBackArrow;
@@ -72,7 +72,7 @@ public final class AudioFragmentBinding implements ViewBinding {
       @NonNull ImageView cancelSearch,
       @NonNull ImageView dayNightMode,
       @NonNull LinearLayout nativeContainer,
-      @NonNull TextView numberOfSongs,
+      @NonNull TextView audioCountText,
       @NonNull ImageView searchBackArrow,
       @NonNull ImageView searchBar,
       @NonNull LinearLayout searchBarLayout,
@@ -88,7 +88,7 @@ public final class AudioFragmentBinding implements ViewBinding {
     this.cancelSearch = cancelSearch;
     this.dayNightMode = dayNightMode;
     this.nativeContainer = nativeContainer;
-    this.numberOfSongs = numberOfSongs;
+    this.audioCountText = audioCountText;
     this.searchBackArrow = searchBackArrow;
     this.searchBar = searchBar;
     this.searchBarLayout = searchBarLayout;

@@ -25,16 +25,16 @@ public final class FavouriteFragmentBinding implements ViewBinding {
   public final View bottomLineAtHeader;
 
   @NonNull
-  public final ImageView cancelSearch;
+  public final ImageView searchClearButton;
 
   @NonNull
-  public final ImageView dayNightMode;
+  public final ImageView themeButton;
 
   @NonNull
-  public final ViewPager2 favViewPager;
+  public final ViewPager2 viewPager;
 
   @NonNull
-  public final TextView headerTitle;
+  public final TextView titleText;
 
   @NonNull
   public final LinearLayout nativeContainer;
@@ -43,19 +43,19 @@ public final class FavouriteFragmentBinding implements ViewBinding {
   public final ImageView search;
 
   @NonNull
-  public final ImageView searchBackArrow;
+  public final ImageView searchBackButton;
 
   @NonNull
   public final ImageView searchBar;
 
   @NonNull
-  public final LinearLayout searchBarLayout;
+  public final LinearLayout searchLayout;
 
   @NonNull
-  public final EditText searchEditText;
+  public final EditText searchInput;
 
   @NonNull
-  public final ImageView settings;
+  public final ImageView settingsButton;
 
   @NonNull
   public final ImageView subscription;
@@ -64,40 +64,40 @@ public final class FavouriteFragmentBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final LinearLayout upperheader;
+  public final LinearLayout toolbarLayout;
 
   public FavouriteFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull View bottomLineAtHeader,
-      @NonNull ImageView cancelSearch,
-      @NonNull ImageView dayNightMode,
-      @NonNull ViewPager2 favViewPager,
-      @NonNull TextView headerTitle,
+      @NonNull ImageView searchClearButton,
+      @NonNull ImageView themeButton,
+      @NonNull ViewPager2 viewPager,
+      @NonNull TextView titleText,
       @NonNull LinearLayout nativeContainer,
       @NonNull ImageView search,
-      @NonNull ImageView searchBackArrow,
+      @NonNull ImageView searchBackButton,
       @NonNull ImageView searchBar,
-      @NonNull LinearLayout searchBarLayout,
-      @NonNull EditText searchEditText,
-      @NonNull ImageView settings,
+      @NonNull LinearLayout searchLayout,
+      @NonNull EditText searchInput,
+      @NonNull ImageView settingsButton,
       @NonNull ImageView subscription,
       @NonNull TabLayout tabLayout,
-      @NonNull LinearLayout upperheader) {
+      @NonNull LinearLayout toolbarLayout) {
     this.rootView = rootView;
     this.bottomLineAtHeader = bottomLineAtHeader;
-    this.cancelSearch = cancelSearch;
-    this.dayNightMode = dayNightMode;
-    this.favViewPager = favViewPager;
-    this.headerTitle = headerTitle;
+    this.searchClearButton = searchClearButton;
+    this.themeButton = themeButton;
+    this.viewPager = viewPager;
+    this.titleText = titleText;
     this.nativeContainer = nativeContainer;
     this.search = search;
-    this.searchBackArrow = searchBackArrow;
+    this.searchBackButton = searchBackButton;
     this.searchBar = searchBar;
-    this.searchBarLayout = searchBarLayout;
-    this.searchEditText = searchEditText;
-    this.settings = settings;
+    this.searchLayout = searchLayout;
+    this.searchInput = searchInput;
+    this.settingsButton = settingsButton;
     this.subscription = subscription;
     this.tabLayout = tabLayout;
-    this.upperheader = upperheader;
+    this.toolbarLayout = toolbarLayout;
   }
 
   @Override

@@ -28,13 +28,13 @@ public final class FragmentVideoBinding implements ViewBinding {
   public final ImageView cancelSearch;
 
   @NonNull
-  public final ImageView changeViewBtn;
+  public final ImageView viewToggle;
 
   @NonNull
   public final ImageView dayNightMode;
 
   @NonNull
-  public final TextView headerTitle;
+  public final TextView titleText;
 
   @NonNull
   public final LinearLayout nativeContainer;
@@ -58,10 +58,10 @@ public final class FragmentVideoBinding implements ViewBinding {
   public final EditText searchEditText;
 
   @NonNull
-  public final ImageView settings;
+  public final ImageView settingsIcon;
 
   @NonNull
-  public final ImageView sortingBtn;
+  public final ImageView sortButton;
 
   @NonNull
   public final ImageView subscription;
@@ -70,17 +70,17 @@ public final class FragmentVideoBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final LinearLayout upperheader;
+  public final LinearLayout titleLayout;
 
   @NonNull
-  public final ViewPager2 videoViewPager;
+  public final ViewPager2 viewPager;
 
   public FragmentVideoBinding(@NonNull ConstraintLayout rootView,
       @NonNull View bottomLineAtHeader,
       @NonNull ImageView cancelSearch,
-      @NonNull ImageView changeViewBtn,
+      @NonNull ImageView viewToggle,
       @NonNull ImageView dayNightMode,
-      @NonNull TextView headerTitle,
+      @NonNull TextView titleText,
       @NonNull LinearLayout nativeContainer,
       @NonNull TextView numberOfPlaylists,
       @NonNull ImageView search,
@@ -88,18 +88,18 @@ public final class FragmentVideoBinding implements ViewBinding {
       @NonNull ImageView searchBar,
       @NonNull LinearLayout searchBarLayout,
       @NonNull EditText searchEditText,
-      @NonNull ImageView settings,
-      @NonNull ImageView sortingBtn,
+      @NonNull ImageView settingsIcon,
+      @NonNull ImageView sortButton,
       @NonNull ImageView subscription,
       @NonNull TabLayout tabLayout,
-      @NonNull LinearLayout upperheader,
-      @NonNull ViewPager2 videoViewPager) {
+      @NonNull LinearLayout titleLayout,
+      @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.bottomLineAtHeader = bottomLineAtHeader;
     this.cancelSearch = cancelSearch;
-    this.changeViewBtn = changeViewBtn;
+    this.viewToggle = viewToggle;
     this.dayNightMode = dayNightMode;
-    this.headerTitle = headerTitle;
+    this.titleText = titleText;
     this.nativeContainer = nativeContainer;
     this.numberOfPlaylists = numberOfPlaylists;
     this.search = search;
@@ -107,12 +107,12 @@ public final class FragmentVideoBinding implements ViewBinding {
     this.searchBar = searchBar;
     this.searchBarLayout = searchBarLayout;
     this.searchEditText = searchEditText;
-    this.settings = settings;
-    this.sortingBtn = sortingBtn;
+    this.settingsIcon = settingsIcon;
+    this.sortButton = sortButton;
     this.subscription = subscription;
     this.tabLayout = tabLayout;
-    this.upperheader = upperheader;
-    this.videoViewPager = videoViewPager;
+    this.titleLayout = titleLayout;
+    this.viewPager = viewPager;
   }
 
   @Override

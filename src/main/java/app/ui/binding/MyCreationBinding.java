@@ -39,7 +39,7 @@ public final class MyCreationBinding implements ViewBinding {
   public final ImageView closeBtn;
 
   @NonNull
-  public final RecyclerView creationRV;
+  public final RecyclerView mcRecycler;
 
   @NonNull
   public final ImageView dayNightMode;
@@ -111,7 +111,7 @@ public final class MyCreationBinding implements ViewBinding {
       @NonNull View bottomLineAtHeader,
       @NonNull ImageView cancelSearch,
       @NonNull ImageView closeBtn,
-      @NonNull RecyclerView creationRV,
+      @NonNull RecyclerView mcRecycler,
       @NonNull ImageView dayNightMode,
       @NonNull TextView details,
       @NonNull TextView emptyAudioText,
@@ -140,7 +140,7 @@ public final class MyCreationBinding implements ViewBinding {
     this.bottomLineAtHeader = bottomLineAtHeader;
     this.cancelSearch = cancelSearch;
     this.closeBtn = closeBtn;
-    this.creationRV = creationRV;
+    this.mcRecycler = mcRecycler;
     this.dayNightMode = dayNightMode;
     this.details = details;
     this.emptyAudioText = emptyAudioText;

@@ -27,33 +27,33 @@ public final class PlayListBinding implements ViewBinding {
   public final ImageView delete;
 
   @NonNull
-  public final TextView emptyVideoText;
+  public final TextView emptyView;
 
   @NonNull
-  public final TextView headerTitle;
+  public final TextView titleText;
 
   @NonNull
   public final ImageView noVideoImg;
 
   @NonNull
-  public final RecyclerView showPlaylistRV;
+  public final RecyclerView recyclerView;
 
   public PlayListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView backArrowBtn,
       @NonNull View bottomLineAtHeader,
       @NonNull ImageView delete,
-      @NonNull TextView emptyVideoText,
-      @NonNull TextView headerTitle,
+      @NonNull TextView emptyView,
+      @NonNull TextView titleText,
       @NonNull ImageView noVideoImg,
-      @NonNull RecyclerView showPlaylistRV) {
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.backArrowBtn = backArrowBtn;
     this.bottomLineAtHeader = bottomLineAtHeader;
     this.delete = delete;
-    this.emptyVideoText = emptyVideoText;
-    this.headerTitle = headerTitle;
+    this.emptyView = emptyView;
+    this.titleText = titleText;
     this.noVideoImg = noVideoImg;
-    this.showPlaylistRV = showPlaylistRV;
+    this.recyclerView = recyclerView;
   }
 
   @Override

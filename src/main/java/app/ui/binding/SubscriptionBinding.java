@@ -18,19 +18,19 @@ public final class SubscriptionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView btnSubscribe;
+  public final TextView btnContinue;
 
   @NonNull
-  public final TextView googleSubscriptionMsg;
+  public final TextView tvDescription;
 
   @NonNull
-  public final HorizontalScrollView hsv;
+  public final HorizontalScrollView scrollView;
 
   @NonNull
-  public final ImageView ivClear;
+  public final ImageView btnClose;
 
   @NonNull
-  public final ImageView ivDetails;
+  public final ImageView ivArrow;
 
   @NonNull
   public final ConstraintLayout monthlyLayout;
@@ -39,7 +39,7 @@ public final class SubscriptionBinding implements ViewBinding {
   public final ConstraintLayout quarterlyLayout;
 
   @NonNull
-  public final TextView termServices;
+  public final TextView tvPrivacyPolicy;
 
   @NonNull
   public final TextView tvMonthlyPrice;
@@ -60,14 +60,14 @@ public final class SubscriptionBinding implements ViewBinding {
   public final ConstraintLayout yearlyLayout;
 
   public SubscriptionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView btnSubscribe,
-      @NonNull TextView googleSubscriptionMsg,
-      @NonNull HorizontalScrollView hsv,
-      @NonNull ImageView ivClear,
-      @NonNull ImageView ivDetails,
+      @NonNull TextView btnContinue,
+      @NonNull TextView tvDescription,
+      @NonNull HorizontalScrollView scrollView,
+      @NonNull ImageView btnClose,
+      @NonNull ImageView ivArrow,
       @NonNull ConstraintLayout monthlyLayout,
       @NonNull ConstraintLayout quarterlyLayout,
-      @NonNull TextView termServices,
+      @NonNull TextView tvPrivacyPolicy,
       @NonNull TextView tvMonthlyPrice,
       @NonNull TextView tvQuarterlyPrice,
       @NonNull TextView tvWeeklyPrice,
@@ -75,14 +75,14 @@ public final class SubscriptionBinding implements ViewBinding {
       @NonNull ConstraintLayout weeklyLayout,
       @NonNull ConstraintLayout yearlyLayout) {
     this.rootView = rootView;
-    this.btnSubscribe = btnSubscribe;
-    this.googleSubscriptionMsg = googleSubscriptionMsg;
-    this.hsv = hsv;
-    this.ivClear = ivClear;
-    this.ivDetails = ivDetails;
+    this.btnContinue = btnContinue;
+    this.tvDescription = tvDescription;
+    this.scrollView = scrollView;
+    this.btnClose = btnClose;
+    this.ivArrow = ivArrow;
     this.monthlyLayout = monthlyLayout;
     this.quarterlyLayout = quarterlyLayout;
-    this.termServices = termServices;
+    this.tvPrivacyPolicy = tvPrivacyPolicy;
     this.tvMonthlyPrice = tvMonthlyPrice;
     this.tvQuarterlyPrice = tvQuarterlyPrice;
     this.tvWeeklyPrice = tvWeeklyPrice;

@@ -26,7 +26,7 @@ public final class VideoSubFragmentBinding implements ViewBinding {
   public final ImageView permissionImg;
 
   @NonNull
-  public final ProgressBar circularProgressBar;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final TextView details;
@@ -47,11 +47,11 @@ public final class VideoSubFragmentBinding implements ViewBinding {
   public final TextView scopePermission;
 
   @NonNull
-  public final RecyclerView videoRV;
+  public final RecyclerView videoRecyclerView;
 
   public VideoSubFragmentBinding(@NonNull ImageView noVideoImg,
       @NonNull ImageView permissionImg,
-      @NonNull ProgressBar circularProgressBar,
+      @NonNull ProgressBar progressBar,
       @NonNull TextView details,
       @NonNull TextView emptyVideoText,
       @NonNull TextView permissionBtn,
@@ -59,10 +59,10 @@ public final class VideoSubFragmentBinding implements ViewBinding {
       @NonNull TextView permissionRequiredTxt,
       @NonNull TextView scopePermission,
       @NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView videoRV) {
+      @NonNull RecyclerView videoRecyclerView) {
     this.noVideoImg = noVideoImg;
     this.permissionImg = permissionImg;
-    this.circularProgressBar = circularProgressBar;
+    this.progressBar = progressBar;
     this.details = details;
     this.emptyVideoText = emptyVideoText;
     this.permissionBtn = permissionBtn;
@@ -70,7 +70,7 @@ public final class VideoSubFragmentBinding implements ViewBinding {
     this.permissionRequiredTxt = permissionRequiredTxt;
     this.scopePermission = scopePermission;
     this.rootView = rootView;
-    this.videoRV = videoRV;
+    this.videoRecyclerView = videoRecyclerView;
   }
 
   @Override

@@ -17,22 +17,22 @@ public final class WelcomeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialCardView audioCard;
+  public final MaterialCardView audioButton;
 
   @NonNull
   public final LinearLayout nativeContainer;
 
   @NonNull
-  public final MaterialCardView videoCard;
+  public final MaterialCardView videoButton;
 
   public WelcomeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialCardView audioCard,
+      @NonNull MaterialCardView audioButton,
       @NonNull LinearLayout nativeContainer,
-      @NonNull MaterialCardView videoCard) {
+      @NonNull MaterialCardView videoButton) {
     this.rootView = rootView;
-    this.audioCard = audioCard;
+    this.audioButton = audioButton;
     this.nativeContainer = nativeContainer;
-    this.videoCard = videoCard;
+    this.videoButton = videoButton;
   }
 
   @Override

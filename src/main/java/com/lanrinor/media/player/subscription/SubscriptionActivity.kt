@@ -104,8 +104,8 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
     fun toggleDescription() {
         try {
             val binding = binding
-            val desc = binding.googleSubscriptionMsg
-            val arrow = binding.ivDetails
+            val desc = binding.tvDescription
+            val arrow = binding.ivArrow
             if (descriptionExpanded) {
                 arrow.setImageResource(R.drawable.ic_baseline_arrow_down)
                 // Collapsed shows 2 lines and expanded shows 15. The same values are used for the
@@ -123,7 +123,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
 
     private fun updateButtonText(isSpecificTier: Boolean, isSubscribeOnly: Boolean) {
         try {
-            val btn: TextView = binding.btnSubscribe
+            val btn: TextView = binding.btnContinue
 
             // The order matters here. A match on this exact plan wins first, then an empty current
             // product id means no plan is active, and only after that is a different active plan
@@ -170,11 +170,11 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
 
         val binding = binding
 
-        binding.ivClear.setOnClickListener(DialogDismissClickListener(2, this))
-        binding.termServices.setOnClickListener(ViewClickDispatcher(this, 1))
-        val arrowDown = binding.ivDetails
+        binding.btnClose.setOnClickListener(DialogDismissClickListener(2, this))
+        binding.tvPrivacyPolicy.setOnClickListener(ViewClickDispatcher(this, 1))
+        val arrowDown = binding.ivArrow
         arrowDown.setOnClickListener(ClickDispatcher(0, this))
-        val planDesc = binding.googleSubscriptionMsg
+        val planDesc = binding.tvDescription
 
         planDesc.setOnClickListener { toggleDescription() }
 
@@ -197,7 +197,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
             } catch (e: Exception) {
             }
 
-        binding.btnSubscribe.setOnClickListener(clickListener)
+        binding.btnContinue.setOnClickListener(clickListener)
         binding.weeklyLayout.setOnClickListener(clickListener)
         binding.monthlyLayout.setOnClickListener(clickListener)
         binding.quarterlyLayout.setOnClickListener(clickListener)

@@ -40,12 +40,12 @@ class PlayListActivity : PlayListActivityBase() {
          */
         private fun setContentVisibility(activity: PlayListActivity, contentVisible: Boolean) {
             if (contentVisible) {
-                activity.binding.showPlaylistRV.visibility = View.VISIBLE
-                activity.binding.emptyVideoText.visibility = View.GONE
+                activity.binding.recyclerView.visibility = View.VISIBLE
+                activity.binding.emptyView.visibility = View.GONE
                 activity.binding.addButton.visibility = View.GONE
             } else {
-                activity.binding.showPlaylistRV.visibility = View.GONE
-                activity.binding.emptyVideoText.visibility = View.VISIBLE
+                activity.binding.recyclerView.visibility = View.GONE
+                activity.binding.emptyView.visibility = View.VISIBLE
                 activity.binding.addButton.visibility = View.VISIBLE
             }
         }
@@ -87,8 +87,8 @@ class PlayListActivity : PlayListActivityBase() {
                     // empty playlist sets 0, which shows the empty view and the add button.
                     videoCount.value = videos.size
                     if (videos.isNotEmpty()) {
-                        binding.showPlaylistRV.layoutManager = LinearLayoutManager(this@PlayListActivity)
-                        binding.showPlaylistRV.adapter = adapter
+                        binding.recyclerView.layoutManager = LinearLayoutManager(this@PlayListActivity)
+                        binding.recyclerView.adapter = adapter
                         adapter.submitList(videos)
                     }
                 } else {
@@ -101,10 +101,10 @@ class PlayListActivity : PlayListActivityBase() {
         // a negative value restores the default title and hides the button.
         selectedVideoCount.observe(this) { count ->
             if (count >= 1) {
-                binding.headerTitle.text = "$count Videos Selected"
+                binding.titleText.text = "$count Videos Selected"
                 binding.actionButton.visibility = View.VISIBLE
             } else {
-                binding.headerTitle.text = "Videos In Playlist"
+                binding.titleText.text = "Videos In Playlist"
                 binding.actionButton.visibility = View.GONE
             }
         }

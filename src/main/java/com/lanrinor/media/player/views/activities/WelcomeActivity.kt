@@ -90,8 +90,8 @@ class WelcomeActivity : WelcomeActivityBase() {
             "Welcome_Activity"
         )
         // Both buttons take the same argument 3 but are handled by different listener classes.
-        binding.videoCard.setOnClickListener(ViewClickDispatcher(3, this))
-        binding.audioCard.setOnClickListener(ClickActionHandler(3, this))
+        binding.videoButton.setOnClickListener(ViewClickDispatcher(3, this))
+        binding.audioButton.setOnClickListener(ClickActionHandler(3, this))
 
     }
 

@@ -9,6 +9,6 @@ internal suspend fun syncDuration(
     val controller = fragment.musicController
     // Seek bar units are 60 ms each, so a 120000 ms duration gives a max of 2000.
     controller.playbackState.collect { state ->
-        views.seekBarPlayer.max = (state.duration / 60L).toInt()
+        views.progressSeekBar.max = (state.duration / 60L).toInt()
     }
 }

@@ -148,9 +148,9 @@ class EqualizerFragment : HiltBottomSheetFragment(), ValueCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dialog?.setOnShowListener(BottomSheetShowListener())
 
-        binding.seekBarPlayer.visibility = View.VISIBLE
+        binding.progressSeekBar.visibility = View.VISIBLE
         binding.titleText.visibility = View.VISIBLE
-        binding.ivClose.visibility = View.VISIBLE
+        binding.closeButton.visibility = View.VISIBLE
 
         lifecycleScope.launch {
             lifecycleScope.launch {
@@ -166,7 +166,7 @@ class EqualizerFragment : HiltBottomSheetFragment(), ValueCallback {
 
                         // Shows the total as "mm : ss", e.g. 125000 ms gives "02 : 05".
                         binding.tvMax.text = "${String.format(Locale.ENGLISH, "%02d", TimeConverter.convert(duration / 1000).minutes)} : ${String.format(Locale.ENGLISH, "%02d", TimeConverter.convert(duration / 1000).seconds)}"
-                        binding.seekBarPlayer.max = durationStateMillis.toInt()
+                        binding.progressSeekBar.max = durationStateMillis.toInt()
                     }
                 }
             }
@@ -175,13 +175,13 @@ class EqualizerFragment : HiltBottomSheetFragment(), ValueCallback {
         lifecycleScope.launch {
             lifecycleScope.launch {
                 musicController.progress.collect { position ->
-                    binding.runningTime.text = "${String.format(Locale.ENGLISH, "%02d", TimeConverter.convert(position / 1000).minutes)} : ${String.format(Locale.ENGLISH, "%02d", TimeConverter.convert((position / 1000).toLong()).seconds)}"
-                    binding.seekBarPlayer.progress = position.toInt()
+                    binding.positionText.text = "${String.format(Locale.ENGLISH, "%02d", TimeConverter.convert(position / 1000).minutes)} : ${String.format(Locale.ENGLISH, "%02d", TimeConverter.convert((position / 1000).toLong()).seconds)}"
+                    binding.progressSeekBar.progress = position.toInt()
                 }
             }
         }
 
-        binding.seekBarPlayer.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
+        binding.progressSeekBar.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
 
             override fun onProgressChanged(p0: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
@@ -199,29 +199,29 @@ class EqualizerFragment : HiltBottomSheetFragment(), ValueCallback {
             }
         })
 
-        binding.ivClose.setOnClickListener { dismiss() }
+        binding.closeButton.setOnClickListener { dismiss() }
 
-        binding.playPauseBtn.setOnClickListener(ViewClickHandler(3, this))
+        binding.playPauseButton.setOnClickListener(ViewClickHandler(3, this))
 
         if (EqualizerSettings.enabled) {
-            binding.mainEqualizer.alpha = 1.0f
+            binding.vMask.alpha = 1.0f
         } else {
-            binding.mainEqualizer.alpha = 0.5f
+            binding.vMask.alpha = 0.5f
         }
 
-        binding.equalizerSwitch.apply {
+        binding.enableSwitch.apply {
             isChecked = EqualizerSettings.enabled
             setOnCheckedChangeListener(MainEqualizerToggleListener(this@EqualizerFragment, binding))
         }
 
-        if (binding.equalizerSwitch.isChecked) {
-            binding.eqOverlay.visibility = View.GONE
+        if (binding.enableSwitch.isChecked) {
+            binding.disabledOverlay.visibility = View.GONE
         } else {
-            binding.eqOverlay.visibility = View.VISIBLE
+            binding.disabledOverlay.visibility = View.VISIBLE
         }
 
-        binding.controllerBass.invalidate()
-        binding.controller3D.invalidate()
+        binding.bassBoostSeekBar.invalidate()
+        binding.reverbSeekBar.invalidate()
 
         // Not yet customized: sliders reflect the live effect values; otherwise saved values are
         // used.
@@ -244,35 +244,35 @@ class EqualizerFragment : HiltBottomSheetFragment(), ValueCallback {
 
             if (progress == 0) {
                 // A computed 0 is shown as 1, so the slider never sits at its very start.
-                binding.controllerBass.progress = 1
+                binding.bassBoostSeekBar.progress = 1
             } else {
-                binding.controllerBass.progress = progress
+                binding.bassBoostSeekBar.progress = progress
             }
 
             if (reverbProgress == 0) {
-                binding.controller3D.progress = 1
+                binding.reverbSeekBar.progress = 1
             } else {
-                binding.controller3D.progress = reverbProgress
+                binding.reverbSeekBar.progress = reverbProgress
             }
         } else {
             val progress = (EqualizerSettings.savedStrength * 19 / 1000).toInt()
             reverbProgress = (EqualizerSettings.savedReverbPreset * 19 / 6).toInt()
             if (progress == 0) {
-                binding.controllerBass.progress = 1
+                binding.bassBoostSeekBar.progress = 1
             } else {
-                binding.controllerBass.progress = progress
+                binding.bassBoostSeekBar.progress = progress
             }
 
             if (reverbProgress == 0) {
-                binding.controller3D.progress = 1
+                binding.reverbSeekBar.progress = 1
             } else {
-                binding.controller3D.progress = reverbProgress
+                binding.reverbSeekBar.progress = reverbProgress
             }
         }
 
-        binding.controllerBass.setOnSeekBarChangeListener(BassBoostSeekListener(this))
+        binding.bassBoostSeekBar.setOnSeekBarChangeListener(BassBoostSeekListener(this))
 
-        binding.controller3D.setOnSeekBarChangeListener(ReverbSeekListener(this))
+        binding.reverbSeekBar.setOnSeekBarChangeListener(ReverbSeekListener(this))
 
         val equalizerContainer = view.findViewById<LinearLayout>(R.id.equalizerContainer)
 
@@ -394,7 +394,7 @@ class EqualizerFragment : HiltBottomSheetFragment(), ValueCallback {
 
         presetAdapter = PresetAdapter(selectedIndex, equalizerPresetList, this, requireActivity())
 
-        binding.equalizerPresetSpinner.apply {
+        binding.presetRecyclerView.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
             adapter = presetAdapter

@@ -149,24 +149,24 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
         binding.titleView.visibility = View.GONE
         binding.presetSpinner.visibility = View.GONE
         binding.resetButton.visibility = View.GONE
-        binding.ivClose.setOnClickListener(this::handleClick)
+        binding.closeButton.setOnClickListener(this::handleClick)
 
         val enabled = EqualizerSettings.enabled
         if (enabled) {
-            binding.mainEqualizer.alpha = 1.0f
+            binding.vMask.alpha = 1.0f
         } else {
-            binding.mainEqualizer.alpha = 0.5f
+            binding.vMask.alpha = 0.5f
         }
-        binding.equalizerSwitch.isChecked = enabled
-        binding.equalizerSwitch.setOnCheckedChangeListener(EqualizerToggleListener(this, binding))
-        if (binding.equalizerSwitch.isChecked) {
-            binding.eqOverlay.visibility = View.GONE
+        binding.enableSwitch.isChecked = enabled
+        binding.enableSwitch.setOnCheckedChangeListener(EqualizerToggleListener(this, binding))
+        if (binding.enableSwitch.isChecked) {
+            binding.disabledOverlay.visibility = View.GONE
         } else {
-            binding.eqOverlay.visibility = View.VISIBLE
+            binding.disabledOverlay.visibility = View.VISIBLE
         }
 
-        binding.controllerBass.invalidate()
-        binding.controller3D.invalidate()
+        binding.bassBoostSeekBar.invalidate()
+        binding.reverbSeekBar.invalidate()
 
         // The first time, slider positions come from the live effects; after that, from the saved
         // bass strength and reverb preset.
@@ -192,14 +192,14 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
             // A computed 0 is shown as 1, so the slider never shows 0 even when the effect
             // strength is 0.
             if (bassLevel==0) {
-                binding.controllerBass.setProgress(1) // main bass
+                binding.bassBoostSeekBar.setProgress(1) // main bass
             } else {
-                binding.controllerBass.setProgress(bassLevel) // main bass
+                binding.bassBoostSeekBar.setProgress(bassLevel) // main bass
             }
             if (reverbProgress==0) {
-                binding.controller3D.setProgress(1) // main reverb
+                binding.reverbSeekBar.setProgress(1) // main reverb
             } else {
-                binding.controller3D.setProgress(reverbProgress) // main reverb
+                binding.reverbSeekBar.setProgress(reverbProgress) // main reverb
             }
 
         } else {
@@ -208,19 +208,19 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
             val bassLevel = (bassStrength*19) / 1000
             reverbProgress = (reverbPreset*19) / 6
             if (bassLevel==0) {
-                binding.controllerBass.setProgress(1) // main bass
+                binding.bassBoostSeekBar.setProgress(1) // main bass
             } else {
-                binding.controllerBass.setProgress(bassLevel) // main bass
+                binding.bassBoostSeekBar.setProgress(bassLevel) // main bass
             }
             if (reverbProgress==0) {
-                binding.controller3D.setProgress(1) // main reverb
+                binding.reverbSeekBar.setProgress(1) // main reverb
             } else {
-                binding.controller3D.setProgress(reverbProgress) // main reverb
+                binding.reverbSeekBar.setProgress(reverbProgress) // main reverb
             }
         }
 
-        binding.controllerBass.setOnSeekBarChangeListener(BassBoostListener(this))
-        binding.controller3D.setOnSeekBarChangeListener(ReverbListener(this))
+        binding.bassBoostSeekBar.setOnSeekBarChangeListener(BassBoostListener(this))
+        binding.reverbSeekBar.setOnSeekBarChangeListener(ReverbListener(this))
 
         val linearLayout = view.findViewById<View>(R.id.equalizerContainer) as LinearLayout
         val textView = TextView(requireContext())
@@ -350,7 +350,7 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
 
 
                 presetAdapter = PresetAdapter(currentPresetIndex, arrayList, this, requireActivity())
-                with(binding.equalizerPresetSpinner) {
+                with(binding.presetRecyclerView) {
                     setHasFixedSize(true)
                     layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
                     adapter = presetAdapter
@@ -360,7 +360,7 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
     }
 
     private fun handleClick(view: View) {
-        if (view === binding.ivClose) {
+        if (view === binding.closeButton) {
             requireActivity().onBackPressed()
         }
     }

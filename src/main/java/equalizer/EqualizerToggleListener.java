@@ -34,8 +34,8 @@ public final class EqualizerToggleListener implements CompoundButton.OnCheckedCh
         reverbEffect.setEnabled(isChecked);
         EqualizerSettings.enabled = isChecked;
         EqualizerSettings.INSTANCE.getClass();
-        View layoutControls = equalizerBinding.eqOverlay;
-        View vMask = equalizerBinding.mainEqualizer;
+        View layoutControls = equalizerBinding.disabledOverlay;
+        View vMask = equalizerBinding.vMask;
         // Visibility 8 is GONE and 0 is VISIBLE; the controls are hidden while enabled.
         if (isChecked) {
             vMask.setAlpha(1.0f);

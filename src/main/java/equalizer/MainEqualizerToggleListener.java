@@ -35,8 +35,8 @@ public final class MainEqualizerToggleListener implements CompoundButton.OnCheck
         // Stored globally so other screens see the same enabled state.
         EqualizerSettings.enabled = isChecked;
         EqualizerSettings.INSTANCE.getClass();
-        View layoutControls = equalizerBinding.eqOverlay;
-        View vMask = equalizerBinding.mainEqualizer;
+        View layoutControls = equalizerBinding.disabledOverlay;
+        View vMask = equalizerBinding.vMask;
         // Visibility 8 is GONE and 0 is VISIBLE; the controls are hidden while enabled and shown
         // at half-alpha mask while disabled.
         if (isChecked) {

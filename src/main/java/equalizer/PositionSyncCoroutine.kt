@@ -11,10 +11,10 @@ internal suspend fun syncPosition(
     val controller = fragment.musicController
     controller.progress.collect { positionMillis ->
         if (fragment.effectsEnabled) {
-            views.seekBarPlayer.progress = (positionMillis / 60L).toInt()
+            views.progressSeekBar.progress = (positionMillis / 60L).toInt()
         }
 
-        views.runningTime.text = MediaUtils.formatDuration(positionMillis)
+        views.positionText.text = MediaUtils.formatDuration(positionMillis)
 
         // The icon is refreshed on every position tick, so it follows play state without a
         // separate listener.
@@ -23,6 +23,6 @@ internal suspend fun syncPosition(
         } else {
             R.drawable.play_ic_eq
         }
-        views.playPauseBtn.setImageResource(icon)
+        views.playPauseButton.setImageResource(icon)
     }
 }

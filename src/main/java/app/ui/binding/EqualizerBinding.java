@@ -21,57 +21,57 @@ public final class EqualizerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatSeekBar controller3D;
+  public final AppCompatSeekBar reverbSeekBar;
 
   @NonNull
-  public final AppCompatSeekBar controllerBass;
+  public final AppCompatSeekBar bassBoostSeekBar;
 
   @NonNull
-  public final LinearLayout eqOverlay;
+  public final LinearLayout disabledOverlay;
 
   @NonNull
-  public final RecyclerView equalizerPresetSpinner;
+  public final RecyclerView presetRecyclerView;
 
   @NonNull
-  public final SwitchCompat equalizerSwitch;
+  public final SwitchCompat enableSwitch;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView closeButton;
 
   @NonNull
-  public final LinearLayout mainEqualizer;
+  public final LinearLayout vMask;
 
   @NonNull
-  public final ImageView playPauseBtn;
+  public final ImageView playPauseButton;
 
   @NonNull
-  public final TextView runningTime;
+  public final TextView positionText;
 
   @NonNull
-  public final AppCompatSeekBar seekBarPlayer;
+  public final AppCompatSeekBar progressSeekBar;
 
   public EqualizerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatSeekBar controller3D,
-      @NonNull AppCompatSeekBar controllerBass,
-      @NonNull LinearLayout eqOverlay,
-      @NonNull RecyclerView equalizerPresetSpinner,
-      @NonNull SwitchCompat equalizerSwitch,
-      @NonNull ImageView ivClose,
-      @NonNull LinearLayout mainEqualizer,
-      @NonNull ImageView playPauseBtn,
-      @NonNull TextView runningTime,
-      @NonNull AppCompatSeekBar seekBarPlayer) {
+      @NonNull AppCompatSeekBar reverbSeekBar,
+      @NonNull AppCompatSeekBar bassBoostSeekBar,
+      @NonNull LinearLayout disabledOverlay,
+      @NonNull RecyclerView presetRecyclerView,
+      @NonNull SwitchCompat enableSwitch,
+      @NonNull ImageView closeButton,
+      @NonNull LinearLayout vMask,
+      @NonNull ImageView playPauseButton,
+      @NonNull TextView positionText,
+      @NonNull AppCompatSeekBar progressSeekBar) {
     this.rootView = rootView;
-    this.controller3D = controller3D;
-    this.controllerBass = controllerBass;
-    this.eqOverlay = eqOverlay;
-    this.equalizerPresetSpinner = equalizerPresetSpinner;
-    this.equalizerSwitch = equalizerSwitch;
-    this.ivClose = ivClose;
-    this.mainEqualizer = mainEqualizer;
-    this.playPauseBtn = playPauseBtn;
-    this.runningTime = runningTime;
-    this.seekBarPlayer = seekBarPlayer;
+    this.reverbSeekBar = reverbSeekBar;
+    this.bassBoostSeekBar = bassBoostSeekBar;
+    this.disabledOverlay = disabledOverlay;
+    this.presetRecyclerView = presetRecyclerView;
+    this.enableSwitch = enableSwitch;
+    this.closeButton = closeButton;
+    this.vMask = vMask;
+    this.playPauseButton = playPauseButton;
+    this.positionText = positionText;
+    this.progressSeekBar = progressSeekBar;
   }
 
   @Override

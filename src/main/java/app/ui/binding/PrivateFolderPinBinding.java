@@ -17,62 +17,62 @@ public final class PrivateFolderPinBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText birthPlaceEntry;
+  public final EditText secondaryThree;
 
   @NonNull
   public final View bottomLineAtHeader;
 
   @NonNull
-  public final EditText confirmPin1;
+  public final EditText hintOne;
 
   @NonNull
-  public final EditText confirmPin2;
+  public final EditText hintTwo;
 
   @NonNull
-  public final EditText confirmPin3;
+  public final EditText hintThree;
 
   @NonNull
-  public final EditText confirmPin4;
+  public final EditText hintFour;
 
   @NonNull
-  public final TextView confirmPinText;
+  public final TextView pinSetLayout;
 
   @NonNull
-  public final EditText enterPin1;
+  public final EditText pinInput;
 
   @NonNull
-  public final TextView forgotPassword;
+  public final TextView pinEntryLayout;
 
   @NonNull
-  public final TextView securityText;
+  public final TextView secondaryOne;
 
   @NonNull
-  public final TextView yourBirthPlace;
+  public final TextView secondaryTwo;
 
   public PrivateFolderPinBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText birthPlaceEntry,
+      @NonNull EditText secondaryThree,
       @NonNull View bottomLineAtHeader,
-      @NonNull EditText confirmPin1,
-      @NonNull EditText confirmPin2,
-      @NonNull EditText confirmPin3,
-      @NonNull EditText confirmPin4,
-      @NonNull TextView confirmPinText,
-      @NonNull EditText enterPin1,
-      @NonNull TextView forgotPassword,
-      @NonNull TextView securityText,
-      @NonNull TextView yourBirthPlace) {
+      @NonNull EditText hintOne,
+      @NonNull EditText hintTwo,
+      @NonNull EditText hintThree,
+      @NonNull EditText hintFour,
+      @NonNull TextView pinSetLayout,
+      @NonNull EditText pinInput,
+      @NonNull TextView pinEntryLayout,
+      @NonNull TextView secondaryOne,
+      @NonNull TextView secondaryTwo) {
     this.rootView = rootView;
-    this.birthPlaceEntry = birthPlaceEntry;
+    this.secondaryThree = secondaryThree;
     this.bottomLineAtHeader = bottomLineAtHeader;
-    this.confirmPin1 = confirmPin1;
-    this.confirmPin2 = confirmPin2;
-    this.confirmPin3 = confirmPin3;
-    this.confirmPin4 = confirmPin4;
-    this.confirmPinText = confirmPinText;
-    this.enterPin1 = enterPin1;
-    this.forgotPassword = forgotPassword;
-    this.securityText = securityText;
-    this.yourBirthPlace = yourBirthPlace;
+    this.hintOne = hintOne;
+    this.hintTwo = hintTwo;
+    this.hintThree = hintThree;
+    this.hintFour = hintFour;
+    this.pinSetLayout = pinSetLayout;
+    this.pinInput = pinInput;
+    this.pinEntryLayout = pinEntryLayout;
+    this.secondaryOne = secondaryOne;
+    this.secondaryTwo = secondaryTwo;
   }
 
   @Override

@@ -32,13 +32,13 @@ class PrivateFolderPinActivity : HiltActivityBase() {
     fun setSecondaryViewsVisible( visible: Boolean) {
         // Toggles all three secondary views together, so they never end up partly shown.
         if (visible) {
-            binding.securityText.visibility = View.VISIBLE
-            binding.yourBirthPlace.visibility = View.VISIBLE
-            binding.birthPlaceEntry.visibility = View.VISIBLE
+            binding.secondaryOne.visibility = View.VISIBLE
+            binding.secondaryTwo.visibility = View.VISIBLE
+            binding.secondaryThree.visibility = View.VISIBLE
         } else {
-            binding.securityText.visibility = View.GONE
-            binding.yourBirthPlace.visibility = View.GONE
-            binding.birthPlaceEntry.visibility = View.GONE
+            binding.secondaryOne.visibility = View.GONE
+            binding.secondaryTwo.visibility = View.GONE
+            binding.secondaryThree.visibility = View.GONE
         }
     }
 
@@ -48,15 +48,15 @@ class PrivateFolderPinActivity : HiltActivityBase() {
      */
     fun setPinViewsVisible( visible: Boolean) {
         if (visible) {
-            binding.confirmPin1.visibility = View.VISIBLE
-           binding.confirmPin2.visibility = View.VISIBLE
-            binding.confirmPin3.visibility = View.VISIBLE
-            binding.confirmPin4.visibility = View.VISIBLE
+            binding.hintOne.visibility = View.VISIBLE
+           binding.hintTwo.visibility = View.VISIBLE
+            binding.hintThree.visibility = View.VISIBLE
+            binding.hintFour.visibility = View.VISIBLE
         } else {
-            binding.confirmPin1.visibility = View.GONE
-          binding.confirmPin2.visibility = View.GONE
-            binding.confirmPin3.visibility = View.GONE
-            binding.confirmPin4.visibility = View.GONE
+            binding.hintOne.visibility = View.GONE
+          binding.hintTwo.visibility = View.GONE
+            binding.hintThree.visibility = View.GONE
+            binding.hintFour.visibility = View.GONE
         }
     }
 
@@ -78,20 +78,20 @@ class PrivateFolderPinActivity : HiltActivityBase() {
         // A missing "isPinSet" key reads as false, so a fresh install always starts with the setup
         // layout, hints and secondary views shown.
         if (isPinSet) {
-           binding.confirmPinText.visibility = View.GONE
-            binding.forgotPassword.visibility = View.VISIBLE
+           binding.pinSetLayout.visibility = View.GONE
+            binding.pinEntryLayout.visibility = View.VISIBLE
             setPinViewsVisible(false)
             setSecondaryViewsVisible(false)
         } else {
-           binding.confirmPinText.visibility = View.VISIBLE
-            binding.forgotPassword.visibility = View.GONE
+           binding.pinSetLayout.visibility = View.VISIBLE
+            binding.pinEntryLayout.visibility = View.GONE
             setPinViewsVisible(true)
             setSecondaryViewsVisible(true)
         }
 
         // The watcher is attached after the layout is chosen, so it runs on input in either mode.
         val watcher = PinTextWatcher(binding)
-        binding.enterPin1.addTextChangedListener(watcher)
+        binding.pinInput.addTextChangedListener(watcher)
     }
 
 

@@ -7,8 +7,8 @@ import android.view.View
  */
 class ShowLoadingStateAction(private val fragment: VideoSubPlaylistFragment) : () -> Unit {
     override fun invoke() {
-        fragment.binding.emptyPlaylistImage.visibility = View.GONE
-        fragment.binding.emptyVideoText.visibility = View.GONE
-        fragment.binding.playlistRV.visibility = View.VISIBLE
+        fragment.binding.emptyStateView.visibility = View.GONE
+        fragment.binding.emptyStateText.visibility = View.GONE
+        fragment.binding.playlistRecyclerView.visibility = View.VISIBLE
     }
 }

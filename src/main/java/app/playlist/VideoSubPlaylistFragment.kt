@@ -139,7 +139,7 @@ class VideoSubPlaylistFragment : HiltVideoSubPlaylistFragment(), PlaylistActionL
             inputController = inputController,
             prepareRenameDialogInput = binding.createNewPlayList
         )
-        binding.playlistRV.apply {
+        binding.playlistRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = playListAdapter
             itemAnimator = null
@@ -172,9 +172,9 @@ class VideoSubPlaylistFragment : HiltVideoSubPlaylistFragment(), PlaylistActionL
 
     /** The empty state is shown when there is no playlist, the list otherwise. */
     private fun showEmptyState(empty: Boolean) {
-        binding.playlistRV.visibility = if (empty) View.GONE else View.VISIBLE
-        binding.emptyPlaylistImage.visibility = if (empty) View.VISIBLE else View.GONE
-        binding.emptyVideoText.visibility = if (empty) View.VISIBLE else View.GONE
+        binding.playlistRecyclerView.visibility = if (empty) View.GONE else View.VISIBLE
+        binding.emptyStateView.visibility = if (empty) View.VISIBLE else View.GONE
+        binding.emptyStateText.visibility = if (empty) View.VISIBLE else View.GONE
     }
 
     private fun hidePermissionViews() {
@@ -186,9 +186,9 @@ class VideoSubPlaylistFragment : HiltVideoSubPlaylistFragment(), PlaylistActionL
     }
 
     fun hideProgress() {
-        binding.playlistRV.visibility = View.GONE
-        binding.emptyPlaylistImage.visibility = View.GONE
-        binding.emptyVideoText.visibility = View.GONE
+        binding.playlistRecyclerView.visibility = View.GONE
+        binding.emptyStateView.visibility = View.GONE
+        binding.emptyStateText.visibility = View.GONE
     }
 
     fun showPermissionDenied() {

@@ -24,10 +24,10 @@ public final class VideoSubPlaylistBinding implements ViewBinding {
   public final TextView details;
 
   @NonNull
-  public final ImageView emptyPlaylistImage;
+  public final ImageView emptyStateView;
 
   @NonNull
-  public final TextView emptyVideoText;
+  public final TextView emptyStateText;
 
   @NonNull
   public final TextView permissionBtn;
@@ -42,7 +42,7 @@ public final class VideoSubPlaylistBinding implements ViewBinding {
   public final TextView permissionRequiredTxt;
 
   @NonNull
-  public final RecyclerView playlistRV;
+  public final RecyclerView playlistRecyclerView;
 
   @NonNull
   public final TextView scopePermission;
@@ -50,24 +50,24 @@ public final class VideoSubPlaylistBinding implements ViewBinding {
   public VideoSubPlaylistBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout createNewPlayList,
       @NonNull TextView details,
-      @NonNull ImageView emptyPlaylistImage,
-      @NonNull TextView emptyVideoText,
+      @NonNull ImageView emptyStateView,
+      @NonNull TextView emptyStateText,
       @NonNull TextView permissionBtn,
       @NonNull TextView permissionDesc,
       @NonNull ImageView permissionImg,
       @NonNull TextView permissionRequiredTxt,
-      @NonNull RecyclerView playlistRV,
+      @NonNull RecyclerView playlistRecyclerView,
       @NonNull TextView scopePermission) {
     this.rootView = rootView;
     this.createNewPlayList = createNewPlayList;
     this.details = details;
-    this.emptyPlaylistImage = emptyPlaylistImage;
-    this.emptyVideoText = emptyVideoText;
+    this.emptyStateView = emptyStateView;
+    this.emptyStateText = emptyStateText;
     this.permissionBtn = permissionBtn;
     this.permissionDesc = permissionDesc;
     this.permissionImg = permissionImg;
     this.permissionRequiredTxt = permissionRequiredTxt;
-    this.playlistRV = playlistRV;
+    this.playlistRecyclerView = playlistRecyclerView;
     this.scopePermission = scopePermission;
   }
 

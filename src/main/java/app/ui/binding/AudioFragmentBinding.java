@@ -15,7 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Views of audio_fragment: the header with search, the tabs and the pager of the audio
- * pages, and the native ad container. Field names follow the ids.
+ * pages, and the native ad container. Field names follow the ids, save those
+ * the screens read under another name.
  */
 public final class AudioFragmentBinding implements ViewBinding {
   @NonNull

@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of fragment_equalizer that its screens use: the bass and 3D seek bars, the preset
- * list, the switch and overlay, and the small player row. Field names follow the ids.
+ * list, the switch and overlay, and the small player row. Field names follow the ids, save those
+ * the screens read under another name.
  */
 public final class EqualizerBinding implements ViewBinding {
   @NonNull

@@ -15,7 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Views of fragment_favourite2: the header with search, the tabs and the pager of the
- * favourite pages, and the native ad container. Field names follow the ids.
+ * favourite pages, and the native ad container. Field names follow the ids, save those
+ * the screens read under another name.
  */
 public final class FavouriteFragmentBinding implements ViewBinding {
   @NonNull

@@ -15,7 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Views of video_fragment: the header with search, sorting and view switch, the tabs and the
- * pager of the video pages, and the native ad container. Field names follow the ids.
+ * pager of the video pages, and the native ad container. Field names follow the ids, save those
+ * the screens read under another name.
  */
 public final class FragmentVideoBinding implements ViewBinding {
   @NonNull

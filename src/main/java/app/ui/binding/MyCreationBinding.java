@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Views of fragment_my_creation: the header with search, the list of converted audio, its
  * empty and permission states, and the player bar of the audio now playing. Field names
- * follow the ids.
+ * follow the ids, save those the screens read under another name.
  */
 public final class MyCreationBinding implements ViewBinding {
   @NonNull

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_play_list: the header, the list of a playlist's videos and its empty
- * state. Field names follow the ids.
+ * state. Field names follow the ids, save those the screens read under another name.
  */
 public final class PlayListBinding implements ViewBinding {
   @NonNull

@@ -10,7 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_private_folder_pin: the pin and confirm-pin fields, the security
- * question and the forgotten-password link. Field names follow the ids.
+ * question and the forgotten-password link. Field names follow the ids, save those
+ * the screens read under another name.
  */
 public final class PrivateFolderPinBinding implements ViewBinding {
   @NonNull

@@ -11,7 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_subscription: the four plan layouts with their prices, the subscribe
- * button, the close and details icons and the terms. Field names follow the ids.
+ * button, the close and details icons and the terms. Field names follow the ids, save those
+ * the screens read under another name.
  */
 public final class SubscriptionBinding implements ViewBinding {
   @NonNull

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Views of fragment_video_sub: the videos list, its progress, empty and permission states.
  * The root is the tenth constructor argument, as FragmentComponentImpl passes it. Field
- * names follow the ids.
+ * names follow the ids, save those the screens read under another name.
  */
 public final class VideoSubFragmentBinding implements ViewBinding {
   @NonNull

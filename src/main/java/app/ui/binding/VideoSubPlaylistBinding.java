@@ -11,7 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of fragment_video_sub_playlist: the playlists list, the "create new playlist" row,
- * its empty and permission states. Field names follow the ids.
+ * its empty and permission states. Field names follow the ids, save those
+ * the screens read under another name.
  */
 public final class VideoSubPlaylistBinding implements ViewBinding {
   @NonNull

@@ -15,7 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Views of audio_fragment: the header with search, the tabs and the pager of the audio
- * pages, and the native ad container. Field names follow the ids.
+ * pages, and the native ad container. Field names follow the ids, save those
+ * the screens read under another name.
  */
 public final class AudioFragmentBinding implements ViewBinding {
   @NonNull
@@ -37,7 +38,7 @@ public final class AudioFragmentBinding implements ViewBinding {
   public final LinearLayout nativeContainer;
 
   @NonNull
-  public final TextView numberOfSongs;
+  public final TextView audioCountText;
 
   @NonNull
   public final ImageView searchBackArrow;
@@ -72,7 +73,7 @@ public final class AudioFragmentBinding implements ViewBinding {
       @NonNull ImageView cancelSearch,
       @NonNull ImageView dayNightMode,
       @NonNull LinearLayout nativeContainer,
-      @NonNull TextView numberOfSongs,
+      @NonNull TextView audioCountText,
       @NonNull ImageView searchBackArrow,
       @NonNull ImageView searchBar,
       @NonNull LinearLayout searchBarLayout,
@@ -88,7 +89,7 @@ public final class AudioFragmentBinding implements ViewBinding {
     this.cancelSearch = cancelSearch;
     this.dayNightMode = dayNightMode;
     this.nativeContainer = nativeContainer;
-    this.numberOfSongs = numberOfSongs;
+    this.audioCountText = audioCountText;
     this.searchBackArrow = searchBackArrow;
     this.searchBar = searchBar;
     this.searchBarLayout = searchBarLayout;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Views of fragment_my_creation: the header with search, the list of converted audio, its
  * empty and permission states, and the player bar of the audio now playing. Field names
- * follow the ids.
+ * follow the ids, save those the screens read under another name.
  */
 public final class MyCreationBinding implements ViewBinding {
   @NonNull
@@ -39,7 +39,7 @@ public final class MyCreationBinding implements ViewBinding {
   public final ImageView closeBtn;
 
   @NonNull
-  public final RecyclerView creationRV;
+  public final RecyclerView mcRecycler;
 
   @NonNull
   public final ImageView dayNightMode;
@@ -111,7 +111,7 @@ public final class MyCreationBinding implements ViewBinding {
       @NonNull View bottomLineAtHeader,
       @NonNull ImageView cancelSearch,
       @NonNull ImageView closeBtn,
-      @NonNull RecyclerView creationRV,
+      @NonNull RecyclerView mcRecycler,
       @NonNull ImageView dayNightMode,
       @NonNull TextView details,
       @NonNull TextView emptyAudioText,
@@ -140,7 +140,7 @@ public final class MyCreationBinding implements ViewBinding {
     this.bottomLineAtHeader = bottomLineAtHeader;
     this.cancelSearch = cancelSearch;
     this.closeBtn = closeBtn;
-    this.creationRV = creationRV;
+    this.mcRecycler = mcRecycler;
     this.dayNightMode = dayNightMode;
     this.details = details;
     this.emptyAudioText = emptyAudioText;

@@ -62,7 +62,7 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
     }
 
     private fun setupRecyclerView() {
-        binding.favAudioRV.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = favouriteAudioAdapter
             itemAnimator = null
@@ -75,13 +75,13 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
         with(binding) {
             if (showList) {
                 withStoragePermission {
-                    favAudioRV.visibility = View.VISIBLE
+                    recyclerView.visibility = View.VISIBLE
                     noFavouriteVideo.visibility = View.GONE
                     emptyFavouriteVideoText.visibility = View.GONE
                 }
             } else {
                 withStoragePermission {
-                    favAudioRV.visibility = View.GONE
+                    recyclerView.visibility = View.GONE
                     noFavouriteVideo.visibility = View.VISIBLE
                     emptyFavouriteVideoText.visibility = View.VISIBLE
                 }
@@ -187,10 +187,10 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
      */
     override fun updateFavouriteList(list: ArrayList<FavouriteAudioEntity>) {
         if (AppConstants.isSearchActive) {
-            binding.favAudioRV.itemAnimator = null
+            binding.recyclerView.itemAnimator = null
             favouriteAudioAdapter.submitList(list)
         } else {
-            binding.favAudioRV.itemAnimator = null
+            binding.recyclerView.itemAnimator = null
             favouriteAudioAdapter.submitList(list)
             // Outside a search an empty list switches to the empty state
             if (list.isEmpty()) {
@@ -242,17 +242,17 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
             if (state.playbackState == PlayStatus.READY) {
 
                 if (state.playWhenReady) {
-                    binding.playPauseBtn.setImageResource(R.drawable.pause_icon)
+                    binding.playPauseButton.setImageResource(R.drawable.pause_icon)
                 } else {
-                    binding.playPauseBtn.setImageResource(R.drawable.play_icon)
+                    binding.playPauseButton.setImageResource(R.drawable.play_icon)
                 }
 
                 binding.bottomaudioViewBar.show()
-                binding.audioTitle.text = currentSong.title
+                binding.songTitle.text = currentSong.title
 
                 glide.load(currentSong.artUri)
                     .centerCrop()
-                    .into(binding.songImage)
+                    .into(binding.albumArt)
             }
         }
     }
@@ -345,7 +345,7 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
                 "Previous".showToast(requireContext())
             }
 
-            playPauseBtn.setOnClickListener {
+            playPauseButton.setOnClickListener {
                 lifecycleScope.launch {
                     val playIntent = Intent(requireActivity(), MusicPlayerActivity::class.java)
                     requireActivity().startActivity(playIntent)

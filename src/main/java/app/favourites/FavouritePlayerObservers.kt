@@ -20,7 +20,7 @@ suspend fun observePlayerState(fragment: AudioFavouriteFragment) {
     connection.playbackState.collectLatest { state ->
         val ours = connection.currentSource == MusicServiceConnection.Source.FAVOURITE
         if (ours && state.playbackState == PlayStatus.READY && connection.currentSong() != null) {
-            fragment.binding.playPauseBtn.setImageResource(
+            fragment.binding.playPauseButton.setImageResource(
                 if (state.playWhenReady) R.drawable.pause_icon else R.drawable.play_icon
             )
             fragment.binding.bottomaudioViewBar.show()
@@ -39,8 +39,8 @@ suspend fun observeSongChanges(fragment: AudioFavouriteFragment, owner: Lifecycl
             if (song == null || connection.currentSource != MusicServiceConnection.Source.FAVOURITE) {
                 return@collectLatest
             }
-            fragment.binding.audioTitle.text = song.title
-            fragment.glide.load(song.artUri).centerCrop().into(fragment.binding.songImage)
+            fragment.binding.songTitle.text = song.title
+            fragment.glide.load(song.artUri).centerCrop().into(fragment.binding.albumArt)
             fragment.favouriteAudioAdapter.setPlaying(song.id, connection.playbackState.value.playWhenReady)
         }
     }

@@ -99,7 +99,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
     fun populateSongList() {
         val musicList = AudioConverter.completedAudios
 
-        binding.audioRV.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = allSongsAdapter
             setHasFixedSize(false)
@@ -120,10 +120,10 @@ class SongListFragment : BaseFragment(), SearchCallback {
             // The recycler view is shown only when storage permission is held. Otherwise
             // withStoragePermission shows the permission prompt instead.
             withStoragePermission {
-                binding.audioRV.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.VISIBLE
             }
             activity?.runOnUiThread {
-                binding.circularProgressBar.visibility = View.GONE
+                binding.loadingPanel.visibility = View.GONE
                 binding.details.visibility = View.GONE
             }
 
@@ -175,10 +175,10 @@ class SongListFragment : BaseFragment(), SearchCallback {
             )
         } else {
             withStoragePermission {
-                binding.audioRV.visibility = View.GONE
+                binding.recyclerView.visibility = View.GONE
             }
             activity?.runOnUiThread {
-                binding.circularProgressBar.visibility = View.GONE
+                binding.loadingPanel.visibility = View.GONE
             }
         }
     }
@@ -269,7 +269,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
             permissionDesc.visibility = View.GONE
             permissionRequiredTxt.visibility = View.GONE
             permissionBtn.visibility = View.GONE
-            circularProgressBar.visibility = View.VISIBLE
+            loadingPanel.visibility = View.VISIBLE
             val string = hostActivity().getString(R.string.loading_audios)
             details.text = string
             details.visibility = View.VISIBLE
@@ -346,7 +346,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
             allSongsAdapter.submitList(
                 sortedFilteredList
             ) {
-                binding.audioRV.setItemAnimator(null) // Disable animations
+                binding.recyclerView.setItemAnimator(null) // Disable animations
             }
         }
     }
@@ -357,7 +357,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
      * audioItems is used, or a copy of completedAudios if audioItems is empty.
      */
     override fun setListDefaultState(list: ArrayList<MusicEntity>?): ArrayList<MusicEntity>? {
-        binding.audioRV.setItemAnimator(null) // Disable animations
+        binding.recyclerView.setItemAnimator(null) // Disable animations
         val musicList1: ArrayList<MusicEntity>
 
         Log.d("checkPlz", "\n\t setListDefaultState <- Function Is Called")
@@ -590,13 +590,13 @@ class SongListFragment : BaseFragment(), SearchCallback {
             val value = musicServiceConnection.playbackState.value
             if (value.playbackState == PlayStatus.READY) {
                 if (value.playWhenReady) {
-                    binding.playPauseBtn.setImageResource(R.drawable.pause_icon)
+                    binding.playPauseButton.setImageResource(R.drawable.pause_icon)
                 } else {
-                    binding.playPauseBtn.setImageResource(R.drawable.play_icon)
+                    binding.playPauseButton.setImageResource(R.drawable.play_icon)
                 }
                 binding.bottomaudioViewBar.show()
-                binding.audioTitle.text = song.title
-                glide.load(song.artUri).centerCrop().into(binding.songImage)
+                binding.bottomSongTitle.text = song.title
+                glide.load(song.artUri).centerCrop().into(binding.songThumbnail)
             }
         }
     }
@@ -619,7 +619,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
                 skipToNextActions()
             }
 
-            playPauseBtn.setOnClickListener {
+            playPauseButton.setOnClickListener {
                 playPauseAudioFilesActions(
                     audioItems = AudioConverter.completedAudios,
                     selectedMusicItem = musicServiceConnection.currentSong()
@@ -678,8 +678,8 @@ class SongListFragment : BaseFragment(), SearchCallback {
                     override fun onFetchComplete(audioFileList: ArrayList<MusicEntity>) {
                         activity?.runOnUiThread {
                             binding.apply {
-                                audioRV.setItemAnimator(null) // Disable animations
-                                circularProgressBar.visibility = View.VISIBLE
+                                recyclerView.setItemAnimator(null) // Disable animations
+                                loadingPanel.visibility = View.VISIBLE
                                 val handler = Handler(Looper.getMainLooper())
                                 // Posting with a 10 ms delay lets the loading panel draw before
                                 // populateSongList does its copying and sorting on the main
@@ -731,7 +731,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
             // other than READY are ignored.
             musicServiceConnection.playbackState.collect { state ->
                 if (state.playbackState == PlayStatus.READY) {
-                    binding.playPauseBtn.setImageResource(
+                    binding.playPauseButton.setImageResource(
                         if (state.playWhenReady) R.drawable.pause_icon else R.drawable.play_icon
                     )
                 }

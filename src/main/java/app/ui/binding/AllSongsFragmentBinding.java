@@ -12,26 +12,27 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of fragment_all_songs: the songs list, its empty and permission states, and the
- * bottom bar of the song now playing. Built by FragmentComponentImpl; field names follow the ids.
+ * bottom bar of the song now playing. Built by FragmentComponentImpl; field names follow the ids,
+ * save those the screen reads under another name.
  */
 public final class AllSongsFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView audioRV;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView audioTime;
 
   @NonNull
-  public final TextView audioTitle;
+  public final TextView bottomSongTitle;
 
   @NonNull
   public final ConstraintLayout bottomaudioViewBar;
 
   @NonNull
-  public final ProgressBar circularProgressBar;
+  public final ProgressBar loadingPanel;
 
   @NonNull
   public final ImageView closeBtn;
@@ -58,7 +59,7 @@ public final class AllSongsFragmentBinding implements ViewBinding {
   public final TextView permissionRequiredTxt;
 
   @NonNull
-  public final ImageView playPauseBtn;
+  public final ImageView playPauseButton;
 
   @NonNull
   public final TextView scopePermission;
@@ -70,14 +71,14 @@ public final class AllSongsFragmentBinding implements ViewBinding {
   public final ImageView skipPreviousBtn;
 
   @NonNull
-  public final ImageView songImage;
+  public final ImageView songThumbnail;
 
   public AllSongsFragmentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView audioRV,
+      @NonNull RecyclerView recyclerView,
       @NonNull TextView audioTime,
-      @NonNull TextView audioTitle,
+      @NonNull TextView bottomSongTitle,
       @NonNull ConstraintLayout bottomaudioViewBar,
-      @NonNull ProgressBar circularProgressBar,
+      @NonNull ProgressBar loadingPanel,
       @NonNull ImageView closeBtn,
       @NonNull TextView details,
       @NonNull TextView emptyAudioText,
@@ -86,17 +87,17 @@ public final class AllSongsFragmentBinding implements ViewBinding {
       @NonNull TextView permissionDesc,
       @NonNull ImageView permissionImg,
       @NonNull TextView permissionRequiredTxt,
-      @NonNull ImageView playPauseBtn,
+      @NonNull ImageView playPauseButton,
       @NonNull TextView scopePermission,
       @NonNull ImageView skipNextBtn,
       @NonNull ImageView skipPreviousBtn,
-      @NonNull ImageView songImage) {
+      @NonNull ImageView songThumbnail) {
     this.rootView = rootView;
-    this.audioRV = audioRV;
+    this.recyclerView = recyclerView;
     this.audioTime = audioTime;
-    this.audioTitle = audioTitle;
+    this.bottomSongTitle = bottomSongTitle;
     this.bottomaudioViewBar = bottomaudioViewBar;
-    this.circularProgressBar = circularProgressBar;
+    this.loadingPanel = loadingPanel;
     this.closeBtn = closeBtn;
     this.details = details;
     this.emptyAudioText = emptyAudioText;
@@ -105,11 +106,11 @@ public final class AllSongsFragmentBinding implements ViewBinding {
     this.permissionDesc = permissionDesc;
     this.permissionImg = permissionImg;
     this.permissionRequiredTxt = permissionRequiredTxt;
-    this.playPauseBtn = playPauseBtn;
+    this.playPauseButton = playPauseButton;
     this.scopePermission = scopePermission;
     this.skipNextBtn = skipNextBtn;
     this.skipPreviousBtn = skipPreviousBtn;
-    this.songImage = songImage;
+    this.songThumbnail = songThumbnail;
   }
 
   @Override

@@ -11,7 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of fragment_audio_fav: the favourite songs list, its empty and permission states,
- * and the bottom bar of the song now playing. Field names follow the ids.
+ * and the bottom bar of the song now playing. Field names follow the ids, save those
+ * the screen reads under another name.
  */
 public final class AudioFavouriteFragmentBinding implements ViewBinding {
   @NonNull
@@ -21,7 +22,7 @@ public final class AudioFavouriteFragmentBinding implements ViewBinding {
   public final TextView audioTime;
 
   @NonNull
-  public final TextView audioTitle;
+  public final TextView songTitle;
 
   @NonNull
   public final ConstraintLayout bottomaudioViewBar;
@@ -33,7 +34,7 @@ public final class AudioFavouriteFragmentBinding implements ViewBinding {
   public final TextView emptyFavouriteVideoText;
 
   @NonNull
-  public final RecyclerView favAudioRV;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final ImageView noFavouriteVideo;
@@ -51,7 +52,7 @@ public final class AudioFavouriteFragmentBinding implements ViewBinding {
   public final TextView permissionRequiredTxt;
 
   @NonNull
-  public final ImageView playPauseBtn;
+  public final ImageView playPauseButton;
 
   @NonNull
   public final TextView scopePermission;
@@ -63,42 +64,42 @@ public final class AudioFavouriteFragmentBinding implements ViewBinding {
   public final ImageView skipPreviousBtn;
 
   @NonNull
-  public final ImageView songImage;
+  public final ImageView albumArt;
 
   public AudioFavouriteFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView audioTime,
-      @NonNull TextView audioTitle,
+      @NonNull TextView songTitle,
       @NonNull ConstraintLayout bottomaudioViewBar,
       @NonNull ImageView closeBtn,
       @NonNull TextView emptyFavouriteVideoText,
-      @NonNull RecyclerView favAudioRV,
+      @NonNull RecyclerView recyclerView,
       @NonNull ImageView noFavouriteVideo,
       @NonNull TextView permissionBtn,
       @NonNull TextView permissionDesc,
       @NonNull ImageView permissionImg,
       @NonNull TextView permissionRequiredTxt,
-      @NonNull ImageView playPauseBtn,
+      @NonNull ImageView playPauseButton,
       @NonNull TextView scopePermission,
       @NonNull ImageView skipNextBtn,
       @NonNull ImageView skipPreviousBtn,
-      @NonNull ImageView songImage) {
+      @NonNull ImageView albumArt) {
     this.rootView = rootView;
     this.audioTime = audioTime;
-    this.audioTitle = audioTitle;
+    this.songTitle = songTitle;
     this.bottomaudioViewBar = bottomaudioViewBar;
     this.closeBtn = closeBtn;
     this.emptyFavouriteVideoText = emptyFavouriteVideoText;
-    this.favAudioRV = favAudioRV;
+    this.recyclerView = recyclerView;
     this.noFavouriteVideo = noFavouriteVideo;
     this.permissionBtn = permissionBtn;
     this.permissionDesc = permissionDesc;
     this.permissionImg = permissionImg;
     this.permissionRequiredTxt = permissionRequiredTxt;
-    this.playPauseBtn = playPauseBtn;
+    this.playPauseButton = playPauseButton;
     this.scopePermission = scopePermission;
     this.skipNextBtn = skipNextBtn;
     this.skipPreviousBtn = skipPreviousBtn;
-    this.songImage = songImage;
+    this.albumArt = albumArt;
   }
 
   @Override

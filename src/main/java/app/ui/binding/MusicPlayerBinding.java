@@ -14,44 +14,44 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Views of activity_music_player: artwork, title, seek bar and times, the playback controls
  * and the favourite, share, equalizer, timer, speed and playlist buttons. Field names follow
- * the ids.
+ * the ids, save those the screen reads under another name.
  */
 public final class MusicPlayerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView addToFavourite;
+  public final ImageView favouriteButton;
 
   @NonNull
-  public final ImageView artistImage;
+  public final ImageView albumArt;
 
   @NonNull
-  public final ImageView backArrow;
+  public final ImageView backButton;
 
   @NonNull
   public final AppCompatImageView ivBackWard;
 
   @NonNull
-  public final AppCompatImageView ivEqualizer;
+  public final AppCompatImageView equalizerButton;
 
   @NonNull
   public final AppCompatImageView ivForward;
 
   @NonNull
-  public final AppCompatImageView ivTime;
+  public final AppCompatImageView timerButton;
 
   @NonNull
-  public final ImageView musicPlaylistBtn;
+  public final ImageView queueButton;
 
   @NonNull
   public final LinearLayout nativeContainer;
 
   @NonNull
-  public final ImageView playPauseBtn;
+  public final ImageView playPauseButton;
 
   @NonNull
-  public final TextView runningTime;
+  public final TextView currentTimeText;
 
   @NonNull
   public final AppCompatSeekBar seekBar;
@@ -60,58 +60,58 @@ public final class MusicPlayerBinding implements ViewBinding {
   public final ImageView shareBtn;
 
   @NonNull
-  public final ImageView skipNextBtn;
+  public final ImageView nextButton;
 
   @NonNull
-  public final ImageView skipPreviousBtn;
+  public final ImageView previousButton;
 
   @NonNull
-  public final TextView songName;
+  public final TextView songTitle;
 
   @NonNull
-  public final TextView totalTime;
+  public final TextView durationText;
 
   @NonNull
-  public final TextView tvPlayBackSpeed;
+  public final TextView speedButton;
 
   public MusicPlayerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView addToFavourite,
-      @NonNull ImageView artistImage,
-      @NonNull ImageView backArrow,
+      @NonNull ImageView favouriteButton,
+      @NonNull ImageView albumArt,
+      @NonNull ImageView backButton,
       @NonNull AppCompatImageView ivBackWard,
-      @NonNull AppCompatImageView ivEqualizer,
+      @NonNull AppCompatImageView equalizerButton,
       @NonNull AppCompatImageView ivForward,
-      @NonNull AppCompatImageView ivTime,
-      @NonNull ImageView musicPlaylistBtn,
+      @NonNull AppCompatImageView timerButton,
+      @NonNull ImageView queueButton,
       @NonNull LinearLayout nativeContainer,
-      @NonNull ImageView playPauseBtn,
-      @NonNull TextView runningTime,
+      @NonNull ImageView playPauseButton,
+      @NonNull TextView currentTimeText,
       @NonNull AppCompatSeekBar seekBar,
       @NonNull ImageView shareBtn,
-      @NonNull ImageView skipNextBtn,
-      @NonNull ImageView skipPreviousBtn,
-      @NonNull TextView songName,
-      @NonNull TextView totalTime,
-      @NonNull TextView tvPlayBackSpeed) {
+      @NonNull ImageView nextButton,
+      @NonNull ImageView previousButton,
+      @NonNull TextView songTitle,
+      @NonNull TextView durationText,
+      @NonNull TextView speedButton) {
     this.rootView = rootView;
-    this.addToFavourite = addToFavourite;
-    this.artistImage = artistImage;
-    this.backArrow = backArrow;
+    this.favouriteButton = favouriteButton;
+    this.albumArt = albumArt;
+    this.backButton = backButton;
     this.ivBackWard = ivBackWard;
-    this.ivEqualizer = ivEqualizer;
+    this.equalizerButton = equalizerButton;
     this.ivForward = ivForward;
-    this.ivTime = ivTime;
-    this.musicPlaylistBtn = musicPlaylistBtn;
+    this.timerButton = timerButton;
+    this.queueButton = queueButton;
     this.nativeContainer = nativeContainer;
-    this.playPauseBtn = playPauseBtn;
-    this.runningTime = runningTime;
+    this.playPauseButton = playPauseButton;
+    this.currentTimeText = currentTimeText;
     this.seekBar = seekBar;
     this.shareBtn = shareBtn;
-    this.skipNextBtn = skipNextBtn;
-    this.skipPreviousBtn = skipPreviousBtn;
-    this.songName = songName;
-    this.totalTime = totalTime;
-    this.tvPlayBackSpeed = tvPlayBackSpeed;
+    this.nextButton = nextButton;
+    this.previousButton = previousButton;
+    this.songTitle = songTitle;
+    this.durationText = durationText;
+    this.speedButton = speedButton;
   }
 
   @Override

@@ -74,7 +74,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        val play = binding.playPauseBtn
+        val play = binding.playPauseButton
         val nativeContainer: LinearLayout=binding.nativeContainer
         loadNativeAd("native_key_for_music_player", AppState.adsEnabled, nativeContainer,AdViewType.MEDIUM,"Music_player_Activity",true)
         bindingTimerDialogue = SleepTimerOptionsBinding.inflate(layoutInflater)
@@ -150,27 +150,27 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
                     currentEntity?.let { it1 ->
                         favouriteViewModel.checkAudioAlreadyInFavourite(it1.artist) {
                             if (it){
-                                binding.addToFavourite.setImageResource(R.drawable.heart)
+                                binding.favouriteButton.setImageResource(R.drawable.heart)
                             }else{
-                                binding.addToFavourite.setImageResource(R.drawable.favorite_outline)
+                                binding.favouriteButton.setImageResource(R.drawable.favorite_outline)
                             }
                         }
                     }
 
                     // A paused player shows the play icon and keeps the current title and artwork.
                     if (!playbackStateModel.playWhenReady) {
-                        binding.playPauseBtn.setImageResource(R.drawable.play_icon)
+                        binding.playPauseButton.setImageResource(R.drawable.play_icon)
 
                     } else if (playbackStateModel.currentSongIndex != -1) {
-                        binding.playPauseBtn.setImageResource(R.drawable.round_pause)
+                        binding.playPauseButton.setImageResource(R.drawable.round_pause)
                         // Look up the song that matches the current media id
                         val index = musicController.playlist.indexOfFirst { song -> song.id == musicController.currentMediaId }
                         val entity = if (index == -1) null else musicController.playlist[index]
                         entity?.let {
                             glide.load(it.artUri).placeholder(R.drawable.music_cover)
-                                .into(binding.artistImage)
+                                .into(binding.albumArt)
                             Log.d("cvv", "onCreate: ${it.title}")
-                            binding.songName.text=it.title
+                            binding.songTitle.text=it.title
                         }
                     } else {
                         finish()
@@ -183,7 +183,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
                 // range. A 3:00 track (180000 ms) gives a max of 3000.
                 val max = (playbackStateModel.duration/60).toInt()
                 binding.seekBar.max=max
-                binding.totalTime.text = MediaUtils.formatDuration(playbackStateModel.duration)
+                binding.durationText.text = MediaUtils.formatDuration(playbackStateModel.duration)
             }
         }
 
@@ -196,7 +196,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
                     binding.seekBar.progress = (progressMs / 60).toInt()
                 }
                 lastProgress = progressMs
-                binding.runningTime.text = MediaUtils.formatDuration(progressMs)
+                binding.currentTimeText.text = MediaUtils.formatDuration(progressMs)
             }
         }
 
@@ -220,13 +220,13 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
 
 
         })
-        binding.skipNextBtn.setOnClickListener(View.OnClickListener { view: View? ->
+        binding.nextButton.setOnClickListener(View.OnClickListener { view: View? ->
             playNextAudio(
                 forwardButtonTag,
                 false
             )
         })
-        binding.skipPreviousBtn.setOnClickListener(View.OnClickListener { view: View? ->
+        binding.previousButton.setOnClickListener(View.OnClickListener { view: View? ->
             playPreviousAudio(
                 backwardButtonTag,
                 false
@@ -248,14 +248,14 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
 
         // This acts only when a current entry exists. The heart icon is refreshed by the playback
         // state collector.
-        binding.addToFavourite.setOnClickListener {
+        binding.favouriteButton.setOnClickListener {
             musicController.currentSong()
                 ?.let { favouriteViewModel.addAudioToFavourite(it) }
 
         }
 
 
-        binding.ivTime.setOnClickListener {
+        binding.timerButton.setOnClickListener {
             showTimerDialog(getActivity()) { isSet: Boolean, itS: String ->
                 if (isSet) {
                     CommonUtils.showToast(
@@ -266,17 +266,17 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
             }
         }
 
-        binding.ivEqualizer.setOnClickListener {
+        binding.equalizerButton.setOnClickListener {
             showEqualizerDialog()
         }
 
-        binding.tvPlayBackSpeed.setOnClickListener { showSpeedDialog(getActivity()) }
-        binding.musicPlaylistBtn.setOnClickListener {
+        binding.speedButton.setOnClickListener { showSpeedDialog(getActivity()) }
+        binding.queueButton.setOnClickListener {
             val intent = Intent(getActivity(), QueueActivity::class.java)
             startActivity(intent)
         }
 
-        binding.backArrow.setOnClickListener {
+        binding.backButton.setOnClickListener {
             finish()
             // The current screen finishes before Home is started, so back from Home does not
             // return here.

@@ -3,6 +3,7 @@ package app.loader;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import app.util.z_2;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -135,26 +136,26 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // missingId always names the next view to look up, so the exception below reports
                 // the first one that is absent.
                 int missingId = R.id.appThemeTitleText;
-                if ((TextView) androidx.activity.z_2.n(inflate, R.id.appThemeTitleText) != null) {
+                if ((TextView) z_2.n(inflate, R.id.appThemeTitleText) != null) {
                     missingId = R.id.banner_container;
-                    if ((LinearLayout) androidx.activity.z_2.n(inflate, R.id.banner_container) != null) {
+                    if ((LinearLayout) z_2.n(inflate, R.id.banner_container) != null) {
                         missingId = R.id.cancelTheme;
-                        TextView cancelTheme = (TextView) androidx.activity.z_2.n(inflate, R.id.cancelTheme);
+                        TextView cancelTheme = (TextView) z_2.n(inflate, R.id.cancelTheme);
                         if (cancelTheme != null) {
                             missingId = R.id.confirmTheme;
-                            TextView confirmTheme = (TextView) androidx.activity.z_2.n(inflate, R.id.confirmTheme);
+                            TextView confirmTheme = (TextView) z_2.n(inflate, R.id.confirmTheme);
                             if (confirmTheme != null) {
                                 missingId = R.id.darkThemeOption;
-                                RadioButton darkThemeOption = (RadioButton) androidx.activity.z_2.n(inflate, R.id.darkThemeOption);
+                                RadioButton darkThemeOption = (RadioButton) z_2.n(inflate, R.id.darkThemeOption);
                                 if (darkThemeOption != null) {
                                     missingId = R.id.darkThemeText;
-                                    TextView darkThemeText = (TextView) androidx.activity.z_2.n(inflate, R.id.darkThemeText);
+                                    TextView darkThemeText = (TextView) z_2.n(inflate, R.id.darkThemeText);
                                     if (darkThemeText != null) {
                                         missingId = R.id.lightThemeOption;
-                                        RadioButton lightThemeOption = (RadioButton) androidx.activity.z_2.n(inflate, R.id.lightThemeOption);
+                                        RadioButton lightThemeOption = (RadioButton) z_2.n(inflate, R.id.lightThemeOption);
                                         if (lightThemeOption != null) {
                                             missingId = R.id.lightThemeText;
-                                            TextView lightThemeText = (TextView) androidx.activity.z_2.n(inflate, R.id.lightThemeText);
+                                            TextView lightThemeText = (TextView) z_2.n(inflate, R.id.lightThemeText);
                                             if (lightThemeText != null) {
                                                 // The inflated root is used as a ConstraintLayout;
                                                 // the layout root must be one.

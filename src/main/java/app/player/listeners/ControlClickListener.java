@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.z_2;
+import app.util.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.dialogs.DialogFactory;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.activity.z_2;
+import app.util.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import audio.AudioOptionListener;

@@ -16,4 +16,7 @@ abstract class BaseActivity : MediaBaseActivity() {
     fun myPref(): PreferenceStore = sharedPreference
 
     fun internetController(): NetworkHelper = internetController
+
+    /** The activity itself, as the screens and loaders name it (the same as hostActivity()). */
+    fun currentActivity(): AppCompatActivity = mContext
 }

@@ -81,4 +81,27 @@ abstract class MediaBaseActivity : AllSongsFragment() {
         }
     }
 
+    /** The activity itself, under the names its screens and their handlers read. */
+    val hostContext: AppCompatActivity get() = mContext
+
+    fun getActivity(): AppCompatActivity = mContext
+
+    val mAppClass: AppClass get() = appClass
+
+    /** The preference store, under the names the screens read. */
+    val prefs: PreferenceStore get() = sharedPreference
+
+    fun preferenceHelper(): PreferenceStore = sharedPreference
+
+    fun preferenceStore(): PreferenceStore = sharedPreference
+
+    /** The connectivity helper the interstitial calls and the splash read. */
+    fun adHelper(): NetworkHelper = internetController
+
+    val networkChecker: NetworkHelper get() = internetController
+
+    /** The IO-side scope screens launch their loads in. */
+    val backgroundScope: CoroutineScope get() = coroutineScope
+
+    fun mainHandler(): Handler = baseHandler
 }

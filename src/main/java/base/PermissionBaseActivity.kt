@@ -1,6 +1,9 @@
 package base
 
 import android.app.AlertDialog
+import android.os.Bundle
+import app.switcher.AnalyticsHelper
+import com.google.firebase.analytics.FirebaseAnalytics
 import android.view.LayoutInflater
 import androidx.activity.result.ActivityResultLauncher
 import app.listeners.DispatchingClickListener
@@ -59,5 +62,17 @@ abstract class PermissionBaseActivity : BaseActivity() {
         PermissionHelper.pendingPermissions.apply {
             return PermissionHelper.hasStoragePermission(mContext)
         }
+    }
+
+    /** Whether the storage/media permission is held (the same as checkStoragePermission()). */
+    fun hasPermission(): Boolean = checkStoragePermission()
+
+    /** Asks for the permission through the explaining dialog; onCancel runs when it is declined. */
+    fun requestPermission(requestPermissionLauncher: ActivityResultLauncher<*>, onCancel: () -> Unit) =
+        showPermissionDialog(requestPermissionLauncher, onCancel)
+
+    /** Logs a permission-screen event, with the screen it was shown on as the screen name. */
+    fun logScreenEvent(screenName: String, eventName: String) {
+        AnalyticsHelper.firebaseEvent(eventName, Bundle().apply { putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName) })
     }
 }

@@ -30,6 +30,25 @@ abstract class CollapsibleAdActivity : BaseActivity() {
     var adUnitId: String = ""
     
     /**
+     * Sets this screen's collapsible banner up (whether it is on, its slot, the analytics prefix
+     * and the ad unit) and starts loading it.
+     */
+    fun <T : CollapsibleAdActivity> initBanner(
+        enabled: Boolean,
+        container: LinearLayout,
+        prefix: String,
+        unitId: String,
+        showAds: Boolean
+    ) {
+        collapsibleEnabled = enabled
+        adContainer = container
+        analyticsPrefix = prefix
+        adUnitId = unitId
+        canShowAds = showAds
+        loadCollapsibleAd()
+    }
+
+    /**
      * Load collapsible ad
      */
     fun loadCollapsibleAd() {

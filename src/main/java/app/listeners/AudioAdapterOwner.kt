@@ -359,4 +359,28 @@ class AudioAdapterOwner(
     companion object {
         const val viewType = 0
     }
+
+    /** The videos the list shows; a copy is submitted, so the caller's list stays its own. */
+    fun setVideoList(list: ArrayList<VideoEntity>) = submitList(ArrayList(list))
+
+    /**
+     * Hands the adapter what its rows' menus use: the view models, the row callbacks, the host
+     * activity (also the inflation context) and the delete and rename consent launchers.
+     */
+    fun initAdapter(
+        playListViewModel: PlayListViewModel,
+        favouriteViewModel: FavouriteViewModel,
+        root: android.view.View,
+        banner: VideoAdapterListener,
+        context: Activity,
+        deleteVideoFileLauncher: ActivityResultLauncher<IntentSenderRequest>,
+        renameVideoFileLauncher: ActivityResultLauncher<IntentSenderRequest>
+    ) {
+        this.playListViewModel = playListViewModel
+        this.favouriteViewModel = favouriteViewModel
+        this.banner = banner
+        this.context = context
+        this.deleteVideoFileLauncher = deleteVideoFileLauncher
+        this.renameVideoFileLauncher = renameVideoFileLauncher
+    }
 }

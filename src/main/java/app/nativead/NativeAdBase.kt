@@ -164,4 +164,8 @@ abstract class NativeAdBase : ToastHelper() {
         super.onResume()
         showAdIfReady()
     }
+
+    /** Preloads another screen's native ad (the splash uses it for the language or welcome screen). */
+    val addSingleNativeRequestConfig: NativePreloader
+        get() = NativePreloader(internetController(), myPref())
 }

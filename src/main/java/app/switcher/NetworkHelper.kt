@@ -22,4 +22,7 @@ class NetworkHelper(val connectivityManager: ConnectivityManager) {
             false
         }
     }
+
+    /** Whether a network is up (the same as isNetworkAvailable()). */
+    fun isConnected(): Boolean = isNetworkAvailable()
 }

@@ -25,6 +25,9 @@ public final class ConstraintContainerBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout content;
 
+  /** The banner slot (the same view as container), as HiddenFoldersActivity reads it. */
+  @NonNull public final LinearLayout bannerContainer;
+
   public ConstraintContainerBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageView, @NonNull LinearLayout container, @NonNull View divider,
       @NonNull ConstraintLayout content) {
@@ -33,6 +36,7 @@ public final class ConstraintContainerBinding implements ViewBinding {
     this.container = container;
     this.divider = divider;
     this.content = content;
+    this.bannerContainer = container;
   }
 
   @Override

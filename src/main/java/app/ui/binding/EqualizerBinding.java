@@ -11,6 +11,9 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanrinor.media.player.R;
 
 /**
  * Views of fragment_equalizer that its screens use: the bass and 3D seek bars, the preset
@@ -51,6 +54,17 @@ public final class EqualizerBinding implements ViewBinding {
   @NonNull
   public final AppCompatSeekBar progressSeekBar;
 
+  /** The title (equalizer_fragment_title), read as titleText and titleView. */
+  public final TextView titleText;
+  public final TextView titleView;
+
+  /** The preset list (the same view as presetRecyclerView), as EqualizerFragment2 hides it. */
+  public final RecyclerView presetSpinner;
+
+  /** The presets' reset button (ivReset) and the track's total time (tvMax). */
+  public final ImageView resetButton;
+  public final TextView tvMax;
+
   public EqualizerBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatSeekBar reverbSeekBar,
       @NonNull AppCompatSeekBar bassBoostSeekBar,
@@ -73,6 +87,11 @@ public final class EqualizerBinding implements ViewBinding {
     this.playPauseButton = playPauseButton;
     this.positionText = positionText;
     this.progressSeekBar = progressSeekBar;
+    this.titleText = ViewBindings.findChildViewById(rootView, R.id.equalizer_fragment_title);
+    this.titleView = this.titleText;
+    this.presetSpinner = presetRecyclerView;
+    this.resetButton = ViewBindings.findChildViewById(rootView, R.id.ivReset);
+    this.tvMax = ViewBindings.findChildViewById(rootView, R.id.tvMax);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,6 +10,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanrinor.media.player.R;
 
 /**
  * Main screen with bottom navigation and a ViewPager2 under a ConstraintLayout. This class only
@@ -33,5 +37,22 @@ public final class MainNavBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Inflates activity_main (unattached) and binds its pager and bottom navigation. */
+  @NonNull
+  public static MainNavBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_main, null, false);
+    int missingId = R.id.bottomNavigation;
+    BottomNavigationView bottomNav = ViewBindings.findChildViewById(root, R.id.bottomNavigation);
+    if (bottomNav != null) {
+      missingId = R.id.viewPagerTwo;
+      ViewPager2 pager = ViewBindings.findChildViewById(root, R.id.viewPagerTwo);
+      if (pager != null) {
+        return new MainNavBinding((ConstraintLayout) root, bottomNav, pager);
+      }
+    }
+    String missingIdName = root.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

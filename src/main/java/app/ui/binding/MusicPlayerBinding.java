@@ -10,6 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanrinor.media.player.R;
 
 /**
  * Views of activity_music_player: artwork, title, seek bar and times, the playback controls
@@ -17,6 +20,12 @@ import androidx.viewbinding.ViewBinding;
  * the ids, save those the screen reads under another name.
  */
 public final class MusicPlayerBinding implements ViewBinding {
+  /** The bar under the controls (bottomLayout) that opens the playing queue. */
+  public final ConstraintLayout playerLayout;
+
+  /** The repeat-mode toggle (ivLoop). */
+  public final ImageView repeatButton;
+
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -112,6 +121,8 @@ public final class MusicPlayerBinding implements ViewBinding {
     this.songTitle = songTitle;
     this.durationText = durationText;
     this.speedButton = speedButton;
+    this.playerLayout = ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
+    this.repeatButton = ViewBindings.findChildViewById(rootView, R.id.ivLoop);
   }
 
   @Override

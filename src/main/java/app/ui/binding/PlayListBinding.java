@@ -11,20 +11,21 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_play_list: the header, the list of a playlist's videos and its empty
- * state. Field names follow the ids, save those the screens read under another name.
+ * state. Field names follow the ids, save those the screens read under another name
+ * (feedbackButton is backArrowBtn, actionButton the delete icon, addButton noVideoImg).
  */
 public final class PlayListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView backArrowBtn;
+  public final ImageView feedbackButton;
 
   @NonNull
   public final View bottomLineAtHeader;
 
   @NonNull
-  public final ImageView delete;
+  public final ImageView actionButton;
 
   @NonNull
   public final TextView emptyView;
@@ -33,26 +34,26 @@ public final class PlayListBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ImageView noVideoImg;
+  public final ImageView addButton;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   public PlayListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView backArrowBtn,
+      @NonNull ImageView feedbackButton,
       @NonNull View bottomLineAtHeader,
-      @NonNull ImageView delete,
+      @NonNull ImageView actionButton,
       @NonNull TextView emptyView,
       @NonNull TextView titleText,
-      @NonNull ImageView noVideoImg,
+      @NonNull ImageView addButton,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.backArrowBtn = backArrowBtn;
+    this.feedbackButton = feedbackButton;
     this.bottomLineAtHeader = bottomLineAtHeader;
-    this.delete = delete;
+    this.actionButton = actionButton;
     this.emptyView = emptyView;
     this.titleText = titleText;
-    this.noVideoImg = noVideoImg;
+    this.addButton = addButton;
     this.recyclerView = recyclerView;
   }
 

@@ -40,6 +40,9 @@ public final class ScrollFormBinding implements ViewBinding {
 
   @NonNull public final CheckBox fourthCheckBox;
 
+  /** The "others" option (the same view as secondCheckBox), as FeedbackActivity reads it. */
+  @NonNull public final CheckBox optionsGroup;
+
   /**
    * All eleven arguments are stored as given, and none is checked for null at runtime.
    */
@@ -59,6 +62,7 @@ public final class ScrollFormBinding implements ViewBinding {
     this.description = description;
     this.input = input;
     this.fourthCheckBox = fourthCheckBox;
+    this.optionsGroup = secondCheckBox;
   }
 
   @Override

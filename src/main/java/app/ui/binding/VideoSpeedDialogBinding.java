@@ -41,6 +41,10 @@ public final class VideoSpeedDialogBinding implements ViewBinding {
     public final TextView speedTitle;
     public final TextView thirdBtn;
     public final TextView videoSpeedText;
+    /** speedConfirm, icSetPlaybackSpeedToDefault and seekBar2 under the names MusicPlayerActivity reads. */
+    public final TextView applyButton;
+    public final ImageView resetButton;
+    public final AppCompatSeekBar speedSeekBar;
 
     public VideoSpeedDialogBinding(
         ConstraintLayout rootView,
@@ -86,6 +90,9 @@ public final class VideoSpeedDialogBinding implements ViewBinding {
         this.speedTitle = speedTitle;
         this.thirdBtn = thirdBtn;
         this.videoSpeedText = videoSpeedText;
+        this.applyButton = speedConfirm;
+        this.resetButton = icSetPlaybackSpeedToDefault;
+        this.speedSeekBar = seekBar2;
     }
 
     /**

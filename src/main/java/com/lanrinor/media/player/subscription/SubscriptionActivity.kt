@@ -74,7 +74,10 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
         }
     }
 
-    override fun onBackPressedCompat() {
+    /** Back, and the close button, leave through onBackPressedCompat. */
+    override fun onMediaChanged() = onBackPressedCompat()
+
+    fun onBackPressedCompat() {
         AnalyticsHelper.logEventWithToast(hostContext, backPressEvent)
         try {
             // When the screen was opened from splash, back goes on to MainActivity rather than

@@ -31,6 +31,13 @@ class AppOpenManager(
 ) : LifecycleObserver, DefaultLifecycleObserver {
 
     lateinit var appClass: AppClass
+
+    /** The application the observer shows its ads over (the same as appClass). */
+    var application: AppClass
+        get() = appClass
+        set(value) {
+            appClass = value
+        }
     var loadingAdDialog: AdDialogHolder? = null
     private val handler = Handler(Looper.getMainLooper())
 

@@ -17,7 +17,7 @@ import app.ui.binding.ScrollFormBinding
  */
 class FeedbackActivity : FeedbackActivityBase() {
 
-    override lateinit var binding: ScrollFormBinding
+    lateinit var binding: ScrollFormBinding
 
     val launchEvent = "Feedback_launch"
     val videoProblemCheckEvent = "FB_video_prob_check"
@@ -47,7 +47,7 @@ class FeedbackActivity : FeedbackActivityBase() {
      * The activity is closed before the event is logged, so a failure in analytics cannot keep the
      * screen open.
      */
-    override fun handleBackPressed() {
+    override fun onMediaChanged() {
         finish()
         val message = backPressEvent
         try {

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.lifecycle.lifecycleScope
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
 import kotlinx.coroutines.launch
@@ -21,12 +22,12 @@ import app.ui.binding.CardListBinding
 
 class FolderVideosActivity : FolderVideosActivityBase() {
 
-    override val logTag: String = "folderActivityLOG"
-    override lateinit var binding: CardListBinding
+    val logTag: String = "folderActivityLOG"
+    lateinit var binding: CardListBinding
 
-    override val playListViewModel: PlayListViewModel by viewModels()
-    override val favouriteViewModel: FavouriteViewModel by viewModels()
-    override lateinit var videoAdapter: AudioAdapterOwner
+    val playListViewModel: PlayListViewModel by viewModels()
+    val favouriteViewModel: FavouriteViewModel by viewModels()
+    lateinit var videoAdapter: AudioAdapterOwner
 
     /**
      * Both launchers are registered as properties so they exist before the activity starts, which

@@ -3,14 +3,14 @@ package com.lanrinor.media.player.views.activities
 import android.os.Bundle
 import android.widget.LinearLayout
 import com.lanrinor.media.player.R
-import dialogs.DialogDismissClickListener
+import listeners.DialogDismissClickListener
 import app.loader.HiddenFoldersActivityBase
 import config.AppState
 import app.ui.binding.ConstraintContainerBinding
 
 class HiddenFoldersActivity : HiddenFoldersActivityBase() {
 
-    override lateinit var binding: ConstraintContainerBinding
+    lateinit var binding: ConstraintContainerBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -76,7 +76,7 @@ class LanguageScreenActivity : LanguageScreenActivityBase() {
         }
     }
 
-    override fun handleBackPressed() {
+    override fun onMediaChanged() {
         onBackClicked()
     }
 

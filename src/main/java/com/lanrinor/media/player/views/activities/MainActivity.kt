@@ -34,6 +34,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.viewbinding.ViewBindings
@@ -68,7 +69,7 @@ class MainActivity : MainActivityBase() {
 
 
     // Activity Result API for permission
-    val permissionLauncher =
+    val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { isGranted ->
@@ -101,7 +102,7 @@ class MainActivity : MainActivityBase() {
             }
         }
 
-    override fun handleBackNavigation() {
+    override fun onMediaChanged() {
         // Pager pages are 0 video, 1 audio, 2 search, 3 my creation, matching
         // MainPagerAdapter.createFragment. A handler is null until its page's fragment has been
         // created, so a back press on a page whose fragment does not exist yet falls through to

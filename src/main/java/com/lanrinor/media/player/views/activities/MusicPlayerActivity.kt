@@ -32,6 +32,8 @@ import app.ui.binding.VideoSpeedDialogBinding
 import equalizer.EqualizerFragment
 import app.nativead.AdViewType
 import app.switcher.CommonUtils
+import app.switcher.AnalyticsHelper
+import androidx.media3.common.Player
 import app.switcher.MediaUtils
 import app.media.compat.WindowHelper
 
@@ -376,17 +378,19 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
 
             // The option list is shown only when no timer is running and no option value is
             // stored. Otherwise the remaining-time label replaces it.
-            if (sleepTimer == null && getPrefs().preferences.getLong("latestSleepTimerOptionValue", 0L) == 0L) {
+            if (sleepTimer == null && prefs.preferences.getLong("latestSleepTimerOptionValue", 0L) == 0L) {
                 sleepTime.visibility = View.GONE
                 val adapter = SleepTimerAdapter(activity)
                 sleepTimerAdapter = adapter
                 // Picking an option only records it. The timer starts when the switch is turned
                 // on.
-                adapter.listener = { time: Long, label: String ->
+                adapter.listener = object : SleepTimerAdapter.SleepOptionListener { override fun onSleepOptionSelected() {
+                    val time = adapter.sleepOptionValues[adapter.selectedIndex].toLong()
+                    val label = adapter.sleepOptionLabels[adapter.selectedIndex]
                     sTime = time
                     selectedTime = label
                     sleepTimerAdapter?.notifyDataSetChanged()
-                }
+                } }
                 rv.setHasFixedSize(true)
                 rv.layoutManager = LinearLayoutManager(activity)
                 rv.adapter = sleepTimerAdapter
@@ -597,4 +601,47 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
         videoSpeedText.text = String.format("%.2f", currentSpeed)
     }
 
+    /** Back leaves the player. */
+    override fun onMediaChanged() {
+        finish()
+    }
+
+    /** Logs the button's event, then shares the song now playing. */
+    fun shareCurrentAudio(tag: String) {
+        AnalyticsHelper.logEventWithToast(getActivity(), tag)
+        val song = musicController.currentSong() ?: return
+        shareAudioFile(getActivity(), Uri.parse(song.contentURI))
+    }
+
+    /** Skips to the next song; the event is logged only when the skip went through. */
+    fun playNextAudio(tag: String, withToast: Boolean) {
+        try {
+            musicController.skipNext()
+            if (withToast) AnalyticsHelper.logEventWithToast(getActivity(), tag) else AnalyticsHelper.logEvent(getActivity(), tag)
+        } catch (e: Exception) {
+            Log.d("musicException", "skip next -> " + e.message)
+        }
+    }
+
+    /** Goes back to the previous song; the event is logged only when the skip went through. */
+    fun playPreviousAudio(tag: String, withToast: Boolean) {
+        try {
+            musicController.skipToPrevious()
+            if (withToast) AnalyticsHelper.logEventWithToast(getActivity(), tag) else AnalyticsHelper.logEvent(getActivity(), tag)
+        } catch (e: Exception) {
+            Log.d("musicException", "skip previous -> " + e.message)
+        }
+    }
+
+    /** Switches between repeating the current song and no repeat; the icon follows the mode. */
+    fun toggleRepeatMode() {
+        val player = musicController.controller ?: return
+        if (player.repeatMode == Player.REPEAT_MODE_ONE) {
+            player.repeatMode = Player.REPEAT_MODE_OFF
+            binding.repeatButton.setImageResource(R.drawable.ic_repeat_off)
+        } else {
+            player.repeatMode = Player.REPEAT_MODE_ONE
+            binding.repeatButton.setImageResource(R.drawable.ic_repeat_all)
+        }
+    }
 }

@@ -25,7 +25,7 @@ import app.player.listeners.PlayerDialogClickListener
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import tasks.DelayedSplashRunnable
+import runnables.DelayedSplashRunnable
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import com.google.common.collect.ImmutableList
@@ -151,7 +151,7 @@ class PlayerActivity : PlayerActivityBase() {
 		)
 
 		previousButton.setOnClickListener(
-			com.google.android.material.datepicker.q_2(
+			app.player.listeners.PreviousVideoClickListener(
 				3, this
 			)
 		)
@@ -221,5 +221,23 @@ class PlayerActivity : PlayerActivityBase() {
 		 * Starts at -1 and lives in the companion, so it is shared across instances.
 		 */
 		var selectedIndex: Int = -1
+	}
+
+	/** Hides the player's controls and the top bar, as at the start of playback. */
+	fun hideControls() {
+		(binding.divider as PlayerView).hideController()
+		topController.visibility = android.view.View.GONE
+	}
+
+	/** Plays the video before the selected one in playerList, when there is one. */
+	fun playPrevious() {
+		if (selectedIndex > 0) {
+			selectedIndex--
+			val video = playerList[selectedIndex]
+			videoTitleView.text = video.title
+			player.setMediaItem(MediaItem.fromUri(video.path))
+			player.prepare()
+			player.play()
+		}
 	}
 }

@@ -34,7 +34,9 @@ class SettingsActivity : SettingsActivityBase() {
      * Finishes settings and then opens MainActivity explicitly, rather than relying on the back
      * stack to return there.
      */
-    override fun handleBackPress() {
+    override fun onMediaChanged() = handleBackPress()
+
+    fun handleBackPress() {
         AnalyticsHelper.logEventWithToast(hostActivity(), backPressEvent)
         hostActivity().finish()
         val intent = Intent(hostActivity(), MainActivity::class.java)

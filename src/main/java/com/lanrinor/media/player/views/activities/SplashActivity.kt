@@ -39,7 +39,7 @@ import config.ConfigFetchCallback
 import config.RemoteConfigFetcher
 import config.WebViewChecker
 import app.subscription.ui.ClickDispatcher
-import app.media.CompleteListenerWrapper as ConfigFailureListenerCompat
+import callbacks.ConfigFailureListenerCompat
 import app.loader.ConfigFetchListener
 import app.loader.SplashActivityBase
 import app.loader.polluteListWithData
@@ -68,7 +68,7 @@ class SplashActivity : SplashActivityBase() {
 
     var progressAnimator: ValueAnimator? = null
 
-    override fun onInitComplete() {}
+    override fun onMediaChanged() {}
 
     val LAUNCH: String = "Splash_Launch"
     val PAUSE: String = "Splash_onpause"

@@ -36,7 +36,7 @@ class WelcomeActivity : WelcomeActivityBase() {
      * Back press always opens MainActivity at position 0; the event is logged after the ad attempt
      * starts, not after navigation.
      */
-    override fun handleBackPressed() {
+    override fun onMediaChanged() {
         startPosition = 0
         showInterstitialThenNavigate()
         AnalyticsHelper.logEvent(currentActivity(), welcomeBackPressEvent)

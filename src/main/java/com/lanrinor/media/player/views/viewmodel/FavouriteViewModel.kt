@@ -1,5 +1,6 @@
 package com.lanrinor.media.player.views.viewmodel
 
+import app.media.entity.MusicEntity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -115,4 +116,19 @@ class FavouriteViewModel(
         viewModelScope.launch(block = GetAllFavouriteAudiosJob(callBack, this))
     }
 
+    /** Adds a song from the player's queue to the favourite audios. */
+    fun addAudioToFavourite(song: MusicEntity) = addAudioToFavourite(
+        FavouriteAudioEntity(
+            audioId = song.id,
+            title = song.title,
+            album = song.album,
+            artist = song.artist,
+            duration = song.duration,
+            path = song.path,
+            artUri = song.artUri,
+            contentUri = song.contentURI,
+            size = song.size,
+            pureSize = song.pureSize
+        )
+    )
 }

@@ -104,4 +104,9 @@ abstract class MediaBaseActivity : AllSongsFragment() {
     val backgroundScope: CoroutineScope get() = coroutineScope
 
     fun mainHandler(): Handler = baseHandler
+
+    /** The activity itself, under the getter names the Java handlers call. */
+    fun getHostActivity(): AppCompatActivity = mContext
+
+    fun getAppContext(): AppCompatActivity = mContext
 }

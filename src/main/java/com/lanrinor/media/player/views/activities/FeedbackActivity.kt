@@ -20,12 +20,19 @@ class FeedbackActivity : FeedbackActivityBase() {
     lateinit var binding: ScrollFormBinding
 
     val launchEvent = "Feedback_launch"
+    @JvmField
     val videoProblemCheckEvent = "FB_video_prob_check"
+    @JvmField
     val audioProblemCheckEvent = "FB_audio_prob_check"
+    @JvmField
     val qualityCheckEvent = "FB_quality_related_check"
+    @JvmField
     val appCrashCheckEvent = "FB_app_crash_check"
+    @JvmField
     val othersCheckEvent = "FB_others_check"
     val submitBtnClickEvent = "FB_Submit_btn"
+    /** The submit event, as the submit handler reads it. */
+    @JvmField val submitButtonEvent = submitBtnClickEvent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,6 +72,9 @@ class FeedbackActivity : FeedbackActivityBase() {
             // Analytics errors are ignored
         }
     }
+
+    /** The toolbar's back arrow leaves as back does. */
+    fun onBackClicked() = onMediaChanged()
 
     companion object {
         // The static the merged click-listener cases read (and ignore) before acting on this screen.

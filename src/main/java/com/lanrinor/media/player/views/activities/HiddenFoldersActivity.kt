@@ -34,6 +34,8 @@ class HiddenFoldersActivity : HiddenFoldersActivityBase() {
             onBackPressed()
         }
     }
-
-
+    companion object {
+        // The static the merged click-listener cases read (and ignore) before acting on this screen.
+        const val initialState = 0
+    }
 }

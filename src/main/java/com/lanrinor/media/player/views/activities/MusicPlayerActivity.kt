@@ -50,28 +50,28 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
     lateinit var binding: MusicPlayerBinding
     lateinit var musicController: MusicServiceConnection
     lateinit var glide: RequestManager
-    private var lastProgress = 0L
+    @JvmField var lastProgress = 0L
     private val favouriteViewModel by viewModels<FavouriteViewModel>()
 
 
     private var updateProgressEnabled = true
-    private val playButtonTag="main_audio_play_btn"
-    private val pauseButtonTag="main_audio_pause_btn"
-    private val forwardButtonTag="main_audio_forward_btn"
+    @JvmField val playButtonTag="main_audio_play_btn"
+    @JvmField val pauseButtonTag="main_audio_pause_btn"
+    @JvmField val forwardButtonTag="main_audio_forward_btn"
     private val backwardButtonTag="main_audio_backward_btn"
-    private val shareButtonTag="main_audio_share_btn"
+    @JvmField val shareButtonTag="main_audio_share_btn"
 
     //For sleep Timer
-    private var sleepTimer: CountDownTimer? = null
-    private var timerRemainingMillis: Long = 0L
+    @JvmField var sleepTimer: CountDownTimer? = null
+    @JvmField var timerRemainingMillis: Long = 0L
     private lateinit var bindingTimerDialogue: SleepTimerOptionsBinding
 
     //For speed dialog
     private var previousSpeed = 1f
-    private var playbackSpeed = 1f
-    private var preservePitch = false
-    private var pendingDismiss = false
-    private var timerDialog: BottomSheetDialog? = null
+    @JvmField var playbackSpeed = 1f
+    @JvmField var preservePitch = false
+    @JvmField var pendingDismiss = false
+    @JvmField var timerDialog: BottomSheetDialog? = null
     private lateinit var bottomSheetDialog: BottomSheetDialog
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -320,7 +320,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
         }
     }
 
-    private fun showEqualizerDialog() {
+    fun showEqualizerDialog() {
         bottomSheetDialog = BottomSheetDialog(getActivity(), R.style.Theme_NoWiredStrapInNavigationBar)
         val dialogOptionBinding = layoutInflater.inflate(R.layout.bottom_sheet_equalizer_dialog, null, false) as ConstraintLayout
         bottomSheetDialog.setContentView(dialogOptionBinding)
@@ -508,7 +508,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
     }
 
 
-    private fun applySpeed(speed: Float = 1f, reset: Boolean = false, keepPitch: Boolean = false) {
+    fun applySpeed(speed: Float = 1f, reset: Boolean = false, keepPitch: Boolean = false) {
         // Reset always means 1x, whatever speed is passed.
         playbackSpeed = if (!reset) speed else 1f
         preservePitch = keepPitch
@@ -522,7 +522,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
      * Every button is set on each call, so exactly the flagged one is highlighted and the rest are
      * reset.
      */
-    private fun highlightSpeedButton(
+    fun highlightSpeedButton(
         binding: VideoSpeedDialogBinding,
         firstSelected: Boolean = false,
         secondSelected: Boolean = false,
@@ -575,7 +575,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
         }
     }
 
-    private fun selectSpeedButton(binding: VideoSpeedDialogBinding, speed: Float) {
+    fun selectSpeedButton(binding: VideoSpeedDialogBinding, speed: Float) {
         // Floats are matched exactly, so only the eight preset values highlight a button. Any
         // other speed leaves every background unchanged.
         when (speed) {
@@ -590,7 +590,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
         }
     }
 
-    private fun updateSpeedSlider(speedDialogBinding: VideoSpeedDialogBinding, currentSpeed: Float) {
+    fun updateSpeedSlider(speedDialogBinding: VideoSpeedDialogBinding, currentSpeed: Float) {
         val seekBar = speedDialogBinding.speedSeekBar
         val videoSpeedText= speedDialogBinding.videoSpeedText
         // The range 0.25x–4x maps onto 0–100. 1x gives 20, 2x gives 46 and 4x gives 100.
@@ -643,5 +643,10 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
             player.repeatMode = Player.REPEAT_MODE_ONE
             binding.repeatButton.setImageResource(R.drawable.ic_repeat_all)
         }
+    }
+
+    companion object {
+        // The static the merged click-listener cases read (and ignore) before acting on this screen.
+        const val INITIAL_INDEX = 0
     }
 }

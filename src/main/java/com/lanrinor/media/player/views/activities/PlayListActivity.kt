@@ -19,19 +19,22 @@ import app.player.listeners.FeedbackClickListener
 
 class PlayListActivity : PlayListActivityBase() {
 
-    private val logTag = "playListActivityLOG"
+    @JvmField val logTag = "playListActivityLOG"
 
     companion object {
         /**
          * Held in the companion, so it outlives any one activity and must be set before onCreate
          * starts the background load that reads it.
          */
+        @JvmField
         var playListId: Long = 0
         /**
          * These counts are shared by every instance and survive finish(). Anything that changes
          * them affects whichever activity is observing.
          */
+        @JvmField
         val selectedVideoCount = MutableLiveData<Int>()
+        @JvmField
         val videoCount = MutableLiveData<Int>()
 
         /**

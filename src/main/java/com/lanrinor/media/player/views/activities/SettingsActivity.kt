@@ -49,6 +49,7 @@ class SettingsActivity : SettingsActivityBase() {
      * Registered as a property initializer, so registration happens during construction, before
      * the activity reaches STARTED, which the result API requires.
      */
+    @JvmField
     val activityResultLauncher : ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.
@@ -167,15 +168,23 @@ class SettingsActivity : SettingsActivityBase() {
      * These are initialized at construction, so they are ready before onCreate and the click
      * handlers read them.
      */
+    @JvmField
     val themeClickEvent = "Setting_App_theme_click"
+    @JvmField
     val shareClickEvent = "Setting_share_click"
+    @JvmField
     val rateAppClickEvent = "Setting_rateourapp_click"
     val feedbackClickEvent = "Setting_feedback_click"
+    @JvmField
     val privacyPolicyClickEvent = "Setting_private_policy_click"
+    @JvmField
     val lightThemeSelectEvent = "Select_app_light_theme_click"
+    @JvmField
     val darkThemeSelectEvent = "Select_app_dark_theme_click"
     val themeOkEvent = "Press_app_theme_ok_btn"
+    @JvmField
     val themeCancelEvent = "Press_app_theme_cancel_btn"
+    @JvmField
     val backPressEvent = "Setting_backpress_btn"
     val pauseEvent = "Setting_onpause"
     val resumeEvent = "Setting_onresume"

@@ -375,6 +375,7 @@ class SplashActivity : SplashActivityBase() {
             ActivityResultContracts.RequestPermission(),
             PermissionResultHandler(10, this)
         )
+    @JvmField
     val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),

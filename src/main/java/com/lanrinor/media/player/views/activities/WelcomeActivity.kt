@@ -25,11 +25,14 @@ class WelcomeActivity : WelcomeActivityBase() {
     lateinit var interstitialSplashController: InterstitialManager
     private val welcomeScreenEvent = "Welcome_screen"
     private val mainLaunchEvent = "Main_launch"
+    @JvmField
     val welcomeVideoClickEvent = "Welcome_video_click"
+    @JvmField
     val welcomeAudioClickEvent = "Welcome_audio_click"
     private val welcomeBackPressEvent = "Welcome_screen_backpress"
     private val welcomeOnPauseEvent = "Welcome_screen_onpause"
     private val welcomeOnResumeEvent = "Welcome_screen_onresume"
+    @JvmField
     var startPosition = 0
 
     /**

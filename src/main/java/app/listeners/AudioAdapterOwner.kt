@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.glide.VideoGlideOptions
+import com.bumptech.glide.request.RequestOptions as VideoGlideOptions
 import app.media.compat.WindowHelper
 import app.media.entity.VideoEntity
 import app.media.model.PlaylistItem
@@ -140,8 +140,8 @@ class AudioAdapterOwner(
         binding.menuBar.visibility = View.VISIBLE
         binding.menuBar.visibility = View.VISIBLE
         binding.checkBox.visibility = View.GONE
-        glideRequests.c().H(video.artUri).A(getGlideVideoRequestOptions)
-            .D(binding.thumbnail)
+        glideRequests.asBitmap().load(video.artUri).apply(getGlideVideoRequestOptions)
+            .into(binding.thumbnail)
     }
 
 
@@ -247,7 +247,7 @@ class AudioAdapterOwner(
         dialogBuilder.setView(binding.root)
         dialogBuilder.setCancelable(false)
         val dialog = dialogBuilder.create()
-        dialog.window?.let { WindowHelper.setWindowBackground(0, it) }
+        dialog.window?.let { WindowHelper.setWindowBackgroundColor(0, it) }
         binding.cancelButton.setOnClickListener(DialogActionClickListener(this, position,dialog,3))
         binding.deleteConfirm.setOnClickListener(DialogAction(this@AudioAdapterOwner,2,dialog))
         dialog.show()
@@ -322,7 +322,7 @@ class AudioAdapterOwner(
             builder.setView(binding.root)
             builder.setCancelable(false)
             val dialog = builder.create()
-            dialog.window?.let { WindowHelper.setWindowBackground(0, it) }
+            dialog.window?.let { WindowHelper.setWindowBackgroundColor(0, it) }
             // The dialog reads currentList while the URI above reads list; both use the same
             // position.
             val path = currentList[position1].path

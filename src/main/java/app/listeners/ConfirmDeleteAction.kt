@@ -14,6 +14,6 @@ class ConfirmDeleteAction(
      */
     override fun invoke() {
         dialog.dismiss()
-        adapter.deleteVideo(video, owner)
+        adapter.showAddToPlaylistSheet(video, owner)
     }
 }

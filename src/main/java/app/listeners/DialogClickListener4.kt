@@ -31,7 +31,7 @@ class DialogClickListener4(val position: Int, val mode: Int, val owner: ListAdap
                 // This local dialog shadows the constructor's bottom sheet; this.dialog still
                 // refers to the sheet.
                 val dialog = builder.create()
-                dialog.window?.let { WindowHelper.setWindowBackground(0, it) }
+                dialog.window?.let { WindowHelper.setWindowBackgroundColor(0, it) }
                 // position must still index currentList, or this throws before any dialog is
                 // shown.
                 binding.renameEditText.setText(x.currentList[position].name)
@@ -77,7 +77,7 @@ class DialogClickListener4(val position: Int, val mode: Int, val owner: ListAdap
                 dialogBuilder.setView(binding.getRootLayout())
                 dialogBuilder.setCancelable(false)
                 val dialog = dialogBuilder.create()
-                dialog.window?.let { WindowHelper.setWindowBackground(0, it) }
+                dialog.window?.let { WindowHelper.setWindowBackgroundColor(0, it) }
                 binding.deleteConfirm.setOnClickListener(
                     VideoFolderDeleteClickListener(
                         owner,

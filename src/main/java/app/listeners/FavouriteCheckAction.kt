@@ -31,7 +31,7 @@ class FavouriteCheckAction(
                     model,
                     video.path,
                     fragment.currentList[position].id
-                ).run()
+                ).invoke(this)
             }
         } else if (state.element) {
 

@@ -17,7 +17,7 @@ import app.ui.binding.PlaylistItemBinding
 import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
-import host.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import app.media.model.PlaylistItem
 
 /**
@@ -25,7 +25,7 @@ import app.media.model.PlaylistItem
  * count or menu; selection mode swaps the menu for a checkbox.
  */
 class PlaylistAdapter(
-    private val activity: HostActivity,
+    val activity: HostActivity,
     val isFavouritesOnly: Boolean = false,
     private val playListViewModel: PlayListViewModel,
     private val favouriteViewModel: FavouriteViewModel,
@@ -40,7 +40,7 @@ class PlaylistAdapter(
     /**
      * Held here so listeners created by the view holders can reach and dismiss the open sheet.
      */
-    var bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog? = null
+    var bottomSheet: com.google.android.material.bottomsheet.BottomSheetDialog? = null
 
 
     companion object {
@@ -65,7 +65,7 @@ class PlaylistAdapter(
          */
         init {
             binding.root.setOnLongClickListener(
-                PlaylistLongClickListener(
+                LongClickListener(0,
                     this@PlaylistAdapter,
                     this
                 )
@@ -73,7 +73,7 @@ class PlaylistAdapter(
 
             binding.root.setOnClickListener(
                 MultiActionClickListener(
-                    this@PlaylistAdapter,
+                    this@PlaylistAdapter, 1,
                     this
                 )
             )
@@ -82,7 +82,7 @@ class PlaylistAdapter(
                 DialogCancelListener(
                     this@PlaylistAdapter,
                     binding,
-                    this
+                    this, 0
                 )
             )
 
@@ -241,13 +241,19 @@ class PlaylistAdapter(
             artUri = f.artUri,
             resolution = f.resolution,
             videoId = f.videoId,
-            playListId = PlaylistCache.items[i].id,
+            playlistID = currentList[i].id,
             dateToShow = f.dateToShow,
             dateInLong = f.dateInLong,
-            isFavourite = 1
+            // every row of the favourites table is a favourite: it has no isFavourite column
         )
     }
 
-
+    /**
+     * Shows these playlist rows. A copy is submitted, because the caller clears and refills the
+     * same list on its next load, and ListAdapter ignores a list it already holds.
+     */
+    fun setList(items: ArrayList<PlaylistItem>) {
+        submitList(ArrayList(items))
+    }
 
 }// class

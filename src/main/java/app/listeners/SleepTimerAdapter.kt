@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.host.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import app.ui.binding.SleepTimerItemBinding
 import com.lanrinor.media.player.R
 
@@ -47,11 +47,11 @@ class SleepTimerAdapter(
         position: Int
     ) {
         val viewHolder = holder as SleepOptionViewHolder
-        val currentOptionText = sleepOptionLabels.get(viewHolder.c())
+        val currentOptionText = sleepOptionLabels.get(viewHolder.adapterPosition)
         val binding = viewHolder.binding
         binding.tvTimerHeading.text = currentOptionText
         // Both branches set the colour and icon, because recycled rows keep the previous styling.
-        if (selectedIndex == viewHolder.c()) {
+        if (selectedIndex == viewHolder.adapterPosition) {
             binding.tvTimerHeading.setTextColor(selectedColor)
             binding.rbTimer.setImageResource(R.drawable.selected_icon)
         } else {

@@ -50,6 +50,8 @@ import app.ui.binding.VideoBottomMenuBinding
 import app.ui.binding.VideoDeleteDialogBinding
 import app.ui.binding.VideoItemBinding
 import app.media.compat.WindowHelper
+import app.favourites.showToast
+import android.text.format.DateUtils
 import java.io.File
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
@@ -58,7 +60,7 @@ class VideoAdapter(
     private val glideRequests: RequestManager,
     private val preferences: SharedPrefViewModel?,
     private val getGlideVideoRequestOptions: RequestOptions,
-    private val inputController: KeyboardHelper
+    val inputController: KeyboardHelper
 ) : ListAdapter<VideoEntity, RecyclerView.ViewHolder>(VideoDiffCallback()) {
 
     /**
@@ -97,6 +99,9 @@ class VideoAdapter(
         private const val VIEW_TYPE_LIST = 0
         private const val VIEW_TYPE_GRID = 1
         private const val VIEW_TYPE_DATE = 2
+
+        /** Shows message as a toast over the adapter's activity. */
+        fun showMessage(adapter: VideoAdapter, message: String) = message.showToast(adapter.context)
     }
 
     class VideoDiffCallback : DiffUtil.ItemCallback<VideoEntity>() {
@@ -199,7 +204,7 @@ class VideoAdapter(
                     binding.title.text         = item.title
                     binding.resolution.text    =   item.resolution
 
-                    binding.duration.text      =   item.duration
+                    binding.duration.text      =   DateUtils.formatElapsedTime(item.duration / 1000)
 
 
                     try {
@@ -410,7 +415,7 @@ class VideoAdapter(
         binding.favouriteLayout.setOnClickListener(SheetActionClickListener(adapter,0,bottomSheet))
         binding.convertToMp3Layout.setOnClickListener(ConvertMp3ClickListener(position,bottomSheet,adapter))
 
-        binding.createNewPlaylistLayout.setOnClickListener( ActionClickListener(adapter,1,bottomSheet))
+        binding.videoCutLayout.setOnClickListener( ActionClickListener(adapter,1,bottomSheet))
 
         binding.addToFavouriteLayout.setOnClickListener(FavouriteAddClickListener(adapter,isFavPressed,position,bottomSheet))
 
@@ -438,7 +443,7 @@ class VideoAdapter(
 
         // Set the window flags
         alertDialog.window?.let { window ->
-            WindowHelper.setWindowFlags(0, window)
+            WindowHelper.setWindowBackgroundColor(0, window)
         }
 
         // Set click listeners for the dialog buttons
@@ -507,7 +512,7 @@ class VideoAdapter(
             val window = alertDialog.window
             // Set the window flags
             window?.let {
-                WindowHelper.setWindowFlags(0, it)
+                WindowHelper.setWindowBackgroundColor(0, it)
             }
 
             logDebug(this, "$t in the Show RenameDialog")
@@ -649,7 +654,7 @@ class VideoAdapter(
         val playlistRv = bottomSheet.findViewById<RecyclerView>(R.id.playlistRV)
 
 
-        binding.createPlaylistButton.setOnClickListener(CreatePlaylistClickListener(bottomSheet, this, video, playlistAdapter, 0))
+        binding.createPlaylistButton.setOnClickListener(AddToPlaylistClickListener2(bottomSheet, this, video, playlistAdapter, 0))
 
         playlistRv?.layoutManager = LinearLayoutManager(context)
         playlistRv?.adapter = playlistAdapter

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.CheckBoxClickListener
-import app.glide.VideoGlideOptions
+import com.bumptech.glide.request.RequestOptions as VideoGlideOptions
 import app.media.entity.VideoEntity
 import app.media.model.MediaFolderItem
 import app.playlist.DeleteRequestState
@@ -42,20 +42,21 @@ import com.lanrinor.media.player.views.viewmodel.FolderHideViewModel
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
 import java.io.File
 import java.util.Collections
+import app.favourites.showToast
 
 class VideoFolderAdapter(val preferences: SharedPrefViewModel, val glideRequests: RequestManager, val getGlideVideoRequestOptions: VideoGlideOptions) : ListAdapter<MediaFolderItem, RecyclerView.ViewHolder>(FolderDiffCallback()) {
     lateinit var playListViewModel: PlayListViewModel
     lateinit var favouriteViewModel: FavouriteViewModel
     lateinit var folderHideViewModel: FolderHideViewModel
-    var inSelectionMode = false
+    @JvmField var inSelectionMode = false
     var helper: UpdateCallback? = null
     lateinit var context: Activity
     var folderListener: VideoSubFolderFragment? = null
     lateinit var deleteFolderVideoLauncher: ActivityResultLauncher<IntentSenderRequest>
     lateinit var recyclerView: RecyclerView
-    var currentFolderTitle: String? = null
-    val selectedFolders = ArrayList<MediaFolderItem>()
-    var pendingFolders = ArrayList<MediaFolderItem>()
+    @JvmField var currentFolderTitle: String? = null
+    @JvmField val selectedFolders = ArrayList<MediaFolderItem>()
+    @JvmField var pendingFolders = ArrayList<MediaFolderItem>()
 
     override fun getItemViewType(position: Int): Int {
         // The type comes from a global flag rather than the item, so every row of the list uses
@@ -206,7 +207,7 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel, val glideRequests
             // The row is removed only when the directory is really gone after the delete.
             if (!exist) {
                 removeFolderAt(folderPosition, folders)
-                folderListener?.onFoldersChanged(folders)
+                folderListener?.applySortedList(folders)
             } else {
                 context.getString(R.string.folder_can_t_be_deleted).showToast(context)
             }
@@ -330,7 +331,7 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel, val glideRequests
 
         when (i) {
             0 -> {
-                glideRequests.c().H(video?.artUri).A(getGlideVideoRequestOptions).D(img1)
+                glideRequests.asBitmap().load(video?.artUri).apply(getGlideVideoRequestOptions).into(img1)
                 img2.visibility = View.INVISIBLE
                 play2.visibility = View.INVISIBLE
                 img3.visibility = View.INVISIBLE
@@ -339,7 +340,7 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel, val glideRequests
                 play4.visibility = View.INVISIBLE
             }
             1 -> {
-                glideRequests.c().H(video?.artUri).A(getGlideVideoRequestOptions).D(img2)
+                glideRequests.asBitmap().load(video?.artUri).apply(getGlideVideoRequestOptions).into(img2)
                 img2.visibility = View.VISIBLE
                 play2.visibility = View.VISIBLE
                 img3.visibility = View.INVISIBLE
@@ -348,7 +349,7 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel, val glideRequests
                 play4.visibility = View.INVISIBLE
             }
             2 -> {
-                glideRequests.c().H(video?.artUri).A(getGlideVideoRequestOptions).D(img3)
+                glideRequests.asBitmap().load(video?.artUri).apply(getGlideVideoRequestOptions).into(img3)
                 img2.visibility = View.VISIBLE
                 play2.visibility = View.VISIBLE
                 img3.visibility = View.VISIBLE
@@ -357,7 +358,7 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel, val glideRequests
                 play4.visibility = View.INVISIBLE
             }
             3 -> {
-                glideRequests.c().H(video?.artUri).A(getGlideVideoRequestOptions).D(img4)
+                glideRequests.asBitmap().load(video?.artUri).apply(getGlideVideoRequestOptions).into(img4)
                 img1.visibility = View.VISIBLE
                 play1.visibility = View.VISIBLE
                 img2.visibility = View.VISIBLE
@@ -370,7 +371,7 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel, val glideRequests
         }
     }
 
-    fun removeVideoEntries(videoPath: String, videoId: String?) {
+    fun removeVideoEntries(videoPath: String, videoId: String) {
         // Playlist and favourite entries are left untouched once the activity is finishing or
         // destroyed.
         if (!context.isFinishing && !context.isDestroyed) {
@@ -445,7 +446,7 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel, val glideRequests
         binding.notShowCheckBox.setOnClickListener(CheckBoxClickListener(2, this))
 
         // The preference defaults to true, so the guide appears until the user ticks the checkbox.
-        when ((preferences.preferenceStore as PreferenceStore).sharedPreferences.getBoolean("dontShowGuideCheckBox", true)) {
+        when ((preferences.preferenceStore as PreferenceStore).prefs.getBoolean("dontShowGuideCheckBox", true)) {
             true -> shGuideDialog.show()
             false -> shGuideDialog.dismiss()
         }
@@ -484,7 +485,7 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel, val glideRequests
                 ArrayList()
             }
             binding.folderSelectable.setOnLongClickListener(
-                DetailLongClickListener(
+                FolderLongClickListener(
                     this@VideoFolderAdapter, this
                 )
             )
@@ -525,7 +526,7 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel, val glideRequests
                 )
             )
             binding.folderSelectable.setOnClickListener(
-                FolderClickListener(
+                ActionClickListener2(
                     this@VideoFolderAdapter,
                     1,
                     this,
@@ -707,4 +708,8 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel, val glideRequests
             file.delete()
         }
     }
+
+    /** The activity the adapter inflates and shows dialogs in; the same value as context. */
+    val activity: Activity
+        get() = context
 }

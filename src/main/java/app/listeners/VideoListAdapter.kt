@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.glide.VideoGlideOptions
+import com.bumptech.glide.request.RequestOptions as VideoGlideOptions
 import app.media.entity.VideoEntity
 import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel
 import app.switcher.VideoCache as AudioConverter
@@ -114,7 +114,7 @@ class VideoListAdapter(
                 )
             )
             currentRoot.setOnLongClickListener(
-                VideoLongClickListener(
+                LongClickListener(
                     1,
                     this@VideoListAdapter,
                     this
@@ -146,7 +146,7 @@ class VideoListAdapter(
             }
 
             // Setup PlayerHelper
-            if (ExoPlayerActivity2.PlayerHelper.hasVideoList()) {
+            if (ExoPlayerActivity2.hasVideoList()) {
                 ExoPlayerActivity2.videoList?.clear()
             } else {
                 ExoPlayerActivity2.videoList = arrayListOf()
@@ -160,7 +160,7 @@ class VideoListAdapter(
             // Any running player is released before the activity starts, so the new list is loaded
             // fresh.
             if (ExoPlayerActivity2.isPlayerActive)
-                ExoPlayerActivity2.PlayerHelper.releasePlayer()
+                ExoPlayerActivity2.releasePlayer()
 
             val intent = Intent(adapter.activity, ExoPlayerActivity2::class.java)
 

@@ -164,5 +164,12 @@ class VideoEntity(
         }
     }
 
+    /** Sets the title; the playlist and favourites lists rename entries through it. */
+    fun setTitle(title: String) {
+        this.title = title
+    }
 
+    /** The date the video was added, as dateInLong holds it; the date sort reads it. */
+    val dateAdded: Long
+        get() = dateInLong
 }

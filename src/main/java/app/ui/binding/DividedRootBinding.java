@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.lanrinor.media.player.R;
 
 /**
  * A ConstraintLayout root with one divider view.
@@ -34,5 +36,18 @@ public final class DividedRootBinding implements ViewBinding {
       default:
         return rootView;
     }
+  }
+
+  /**
+   * Binds a ConstraintLayout root holding a view with id divider (date_layout); variant 0.
+   */
+  @NonNull
+  public static DividedRootBinding bind(@NonNull View rootView) {
+    View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
+    if (divider == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(rootView.getResources().getResourceName(R.id.divider)));
+    }
+    return new DividedRootBinding((ConstraintLayout) rootView, divider, 0);
   }
 }

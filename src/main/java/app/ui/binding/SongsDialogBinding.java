@@ -28,6 +28,10 @@ public final class SongsDialogBinding implements ViewBinding {
     public final View secondView;
     public final View thirdView;
     public final TextView textView;
+    // Kind 1 only (the video grid cell), under the names VideoAdapter reads; null in kind 0.
+    public final ShapeableImageView videoImgGrid;
+    public final ImageView playIcon;
+    public final TextView title;
 
     /**
      * Builds the kind 1 binding; here secondView is the shapeable image and thirdView the second
@@ -40,6 +44,9 @@ public final class SongsDialogBinding implements ViewBinding {
         this.secondView = shapeableImageView;
         this.thirdView = imageView2;
         this.textView = textView;
+        this.videoImgGrid = shapeableImageView;
+        this.playIcon = imageView2;
+        this.title = textView;
     }
 
     /**
@@ -98,5 +105,32 @@ public final class SongsDialogBinding implements ViewBinding {
         this.secondView = progressBar;
         this.thirdView = recyclerView;
         this.textView = textView;
+        this.videoImgGrid = null;
+        this.playIcon = null;
+        this.title = null;
+    }
+
+    /**
+     * Binds the kind 1 views of the video grid cell (video_adap_grid) found under view.
+     */
+    public static SongsDialogBinding bind(View view) {
+        int i = R.id.checkBox;
+        ImageView checkBox = (ImageView) ViewBindings.findChildViewById(view, i);
+        if (checkBox != null) {
+            i = R.id.videoImgGrid;
+            ShapeableImageView videoImgGrid = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
+            if (videoImgGrid != null) {
+                i = R.id.videoPlayIcon;
+                ImageView videoPlayIcon = (ImageView) ViewBindings.findChildViewById(view, i);
+                if (videoPlayIcon != null) {
+                    i = R.id.videoTitle;
+                    TextView videoTitle = (TextView) ViewBindings.findChildViewById(view, i);
+                    if (videoTitle != null) {
+                        return new SongsDialogBinding((ConstraintLayout) view, checkBox, videoImgGrid, videoPlayIcon, videoTitle);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }

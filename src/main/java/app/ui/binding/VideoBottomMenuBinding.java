@@ -31,6 +31,10 @@ public final class VideoBottomMenuBinding implements ViewBinding {
     public final LinearLayout shareLayout;
     public final ImageView subIcon;
     public final LinearLayout videoCutLayout;
+    // The same views under the names VideoAdapter's sheet reads.
+    public final LinearLayout favouriteLayout;
+    public final LinearLayout addToPlaylistLayout;
+    public final ImageView addToFavouriteImg;
 
     public VideoBottomMenuBinding(
         ConstraintLayout rootView,
@@ -60,6 +64,9 @@ public final class VideoBottomMenuBinding implements ViewBinding {
         this.shareLayout = shareLayout;
         this.subIcon = subIcon;
         this.videoCutLayout = videoCutLayout;
+        this.favouriteLayout = privateFolderLayout;
+        this.addToPlaylistLayout = createNewPlaylistLayout;
+        this.addToFavouriteImg = favImage;
     }
 
     /**

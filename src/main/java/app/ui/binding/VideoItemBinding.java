@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,6 +41,17 @@ public final class VideoItemBinding implements ViewBinding {
 
   @NonNull public final TextView title;
 
+  // The same views under the names VideoListAdapter reads.
+  @NonNull public final TextView videoFolderName;
+
+  @NonNull public final TextView videoDuration;
+
+  @NonNull public final TextView videoDimension;
+
+  @NonNull public final TextView sizeInMb;
+
+  @NonNull public final ShapeableImageView videoThumbnail;
+
   /**
    * The parameter order differs from the field order, with root passed seventh. Positional callers
    * must follow this order, not the field list.
@@ -57,6 +69,11 @@ public final class VideoItemBinding implements ViewBinding {
     this.resolution = resolution;
     this.size = size;
     this.title = title;
+    this.videoFolderName = title;
+    this.videoDuration = duration;
+    this.videoDimension = resolution;
+    this.sizeInMb = size;
+    this.videoThumbnail = thumbnail;
   }
 
   @Override
@@ -67,7 +84,17 @@ public final class VideoItemBinding implements ViewBinding {
 
   @NonNull
   public static VideoItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable RecyclerView parent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    VideoItemBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
+  @NonNull
+  public static VideoItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
     // Passing the parent lets layout params come from the RecyclerView, while attach set to false
     // leaves adding the row to the RecyclerView itself. A null parent is allowed.
     View root = inflater.inflate(R.layout.video_adap_linear, parent, false);

@@ -33,4 +33,16 @@ class FolderHideViewModel(
      * Drops the stored row of a folder that is no longer found at its path.
      */
     fun updateIsFolderActivePath(folderId: String, folderPath: String) = folderHideDAO.deleteFolder(folderId, folderPath)
+
+    /**
+     * Marks the folder at folderPath hidden: its row is updated when it has one, otherwise a row
+     * is added for it.
+     */
+    fun addToHideFolder(folderId: String, folderPath: String) {
+        if (containsFolder(folderPath)) {
+            setFolderHidden(folderPath, true)
+        } else {
+            insertFolder(FolderHideEntity(folderPath = folderPath, folderId = folderId, folderName = java.io.File(folderPath).name, videosCount = 0))
+        }
+    }
 }

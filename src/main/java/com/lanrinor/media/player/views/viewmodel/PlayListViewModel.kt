@@ -69,4 +69,7 @@ class PlayListViewModel(
     fun deleteMissingVideosFromPlaylist(videos: ArrayList<VideoEntity>) {
         viewModelScope.launch(block = DeleteMissingVideosFromPlaylistJob(this))
     }
+
+    /** The same one-off read of every playlist, under the name the add-to-playlist sheets call. */
+    fun getAllPlaylists(callBack: (data: List<PlaylistEntity>) -> Unit) = getAllPlaylistsAll(callBack)
 }

@@ -193,4 +193,13 @@ class SharedPrefViewModel(
         const val VIDEO_VIEW_ICON = "videoSubViewIcon"
         const val FOLDER_VIEW_ICON = "videoSubFolderViewIcon"
     }
+
+    // Video lists of the playlist and favourites screens (VideoAdapter.sortList): the descending
+    // branch of each group, and the date group, which is the third video sort key.
+
+    fun isNameDescFallback(): Boolean = isVideoNameDescending()
+    fun isSizeDescFallback(): Boolean = isVideoSizeDescending()
+    fun isDateAsc(): Boolean = isVideoDurationSort()
+    fun isDateDesc(): Boolean = isVideoDurationAscending()
+    fun isDateDescFallback(): Boolean = isVideoDurationDescending()
 }

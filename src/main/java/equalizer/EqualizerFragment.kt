@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 import app.media.connection.MusicServiceConnection
 
-import app.player.listeners.ViewClickHandler
+import app.player.listeners.ScreenClickHandler as ViewClickHandler
 
 import settings.EqualizerSettings
 

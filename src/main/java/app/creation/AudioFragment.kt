@@ -27,7 +27,7 @@ import app.player.listeners.PlayerClickListener
 import app.player.listeners.PlayerDialogClickListener
 import app.player.listeners.PlayerNavClickListener
 import app.player.listeners.SearchClearClickListener
-import app.player.listeners.ViewClickHandler
+import app.player.listeners.ScreenClickHandler as ViewClickHandler
 import backhandlers.BackPressHandler as BackPressCallback
 import app.search.SearchCallback
 import app.switcher.AnalyticsHelper.logEventWithToast
@@ -54,7 +54,7 @@ class AudioFragment :
     private val launchEvent = "Main_Audio_tab_launch"
     private val sortingEvent = "Audio_sorting_btn"
     private val backPressEvent = "Main_audio_tab_backpress"
-    private val searchEvent = "Main_audio_tab_search_btn"
+    val searchEvent = "Main_audio_tab_search_btn"
     private val pauseEvent = "Main_audio_tab_onpause"
     private val resumeEvent = "Main_audio_tab_onresume"
     private val sortByNameEvent = "Audio_sort_by_name"
@@ -200,7 +200,7 @@ class AudioFragment :
             clearButton.setOnClickListener(SearchClearClickListener(focusTargetId = 4, owner = this@AudioFragment))
 
             searchButton.setOnClickListener(PlayerDialogClickListener(focusTargetId = 4, owner = this@AudioFragment))
-            sortButton.setOnClickListener(ViewClickHandler(focusTargetId = 6, owner = this@AudioFragment))
+            sortButton.setOnClickListener(ViewClickHandler(6, this@AudioFragment))
 
 
             // Text Watcher for Song Filtering via Search
@@ -225,7 +225,7 @@ class AudioFragment :
      * Enters search only when media permission is granted; otherwise falls back to the normal
      * title bar.
      */
-    private fun setSearchMode(isActive: Boolean) {
+    fun setSearchMode(isActive: Boolean) {
         val iskm = hasMediaPermissions()
 
         val searchEditText = binding.searchEditText

@@ -28,7 +28,7 @@ import app.subscription.ui.ClickDispatcher
 import app.ui.ClickActionListener
 import app.player.listeners.FeedbackClickListener
 import app.binding.TabLayoutMediatorSetup
-import app.media.DeleteAudioResultHandler
+import app.media.FragmentResultHandler as DeleteAudioResultHandler
 import app.contracts.StartActivityForResultContract
 import app.switcher.VideoCache as AudioConverter
 import app.playlist.VideoFavFragment

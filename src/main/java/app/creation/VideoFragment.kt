@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import config.AppState
-import app.audio.DeleteAudioResultHandler
-import app.binding.TabSelectionAction
+import app.media.FragmentResultHandler as DeleteAudioResultHandler
+import app.binding.VideoTabConfigurator as TabSelectionAction
 import app.listeners.AudioPlaybackControl
 import backhandlers.BackPressHandler as BackPressListener
 import app.listeners.PlaylistActionListener
@@ -25,7 +25,7 @@ import app.player.listeners.PlayerActionListener
 import app.player.listeners.PlayerClickListener
 import app.player.listeners.PlayerDialogClickListener
 import app.player.listeners.PlayerMenuListener
-import app.player.listeners.ViewClickHandler
+import app.player.listeners.ScreenClickHandler as ViewClickHandler
 import app.playlist.VideoSubFolderFragment
 import app.playlist.VideoSubFragment
 import app.playlist.VideoSubPlaylistFragment

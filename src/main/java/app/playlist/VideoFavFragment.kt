@@ -13,7 +13,7 @@ import app.callbacks.FavouriteVideoListener
 import androidx.lifecycle.Observer
 import app.listeners.VideoAdapter2
 import app.listeners.ViewClickDispatcher
-import app.media.DeleteAudioResultHandler
+import app.media.FragmentResultHandler as DeleteAudioResultHandler
 import app.media.connection.MusicServiceConnection
 import app.media.entity.FavouriteVideoEntity
 import app.ui.binding.VideoFavouriteFragmentBinding

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.listeners.PlaylistActionListener
 import app.listeners.PlaylistAdapter
 import app.media.model.PlaylistItem
-import app.player.listeners.ViewClickHandler
+import app.player.listeners.ScreenClickHandler as ViewClickHandler
 import app.switcher.KeyboardHelper
 import app.ui.binding.VideoSubPlaylistBinding
 import app.listeners.ViewClickDispatcher
-import app.media.CompleteListenerWrapper
+import app.media.ScreenResultListener as CompleteListenerWrapper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel

@@ -13,7 +13,7 @@ import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.activities.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SubscriptionBinding
-import app.player.listeners.ViewClickHandler
+import app.player.listeners.ScreenClickHandler as ViewClickHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import listeners.DialogDismissClickListener

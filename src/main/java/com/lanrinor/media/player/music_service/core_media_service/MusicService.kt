@@ -23,8 +23,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.notification.MusicNotificationProvider
@@ -34,7 +36,7 @@ import app.media.connection.SessionCallback
 @UnstableApi
 @AndroidEntryPoint
 class MusicService : MediaSessionService() {
-    private var mediaSession: MediaSession? = null
+    internal var mediaSession: MediaSession? = null
     lateinit var player: ExoPlayer
         private set
 
@@ -45,7 +47,7 @@ class MusicService : MediaSessionService() {
     lateinit var musicNotificationProvider: MusicNotificationProvider
 
     private val currentMediaId = MutableStateFlow("")
-    private val currentMediaIdFlow = currentMediaId.asStateFlow()
+    internal val currentMediaIdFlow = currentMediaId.asStateFlow()
 
     @Inject
     lateinit var playlistStore: PlaylistStore
@@ -173,4 +175,11 @@ class MusicService : MediaSessionService() {
 
     }
 
+    /**
+     * The media ids of the favourite songs, as they change: a favourite's audioId is the id the
+     * queue's media items carry (MusicServiceConnection builds both from MusicEntity.id).
+     */
+    fun getFavoriteSongIdsUseCase(): Flow<List<String>> =
+        musicSessionCallback.holder.musicServiceConnection.musicRepository.getFlow()
+            .map { favourites -> favourites.map { it.audioId } }
 }

@@ -41,4 +41,18 @@ abstract class BaseFragment : ToastHelper() {
     fun myPref(): PreferenceStore = sharedPreference
 
     fun internetController(): NetworkHelper = internetController
+
+    /** The host activity set in onCreate; throws if read before. */
+    fun requireHostActivity(): AppCompatActivity = mContext
+
+    val libraryViewModel: LibraryViewModel
+        get() = viewModel
+
+    val mainDispatcher: MainCoroutineDispatcher
+        get() = mainCoroutineScope
+
+    val keyboardHelper: KeyboardHelper
+        get() = inputController
+
+    fun keyboardHelper(): KeyboardHelper = inputController
 }

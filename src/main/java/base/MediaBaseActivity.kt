@@ -13,7 +13,7 @@ import app.switcher.LanguageHelper
 import app.switcher.MediaObserver
 import app.switcher.NetworkHelper
 import app.switcher.PreferenceStore
-import app.tasks.BillingActionHandler
+import params.ViewParams
 import com.lanrinor.media.player.AppClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainCoroutineDispatcher
@@ -26,7 +26,7 @@ abstract class MediaBaseActivity : AllSongsFragment() {
     lateinit var sharedPreference: PreferenceStore
     lateinit var internetController: NetworkHelper
     lateinit var baseHandler: Handler
-    lateinit var storage: BillingActionHandler
+    lateinit var storage: ViewParams
     lateinit var inputController: KeyboardHelper
     lateinit var permissionController: AudioFetcher
     lateinit var appClass: AppClass
@@ -81,4 +81,20 @@ abstract class MediaBaseActivity : AllSongsFragment() {
         }
     }
 
+    /** This activity, under the names the screens and their listeners read it by. */
+    fun currentActivity(): AppCompatActivity = mContext
+
+    fun getActivity(): AppCompatActivity = mContext
+
+    @get:JvmName("hostContextValue")
+    val hostContext: AppCompatActivity
+        get() = mContext
+
+    fun getHostContext(): AppCompatActivity = mContext
+
+    /** The injected preference store, as the screens read it. */
+    fun preferenceHelper(): PreferenceStore = sharedPreference
+
+    val prefs: PreferenceStore
+        get() = sharedPreference
 }

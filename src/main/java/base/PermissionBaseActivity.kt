@@ -60,4 +60,12 @@ abstract class PermissionBaseActivity : BaseActivity() {
             return PermissionHelper.hasStoragePermission(mContext)
         }
     }
+
+    /** The screens' names for the storage-permission check and the permission dialog. */
+    fun hasPermission(): Boolean = checkStoragePermission()
+
+    fun isPermissionGranted(): Boolean = checkStoragePermission()
+
+    fun requestPermission(requestPermissionLauncher: ActivityResultLauncher<*>, onCancel: () -> Unit) =
+        showPermissionDialog(requestPermissionLauncher, onCancel)
 }

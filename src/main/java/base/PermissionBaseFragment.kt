@@ -145,4 +145,9 @@ abstract class PermissionBaseFragment : BaseFragment() {
             }
         }
     }
+
+    /** The screens' names for the storage-permission check. */
+    fun hasStoragePermission(): Boolean = hasMediaPermissions()
+
+    fun isPermissionGranted(): Boolean = hasMediaPermissions()
 }

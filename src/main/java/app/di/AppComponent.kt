@@ -6,8 +6,8 @@ import android.view.inputmethod.InputMethodManager
 
 import ads.InterstitialManager as ArtworkRepository
 
-import com.google.android.gms.internal.ads.ic0
-import com.google.android.gms.internal.ads.w5_2
+import scanner.ScannedSongSource as ic0
+import playback.PlaylistRepositoryUseCase as w5_2
 import dagger.internal.DoubleCheck
 import com.lanrinor.media.player.AppClass
 import com.lanrinor.media.player.R
@@ -24,7 +24,7 @@ import datastorefile.DebugDataFileProducer
 
 import debugdata.DebugDataSource
 
-import g6.v_2
+import playback.PlaylistRepositoryUseCase as v_2
 
 import app.switcher.AudioFetcher as AppCache
 import app.switcher.NetworkHelper as ConnectivityService
@@ -46,7 +46,7 @@ import scanner.MediaScanner
 
 import serialization.DebugDataSerializer
 
-import x1.q0_2
+import playback.PlaylistRepository as q0_2
 
 import com.google.common.collect.ImmutableSet
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -72,6 +72,7 @@ private val ApplicationContextModule.a: Context
  * SingletonProvider from a numeric id, and each provider field below maps one id to its type.
  */
 class AppComponent(
+    @JvmField
     val module: ApplicationContextModule,
 ) : ViewModelComponentBase() {
 
@@ -141,7 +142,7 @@ class AppComponent(
                         )
                     ),
                     v_2(c.createPlaylistRepository()),
-                    p5.c_2(c.createPlaylistRepository()),
+                    playback.PlaylistRepositoryUseCase(c.createPlaylistRepository()),
                     w5_2(c.createPlaylistRepository()),
                     c.audioDaoProvider.get()
                 ) as T)
@@ -192,47 +193,50 @@ class AppComponent(
      * when its get is called. Declaration order therefore does not cause null lookups, as long as
      * get runs after construction.
      */
-    val preferenceStoreProvider: Provider<PreferenceStore> = DoubleCheck.provider(SingletonProvider(this, 0))
+    @JvmField val preferenceStoreProvider: Provider<PreferenceStore> = DoubleCheck.provider(SingletonProvider(this, 0))
 
-    val connectivityManagerProvider: Provider<ConnectivityManager> = DoubleCheck.provider(SingletonProvider(this, 3))
+    @JvmField val connectivityManagerProvider: Provider<ConnectivityManager> = DoubleCheck.provider(SingletonProvider(this, 3))
 
-    val connectivityServiceProvider: Provider<ConnectivityService> = DoubleCheck.provider(SingletonProvider(this, 2))
+    @JvmField val connectivityServiceProvider: Provider<ConnectivityService> = DoubleCheck.provider(SingletonProvider(this, 2))
 
-    val appOpenManagerProvider: Provider<AppOpenManager> = DoubleCheck.provider(SingletonProvider(this, 1))
+    @JvmField val appOpenManagerProvider: Provider<AppOpenManager> = DoubleCheck.provider(SingletonProvider(this, 1))
 
-    val applicationScopeProvider: Provider<CoroutineScope> = DoubleCheck.provider(SingletonProvider(this, 4))
+    @JvmField val applicationScopeProvider: Provider<CoroutineScope> = DoubleCheck.provider(SingletonProvider(this, 4))
 
-    val dispatcherProvider: Provider<MainCoroutineDispatcher> = DoubleCheck.provider(SingletonProvider(this, 5))
+    @JvmField val dispatcherProvider: Provider<MainCoroutineDispatcher> = DoubleCheck.provider(SingletonProvider(this, 5))
 
-    val inputMethodManagerProvider: Provider<InputMethodManager> = DoubleCheck.provider(SingletonProvider(this, 7))
+    @JvmField val inputMethodManagerProvider: Provider<InputMethodManager> = DoubleCheck.provider(SingletonProvider(this, 7))
 
-    val inputServiceProvider: Provider<InputService> = DoubleCheck.provider(SingletonProvider(this, 6))
+    @JvmField val inputServiceProvider: Provider<InputService> = DoubleCheck.provider(SingletonProvider(this, 6))
 
-    val cacheProvider: Provider<AppCache> = DoubleCheck.provider(SingletonProvider(this, 8))
+    @JvmField val cacheProvider: Provider<AppCache> = DoubleCheck.provider(SingletonProvider(this, 8))
 
-    val subscriptionProvider: Provider<SubscriptionHelper> = DoubleCheck.provider(SingletonProvider(this, 9))
+    @JvmField val subscriptionProvider: Provider<SubscriptionHelper> = DoubleCheck.provider(SingletonProvider(this, 9))
 
-    val playlistDataStoreProvider: Provider<DataStore<DebugData>> = DoubleCheck.provider(SingletonProvider(this, 11))
+    @JvmField val playlistDataStoreProvider: Provider<DataStore<DebugData>> = DoubleCheck.provider(SingletonProvider(this, 11))
 
-    val appDatabaseProvider: Provider<AppDB> = DoubleCheck.provider(SingletonProvider(this, 13))
+    @JvmField val appDatabaseProvider: Provider<AppDB> = DoubleCheck.provider(SingletonProvider(this, 13))
 
-    val audioDaoProvider: Provider<AudioDao> = DoubleCheck.provider(SingletonProvider(this, 12))
+    @JvmField val audioDaoProvider: Provider<AudioDao> = DoubleCheck.provider(SingletonProvider(this, 12))
 
-    val mediaSourceProvider: Provider<MediaSourceRepository> = DoubleCheck.provider(SingletonProvider(this, 10))
+    @JvmField val mediaSourceProvider: Provider<MediaSourceRepository> = DoubleCheck.provider(SingletonProvider(this, 10))
 
-    val glideProvider: Provider<RequestManager> = DoubleCheck.provider(SingletonProvider(this, 14))
+    @JvmField val glideProvider: Provider<RequestManager> = DoubleCheck.provider(SingletonProvider(this, 14))
 
-    val placeholderOptionsProvider: Provider<RequestOptions> = DoubleCheck.provider(SingletonProvider(this, 15))
+    @JvmField val placeholderOptionsProvider: Provider<RequestOptions> = DoubleCheck.provider(SingletonProvider(this, 15))
 
-    val artworkRepositoryProvider: Provider<ArtworkRepository> = DoubleCheck.provider(SingletonProvider(this, 16))
+    @JvmField val artworkRepositoryProvider: Provider<ArtworkRepository> = DoubleCheck.provider(SingletonProvider(this, 16))
 
-    val mediaRepositoryProvider: Provider<MediaRepository> = DoubleCheck.provider(SingletonProvider(this, 17))
+    @JvmField val mediaRepositoryProvider: Provider<MediaRepository> = DoubleCheck.provider(SingletonProvider(this, 17))
 
-    val audioPlaceholderOptionsProvider: Provider<RequestOptions> = DoubleCheck.provider(SingletonProvider(this, 18))
+    @JvmField val audioPlaceholderOptionsProvider: Provider<RequestOptions> = DoubleCheck.provider(SingletonProvider(this, 18))
 
-    val playlistDaoProvider: Provider<PrefsDao> = DoubleCheck.provider(SingletonProvider(this, 19))
+    @JvmField val playlistDaoProvider: Provider<PrefsDao> = DoubleCheck.provider(SingletonProvider(this, 19))
 
-    val historyDaoProvider: Provider<HistoryDao> = DoubleCheck.provider(SingletonProvider(this, 20))
+    @JvmField val historyDaoProvider: Provider<HistoryDao> = DoubleCheck.provider(SingletonProvider(this, 20))
 
-    val notificationManagerProvider: Provider<NotificationManager> = DoubleCheck.provider(SingletonProvider(this, 21))
+    @JvmField val notificationManagerProvider: Provider<NotificationManager> = DoubleCheck.provider(SingletonProvider(this, 21))
+
+    /** The preference store's provider under the name the DI components read it by. */
+    @JvmField val storageProvider: Provider<PreferenceStore> = preferenceStoreProvider
 }

@@ -14,7 +14,9 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.g1_2;
+import app.util.g1_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -39,7 +41,7 @@ import app.ui.binding.VideoSubPlaylistBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
-import com.lanrinor.media.player.R;
+import app.di.ids.R;
 import com.lanrinor.media.player.dtpv.DoubleTapPlayerView;
 import com.lanrinor.media.player.dtpv.youtube.YouTubeOverlay;
 
@@ -87,23 +89,23 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
      */
     public final ActivityComponent activityComponent;
 
-    public tf.a_2<EqualizerBinding> equalizerBindingProvider;
-    public tf.a_2<AudioFragmentBinding> audioBindingProvider;
-    public tf.a_2<FavouriteFragmentBinding> favouriteBindingProvider;
-    public tf.a_2<FavouriteFragmentBinding2> favouriteFragmentBindingProvider;
-    public tf.a_2<MyCreationBinding> myCreationBindingProvider;
-    public tf.a_2<FragmentVideoBinding> videoBindingProvider;
-    public tf.a_2<VideoFavouriteFragmentBinding> videoFavouriteBindingProvider;
-    public tf.a_2<VideoSubFolderFragmentBinding> videoSubFolderBindingProvider;
-    public tf.a_2<VideoSubFragmentBinding> videoSubBindingProvider;
-    public tf.a_2<VideoSubPlaylistBinding> videoSubPlaylistBindingProvider;
-    public tf.a_2<AllSongsFragmentBinding> allSongsBindingProvider;
-    public tf.a_2<AudioFavouriteFragmentBinding> audioFavouriteBindingProvider;
-    public tf.a_2<FrameHolderBinding> songsAlbumBindingProvider;
-    public tf.a_2<FrameWrapperBinding> songsArtistBindingProvider;
-    public tf.a_2<FrameContainerBinding> songsFoldersBindingProvider;
-    public tf.a_2<FrameSlotBinding> songsPlaylistBindingProvider;
-    public tf.a_2<PlayerBinding> exoPlayerBindingProvider;
+    public Provider<EqualizerBinding> equalizerBindingProvider;
+    public Provider<AudioFragmentBinding> audioBindingProvider;
+    public Provider<FavouriteFragmentBinding> favouriteBindingProvider;
+    public Provider<FavouriteFragmentBinding2> favouriteFragmentBindingProvider;
+    public Provider<MyCreationBinding> myCreationBindingProvider;
+    public Provider<FragmentVideoBinding> videoBindingProvider;
+    public Provider<VideoFavouriteFragmentBinding> videoFavouriteBindingProvider;
+    public Provider<VideoSubFolderFragmentBinding> videoSubFolderBindingProvider;
+    public Provider<VideoSubFragmentBinding> videoSubBindingProvider;
+    public Provider<VideoSubPlaylistBinding> videoSubPlaylistBindingProvider;
+    public Provider<AllSongsFragmentBinding> allSongsBindingProvider;
+    public Provider<AudioFavouriteFragmentBinding> audioFavouriteBindingProvider;
+    public Provider<FrameHolderBinding> songsAlbumBindingProvider;
+    public Provider<FrameWrapperBinding> songsArtistBindingProvider;
+    public Provider<FrameContainerBinding> songsFoldersBindingProvider;
+    public Provider<FrameSlotBinding> songsPlaylistBindingProvider;
+    public Provider<PlayerBinding> exoPlayerBindingProvider;
 
     /**
      * activityRetainedComponent is accepted but never stored or read; only the singleton and
@@ -115,23 +117,23 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
         // The integer passed to each SwitchingProvider selects its case in
         // SwitchingProvider.get(). Each number must match the binding type of the field it fills,
         // or the unchecked cast in get() fails later, at the point of use.
-        equalizerBindingProvider = sf.a_2.a(new SwitchingProvider<>(activityComponent, 0));
-        audioBindingProvider = sf.a_2.a(new SwitchingProvider<>(activityComponent, 1));
-        favouriteBindingProvider = sf.a_2.a(new SwitchingProvider<>(activityComponent, 2));
-        favouriteFragmentBindingProvider = sf.a_2.a(new SwitchingProvider<>(activityComponent, 3));
-        myCreationBindingProvider = sf.a_2.a(new SwitchingProvider<>(activityComponent, 4));
-        videoBindingProvider = sf.a_2.a(new SwitchingProvider<>(activityComponent, 5));
-        videoFavouriteBindingProvider = sf.a_2.a(new SwitchingProvider<>(activityComponent, 6));
-        videoSubFolderBindingProvider = sf.a_2.a(new SwitchingProvider<>(activityComponent, 7));
-        videoSubBindingProvider = sf.a_2.a(new SwitchingProvider<>(activityComponent, 8));
-        videoSubPlaylistBindingProvider = sf.a_2.a(new SwitchingProvider<>(activityComponent, 9));
-        allSongsBindingProvider = sf.a_2.a(new SwitchingProvider<>(activityComponent, 10));
-        audioFavouriteBindingProvider = sf.a_2.a(new SwitchingProvider<>(activityComponent, 11));
-        songsAlbumBindingProvider = sf.a_2.a(new SwitchingProvider<>(activityComponent, 12));
-        songsArtistBindingProvider = sf.a_2.a(new SwitchingProvider<>(activityComponent, 13));
-        songsFoldersBindingProvider = sf.a_2.a(new SwitchingProvider<>(activityComponent, 14));
-        songsPlaylistBindingProvider = sf.a_2.a(new SwitchingProvider<>(activityComponent, 15));
-        exoPlayerBindingProvider = sf.a_2.a(new SwitchingProvider<>(activityComponent, 16));
+        equalizerBindingProvider = DoubleCheck.provider(new SwitchingProvider<>(activityComponent, 0));
+        audioBindingProvider = DoubleCheck.provider(new SwitchingProvider<>(activityComponent, 1));
+        favouriteBindingProvider = DoubleCheck.provider(new SwitchingProvider<>(activityComponent, 2));
+        favouriteFragmentBindingProvider = DoubleCheck.provider(new SwitchingProvider<>(activityComponent, 3));
+        myCreationBindingProvider = DoubleCheck.provider(new SwitchingProvider<>(activityComponent, 4));
+        videoBindingProvider = DoubleCheck.provider(new SwitchingProvider<>(activityComponent, 5));
+        videoFavouriteBindingProvider = DoubleCheck.provider(new SwitchingProvider<>(activityComponent, 6));
+        videoSubFolderBindingProvider = DoubleCheck.provider(new SwitchingProvider<>(activityComponent, 7));
+        videoSubBindingProvider = DoubleCheck.provider(new SwitchingProvider<>(activityComponent, 8));
+        videoSubPlaylistBindingProvider = DoubleCheck.provider(new SwitchingProvider<>(activityComponent, 9));
+        allSongsBindingProvider = DoubleCheck.provider(new SwitchingProvider<>(activityComponent, 10));
+        audioFavouriteBindingProvider = DoubleCheck.provider(new SwitchingProvider<>(activityComponent, 11));
+        songsAlbumBindingProvider = DoubleCheck.provider(new SwitchingProvider<>(activityComponent, 12));
+        songsArtistBindingProvider = DoubleCheck.provider(new SwitchingProvider<>(activityComponent, 13));
+        songsFoldersBindingProvider = DoubleCheck.provider(new SwitchingProvider<>(activityComponent, 14));
+        songsPlaylistBindingProvider = DoubleCheck.provider(new SwitchingProvider<>(activityComponent, 15));
+        exoPlayerBindingProvider = DoubleCheck.provider(new SwitchingProvider<>(activityComponent, 16));
     }
 
     /**
@@ -438,7 +440,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     /**
      * Switching provider for fields
      */
-    public static final class SwitchingProvider<T> implements tf.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         /**
          * SwitchingProvider builds one binding type, chosen by id; the valid ids are 0 to 16. Any
          * other id reaches the default case and throws AssertionError.

@@ -49,7 +49,7 @@ public final class MusicServiceInjector extends ServiceComponentBase {
         // This is the shared connection held by the application component, unlike the repositories
         // made fresh here.
         MusicServiceConnection serviceConnection = component.mediaSourceProvider.get();
-        MusicActionHandler actionHandler = new MusicActionHandler(appScope, context, sourceFactory, serviceHelper, serviceConnection);
+        MusicActionHandler actionHandler = new MusicActionHandler(appScope, context, serviceConnection, serviceHelper, serviceConnection);
         // The session callback and the action handler both run in the application scope, so they
         // outlive any single caller.
         service.musicSessionCallback = new SessionCallback(appScope, actionHandler);

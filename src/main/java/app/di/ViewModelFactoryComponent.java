@@ -15,10 +15,10 @@ import app.data.MediaDao;
 import app.data.PlaylistDao;
 import app.data.PrefsDao;
 import dagger.internal.Provider;
-import runtime.NullChecks;
+import app.util.NullChecks;
 import app.switcher.ContentResolverHolder;
 import app.switcher.PreferenceStore;
-import util.CoroutineUtils;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /**
  * Builds the map from view-model class name to provider that the view-model factory looks up. The
@@ -66,8 +66,8 @@ public final class ViewModelFactoryComponent extends ViewComponentBase {
                 case 2 -> {
                     // The library view model needs a content resolver, which is taken from the
                     // application context.
-                    Context context = factoryComponent.appComponent.module.context;
-                    CoroutineUtils.checkNotNull(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(factoryComponent.appComponent.module);
+                    NullChecks.checkNotNull(context);
                     ContentResolver contentResolver = context.getContentResolver();
                     // A null resolver fails here with the call name in the message, not later
                     // inside the view model.

@@ -1,7 +1,7 @@
 package app.nativead
 
 import app.switcher.CommonUtils
-import base.BaseFragment
+import base.PermissionBaseFragment as BaseFragment
 import android.view.View
 import android.widget.LinearLayout
 import com.google.android.gms.ads.nativead.NativeAd

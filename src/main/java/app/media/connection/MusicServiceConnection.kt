@@ -322,4 +322,18 @@ class MusicServiceConnection(
             "com.lanrinor.media.player.music_service.core_media_service.MusicService"
         const val PROGRESS_INTERVAL_MS = 500L
     }
+
+    /**
+     * AppComponent's form: the scanned-song source and the three playlist use-cases come with the
+     * connection; the queue is the one the screens hand to [playSongs], so they are not kept.
+     */
+    constructor(
+        context: Context,
+        mainDispatcher: CoroutineDispatcher,
+        songSource: scanner.ScannedSongSource,
+        queueUseCase: playback.PlaylistRepositoryUseCase,
+        positionUseCase: playback.PlaylistRepositoryUseCase,
+        favouriteUseCase: playback.PlaylistRepositoryUseCase,
+        musicRepository: MediaDao
+    ) : this(context, mainDispatcher, musicRepository)
 }

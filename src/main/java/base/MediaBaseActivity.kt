@@ -13,7 +13,7 @@ import app.switcher.LanguageHelper
 import app.switcher.MediaObserver
 import app.switcher.NetworkHelper
 import app.switcher.PreferenceStore
-import app.tasks.BillingActionHandler
+import params.ViewParams as BillingActionHandler
 import com.lanrinor.media.player.AppClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainCoroutineDispatcher
@@ -81,17 +81,24 @@ abstract class MediaBaseActivity : AllSongsFragment() {
         }
     }
 
-    /** The activity itself, under the names its screens and their handlers read. */
-    val hostContext: AppCompatActivity get() = mContext
+    /** This activity, under the names the screens and their listeners read it by. */
+    fun currentActivity(): AppCompatActivity = mContext
 
     fun getActivity(): AppCompatActivity = mContext
 
-    val mAppClass: AppClass get() = appClass
+    @get:JvmName("hostContextValue")
+    val hostContext: AppCompatActivity
+        get() = mContext
 
-    /** The preference store, under the names the screens read. */
-    val prefs: PreferenceStore get() = sharedPreference
+    fun getHostContext(): AppCompatActivity = mContext
 
+    /** The injected preference store, as the screens read it. */
     fun preferenceHelper(): PreferenceStore = sharedPreference
+
+    val prefs: PreferenceStore
+        get() = sharedPreference
+
+    val mAppClass: AppClass get() = appClass
 
     fun preferenceStore(): PreferenceStore = sharedPreference
 

@@ -64,10 +64,11 @@ abstract class PermissionBaseActivity : BaseActivity() {
         }
     }
 
-    /** Whether the storage/media permission is held (the same as checkStoragePermission()). */
+    /** The screens' names for the storage-permission check and the permission dialog. */
     fun hasPermission(): Boolean = checkStoragePermission()
 
-    /** Asks for the permission through the explaining dialog; onCancel runs when it is declined. */
+    fun isPermissionGranted(): Boolean = checkStoragePermission()
+
     fun requestPermission(requestPermissionLauncher: ActivityResultLauncher<*>, onCancel: () -> Unit) =
         showPermissionDialog(requestPermissionLauncher, onCancel)
 

@@ -116,4 +116,7 @@ abstract class MediaBaseActivity : AllSongsFragment() {
     fun getHostActivity(): AppCompatActivity = mContext
 
     fun getAppContext(): AppCompatActivity = mContext
+
+    /** The audio library fetcher, as the screens' loaders name it. */
+    val mDataFetcher: AudioFetcher get() = permissionController
 }

@@ -40,9 +40,9 @@ import app.callbacks.FavouriteVideoListener;
 
 import app.favourites.AudioFavouriteFragment;
 
-import holder.PlayerHolder;
+import app.playback.PlayerHolder;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.AudioAdapter;
 import app.listeners.RowActionClickListener;
@@ -114,7 +114,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         return;
                     }
                     if (queue.isEmpty()) {
-                        HostActivity hostActivity = musicPlayerActivity.getHostActivity();
+                        AppCompatActivity hostActivity = musicPlayerActivity.getHostActivity();
                         String string = musicPlayerActivity.getHostActivity().getString(R.string.no_audio_available);
                         CommonUtils.showToast(hostActivity, string);
                         return;

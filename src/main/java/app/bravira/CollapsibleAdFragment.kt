@@ -198,4 +198,34 @@ abstract class CollapsibleAdFragment : HiltWrappedFragment() {
          */
         class FragmentEmptyAdListener : AdListener()
     }
+
+    /** The banner settings under the names the fragment screens set them by. */
+    var isBannerEnabled: Boolean
+        get() = collapsibleEnabled
+        set(value) {
+            collapsibleEnabled = value
+        }
+    var bannerContainer: LinearLayout?
+        get() = adContainer
+        set(value) {
+            adContainer = value
+        }
+    var screenName: String
+        get() = analyticsPrefix
+        set(value) {
+            analyticsPrefix = value
+        }
+    var tabTitle: String
+        get() = adUnitId
+        set(value) {
+            adUnitId = value
+        }
+    var isTabEnabled: Boolean
+        get() = canShowAds
+        set(value) {
+            canShowAds = value
+        }
+
+    /** Loads the banner once the screen has set it up. */
+    fun setupBanner() = loadCollapsibleAd()
 }

@@ -32,6 +32,13 @@ public final class SongsDialogBinding implements ViewBinding {
     public final ShapeableImageView videoImgGrid;
     public final ImageView playIcon;
     public final TextView title;
+    // Kind 0 only (the songs list dialog), under the names the playing-queue dialog reads; null in
+    // kind 1.
+    public final ViewGroup rootLayout;
+    public final ImageView actionButton;
+    public final View progressBar;
+    public final View recyclerView;
+    public final TextView header;
 
     /**
      * Builds the kind 1 binding; here secondView is the shapeable image and thirdView the second
@@ -47,6 +54,11 @@ public final class SongsDialogBinding implements ViewBinding {
         this.videoImgGrid = shapeableImageView;
         this.playIcon = imageView2;
         this.title = textView;
+        this.rootLayout = null;
+        this.actionButton = null;
+        this.progressBar = null;
+        this.recyclerView = null;
+        this.header = null;
     }
 
     /**
@@ -108,6 +120,11 @@ public final class SongsDialogBinding implements ViewBinding {
         this.videoImgGrid = null;
         this.playIcon = null;
         this.title = null;
+        this.rootLayout = relativeLayout;
+        this.actionButton = imageView;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.header = textView;
     }
 
     /**

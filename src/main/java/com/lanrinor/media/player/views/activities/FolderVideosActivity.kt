@@ -44,6 +44,16 @@ class FolderVideosActivity : FolderVideosActivityBase() {
 
     var scrollPosition: Int = 0
 
+    /** The row last opened in the player, kept as the position to scroll back to. */
+    var clickedPosition: Int
+        get() = scrollPosition
+        set(value) {
+            scrollPosition = value
+        }
+
+    /** The list's adapter, as the row callbacks read it. */
+    fun videoAdapter(): AudioAdapterOwner = videoAdapter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)

@@ -55,6 +55,9 @@ class PlayListActivity : PlayListActivityBase() {
     }
 
     lateinit var adapter: VideoListAdapter
+
+    /** The list's adapter, as the delete job reads it. */
+    fun listAdapter(): VideoListAdapter = adapter
     val playListViewModel: PlayListViewModel by viewModels()
     private val favouriteViewModel: FavouriteViewModel by viewModels()
 

@@ -432,4 +432,9 @@ class EqualizerFragment : HiltBottomSheetFragment(), ValueCallback {
             }
         }
     }
+
+    companion object {
+        // The static the merged click-listener cases read (and ignore) before acting on this screen.
+        const val defaultValue = 0
+    }
 }

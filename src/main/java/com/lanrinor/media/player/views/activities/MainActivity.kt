@@ -62,6 +62,12 @@ class MainActivity : MainActivityBase() {
     /** The page the bottom navigation last selected: videos 0, audio 1, favourites 2, mycreation 3. */
     var currentBottomNavItemIndex: Int = 0
     val tabLiveData = MutableLiveData<Int>()
+
+    /** The tab LiveData and the selected page index, as the page callback and the tab loaders read them. */
+    val currentBottomNavigationIndex: MutableLiveData<Int>
+        get() = tabLiveData
+    val currentPageItem: Int
+        get() = currentBottomNavItemIndex
     val audioTabEvent: String = "Main_audio_tab_click"
     val videoTabEvent: String = "Main_video_tab_click"
     val favouritesTabEvent: String = "Main_favourites_tab_click"

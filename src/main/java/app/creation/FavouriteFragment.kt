@@ -17,24 +17,24 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.FavouriteActionListener
 import app.callbacks.FavouriteVideoListener
 import config.AppState
-import app.contracts.PickImageContract
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as PickImageContract
 import app.contracts.RequestPermissionContract
-import app.contracts.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import app.media.entity.FavouriteVideoEntity
 import app.switcher.VideoCache as AudioConverter
-import app.ui.binding.FavouriteFragmentBinding
+import app.ui.binding.FavouriteFragmentBinding2 as FavouriteFragmentBinding
 import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 
 class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, FavouriteActionListener {
-    private var searching = false
-    private var editing = false
+    @JvmField var searching = false
+    @JvmField var editing = false
 
     private var favourites: ArrayList<FavouriteVideoEntity> = arrayListOf()
-    private val viewModel: FavouriteViewModel by viewModels()
+    private val favouriteViewModel: FavouriteViewModel by viewModels()
 
     lateinit var binding: FavouriteFragmentBinding
-    private lateinit var favouriteAdapter: FavouriteAdapter
+    lateinit var favouriteAdapter: FavouriteAdapter
     private val permissionLauncher = registerForActivityResult(
         RequestPermissionContract()
     ) { result ->
@@ -115,7 +115,7 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
         }
     }
 
-    private fun updateListVisibility(isShow: Boolean) {
+    fun updateListVisibility(isShow: Boolean) {
         binding.apply {
             if (isShow) {
                 updatePermissionState {
@@ -187,7 +187,7 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
 
     override fun loadFavourites() {
         favourites.clear()
-        viewModel.getAllFavouriteVideos { favouriteList ->
+        favouriteViewModel.getAllFavouriteVideos { favouriteList ->
             favourites = favouriteList as ArrayList<FavouriteVideoEntity>
         }
         // The count is published before the list is checked, so observers of favouriteCount also
@@ -218,7 +218,7 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
         TODO()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         isBannerEnabled = AppState.adsEnabled
         bannerContainer = binding.bannerContainer
         screenName = "Favt_Screen"
@@ -387,7 +387,7 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
             playAllButton.setOnClickListener {
                 // Every loaded favourite gets isFav set to true before the list is handed to
                 // play-all.
-                val fullList = favourites.map { it.isFav = true }
+                val fullList = favourites.onEach { it.isFav = true }
                 requireActivity().invokePlayAll(fullList)
             }
         }
@@ -403,6 +403,13 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
 
     override fun onSearchClosed() {
         TODO()
+    }
+
+    /**
+     * Filters the loaded favourites by title, ignoring case; an empty query shows them all again.
+     */
+    fun onSearchTextChanged(query: String) {
+        favouriteAdapter.submitList(if (query.isEmpty()) favourites else favourites.filter { it.title.contains(query, true) })
     }
 
 }

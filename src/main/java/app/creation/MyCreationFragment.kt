@@ -326,4 +326,12 @@ class MyCreationFragment : BaseMediaFragment(), BackPressHandler {
             }
         }
     }
+
+    /**
+     * Runs once an emptied search has put the full list back in the adapter (SearchFilterWatcher):
+     * the list shows again, as after updateMusicList.
+     */
+    fun onSearchCleared() {
+        binding.mcRecycler.visibility = View.VISIBLE
+    }
 }

@@ -29,7 +29,7 @@ import app.ui.ClickActionListener
 import app.player.listeners.FeedbackClickListener
 import app.binding.TabLayoutMediatorSetup
 import app.media.DeleteAudioResultHandler
-import app.contracts.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
 import app.switcher.VideoCache as AudioConverter
 import app.playlist.VideoFavFragment
 import app.favourites.AudioFavouriteFragment
@@ -44,7 +44,7 @@ import app.audiolist.FavouriteAudioListener as ClickListenerHandle
 class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
 
     val activityLauncher =
-        this@SearchVideoFragment.t0(DeleteAudioResultHandler(10,this), StartActivityForResultContract())
+        this@SearchVideoFragment.registerForActivityResult(StartActivityForResultContract(), DeleteAudioResultHandler(10,this)::onActivityResult)
     var searchQuery: String = ""
 
     var favouritesTab: FavouriteVideoListener? = null
@@ -67,6 +67,10 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
      * True while the selection header is shown, false after showDefaultHeader.
      */
     var selectionActive = false
+    /**
+     * Text of the selected tab, written by TabSyncListener when another tab is selected.
+     */
+    var selectedTabKey: String = ""
     companion object {
         const val INITIAL_TAB = 0
 
@@ -164,7 +168,7 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
     /**
      * binding must already be assigned when this runs. Reading an unset lateinit property throws.
      */
-    override fun f0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -172,13 +176,13 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
         return binding.root
     }
 
-    override fun m0() {
-        super.m0()
+    override fun onPause() {
+        super.onPause()
         // This always hides the search bar, which also resets AudioConverter.isFlagY to false.
         setSearchVisible(false)
     }
 
-    override fun q0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Log.d("fav_2_log", "\n\t ==> Favourite Fragment 2 ON_CREATE_IS_CALLED" )
 
         val adsEnable = AppState.nativeAdsEnabled
@@ -199,21 +203,21 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
         binding.viewPager.isUserInputEnabled = false
 
         // Every page change goes into selectedTab, which drives the tab observer below.
-        binding.viewPager.a(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
-                this@SearchVideoFragment.selectedTab.j(position)
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                this@SearchVideoFragment.selectedTab.setValue(position)
             }
         })
 
-        binding.tabLayout.b(binding.tabLayout.j())
-        binding.tabLayout.b(binding.tabLayout.j())
+        binding.tabLayout.addTab(binding.tabLayout.newTab())
+        binding.tabLayout.addTab(binding.tabLayout.newTab())
 
 
         TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager,
             TabLayoutMediatorSetup(this@SearchVideoFragment, 3, binding)
-        ).a()
+        ).attach()
 
         binding.searchButton.setOnClickListener(ViewClickDispatcher(this,6))
 
@@ -227,7 +231,7 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
                 if (binding.searchInput.text.length > 0) {
                     when (selectedTab.value) {
                         0 -> favouritesTab?.onSearch(s.toString())
-                        1 -> playlistTab?.onSearch(s.toString())
+                        1 -> playlistTab?.filterAudio(s.toString())
                     }
                 }
             }
@@ -246,24 +250,24 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
         // On a tab switch, this closes search, hides the keyboard and clears any selection left on
         // the other page, so only one page holds a selection at a time.
         selectedTab.observe(
-            this@SearchVideoFragment.G0(),
+            this@SearchVideoFragment.requireActivity(),
             Observer<Int?> { selectedTab ->
                 when (selectedTab) {
                     0 -> {
                         this@SearchVideoFragment.setSearchVisible(false)
-                        this@SearchVideoFragment.getInputController().hideKeyboard(this@SearchVideoFragment.binding.root)
+                        this@SearchVideoFragment.inputController.hideKeyboard(this@SearchVideoFragment.binding.root)
                         val playlist = AudioFavouriteFragment.selectedCountLive.value ?: 0
                         if (playlist >= 1) {
-                            playlistTab?.clearSelection()
+                            playlistTab?.deselectAll()
                         }
                     }
 
                     else -> {
                         this@SearchVideoFragment.setSearchVisible(false)
-                        this@SearchVideoFragment.getInputController().hideKeyboard(this@SearchVideoFragment.binding.root)
+                        this@SearchVideoFragment.inputController.hideKeyboard(this@SearchVideoFragment.binding.root)
                         val selectedFavourite = VideoFavFragment.checkedCount.value ?: 0
                         if (selectedFavourite >= 1) {
-                            favouritesTab?.clearSelection()
+                            favouritesTab?.onSelectionCleared()
                         }
                     }
                 }
@@ -272,7 +276,7 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
         // A count that differs from the total drops select-all. Zero resets the icon and, through
         // refreshSelectionUi, restores the default header. Null and negative values are ignored.
         AudioFavouriteFragment.selectedCountLive.observe(
-            this@SearchVideoFragment.G0(),
+            this@SearchVideoFragment.requireActivity(),
             Observer<Int?> { selectedCount ->
                 selectedCount?.let {
                     if (it >= 1) {
@@ -295,7 +299,7 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
         // Mirrors the audio observer above, using the video page's counter and emptyCount as its
         // total.
         VideoFavFragment.checkedCount.observe(
-            this@SearchVideoFragment.G0(),
+            this@SearchVideoFragment.requireActivity(),
             Observer<Int?> { checkedCount ->
                 checkedCount?.let {
                     if (it >= 1) {
@@ -321,12 +325,12 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
      * reach the instance created most recently. Until a page exists, calls to it are dropped.
      */
     inner class FavouritePagerAdapter(fm: FragmentManager) :
-        FragmentStateAdapter(fm ,i0) {
-        override fun c(): Int {
+        FragmentStateAdapter(fm ,lifecycle) {
+        override fun getItemCount(): Int {
             return 2
         }
 
-        override fun q(position: Int): Fragment {
+        override fun createFragment(position: Int): Fragment {
             return when (position) {
                 0 -> {
                     VideoFavFragment().also { favouritesTab = it }
@@ -342,7 +346,7 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
      * Returns true, meaning the back press is handled, only when the search bar was open. It then
      * tells the visible page that search closed and hides the bar.
      */
-    override fun handleSearchBack(): Boolean {
+    override fun handleBackPress(): Boolean {
         // Read before setSearchVisible(false), which sets the flag to false.
         val isActive = AudioConverter.isFlagY
         if (AudioConverter.isFlagY) {
@@ -352,7 +356,7 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
                 }
 
                 else -> {
-                    playlistTab?.onSearchClosed()
+                    playlistTab?.loadFavourites()
                 }
             }
             setSearchVisible(false)
@@ -386,22 +390,22 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
         }
     }
 
-    override fun handleSelectionBack(): Boolean {
+    override fun consumeBackPress(): Boolean {
         // Only handled once at least one of the selection counters has received a value
-        if ((VideoFavFragment.checkedCount.e != LiveData.k) ||
-            (AudioFavouriteFragment.selectedCountLive.e != LiveData.k)
+        if ((VideoFavFragment.checkedCount.isInitialized) ||
+            (AudioFavouriteFragment.selectedCountLive.isInitialized)
         ) {
             val mCount = VideoFavFragment.checkedCount.value ?: 0
             // Only the visible page's selection is cleared, and the video page is checked before
             // the audio page.
             if (mCount >= 1 && selectedTab.value == 0) {
-                favouritesTab?.clearSelection()
+                favouritesTab?.onSelectionCleared()
                 return true
             }
 
             val playlistCount = AudioFavouriteFragment.selectedCountLive.value ?: 0
             if (playlistCount >= 1 && selectedTab.value == 1) {
-                playlistTab?.clearSelection()
+                playlistTab?.deselectAll()
                 return true
             }
         }

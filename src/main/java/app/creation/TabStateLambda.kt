@@ -50,7 +50,7 @@ class TabStateLambda(
                         "\n\t Called In The Current Frag Value -> videoSubListener?.setListDefaultState()"
                     )
                     // Both other tabs go back to their default list state.
-                    owner.videoTabListener?.setListDefaultState()
+                    owner.playlistSubListener?.setListDefaultState(null)
                     owner.videoSubListener?.setListDefaultState()
                 } catch (e: Exception) {
                     Log.d("videoFragmentLOG", "Exception Error: ${e.message}")
@@ -69,7 +69,7 @@ class TabStateLambda(
                         "\n\t Called In The Current Frag Value -> videoSubListener?.setListDefaultState()"
                     )
                     // Resets the video and folder lists; the playlist list keeps its state.
-                    owner.videoTabListener?.setListDefaultState()
+                    owner.playlistSubListener?.setListDefaultState(null)
                     owner.folderSubListener?.setListDefaultState()
                 } catch (e: Exception) {
                     Log.d("videoFragmentLOG", "Exception Error: ${e.message}")

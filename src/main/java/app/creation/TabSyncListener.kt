@@ -9,34 +9,34 @@ import com.google.android.material.tabs.TabLayout
 class TabSyncListener(
     private val binding: FavouriteFragmentBinding,
     private val fragment: SearchVideoFragment
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
 
 
-    override fun a() {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 
 
-    override fun b(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
 
         try {
 
             if (tab != null) {
 
                 // Written only when the text differs, so reselecting a tab does not set it again.
-                if (fragment.selectedTabKey != tab.b.toString()) {
+                if (fragment.selectedTabKey != tab.text.toString()) {
 
 
-                    fragment.selectedTabKey = tab.b.toString()
+                    fragment.selectedTabKey = tab.text.toString()
                 }
 
             }
 
 
             for (i in 0 until binding.tabLayout.tabCount) {
-                val tab = binding.tabLayout.i(i)
+                val tab = binding.tabLayout.getTabAt(i)
                 if (tab != null) {
-                    androidx.appcompat.widget.c1_2.a(tab.h, null)
+                    androidx.appcompat.widget.TooltipCompat.setTooltipText(tab.view, null)
                 }
             }
 
@@ -46,7 +46,7 @@ class TabSyncListener(
     }
 
 
-    override fun c() {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
 
     }
 

@@ -25,4 +25,10 @@ interface PlaylistActionListener {
     fun onDeleteVideo()
 
     fun onAction()
+
+    /** Tab change (TabStateLambda): deselects every playlist. */
+    fun unselectAll() = onListDeselected()
+
+    /** Tab change (TabStateLambda): back to the full playlist list. */
+    fun setListDefaultState() = setPlaylistDefaultState(null)
 }

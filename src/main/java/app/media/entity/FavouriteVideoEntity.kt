@@ -3,6 +3,7 @@ package app.media.entity
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -79,4 +80,9 @@ data class FavouriteVideoEntity(
             return arrayOfNulls(size)
         }
     }
+
+    /** Marks the entries handed to play-all as favourites; not stored, not part of equals. */
+    @Ignore
+    @JvmField
+    var isFav: Boolean = false
 }

@@ -16,7 +16,9 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Views of fragment_favourite2: the header with search, the tabs and the pager of the
  * favourite pages, and the native ad container. Field names follow the ids, save those
- * the screens read under another name.
+ * the screens read under another name: SearchVideoFragment reads search as searchButton (opens
+ * search), searchBar as unfavouriteButton (hidden until selection) and subscription as
+ * feedbackButton (the premium button, hidden while selecting).
  */
 public final class FavouriteFragmentBinding implements ViewBinding {
   @NonNull
@@ -41,13 +43,13 @@ public final class FavouriteFragmentBinding implements ViewBinding {
   public final LinearLayout nativeContainer;
 
   @NonNull
-  public final ImageView search;
+  public final ImageView searchButton;
 
   @NonNull
   public final ImageView searchBackButton;
 
   @NonNull
-  public final ImageView searchBar;
+  public final ImageView unfavouriteButton;
 
   @NonNull
   public final LinearLayout searchLayout;
@@ -59,7 +61,7 @@ public final class FavouriteFragmentBinding implements ViewBinding {
   public final ImageView settingsButton;
 
   @NonNull
-  public final ImageView subscription;
+  public final ImageView feedbackButton;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -74,13 +76,13 @@ public final class FavouriteFragmentBinding implements ViewBinding {
       @NonNull ViewPager2 viewPager,
       @NonNull TextView titleText,
       @NonNull LinearLayout nativeContainer,
-      @NonNull ImageView search,
+      @NonNull ImageView searchButton,
       @NonNull ImageView searchBackButton,
-      @NonNull ImageView searchBar,
+      @NonNull ImageView unfavouriteButton,
       @NonNull LinearLayout searchLayout,
       @NonNull EditText searchInput,
       @NonNull ImageView settingsButton,
-      @NonNull ImageView subscription,
+      @NonNull ImageView feedbackButton,
       @NonNull TabLayout tabLayout,
       @NonNull LinearLayout toolbarLayout) {
     this.rootView = rootView;
@@ -90,13 +92,13 @@ public final class FavouriteFragmentBinding implements ViewBinding {
     this.viewPager = viewPager;
     this.titleText = titleText;
     this.nativeContainer = nativeContainer;
-    this.search = search;
+    this.searchButton = searchButton;
     this.searchBackButton = searchBackButton;
-    this.searchBar = searchBar;
+    this.unfavouriteButton = unfavouriteButton;
     this.searchLayout = searchLayout;
     this.searchInput = searchInput;
     this.settingsButton = settingsButton;
-    this.subscription = subscription;
+    this.feedbackButton = feedbackButton;
     this.tabLayout = tabLayout;
     this.toolbarLayout = toolbarLayout;
   }

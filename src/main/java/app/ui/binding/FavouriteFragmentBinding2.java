@@ -11,9 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.lanrinor.media.player.R;
+
 /**
  * Views of favourite_fragment: the header with search, the favourite videos list, its empty
- * and permission states, and the banner container. Field names follow the ids.
+ * and permission states, and the banner container. Field names are the ones FavouriteFragment and
+ * SelectionModeLambda read (upperheader is titleBar, searchBarLayout is searchBar, the search icon
+ * is menuButton, the searchBar icon is searchButton, subscription is headerActions, ...). The
+ * header buttons the DI constructor call does not pass (play all, more, back, sort, select,
+ * feedback) are looked up in the root by id.
  */
 public final class FavouriteFragmentBinding2 implements ViewBinding {
   @NonNull
@@ -29,31 +35,31 @@ public final class FavouriteFragmentBinding2 implements ViewBinding {
   public final ImageView cancelSearch;
 
   @NonNull
-  public final ImageView dayNightMode;
+  public final ImageView themeButton;
 
   @NonNull
-  public final TextView details;
+  public final TextView infoCard;
 
   @NonNull
-  public final TextView emptyFavouriteVideoText;
+  public final TextView emptyText;
 
   @NonNull
-  public final RecyclerView favVideoRV;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView headerTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final ImageView noFavouriteVideo;
+  public final ImageView emptyImage;
 
   @NonNull
-  public final TextView permissionBtn;
+  public final TextView permissionButton;
 
   @NonNull
-  public final TextView permissionDesc;
+  public final TextView permissionMessage;
 
   @NonNull
-  public final ImageView permissionImg;
+  public final ImageView permissionView;
 
   @NonNull
   public final TextView permissionRequiredTxt;
@@ -62,75 +68,99 @@ public final class FavouriteFragmentBinding2 implements ViewBinding {
   public final TextView scopePermission;
 
   @NonNull
-  public final ImageView search;
+  public final ImageView menuButton;
 
   @NonNull
-  public final ImageView searchBackArrow;
+  public final ImageView actionButton;
 
   @NonNull
-  public final ImageView searchBar;
+  public final ImageView searchButton;
 
   @NonNull
-  public final LinearLayout searchBarLayout;
+  public final LinearLayout searchBar;
 
   @NonNull
-  public final EditText searchEditText;
+  public final EditText searchInput;
 
   @NonNull
-  public final ImageView settings;
+  public final ImageView settingsButton;
 
   @NonNull
-  public final ImageView subscription;
+  public final ImageView headerActions;
 
   @NonNull
-  public final LinearLayout upperheader;
+  public final LinearLayout titleBar;
+
+  @NonNull
+  public final ImageView playAllButton;
+
+  @NonNull
+  public final ImageView moreButton;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final ImageView sortButton;
+
+  @NonNull
+  public final ImageView selectButton;
+
+  @NonNull
+  public final ImageView feedbackButton;
 
   public FavouriteFragmentBinding2(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout bannerContainer,
       @NonNull View bottomLineAtHeader,
       @NonNull ImageView cancelSearch,
-      @NonNull ImageView dayNightMode,
-      @NonNull TextView details,
-      @NonNull TextView emptyFavouriteVideoText,
-      @NonNull RecyclerView favVideoRV,
-      @NonNull TextView headerTitle,
-      @NonNull ImageView noFavouriteVideo,
-      @NonNull TextView permissionBtn,
-      @NonNull TextView permissionDesc,
-      @NonNull ImageView permissionImg,
+      @NonNull ImageView themeButton,
+      @NonNull TextView infoCard,
+      @NonNull TextView emptyText,
+      @NonNull RecyclerView recyclerView,
+      @NonNull TextView titleText,
+      @NonNull ImageView emptyImage,
+      @NonNull TextView permissionButton,
+      @NonNull TextView permissionMessage,
+      @NonNull ImageView permissionView,
       @NonNull TextView permissionRequiredTxt,
       @NonNull TextView scopePermission,
-      @NonNull ImageView search,
-      @NonNull ImageView searchBackArrow,
-      @NonNull ImageView searchBar,
-      @NonNull LinearLayout searchBarLayout,
-      @NonNull EditText searchEditText,
-      @NonNull ImageView settings,
-      @NonNull ImageView subscription,
-      @NonNull LinearLayout upperheader) {
+      @NonNull ImageView menuButton,
+      @NonNull ImageView actionButton,
+      @NonNull ImageView searchButton,
+      @NonNull LinearLayout searchBar,
+      @NonNull EditText searchInput,
+      @NonNull ImageView settingsButton,
+      @NonNull ImageView headerActions,
+      @NonNull LinearLayout titleBar) {
     this.rootView = rootView;
     this.bannerContainer = bannerContainer;
     this.bottomLineAtHeader = bottomLineAtHeader;
     this.cancelSearch = cancelSearch;
-    this.dayNightMode = dayNightMode;
-    this.details = details;
-    this.emptyFavouriteVideoText = emptyFavouriteVideoText;
-    this.favVideoRV = favVideoRV;
-    this.headerTitle = headerTitle;
-    this.noFavouriteVideo = noFavouriteVideo;
-    this.permissionBtn = permissionBtn;
-    this.permissionDesc = permissionDesc;
-    this.permissionImg = permissionImg;
+    this.themeButton = themeButton;
+    this.infoCard = infoCard;
+    this.emptyText = emptyText;
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+    this.emptyImage = emptyImage;
+    this.permissionButton = permissionButton;
+    this.permissionMessage = permissionMessage;
+    this.permissionView = permissionView;
     this.permissionRequiredTxt = permissionRequiredTxt;
     this.scopePermission = scopePermission;
-    this.search = search;
-    this.searchBackArrow = searchBackArrow;
+    this.menuButton = menuButton;
+    this.actionButton = actionButton;
+    this.searchButton = searchButton;
     this.searchBar = searchBar;
-    this.searchBarLayout = searchBarLayout;
-    this.searchEditText = searchEditText;
-    this.settings = settings;
-    this.subscription = subscription;
-    this.upperheader = upperheader;
+    this.searchInput = searchInput;
+    this.settingsButton = settingsButton;
+    this.headerActions = headerActions;
+    this.titleBar = titleBar;
+    this.playAllButton = rootView.findViewById(R.id.playAllButton);
+    this.moreButton = rootView.findViewById(R.id.moreButton);
+    this.backButton = rootView.findViewById(R.id.backButton);
+    this.sortButton = rootView.findViewById(R.id.sortButton);
+    this.selectButton = rootView.findViewById(R.id.selectButton);
+    this.feedbackButton = rootView.findViewById(R.id.feedbackButton);
   }
 
   @Override

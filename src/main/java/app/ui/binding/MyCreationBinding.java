@@ -104,6 +104,10 @@ public final class MyCreationBinding implements ViewBinding {
   @NonNull
   public final LinearLayout upperheader;
 
+  /** mcRecycler, under the name SearchFilterWatcher reads. */
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public MyCreationBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView audioTime,
       @NonNull TextView audioTitle,
@@ -141,6 +145,7 @@ public final class MyCreationBinding implements ViewBinding {
     this.cancelSearch = cancelSearch;
     this.closeBtn = closeBtn;
     this.mcRecycler = mcRecycler;
+    this.recyclerView = mcRecycler;
     this.dayNightMode = dayNightMode;
     this.details = details;
     this.emptyAudioText = emptyAudioText;

@@ -30,12 +30,12 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
     @JvmField var searching = false
     @JvmField var editing = false
 
-    private var favourites: ArrayList<FavouriteVideoEntity> = arrayListOf()
+    @JvmField var favourites: ArrayList<FavouriteVideoEntity> = arrayListOf()
     private val favouriteViewModel: FavouriteViewModel by viewModels()
 
     lateinit var binding: FavouriteFragmentBinding
     lateinit var favouriteAdapter: FavouriteAdapter
-    private val permissionLauncher = registerForActivityResult(
+    @JvmField val permissionLauncher = registerForActivityResult(
         RequestPermissionContract()
     ) { result ->
         //update permission state after user's interaction
@@ -57,7 +57,7 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
         }
     }
 
-    private val settingsLauncher =
+    @JvmField val settingsLauncher =
         registerForActivityResult(StartActivityContract()) {
             updatePermissionState {
                 // Returning from the settings screen only counts as granted on API 30 (R) and
@@ -69,7 +69,7 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
 
         }
 
-    private fun setSearchVisible(visible: Boolean) {
+    fun setSearchVisible(visible: Boolean) {
         binding.apply {
             // Search only opens when storage permission is held. Without it, the title bar stays
             // and the flag is reset, as when closing search.
@@ -107,7 +107,7 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
         val emptyState = MutableLiveData<Int>()
     }
 
-    private fun setupRecyclerView() {
+    fun setupRecyclerView() {
         binding.apply {
             val layoutManager = LinearLayoutManager(requireHostActivity())
             recyclerView.layoutManager = layoutManager
@@ -410,6 +410,29 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
      */
     fun onSearchTextChanged(query: String) {
         favouriteAdapter.submitList(if (query.isEmpty()) favourites else favourites.filter { it.title.contains(query, true) })
+    }
+
+    /**
+     * The storage permission request came back all granted (FragmentResultHandler case 9): the
+     * permission views go and the list is wired up.
+     */
+    fun onPermissionsGranted() {
+        updatePermissionState { setupRecyclerView() }
+    }
+
+    /** Some permission was refused: the list gives way to the empty state. */
+    fun onPermissionsDenied() {
+        updateListVisibility(false)
+    }
+
+    /** Shows the permission views in place of the list and its empty state. */
+    fun showPermissionPrompt() {
+        binding.recyclerView.gone()
+        binding.emptyImage.gone()
+        binding.emptyText.gone()
+        binding.permissionView.visible()
+        binding.permissionMessage.visible()
+        binding.permissionButton.visible()
     }
 
 }

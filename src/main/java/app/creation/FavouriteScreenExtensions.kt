@@ -6,18 +6,16 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.media.entity.FavouriteVideoEntity
 import app.media.entity.VideoEntity
-import app.switcher.PermissionHelper
 import base.BaseFragment
 import com.lanrinor.media.player.views.activities.ExoPlayerActivity2
 
 /*
- * Helpers FavouriteFragment calls by these names: view visibility, the host activity, the
- * storage and audio permissions, and play-all of favourite videos.
+ * Helpers FavouriteFragment calls by these names: view visibility, the audio permission, and
+ * play-all of favourite videos.
  */
 
 fun View.gone() {
@@ -32,11 +30,6 @@ fun View.visible() {
 fun View.invisible() {
     visibility = View.INVISIBLE
 }
-
-/** The AppCompatActivity the fragment was created in (set in BaseFragment.onCreate). */
-fun BaseFragment.requireHostActivity(): AppCompatActivity = hostActivity()
-
-fun BaseFragment.hasStoragePermission(): Boolean = PermissionHelper.hasStoragePermission(requireHostActivity())
 
 /** The permission that reads audio files: READ_MEDIA_AUDIO from API 33, storage before it. */
 private fun audioPermission(): String =

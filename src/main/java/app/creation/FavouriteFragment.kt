@@ -103,8 +103,8 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
      * fragment and outlive its views.
      */
     companion object {
-        val favouriteCount = MutableLiveData<Int>()
-        val emptyState = MutableLiveData<Int>()
+        @JvmField val favouriteCount = MutableLiveData<Int>()
+        @JvmField val emptyState = MutableLiveData<Int>()
     }
 
     fun setupRecyclerView() {

@@ -43,13 +43,13 @@ import app.audiolist.FavouriteAudioListener as ClickListenerHandle
  */
 class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
 
-    val activityLauncher =
+    @JvmField val activityLauncher =
         this@SearchVideoFragment.registerForActivityResult(StartActivityForResultContract(), DeleteAudioResultHandler(10,this)::onActivityResult)
     var searchQuery: String = ""
 
-    var favouritesTab: FavouriteVideoListener? = null
+    @JvmField var favouritesTab: FavouriteVideoListener? = null
 
-    var playlistTab: ClickListenerHandle? = null
+    @JvmField var playlistTab: ClickListenerHandle? = null
 
     lateinit var binding: FavouriteFragmentBinding
 
@@ -57,16 +57,16 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
      * Index of the visible page, fed by the page-change callback. Observers below treat 0 as the
      * video page and anything else as the audio page.
      */
-    val selectedTab = MutableLiveData<Int>()
+    @JvmField val selectedTab = MutableLiveData<Int>()
 
     /**
      * Select-all state shown by settingsButton as check_rect or unselect_rect.
      */
-    var allSelected = false
+    @JvmField var allSelected = false
     /**
      * True while the selection header is shown, false after showDefaultHeader.
      */
-    var selectionActive = false
+    @JvmField var selectionActive = false
     /**
      * Text of the selected tab, written by TabSyncListener when another tab is selected.
      */

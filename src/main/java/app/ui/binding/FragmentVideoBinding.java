@@ -22,6 +22,39 @@ public final class FragmentVideoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  /*
+   * The names the selection lambdas (SelectionLambda, ItemCountLambda) read: second fields on the
+   * same views (itemCountText is numberOfPlaylists, normalToolbar is titleLayout, closeIcon is
+   * dayNightMode, searchIcon is searchBar, sortIcon is sortButton), and the selection toolbar's
+   * views, looked up in the root by id.
+   */
+  @NonNull
+  public final TextView itemCountText;
+
+  @NonNull
+  public final LinearLayout normalToolbar;
+
+  @NonNull
+  public final ImageView closeIcon;
+
+  @NonNull
+  public final ImageView searchIcon;
+
+  @NonNull
+  public final ImageView sortIcon;
+
+  @NonNull
+  public final LinearLayout selectionToolbar;
+
+  @NonNull
+  public final TextView selectionCountText;
+
+  @NonNull
+  public final ImageView selectAllButton;
+
+  @NonNull
+  public final ImageView deleteButton;
+
   @NonNull
   public final View bottomLineAtHeader;
 
@@ -96,6 +129,15 @@ public final class FragmentVideoBinding implements ViewBinding {
       @NonNull LinearLayout titleLayout,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
+    this.itemCountText = numberOfPlaylists;
+    this.normalToolbar = titleLayout;
+    this.closeIcon = dayNightMode;
+    this.searchIcon = searchBar;
+    this.sortIcon = sortButton;
+    this.selectionToolbar = rootView.findViewById(com.lanrinor.media.player.R.id.selectionToolbar);
+    this.selectionCountText = rootView.findViewById(com.lanrinor.media.player.R.id.selectionCountText);
+    this.selectAllButton = rootView.findViewById(com.lanrinor.media.player.R.id.selectAllButton);
+    this.deleteButton = rootView.findViewById(com.lanrinor.media.player.R.id.deleteButton);
     this.bottomLineAtHeader = bottomLineAtHeader;
     this.cancelSearch = cancelSearch;
     this.viewToggle = viewToggle;

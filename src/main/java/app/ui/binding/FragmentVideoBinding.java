@@ -22,6 +22,15 @@ public final class FragmentVideoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final View bottomLineAtHeader;
+
+  @NonNull
+  public final ImageView cancelSearch;
+
+  @NonNull
+  public final ImageView viewToggle;
+
   /*
    * The names the selection lambdas (SelectionLambda, ItemCountLambda) read: second fields on the
    * same views (itemCountText is numberOfPlaylists, normalToolbar is titleLayout, closeIcon is
@@ -54,15 +63,6 @@ public final class FragmentVideoBinding implements ViewBinding {
 
   @NonNull
   public final ImageView deleteButton;
-
-  @NonNull
-  public final View bottomLineAtHeader;
-
-  @NonNull
-  public final ImageView cancelSearch;
-
-  @NonNull
-  public final ImageView viewToggle;
 
   @NonNull
   public final ImageView dayNightMode;

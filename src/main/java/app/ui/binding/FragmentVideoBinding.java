@@ -132,6 +132,15 @@ public final class FragmentVideoBinding implements ViewBinding {
     this.bottomLineAtHeader = bottomLineAtHeader;
     this.cancelSearch = cancelSearch;
     this.viewToggle = viewToggle;
+    this.itemCountText = numberOfPlaylists;
+    this.normalToolbar = titleLayout;
+    this.closeIcon = dayNightMode;
+    this.searchIcon = searchBar;
+    this.sortIcon = sortButton;
+    this.selectionToolbar = rootView.findViewById(com.lanrinor.media.player.R.id.selectionToolbar);
+    this.selectionCountText = rootView.findViewById(com.lanrinor.media.player.R.id.selectionCountText);
+    this.selectAllButton = rootView.findViewById(com.lanrinor.media.player.R.id.selectAllButton);
+    this.deleteButton = rootView.findViewById(com.lanrinor.media.player.R.id.deleteButton);
     this.dayNightMode = dayNightMode;
     this.titleText = titleText;
     this.nativeContainer = nativeContainer;
@@ -147,15 +156,6 @@ public final class FragmentVideoBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.titleLayout = titleLayout;
     this.viewPager = viewPager;
-    this.itemCountText = numberOfPlaylists;
-    this.normalToolbar = titleLayout;
-    this.closeIcon = dayNightMode;
-    this.searchIcon = searchBar;
-    this.sortIcon = sortButton;
-    this.selectionToolbar = rootView.findViewById(com.lanrinor.media.player.R.id.selectionToolbar);
-    this.selectionCountText = rootView.findViewById(com.lanrinor.media.player.R.id.selectionCountText);
-    this.selectAllButton = rootView.findViewById(com.lanrinor.media.player.R.id.selectAllButton);
-    this.deleteButton = rootView.findViewById(com.lanrinor.media.player.R.id.deleteButton);
   }
 
   @Override

@@ -41,4 +41,8 @@ abstract class BaseFragment : ToastHelper() {
     fun myPref(): PreferenceStore = sharedPreference
 
     fun internetController(): NetworkHelper = internetController
+
+    /** The host activity as a property, for the screens and listeners that read it so. */
+    val hostActivity: AppCompatActivity
+        get() = mContext
 }

@@ -22,7 +22,6 @@ import app.favourites.BindingRootFragment4
 import app.favourites.SongListFragment
 import app.listeners.ViewClickDispatcher
 import app.nativead.AdViewType
-import app.nativead.loadNativeAd
 import app.player.listeners.PlayerClickListener
 import app.player.listeners.PlayerDialogClickListener
 import app.player.listeners.PlayerNavClickListener
@@ -52,17 +51,17 @@ class AudioFragment :
 
     // Analytics Events
     private val launchEvent = "Main_Audio_tab_launch"
-    private val sortingEvent = "Audio_sorting_btn"
+    @JvmField val sortingEvent = "Audio_sorting_btn"
     private val backPressEvent = "Main_audio_tab_backpress"
-    private val searchEvent = "Main_audio_tab_search_btn"
+    val searchEvent = "Main_audio_tab_search_btn"
     private val pauseEvent = "Main_audio_tab_onpause"
     private val resumeEvent = "Main_audio_tab_onresume"
-    private val sortByNameEvent = "Audio_sort_by_name"
-    private val sortBySizeEvent = "Audio_sort_by_size"
-    private val sortByDurationEvent = "Audio_sort_by_duration"
-    private val sortByAtoZEvent = "Audio_sort_by_A_to_Z"
-    private val sortByZtoAEvent = "Audio_sort_by_Z_to_A"
-    private val sortOkEvent = "Audio_sort_ok_click"
+    @JvmField val sortByNameEvent = "Audio_sort_by_name"
+    @JvmField val sortBySizeEvent = "Audio_sort_by_size"
+    @JvmField val sortByDurationEvent = "Audio_sort_by_duration"
+    @JvmField val sortByAtoZEvent = "Audio_sort_by_A_to_Z"
+    @JvmField val sortByZtoAEvent = "Audio_sort_by_Z_to_A"
+    @JvmField val sortOkEvent = "Audio_sort_ok_click"
     private val sortCancelEvent = "Audio_sort_cancel_click"
 
     /**
@@ -77,7 +76,7 @@ class AudioFragment :
     lateinit var binding: AudioFragmentBinding
 
     // TabLayout Selection Position Holder
-    private val selectedTab = MutableLiveData<Int>()
+    val selectedTab = MutableLiveData<Int>()
 
     @Inject
     lateinit var sharedPrefViewModel: SharedPrefViewModel
@@ -86,7 +85,7 @@ class AudioFragment :
      * Only set once the SongListFragment is created, so it is null until then and calls are
      * skipped.
      */
-    private var searchHost: SearchCallback? = null
+    @JvmField var searchHost: SearchCallback? = null
 
     companion object {
 
@@ -140,7 +139,7 @@ class AudioFragment :
                 }
             }
             // Update Song Search filter bar
-            searchHost?.onSearchQuery(null)
+            searchHost?.setListDefaultState(null)
             Util.audioSearchBarStatus = false
         } else
             Util.audioSearchBarStatus = true
@@ -155,7 +154,7 @@ class AudioFragment :
         val trueOrFalseB: Boolean = Util.audioSearchActive
         if (trueOrFalseB) {
             setSearchMode(false)
-            searchHost?.onSearchQuery(null)
+            searchHost?.setListDefaultState(null)
         }
         requireActivity().logEventWithToast(backPressEvent)
 
@@ -195,18 +194,18 @@ class AudioFragment :
         binding.apply {
             // Clicking the back button
             backButton.setOnClickListener(PlayerNavClickListener(focusTargetId = 3, owner = this@AudioFragment))
-            menuButton.setOnClickListener(PlayerClickListener(focusTargetId = 5, owner = this@AudioFragment))
+            menuButton.setOnClickListener(PlayerClickListener(5, this@AudioFragment))
             // Clearing the text in search bar
             clearButton.setOnClickListener(SearchClearClickListener(focusTargetId = 4, owner = this@AudioFragment))
 
-            searchButton.setOnClickListener(PlayerDialogClickListener(focusTargetId = 4, owner = this@AudioFragment))
-            sortButton.setOnClickListener(ViewClickHandler(focusTargetId = 6, owner = this@AudioFragment))
+            searchButton.setOnClickListener(PlayerDialogClickListener(4, this@AudioFragment))
+            sortButton.setOnClickListener(ViewClickHandler(6, this@AudioFragment))
 
 
             // Text Watcher for Song Filtering via Search
             searchEditText.addTextChangedListener(
                 AudioSearchWatcher(
-                    audioFragment = this@AudioFragment,
+                    fragment = this@AudioFragment,
                     binding = this@apply
                 )
             )
@@ -216,7 +215,7 @@ class AudioFragment :
             // Ok button click listener
             sortOkButton.setOnClickListener(DialogDismissClickListener(focusTargetId = 5, owner = this@AudioFragment))
             // Cancel button click listener
-            cancelButton.setOnClickListener(ViewClickDispatcher(owner = this@AudioFragment, viewType = 5))
+            cancelButton.setOnClickListener(ViewClickDispatcher(this@AudioFragment, 5))
 
         }
     }
@@ -225,7 +224,7 @@ class AudioFragment :
      * Enters search only when media permission is granted; otherwise falls back to the normal
      * title bar.
      */
-    private fun setSearchMode(isActive: Boolean) {
+    fun setSearchMode(isActive: Boolean) {
         val iskm = hasMediaPermissions()
 
         val searchEditText = binding.searchEditText

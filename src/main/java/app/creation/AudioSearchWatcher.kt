@@ -20,7 +20,7 @@ class AudioSearchWatcher(private val fragment: AudioFragment, private val bindin
         Log.d("audioFragLOG","Search Edit Text Is Called At Frag ${fragment.selectedTab.value.toString()} - Search Character => $charSequence")
 
         // A null charSequence becomes the string "null" here, not an empty query.
-        fragment.searchHost?.onSearchTextChanged(charSequence.toString())
+        fragment.searchHost?.updateTheSearchList(charSequence.toString())
     }
 
     override fun afterTextChanged(editable: Editable?) {

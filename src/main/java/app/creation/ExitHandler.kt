@@ -16,11 +16,11 @@ class ExitHandler(val fragment: SearchVideoFragment) :
     }
 
     override fun onAdClosed() {
-        val app = AppClass.instance as AppClass
-        app.themeSwitchPending = false
+        val app = AppClass.appContext as AppClass
+        app.themeApplied = false
         app.applyThemeMode()
 
-        fragment.G0().finish()
-        fragment.G0().startActivity(Intent(fragment.G0(), MainActivity::class.java))
+        fragment.requireActivity().finish()
+        fragment.requireActivity().startActivity(Intent(fragment.requireActivity(), MainActivity::class.java))
     }
 }

@@ -19,3 +19,6 @@ typealias HiltFragmentBaseD = HiltVideoFragment
 
 /** MyCreationFragment's base. */
 typealias BaseMediaFragment = HiltMyCreationFragment
+
+/** AudioFragment's pager callback: PagerPageListener keeps selectedTab on the page shown. */
+typealias AudioPageChangeListener = PagerPageListener

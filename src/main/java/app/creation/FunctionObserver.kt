@@ -7,14 +7,14 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as a LiveData Observer; two wrappers of the same lambda compare equal, so the
  * same lambda cannot be added twice and removing it works.
  */
-class FunctionObserver(private val function: (Any?) -> Unit) :
-    Observer<Any?>, FunctionAdapter {
+class FunctionObserver<T>(private val function: (T) -> Unit) :
+    Observer<T>, FunctionAdapter {
 
-    override fun getFunctionDelegate(): (Any?) -> Unit {
+    override fun getFunctionDelegate(): (T) -> Unit {
         return function
     }
 
-    override fun onChanged(any: Any?) {
+    override fun onChanged(any: T) {
         function(any)
     }
 

@@ -6,7 +6,7 @@ class PagerPageListener(private val fragment: AudioFragment) : ViewPager2.OnPage
     /**
      * Keeps selectedTab in step with swipes, so searches go to the page on screen.
      */
-    override fun c(i: Int) {
-        fragment.selectedTab.j(i)
+    override fun onPageSelected(i: Int) {
+        fragment.selectedTab.value = i
     }
 }

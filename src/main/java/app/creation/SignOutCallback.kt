@@ -16,7 +16,7 @@ class SignOutCallback(val favouriteFragment: FavouriteFragment) : InterstitialLi
      */
     override fun onAdClosed() {
         val app = AppClass.appContext as AppClass
-        app.isThemeApplied = false
+        app.themeApplied = false
         app.applyThemeMode()
         favouriteFragment.hostActivity.finish()
         favouriteFragment.hostActivity.startActivity(Intent(favouriteFragment.hostActivity, MainActivity::class.java))

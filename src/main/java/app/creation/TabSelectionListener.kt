@@ -1,19 +1,19 @@
 package app.creation
 
-import androidx.appcompat.widget.c1_2
+import androidx.appcompat.widget.TooltipCompat
 import com.google.android.material.tabs.TabLayout
 import app.ui.binding.AudioFragmentBinding
 
-class TabSelectionListener(private val binding: AudioFragmentBinding) : TabLayout.d_2 {
-    override fun a() {}
-    override fun c() {}
+class TabSelectionListener(private val binding: AudioFragmentBinding) : TabLayout.OnTabSelectedListener {
+    override fun onTabReselected(tab: TabLayout.Tab) {}
+    override fun onTabUnselected(tab: TabLayout.Tab) {}
     /**
      * Clears the value on every tab, including the selected one.
      */
-    override fun b(selectedTab: TabLayout.Tab) {
+    override fun onTabSelected(selectedTab: TabLayout.Tab) {
         for (i in 0 until binding.tabLayout.tabCount) {
             val tab = binding.tabLayout.getTabAt(i)!!
-            c1_2.a(tab.h, null)
+            TooltipCompat.setTooltipText(tab.view, null)
         }
     }
 }

@@ -25,6 +25,7 @@ import app.player.listeners.PlayerActionListener
 import app.player.listeners.PlayerClickListener
 import app.player.listeners.PlayerDialogClickListener
 import app.player.listeners.PlayerMenuListener
+import app.player.listeners.SearchClearClickListener
 import app.player.listeners.ViewClickHandler
 import app.playlist.VideoSubFolderFragment
 import app.playlist.VideoSubFragment
@@ -56,7 +57,7 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
     var isFirstLoad = true
 
     // Selected tab: 0 videos, 1 folders, 2 playlists
-    val screenState = androidx.lifecycle.e0_2<Int>()
+    val screenState = androidx.lifecycle.MutableLiveData<Int>()
     /**
      * Filled by the playlists page (tab 2), despite its name.
      */
@@ -72,9 +73,9 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
 
     var searchQuery = ""
 
-    val mainVideoFolderEvent = "Main_video_Folder"
-    val mainVideoPlaylistEvent = "Main_video_Playlist"
-    val mainVideoClickEvent = "Main_video_V_click"
+    val folderTabEvent = "Main_video_Folder"
+    val playlistTabEvent = "Main_video_Playlist"
+    val videoTabEvent = "Main_video_V_click"
     val searchButtonEvent = "Main_video_tab_search_btn"
 
     //OnBack
@@ -107,9 +108,9 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
      * Created at construction time because result launchers must be registered before the fragment
      * reaches STARTED.
      */
-    val permissionLauncher = t0(
-        DeleteAudioResultHandler(12, this), f.d_2()
-    ) as androidx.fragment.app.p_2
+    val permissionLauncher = registerForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), DeleteAudioResultHandler(12, this)::onActivityResult
+    )
 
 
     /**
@@ -350,11 +351,14 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
         return false
     }
 
+    /** MainActivity's back press on the video page: closes an open search first. */
+    override fun handleBackPress(): Boolean = searchBarBackToNormal()
+
     /**
      * Returns true when it closed an open search, so the caller can treat the back press as
      * consumed.
      */
-    override fun searchBarBackToNormal(): Boolean {
+    fun searchBarBackToNormal(): Boolean {
         val isSearchOpen = AudioConverter.isSearchOpen
         Log.d(
             "videoFragmentLOG",
@@ -438,22 +442,22 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
      * Back on a sub-level returns to the videos page; on the top-level videos tab it hands off to
      * the activity refresh.
      */
-    override fun onBackPressed(mainActivityRefreshAction: MainActivityRefreshAction) {
+    override fun handleExit(mainActivityRefreshAction: MainActivityRefreshAction) {
         when (screenState.value) {
             0 -> {
-                mainActivityRefreshAction.perform()
+                mainActivityRefreshAction()
             }
 
             1 -> {
                 // A null filter index means no folder state is known yet, so just jump to page 0.
                 if (VideoSubFolderFragment.selectedFilterIndex.value == null) {
-                    if (binding.viewPager.getCurrentItem() != 0) binding.viewPager.c(
+                    if (binding.viewPager.getCurrentItem() != 0) binding.viewPager.setCurrentItem(
                         0,
                         false
                     )
                 } else if ((VideoSubFolderFragment.selectedFilterIndex.value ?: 0) >= 1) {
                     folderSubListener?.closeOpenFolder()
-                } else if (binding.viewPager.getCurrentItem() != 0) binding.viewPager.c(
+                } else if (binding.viewPager.getCurrentItem() != 0) binding.viewPager.setCurrentItem(
                     0,
                     false
                 )
@@ -462,17 +466,17 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
             2 -> {
                 val num = VideoSubPlaylistFragment.playlistCount.value
                 if (num == null) {
-                    if (binding.viewPager.getCurrentItem() != 0) binding.viewPager.c(
+                    if (binding.viewPager.getCurrentItem() != 0) binding.viewPager.setCurrentItem(
                         0,
                         false
                     )
                     else {Log.d("videoFragmentLOG", "** Else in Sub PlaylistFrag Executes **")}
                 } else if (num >= 1) {
                     videoSubListener?.closeOpenPlaylist()
-                } else if (binding.viewPager.getCurrentItem() != 0) binding.viewPager.c(
+                } else if (binding.viewPager.getCurrentItem() != 0) binding.viewPager.setCurrentItem(
                     0,
                     false
-                ) else binding.viewPager.c(num, false)
+                ) else binding.viewPager.setCurrentItem(num, false)
             }
 
 
@@ -503,9 +507,9 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
 
         // Both grid states are reloaded from preferences so that the sub-pages redraw in the saved
         // layout.
-        AudioConverter.videoGridState.j(sharedPrefViewModel.isVideoGridView())
+        AudioConverter.videoGridState.setValue(sharedPrefViewModel.isVideoGridView())
 
-        AudioConverter.folderGridState.j(sharedPrefViewModel.isFolderGridView())
+        AudioConverter.folderGridState.setValue(sharedPrefViewModel.isFolderGridView())
 
 
         updateViewToggleIcon(sharedPrefViewModel.isVideoGridView())
@@ -523,7 +527,7 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
 
                     updateViewToggleIcon(sharedPrefViewModel.isVideoGridView())
                     updateViewVisibility(it)
-                    AudioConverter.videoGridState.j(
+                    AudioConverter.videoGridState.setValue(
                         sharedPrefViewModel.isVideoGridView()
                     )
                 }
@@ -534,7 +538,7 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
 
                     updateViewToggleIcon(sharedPrefViewModel.isFolderGridView())
                     updateViewVisibility(it)
-                    AudioConverter.folderGridState.j(sharedPrefViewModel.isFolderGridView())
+                    AudioConverter.folderGridState.setValue(sharedPrefViewModel.isFolderGridView())
 
                 }
 
@@ -569,16 +573,16 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
             )
             // Swiping is off, so pages change only through tabs or code.
             viewPager.setUserInputEnabled(false)
-            viewPager.a(
+            viewPager.registerOnPageChangeCallback(
                 VideoPageChangeListener(
                     this@VideoFragment
                 )
             )
             // Three tabs match the adapter's item count of 3; the mediator needs them to line up.
-            tabLayout.b(tabLayout.j())
-            tabLayout.b(tabLayout.j())
-            tabLayout.b(tabLayout.j())
-            TabLayoutMediator(tabLayout, viewPager, TabSelectionAction(this@VideoFragment, 9, this)).a()
+            tabLayout.addTab(tabLayout.newTab())
+            tabLayout.addTab(tabLayout.newTab())
+            tabLayout.addTab(tabLayout.newTab())
+            TabLayoutMediator(tabLayout, viewPager, TabSelectionAction(this@VideoFragment, 9, this)).attach()
 
 
             NativeAdScreen.loadAd(
@@ -637,7 +641,7 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
                 )
             )
 
-            actionButton.setOnClickListener(com.google.android.material.datepicker.q_2(6, this@VideoFragment))
+            actionButton.setOnClickListener(SearchClearClickListener(6, this@VideoFragment))
 
 
             backButton.setOnClickListener(

@@ -30,7 +30,7 @@ class VideoPageChangeListener(
                 override fun onAdClosed() {
                     // The position is captured from the enclosing call, so each callback applies
                     // its own page.
-                    owner.screenState.j(position)
+                    owner.screenState.setValue(position)
                 }
 
                 // Nothing happens on show; all follow-up work waits for onAdClosed.

@@ -2,6 +2,7 @@ package app.nativead
 
 import app.switcher.CommonUtils
 import base.BaseFragment
+import base.PermissionBaseFragment
 import android.view.View
 import android.widget.LinearLayout
 import com.google.android.gms.ads.nativead.NativeAd
@@ -11,7 +12,7 @@ import wd.NativeLoadListener
  * Fragment counterpart of NativeAdBase, with the same sharing by key through
  * CommonUtils.pendingItems.
  */
-abstract class NativeAdScreen : BaseFragment() {
+abstract class NativeAdScreen : PermissionBaseFragment() {
 
     lateinit var adFrame: LinearLayout
     var nativeAd: NativeAd? = null

@@ -23,16 +23,16 @@ public final class AudioFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ViewPager2 audioViewPager;
+  public final ViewPager2 viewPager;
 
   @NonNull
   public final View bottomLineAtHeader;
 
   @NonNull
-  public final ImageView cancelSearch;
+  public final ImageView clearButton;
 
   @NonNull
-  public final ImageView dayNightMode;
+  public final ImageView menuButton;
 
   @NonNull
   public final LinearLayout nativeContainer;
@@ -41,64 +41,64 @@ public final class AudioFragmentBinding implements ViewBinding {
   public final TextView audioCountText;
 
   @NonNull
-  public final ImageView searchBackArrow;
+  public final ImageView cancelButton;
 
   @NonNull
-  public final ImageView searchBar;
+  public final ImageView sortButton;
 
   @NonNull
-  public final LinearLayout searchBarLayout;
+  public final LinearLayout searchBar;
 
   @NonNull
   public final EditText searchEditText;
 
   @NonNull
-  public final ImageView settings;
+  public final ImageView sortOkButton;
 
   @NonNull
-  public final ImageView sortingAudioBtn;
+  public final ImageView searchButton;
 
   @NonNull
-  public final ImageView subscription;
+  public final ImageView backButton;
 
   @NonNull
   public final TabLayout tabLayout;
 
   @NonNull
-  public final LinearLayout upperheader;
+  public final LinearLayout titleBar;
 
   public AudioFragmentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ViewPager2 audioViewPager,
+      @NonNull ViewPager2 viewPager,
       @NonNull View bottomLineAtHeader,
-      @NonNull ImageView cancelSearch,
-      @NonNull ImageView dayNightMode,
+      @NonNull ImageView clearButton,
+      @NonNull ImageView menuButton,
       @NonNull LinearLayout nativeContainer,
       @NonNull TextView audioCountText,
-      @NonNull ImageView searchBackArrow,
-      @NonNull ImageView searchBar,
-      @NonNull LinearLayout searchBarLayout,
+      @NonNull ImageView cancelButton,
+      @NonNull ImageView sortButton,
+      @NonNull LinearLayout searchBar,
       @NonNull EditText searchEditText,
-      @NonNull ImageView settings,
-      @NonNull ImageView sortingAudioBtn,
-      @NonNull ImageView subscription,
+      @NonNull ImageView sortOkButton,
+      @NonNull ImageView searchButton,
+      @NonNull ImageView backButton,
       @NonNull TabLayout tabLayout,
-      @NonNull LinearLayout upperheader) {
+      @NonNull LinearLayout titleBar) {
     this.rootView = rootView;
-    this.audioViewPager = audioViewPager;
+    this.viewPager = viewPager;
     this.bottomLineAtHeader = bottomLineAtHeader;
-    this.cancelSearch = cancelSearch;
-    this.dayNightMode = dayNightMode;
+    this.clearButton = clearButton;
+    this.menuButton = menuButton;
     this.nativeContainer = nativeContainer;
     this.audioCountText = audioCountText;
-    this.searchBackArrow = searchBackArrow;
+    this.cancelButton = cancelButton;
+    this.sortButton = sortButton;
     this.searchBar = searchBar;
-    this.searchBarLayout = searchBarLayout;
     this.searchEditText = searchEditText;
-    this.settings = settings;
-    this.sortingAudioBtn = sortingAudioBtn;
-    this.subscription = subscription;
+    this.sortOkButton = sortOkButton;
+    this.searchButton = searchButton;
+    this.backButton = backButton;
     this.tabLayout = tabLayout;
-    this.upperheader = upperheader;
+    this.titleBar = titleBar;
   }
 
   @Override

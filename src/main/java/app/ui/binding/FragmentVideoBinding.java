@@ -16,11 +16,32 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Views of video_fragment: the header with search, sorting and view switch, the tabs and the
  * pager of the video pages, and the native ad container. Field names follow the ids, save those
- * the screens read under another name.
+ * the screens read under another name. VideoFragment reads some views under its own names:
+ * second fields on the same views (logoImage is dayNightMode, toolbarActions is search,
+ * backButton is searchBackArrow, actionButton is cancelSearch, moreButton is subscription), and
+ * the playlist add button, looked up in the root by id.
  */
 public final class FragmentVideoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView logoImage;
+
+  @NonNull
+  public final ImageView toolbarActions;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final ImageView actionButton;
+
+  @NonNull
+  public final ImageView moreButton;
+
+  @NonNull
+  public final ImageView addPlaylistButton;
 
   @NonNull
   public final View bottomLineAtHeader;
@@ -96,6 +117,12 @@ public final class FragmentVideoBinding implements ViewBinding {
       @NonNull LinearLayout titleLayout,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
+    this.logoImage = dayNightMode;
+    this.toolbarActions = search;
+    this.backButton = searchBackArrow;
+    this.actionButton = cancelSearch;
+    this.moreButton = subscription;
+    this.addPlaylistButton = rootView.findViewById(com.lanrinor.media.player.R.id.addPlaylistButton);
     this.bottomLineAtHeader = bottomLineAtHeader;
     this.cancelSearch = cancelSearch;
     this.viewToggle = viewToggle;

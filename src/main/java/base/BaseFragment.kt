@@ -45,4 +45,18 @@ abstract class BaseFragment : ToastHelper() {
     /** The host activity as a property, for the screens and listeners that read it so. */
     val hostActivity: AppCompatActivity
         get() = mContext
+
+    /** The host activity set in onCreate; throws if read before. */
+    fun requireHostActivity(): AppCompatActivity = mContext
+
+    val libraryViewModel: LibraryViewModel
+        get() = viewModel
+
+    val mainDispatcher: MainCoroutineDispatcher
+        get() = mainCoroutineScope
+
+    val keyboardHelper: KeyboardHelper
+        get() = inputController
+
+    fun keyboardHelper(): KeyboardHelper = inputController
 }

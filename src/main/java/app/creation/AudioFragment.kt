@@ -26,7 +26,7 @@ import app.player.listeners.PlayerClickListener
 import app.player.listeners.PlayerDialogClickListener
 import app.player.listeners.PlayerNavClickListener
 import app.player.listeners.SearchClearClickListener
-import app.player.listeners.ViewClickHandler
+import app.player.listeners.ScreenClickHandler as ViewClickHandler
 import backhandlers.BackPressHandler as BackPressCallback
 import app.search.SearchCallback
 import app.switcher.AnalyticsHelper.logEventWithToast

@@ -1,8 +1,7 @@
 package app.nativead
 
 import app.switcher.CommonUtils
-import base.BaseFragment
-import base.PermissionBaseFragment
+import base.PermissionBaseFragment as BaseFragment
 import android.view.View
 import android.widget.LinearLayout
 import com.google.android.gms.ads.nativead.NativeAd
@@ -12,7 +11,7 @@ import wd.NativeLoadListener
  * Fragment counterpart of NativeAdBase, with the same sharing by key through
  * CommonUtils.pendingItems.
  */
-abstract class NativeAdScreen : PermissionBaseFragment() {
+abstract class NativeAdScreen : BaseFragment() {
 
     lateinit var adFrame: LinearLayout
     var nativeAd: NativeAd? = null

@@ -2,8 +2,6 @@ package app.creation
 
 import androidx.lifecycle.lifecycleScope
 import app.media.connection.MusicServiceConnection
-import sa.k
-import sa.x
 import app.switcher.MediaUtils
 import app.switcher.ViewUtils.hide
 
@@ -14,7 +12,7 @@ class ElapsedTimeJob(private val fragment: MyCreationFragment) {
      * fragment's lifecycle.
      */
     suspend fun run() {
-        fragment.musicServiceConnection.progress.x(fragment.lifecycleScope, 0L).k { elapsedTime ->
+        fragment.musicServiceConnection.progress.collect { elapsedTime ->
             if (fragment.musicServiceConnection.currentSource == MusicServiceConnection.Source.MY_CREATION) {
                 fragment.binding.elapsedTimeText.setText(MediaUtils.formatDuration(elapsedTime))
             } else {

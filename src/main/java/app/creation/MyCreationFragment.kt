@@ -1,7 +1,7 @@
 package app.creation
 
 import app.switcher.VideoCache
-import app.switcher.getAudioFiles
+import app.switcher.MediaUtils.getAudioFiles
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -18,6 +18,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.media.connection.MusicServiceConnection
 import app.mycreation.audio.MyCreationAudioAdapter
+import android.app.AlertDialog
+import android.content.Intent
+import android.content.IntentSender
+import android.net.Uri
+import android.provider.Settings
+import android.widget.PopupMenu
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import com.google.android.material.snackbar.Snackbar
+import com.lanrinor.media.player.views.activities.MusicPlayerActivity
+import com.lanrinor.media.player.views.activities.SettingsActivity
+import kotlinx.coroutines.CoroutineScope
 
 class MyCreationFragment : BaseMediaFragment(), BackPressHandler {
     var musicList: ArrayList<MusicEntity> = arrayListOf()
@@ -26,30 +39,133 @@ class MyCreationFragment : BaseMediaFragment(), BackPressHandler {
     lateinit var musicServiceConnection: MusicServiceConnection
     lateinit var myCreationAudioAdapter: MyCreationAudioAdapter
 
+    companion object {
+        /** The request code of an action that asks for no permission. */
+        const val REQUEST_CODE_NONE = 0
+    }
+
+    /** The audio query runs off the main thread, on the injected coroutine scope. */
+    val ioScope: CoroutineScope
+        get() = coroutineScope
+
+    val backgroundScope: CoroutineScope
+        get() = coroutineScope
+
+    /** MainActivity's back press on this page: closes an open search first. */
+    override fun handleBackPress(): Boolean = onBackPressed()
+
+    /** The overflow menu of the header: sort the list, or open the app's settings screen. */
+    fun showPopupMenu(anchor: View) {
+        PopupMenu(hostActivity, anchor).apply {
+            menu.add(0, 1, 0, "Sort")
+            menu.add(0, 2, 1, "Settings")
+            setOnMenuItemClickListener { item ->
+                when (item.itemId) {
+                    1 -> sortingDialogShower(musicList)
+                    else -> startActivity(Intent(hostActivity, SettingsActivity::class.java))
+                }
+                true
+            }
+            show()
+        }
+    }
+
+    /** Plays the whole list from its first song and opens the music player. */
+    fun callingPlayingActivity(list: ArrayList<MusicEntity>) {
+        if (list.isEmpty()) return
+        musicServiceConnection.playSongs(list, list[0], 0, {
+            startActivity(Intent(hostActivity, MusicPlayerActivity::class.java))
+        }, {}, MusicServiceConnection.Source.MY_CREATION)
+    }
+
+    /** Sorts the shown list by name, size or duration, as the user picks. */
+    fun sortingDialogShower(list: ArrayList<MusicEntity>) {
+        val options = arrayOf("Name", "Size", "Duration")
+        AlertDialog.Builder(hostActivity).setItems(options) { dialog, which ->
+            val sorted = when (which) {
+                0 -> list.sortedBy { it.title.lowercase() }
+                1 -> list.sortedBy { it.pureSize }
+                else -> list.sortedBy { it.duration }
+            }
+            myCreationAudioAdapter.setMusicList(ArrayList(sorted))
+            dialog.dismiss()
+        }.show()
+    }
+
+    /**
+     * Runs [action]; when it returns a (bundle, message) pair, the message is shown in a snackbar
+     * on this view.
+     */
+    fun View.snackText(action: () -> Any?) {
+        val result = action()
+        if (result is Pair<*, *>) {
+            Snackbar.make(this, result.second.toString(), Snackbar.LENGTH_SHORT).show()
+        }
+    }
+
+    /** Opens this app's settings screen, where the storage permission is managed; back reloads. */
+    fun permissionRequestTypeManaging() {
+        storagePermissionLauncher.launch(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", hostActivity.packageName, null))
+        )
+    }
+
+    /** Opens this app's details screen in the system settings. */
+    fun View.goToAppSetting() {
+        context.startActivity(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+        )
+    }
+
+    /**
+     * The adapter's storage actions: a MediaStore request to confirm (delete with the trash icon,
+     * rename otherwise), an intent to start, or a permission to ask for. The rename values and the
+     * page path travel with the request; the reload after the result picks the new names up.
+     */
+    fun actionClickCollector(
+        permission: String?,
+        intentSender: IntentSender?,
+        intent: Intent?,
+        requestCode: Int,
+        isTrashIcon: Boolean,
+        updatedNewName: String?,
+        updatedArtistName: String?,
+        fragment: Fragment?,
+        pagePath: String?
+    ) {
+        Log.d("myCreationFragmentLog", "actionClickCollector: $requestCode $updatedNewName $updatedArtistName $pagePath ${fragment?.tag}")
+        when {
+            intentSender != null -> (if (isTrashIcon) deleteAudioLauncher else renameAudioLauncher)
+                .launch(IntentSenderRequest.Builder(intentSender).build())
+            intent != null -> storagePermissionLauncher.launch(intent)
+            permission != null -> requestPermissions(arrayOf(permission), requestCode)
+        }
+    }
+
     /**
      * Every launcher result, granted or not, triggers a reload so the list matches storage.
      */
     val storagePermissionLauncher = registerForActivityResult(
-        f.d_2()
+        ActivityResultContracts.StartActivityForResult()
     ) { checkPermissionsAndLoad() }
 
     val pickMusicLauncher = registerForActivityResult(
-        f.c_2()
+        ActivityResultContracts.GetContent()
     ) { checkPermissionsAndLoad() }
 
     val pickFolderLauncher = registerForActivityResult(
-        f.b_2()
+        ActivityResultContracts.OpenDocumentTree()
     ) { checkPermissionsAndLoad() }
 
     val deleteAudioLauncher = registerForActivityResult(
-        f.e_2()
+        ActivityResultContracts.StartIntentSenderForResult()
     ) { checkPermissionsAndLoad() }
 
     /**
      * Uses the same contract as deletion. Both results trigger a reload.
      */
     val renameAudioLauncher = registerForActivityResult(
-        f.e_2()
+        ActivityResultContracts.StartIntentSenderForResult()
     ) { checkPermissionsAndLoad() }
 
     override fun onCreateView(
@@ -299,7 +415,7 @@ class MyCreationFragment : BaseMediaFragment(), BackPressHandler {
      * Returns true only when search mode was active, which means the press was consumed by closing
      * the search bar.
      */
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         Log.d("searchModeFlag", "searchBarBackToNormal: status -> ${VideoCache.searchModeFlag}")
 
         if (VideoCache.searchModeFlag) {

@@ -4,8 +4,6 @@ import androidx.lifecycle.lifecycleScope
 import com.lanrinor.media.player.R
 import app.media.connection.MusicServiceConnection
 import music.model.MusicState
-import sa.k
-import sa.x
 import app.favourites.SongListFragment
 import app.switcher.ViewUtils.hide
 import utils.itemAt
@@ -18,7 +16,7 @@ class PlaybackStateJob(private val fragment: MyCreationFragment) {
      * reports.
      */
     suspend fun run() {
-        fragment.musicServiceConnection.playbackState.x(fragment.lifecycleScope, MusicState(0)).k { framePlayerState ->
+        fragment.musicServiceConnection.playbackState.collect { framePlayerState ->
             if (fragment.musicServiceConnection.currentSource == MusicServiceConnection.Source.MY_CREATION) {
                 // Branches follow the declaration order of the playback state enum
                 when (framePlayerState.playbackState.ordinal) {
@@ -42,8 +40,8 @@ class PlaybackStateJob(private val fragment: MyCreationFragment) {
                             // filtered list can yield a different song or null.
                             val songEntity = itemAt(framePlayerState.currentIndex, fragment.myCreationAudioAdapter.currentList)
                             songEntity?.let { song ->
-                                fragment.glide.load(song.albumArt)
-                                    .m(R.drawable.music_cover)
+                                fragment.glideRequestManager.load(song.artUri)
+                                    .placeholder(R.drawable.music_cover)
                                     .into(fragment.binding.coverImage)
                                 fragment.binding.songTitle.text = song.title
                                 // Shared static state, also read by other screens.

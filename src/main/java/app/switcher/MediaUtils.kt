@@ -156,4 +156,8 @@ object MediaUtils {
         return audioList
     }
 
+
+    /** The converted audio files (My Creation): the same query as getAudioFiles. */
+    fun loadMyCreations(activity: androidx.fragment.app.FragmentActivity): ArrayList<MusicEntity> =
+        getAudioFiles(activity as AppCompatActivity)
 }

@@ -14,4 +14,12 @@ data class MusicState(
     val playbackState: PlayStatus = PlayStatus.IDLE,
     val playWhenReady: Boolean = false,
     val duration: Long = 0
-)
+) {
+    /** Playing now: the player is set to play. */
+    val isPlaying: Boolean
+        get() = playWhenReady
+
+    /** The index of the current song in the queue, -1 when none. */
+    val currentIndex: Int
+        get() = currentSongIndex
+}

@@ -2,6 +2,11 @@ package app.mycreation.audio
 
 import android.app.AlertDialog
 import android.content.Context
+import android.content.Intent
+import android.content.IntentSender
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.fragment.app.Fragment
 import android.graphics.Color
 import android.os.Build
 import android.util.Log
@@ -167,4 +172,30 @@ class MyCreationAudioAdapter constructor(
     }
 
 
+
+    /** The storage-action callback and the MediaStore request launchers MyCreationFragment hands over. */
+    var storageActionLauncher: ((String?, IntentSender?, Intent?, Int, Boolean, String?, String?, Fragment?, String?) -> Unit)? = null
+    var delAudioFileLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
+    var renameAudioFileLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
+
+    /** Wires the adapter to its screen: the context of its rows and dialogs, the root, and the launchers. */
+    fun bind(
+        context: Context,
+        rootView: ConstraintLayout,
+        launcher: (String?, IntentSender?, Intent?, Int, Boolean, String?, String?, Fragment?, String?) -> Unit,
+        delAudioFileLauncher: ActivityResultLauncher<IntentSenderRequest>,
+        renameAudioFileLauncher: ActivityResultLauncher<IntentSenderRequest>
+    ) {
+        this.context = context
+        rootLayout = rootView
+        storageActionLauncher = launcher
+        this.delAudioFileLauncher = delAudioFileLauncher
+        this.renameAudioFileLauncher = renameAudioFileLauncher
+    }
+
+    /** Shows [list]. */
+    fun setMusicList(list: ArrayList<MusicEntity>) = submitList(list)
+
+    /** Puts the full list back (search closed) and runs [onCommitted] once it is shown. */
+    fun updateFullList(list: ArrayList<MusicEntity>, onCommitted: () -> Unit) = submitList(list) { onCommitted() }
 }

@@ -64,6 +64,9 @@ class AudioFragment :
     @JvmField val sortOkEvent = "Audio_sort_ok_click"
     private val sortCancelEvent = "Audio_sort_cancel_click"
 
+    /** The sort sheet's OK event under the name SortDialogConfirmListener reads. */
+    @JvmField val sortDialogEvent = sortOkEvent
+
     /**
      * Registered as a field so it is set up before the fragment reaches STARTED, which
      * registerForActivityResult requires.

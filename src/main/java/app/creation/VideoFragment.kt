@@ -51,18 +51,18 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
     }
 
     var isSearchVisible = false
-    var isFolderSelected = false
+    @JvmField var isFolderSelected = false
     var isPlaylistSelected = false
     var isListSelected = false
     var isFirstLoad = true
 
     // Selected tab: 0 videos, 1 folders, 2 playlists
-    val screenState = androidx.lifecycle.MutableLiveData<Int>()
+    @JvmField val screenState = androidx.lifecycle.MutableLiveData<Int>()
     /**
      * Filled by the playlists page (tab 2), despite its name.
      */
-    var videoSubListener: PlaylistActionListener? = null
-    var folderSubListener: AudioPlaybackControl? = null
+    @JvmField var videoSubListener: PlaylistActionListener? = null
+    @JvmField var folderSubListener: AudioPlaybackControl? = null
     /**
      * Filled by the videos page (tab 0), despite its name.
      */
@@ -102,6 +102,28 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
     val sortByZtoAEvent = "Video_sort_by_Z_to_A"
     val sortOkClickEvent = "Video_sort_ok_click"
     val sortCancelClickEvent = "Video_sort_cancel_click"
+
+    // The same events under the names the click handlers read.
+    @JvmField val searchClickEvent = searchButtonEvent
+    @JvmField val folderSortEvent = folderSortButtonEvent
+    @JvmField val videoSortEvent = videoSortButtonEvent
+    @JvmField val subViewIconEvent = videoGridButtonEvent
+    @JvmField val subFolderViewIconEvent = folderGridButtonEvent
+    @JvmField val nameSortEvent = sortByNameEvent
+    @JvmField val sizeSortEvent = sortBySizeEvent
+    @JvmField val durationSortEvent = sortByDurationEvent
+    @JvmField val sortDialogEvent = sortOkClickEvent
+
+    /** The selected tab (screenState) under the name the sort listeners read. */
+    @JvmField val selectedTab: androidx.lifecycle.MutableLiveData<Int> = screenState
+
+    /** The videos page's listener (tab 0) under the name TabStateLambda reads. */
+    val videoTabListener: PlaylistSubListener?
+        get() = playlistSubListener
+
+    /** False while folders or playlists are selected, when the settings icon acts on the selection. */
+    val isSettingsMode: Boolean
+        get() = !isFolderSelected && !isPlaylistSelected
 
 
     /**

@@ -26,24 +26,6 @@ public final class FragmentVideoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView logoImage;
-
-  @NonNull
-  public final ImageView toolbarActions;
-
-  @NonNull
-  public final ImageView backButton;
-
-  @NonNull
-  public final ImageView actionButton;
-
-  @NonNull
-  public final ImageView moreButton;
-
-  @NonNull
-  public final ImageView addPlaylistButton;
-
-  @NonNull
   public final View bottomLineAtHeader;
 
   @NonNull
@@ -97,6 +79,24 @@ public final class FragmentVideoBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final ImageView logoImage;
+
+  @NonNull
+  public final ImageView toolbarActions;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final ImageView actionButton;
+
+  @NonNull
+  public final ImageView moreButton;
+
+  @NonNull
+  public final ImageView addPlaylistButton;
+
   public FragmentVideoBinding(@NonNull ConstraintLayout rootView,
       @NonNull View bottomLineAtHeader,
       @NonNull ImageView cancelSearch,
@@ -117,12 +117,6 @@ public final class FragmentVideoBinding implements ViewBinding {
       @NonNull LinearLayout titleLayout,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.logoImage = dayNightMode;
-    this.toolbarActions = search;
-    this.backButton = searchBackArrow;
-    this.actionButton = cancelSearch;
-    this.moreButton = subscription;
-    this.addPlaylistButton = rootView.findViewById(com.lanrinor.media.player.R.id.addPlaylistButton);
     this.bottomLineAtHeader = bottomLineAtHeader;
     this.cancelSearch = cancelSearch;
     this.viewToggle = viewToggle;
@@ -141,6 +135,12 @@ public final class FragmentVideoBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.titleLayout = titleLayout;
     this.viewPager = viewPager;
+    this.logoImage = dayNightMode;
+    this.toolbarActions = search;
+    this.backButton = searchBackArrow;
+    this.actionButton = cancelSearch;
+    this.moreButton = subscription;
+    this.addPlaylistButton = rootView.findViewById(com.lanrinor.media.player.R.id.addPlaylistButton);
   }
 
   @Override

@@ -16,7 +16,12 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Views of audio_fragment: the header with search, the tabs and the pager of the audio
  * pages, and the native ad container. Field names follow the ids, save those
- * the screens read under another name.
+ * the screens read under another name. AudioFragment's names, by what their clicks do: titleBar
+ * is upperheader, viewPager audioViewPager, searchBar the search bar layout (searchBarLayout),
+ * sortButton the header's search icon (id searchBar; its click opens search), searchButton
+ * sortingAudioBtn (its click opens the sort sheet), clearButton cancelSearch, cancelButton
+ * searchBackArrow (leaves search), menuButton dayNightMode, backButton subscription and
+ * sortOkButton settings.
  */
 public final class AudioFragmentBinding implements ViewBinding {
   @NonNull

@@ -145,4 +145,20 @@ abstract class PermissionBaseFragment : BaseFragment() {
             }
         }
     }
+
+    /** hasMediaPermissions, under the names the video, folder and song pages call it by. */
+    fun hasStoragePermission(): Boolean = hasMediaPermissions()
+
+    fun isPermissionGranted(): Boolean = hasMediaPermissions()
+
+    /** requestMediaPermissions, under the names the video and folder pages call it by. */
+    fun requestStoragePermission(
+        requestPermissionLauncher: ActivityResultLauncher<String>,
+        requestMultiPermissionLauncher: ActivityResultLauncher<Array<String>>
+    ) = requestMediaPermissions(requestPermissionLauncher, requestMultiPermissionLauncher)
+
+    fun requestPermission(
+        requestPermissionLauncher: ActivityResultLauncher<String>,
+        requestMultiPermissionLauncher: ActivityResultLauncher<Array<String>>
+    ) = requestMediaPermissions(requestPermissionLauncher, requestMultiPermissionLauncher)
 }

@@ -19,4 +19,12 @@ interface FavouriteAudioListener {
     fun loadFavourites()
 
     fun showMoreOptions()
+
+    /** The favourites screen's search bar, under the names it calls the page's actions by. */
+    fun onSearch(query: String) = filterAudio(query)
+
+    /** Search closed: back to the full favourites. */
+    fun onSearchClosed() = loadFavourites()
+
+    fun clearSelection() = deselectAll()
 }

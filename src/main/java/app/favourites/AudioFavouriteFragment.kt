@@ -1,5 +1,6 @@
 package app.favourites
 
+import kotlin.coroutines.CoroutineContext
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -42,17 +43,23 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
          */
         @JvmField val favouriteCountLive = MutableLiveData<Int>()
         @JvmField val selectedCountLive = MutableLiveData<Int>()
+        /** Set to have the video folders page skip its list refresh on its next resume. */
+        @JvmField var skipResumeRefresh = false
         private fun logDebug(fragment: AudioFavouriteFragment, message: String) {
             Log.d("AudioFavFragmentLOG", message)
         }
     }
 
     lateinit var binding: AudioFavouriteFragmentBinding
+
+    /** The context the list updates after a delete run in: the main dispatcher (from BaseFragment). */
+    val appScope: CoroutineContext
+        get() = mainCoroutineScope
     lateinit var favouriteAudioAdapter: FavouriteAudioAdapter
     lateinit var musicServiceConnection: MusicServiceConnection
     lateinit var glide: RequestManager
     private var listChanged = false
-    val viewModel: FavouriteViewModel by viewModels()
+    val favouriteViewModel: FavouriteViewModel by viewModels()
     var favouriteList = arrayListOf<FavouriteAudioEntity>()
     private var previousList = arrayListOf<FavouriteAudioEntity>()
 
@@ -207,7 +214,7 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
      */
     override fun loadFavourites() {
         favouriteList.clear()
-        viewModel.getAllFavouriteAudios { mutableList ->
+        favouriteViewModel.getAllFavouriteAudios { mutableList ->
             favouriteList = mutableList as ArrayList<FavouriteAudioEntity>
             favouriteCountLive.value = favouriteList.size
             if (favouriteList.size != 0) {
@@ -261,7 +268,7 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
         favouriteAudioAdapter.initialize(
             requireActivity(),
             musicServiceConnection,
-            viewModel,
+            favouriteViewModel,
             FavouritePlaybackCallback(this),
             this
         )
@@ -278,7 +285,7 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
         // The live favourites list is only observed when permission is already held at view
         // creation; a later grant goes through loadFavourites instead.
         withStoragePermission {
-            viewModel.getAllFavAudioLiveList().observe(viewLifecycleOwner) { list ->
+            favouriteViewModel.getAllFavAudioLiveList().observe(viewLifecycleOwner) { list ->
                 logDebug(this@AudioFavouriteFragment, "\n\t** -->> getAllFavAudioLiveList OBSERVE IS CALLED")
 
                 // The cast assumes the LiveData emits an ArrayList; another list type would throw

@@ -16,7 +16,7 @@ internal class DeleteFavoriteAudioCoroutine(
         // Deletion is skipped only when both lists are empty; the selection-mode reset below
         // always runs.
         if (!ids.isEmpty() || !toRemove.isEmpty()) {
-            val viewModel = fragment.viewModel
+            val viewModel = fragment.favouriteViewModel
             // The database delete is launched in the view model scope and not awaited, so the list
             // updates before it finishes.
             viewModel.viewModelScope.launch(block = DeleteAllFavAudiosByVideoIdJob(viewModel, ids))

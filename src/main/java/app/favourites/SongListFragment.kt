@@ -34,6 +34,7 @@ import music.model.PlayStatus
 import app.search.SearchCallback
 
 import kotlinx.coroutines.launch
+import com.lanrinor.media.player.utility.LibraryViewModel
 
 class SongListFragment : BaseFragment(), SearchCallback {
 
@@ -73,7 +74,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
     }
 
     val storagePermissionLauncher = registerForActivityResult(
-        f.c_2()
+        ActivityResultContracts.RequestPermission()
     ) {
         if (hasStoragePermission()) {
             populateSongList()
@@ -81,7 +82,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
     }
 
     val permissionRequestLauncher = registerForActivityResult(
-        f.b_2()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) {
         if (hasStoragePermission()) {
             populateSongList()
@@ -746,4 +747,36 @@ class SongListFragment : BaseFragment(), SearchCallback {
         }
     }
 
+    /**
+     * The bottom bar's play/pause: toggles the song the player has loaded; with none loaded, plays
+     * selectedMusicItem (or the first song) in the queue of audioItems.
+     */
+    fun playPauseAudioFilesActions(audioItems: ArrayList<MusicEntity>, selectedMusicItem: MusicEntity?) {
+        if (musicServiceConnection.isSongLoaded()) {
+            musicServiceConnection.playAudioFile()
+            return
+        }
+        val song = selectedMusicItem ?: audioItems.firstOrNull() ?: return
+        musicServiceConnection.playSongs(
+            list = audioItems,
+            song = song,
+            songIndex = audioItems.indexOf(song).coerceAtLeast(0),
+            onSuccess = {},
+            onFailure = {},
+            source = MusicServiceConnection.Source.ALL_SONGS
+        )
+    }
+
+    /** The bottom bar's next button. */
+    fun skipToNextActions() = musicServiceConnection.skipNext()
+
+    /** A string of this screen's resources, for the adapter's toasts. */
+    fun str(id: Int): String = getString(id)
+
+    /** The permission button: asks for the storage permissions through this screen's launchers. */
+    fun requestStoragePermission() = requestMediaPermissions(storagePermissionLauncher, permissionRequestLauncher)
+
+    /** The songs view model (BaseFragment's viewModel) the fetcher fills. */
+    val libraryViewModel: LibraryViewModel
+        get() = viewModel
 }

@@ -707,4 +707,64 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel, val glideRequests
             file.delete()
         }
     }
+
+    /** Gives the adapter what the folders page holds; the page calls it before attaching it. */
+    fun initialize(
+        activity: Activity,
+        listener: VideoSubFolderFragment,
+        deleteFolderVideoLauncher: ActivityResultLauncher<IntentSenderRequest>,
+        videoFromFolderRecyclerView: RecyclerView,
+        videoSubFolderTitle: String,
+        playListViewModel: PlayListViewModel,
+        favouriteViewModel: FavouriteViewModel,
+        folderHideViewModel: FolderHideViewModel
+    ) {
+        this.context = activity
+        this.folderListener = listener
+        this.deleteFolderVideoLauncher = deleteFolderVideoLauncher
+        this.recyclerView = videoFromFolderRecyclerView
+        this.currentFolderTitle = videoSubFolderTitle
+        this.playListViewModel = playListViewModel
+        this.favouriteViewModel = favouriteViewModel
+        this.folderHideViewModel = folderHideViewModel
+    }
+
+    /**
+     * Android 11 and later: one MediaStore delete request for every video of the selected folders,
+     * which the user confirms; the result comes back through deleteFolderVideoLauncher.
+     */
+    fun showStorageDeleteDialog() {
+        try {
+            val uris = ArrayList<Uri>()
+            for (folder in currentList) {
+                if (folder.isSelected) {
+                    for (video in folder.videos) {
+                        uris.add(Uri.parse(video.contentUri))
+                    }
+                }
+            }
+            val intentSender: IntentSender =
+                MediaStore.createDeleteRequest(context.contentResolver, uris).intentSender
+            DeleteRequestState.isLaunched = true
+            deleteFolderVideoLauncher.launch(IntentSenderRequest.Builder(intentSender).build())
+        } catch (e: Exception) {
+            Log.d("videoFolderAdapterLOG", "Error: ${e.message}")
+            context.getString(R.string.error_occurred_or_the_selected_folder_is_corrupted)
+                .showToast(context)
+        }
+    }
+
+    /** Up to Android 10: asks for confirmation, then deletes the selected folders from storage. */
+    fun showAndroid10DeleteDialog() {
+        AlertDialog.Builder(context)
+            .setMessage("Delete the selected folders?")
+            .setPositiveButton(android.R.string.ok) { dialog, _ ->
+                val folders = ArrayList(currentList)
+                deleteSelectedFolders(folders)
+                resetSelection(folders)
+                dialog.dismiss()
+            }
+            .setNegativeButton(android.R.string.cancel) { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
 }

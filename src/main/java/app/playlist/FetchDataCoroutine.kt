@@ -10,6 +10,7 @@ import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
 
@@ -34,14 +35,14 @@ class FetchDataCoroutine(private val fragment: VideoSubFragment) {
             )
 
             // run this after you get data the list here
-            (fragment.favouriteViewModel.value as FavouriteViewModel).deleteMissingVideos(
+            fragment.favouriteViewModel.deleteMissingVideos(
                 AudioConverter.selectedVideos.fromJson<ArrayList<VideoEntity>>()
             )
 
-            val playListViewModel = fragment.playListViewModel.value as PlayListViewModel
+            val playListViewModel = fragment.playListViewModel
             // Playlist pruning runs in the view model scope, so it may finish after the UI below
             // has been updated.
-            playListViewModel.viewModelScope.launch(pg.n0_2.b) {
+            playListViewModel.viewModelScope.launch(Dispatchers.IO) {
                 playListViewModel.deleteMissingVideosFromPlaylist(
                     AudioConverter.selectedVideos
                 )

@@ -3,7 +3,7 @@ package app.playlist
 import android.util.Log
 import app.listener.UpdateCallback
 import app.switcher.VideoCache as AudioConverter
-import app.switcher.loadVideoFolders
+import app.switcher.VideoLoader.loadVideoFolders
 import com.lanrinor.media.player.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

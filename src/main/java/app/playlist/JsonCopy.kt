@@ -1,5 +1,6 @@
 package app.playlist
 
+import app.media.entity.VideoEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -11,3 +12,6 @@ inline fun <reified T> Any.fromJson(): T {
     val gson = Gson()
     return gson.fromJson(gson.toJson(this), object : TypeToken<T>() {}.type)
 }
+
+/** A deep copy of a video list, the VideoEntity form of VideoFavFragment's deepCopy. */
+internal fun deepCopy(list: ArrayList<VideoEntity>): ArrayList<VideoEntity> = list.fromJson()

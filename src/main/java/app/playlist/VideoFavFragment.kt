@@ -73,7 +73,7 @@ class VideoFavFragment : HiltVideoFavFragment(), FavouriteVideoListener {
 
     val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        DeleteAudioResultHandler(13, this)
+        DeleteAudioResultHandler(13, this)::onActivityResult
     )
 
     override fun onCreateView(

@@ -17,7 +17,7 @@ import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 import com.lanrinor.media.player.views.viewmodel.FolderHideViewModel
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
-import callbacks.AudioPlaybackControl
+import app.listeners.AudioPlaybackControl
 import app.media.model.MediaFolderItem
 import app.listeners.VideoFolderAdapter
 import app.ui.binding.VideoSubFolderFragmentBinding
@@ -27,6 +27,10 @@ import utils.deepCopy
 import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel
 import app.creation.ToggleClickListener
 import java.util.ArrayList
+import androidx.activity.result.contract.ActivityResultContracts
+import app.favourites.AudioFavouriteFragment as AudioFavFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 class VideoSubFolderFragment : BasePermissionFragment(), AudioPlaybackControl {
 
@@ -34,15 +38,15 @@ class VideoSubFolderFragment : BasePermissionFragment(), AudioPlaybackControl {
     private val playListViewModel: PlayListViewModel by viewModels()
     private val favouriteViewModel: FavouriteViewModel by viewModels()
     private val folderHideViewModel: FolderHideViewModel by viewModels()
-    private val requestPermissionLauncher = registerForActivityResult(f.c_2()) {
+    private val requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         updatePermissionView(RestoreFolderListAction(this))
     }
-    private val settingsLauncher = registerForActivityResult(f.b_2()) {
+    private val settingsLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         updatePermissionView(RestoreFolderListAction(this))
     }
 
     private val deleteFolderVideoLauncher =
-        registerForActivityResult(f.e_2()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 refreshAdapterList()
             }
@@ -284,8 +288,8 @@ class VideoSubFolderFragment : BasePermissionFragment(), AudioPlaybackControl {
 
         // Resets the shared filter index to 0 along with leaving selection mode, so every observer
         // of this companion LiveData sees the reset.
-        selectedFilterIndex.j(0)
-        videoFolderDetailAdapter.isSelectionMode = false
+        selectedFilterIndex.value = 0
+        videoFolderDetailAdapter.inSelectionMode = false
         val sortedList = sortVideoList(currentList)
         videoFolderDetailAdapter.submitList(sortedList)
     }
@@ -317,6 +321,27 @@ class VideoSubFolderFragment : BasePermissionFragment(), AudioPlaybackControl {
          * Shared across every instance of this fragment, because it lives in the companion object.
          */
         val selectedFilterIndex = MutableLiveData<Int>()
+
+        /** The page's debug log, as the listeners that hold the page call it. */
+        fun logDebug(fragment: VideoSubFolderFragment, message: String) = fragment.logDebug(message)
+    }
+
+    /** The scope and dispatcher the folder reload runs in and returns to (from BaseFragment). */
+    fun getBackgroundScope(): CoroutineScope = coroutineScope
+
+    fun getMainDispatcher(): MainCoroutineDispatcher = mainCoroutineScope
+
+    @JvmName("folderHideViewModelForReload")
+    fun getFolderHideViewModel(): FolderHideViewModel = folderHideViewModel
+
+    fun getFolderAdapter(): VideoFolderAdapter = videoFolderDetailAdapter
+
+    /** The folder list sorted as the saved sort order says (see sortVideoList). */
+    fun sortList(folderList: ArrayList<MediaFolderItem>): ArrayList<MediaFolderItem> = sortVideoList(folderList)
+
+    /** After the adapter removed a deleted folder: shows the remaining folders, sorted. */
+    fun onFoldersChanged(folders: ArrayList<MediaFolderItem>) {
+        applySortedList(folders)
     }
 
     override fun onResume() {

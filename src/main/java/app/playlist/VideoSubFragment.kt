@@ -23,6 +23,15 @@ import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import app.switcher.KeyboardHelper
+import kotlin.coroutines.CoroutineContext
+import app.creation.ToggleClickListener
+import app.input.ConfigFailureListener
+import app.media.CompleteListenerWrapper
+import app.media.DeleteAudioResultHandler
+import app.media.RenameAudioResultHandler
+import app.player.listeners.PlayerClickListener
 
 class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
 
@@ -33,31 +42,56 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
     lateinit var sharedPrefViewModel: SharedPrefViewModel
     lateinit var videoAdapter: VideoAdapter
 
-    private var scrollPosition = 0
-    private val playListViewModel: PlayListViewModel by viewModels()
-    private val favouriteViewModel: FavouriteViewModel by viewModels()
+    var scrollPosition = 0
+    val playListViewModel: PlayListViewModel by viewModels()
+    val favouriteViewModel: FavouriteViewModel by viewModels()
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The page's debug log, as the coroutines that hold the page call it. */
+        fun logMessage(fragment: VideoSubFragment, message: String) = fragment.logMessage(message)
+
+        /** The static the merged result handlers read (and ignore) before acting on this page. */
+        const val requestCode = DEFAULT_INDEX
     }
+
+    /** A refused permission: the list and its spinner are hidden. */
+    fun onPermissionsDenied() {
+        binding.videoRecyclerView.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
+    }
+
+    /** Shows the permission prompt (updatePermissionUi's branch without permission). */
+    fun showPermissionPrompt() = updatePermissionUi {}
+
+    /** A confirmed write request may go on to the rename dialog only while the page is added. */
+    fun canRename(): Boolean = isAdded
+
+    /** The keyboard helper the page's click listeners hide the keyboard with (from BaseFragment). */
+    fun keyboardHelper(): KeyboardHelper = inputController
+
+    /** The scope the video load runs in and the dispatcher its UI step runs on (from BaseFragment). */
+    fun fragmentScope(): CoroutineScope = coroutineScope
+
+    fun appScope(): CoroutineContext = mainCoroutineScope
 
     /**
      * The load is gated by updatePermissionUi: without storage permission, only the permission
      * prompt is shown and no coroutine starts.
      */
-    private fun fetchData() {
+    fun fetchData() {
         logMessage("\n\t => fetchingOfData function is called")
         updatePermissionUi {
             // The spinner is shown on the UI thread before the load coroutine is launched.
             activity?.runOnUiThread { binding.progressBar.visibility = View.VISIBLE }
-            fragmentScope().launch(block = FetchDataCoroutine(this))
+            fragmentScope().launch { FetchDataCoroutine(this@VideoSubFragment).fetchData() }
         }
     }
 
-    private fun setupRecyclerView() {
+    fun setupRecyclerView() {
         val currentBinding = binding
-        w0()
-        val linearLayoutManager = LinearLayoutManager(1)
+        val linearLayoutManager = LinearLayoutManager(requireContext())
         val recyclerView = currentBinding.videoRecyclerView
         recyclerView.setLayoutManager(linearLayoutManager)
         recyclerView.setAdapter(videoAdapter)
@@ -69,7 +103,7 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
      * An empty list hides the recycler and spinner without running the callback, so no load is
      * triggered.
      */
-    private fun handleVideoList(videoList: ArrayList<VideoEntity>, fetchDataCallback: () -> Unit) {
+    fun handleVideoList(videoList: ArrayList<VideoEntity>, fetchDataCallback: () -> Unit) {
         if (videoList.isNotEmpty()) {
             updatePermissionUi(ShowRecyclerStateAction(this))
             fetchDataCallback.invoke()
@@ -117,7 +151,7 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
         }
     }
 
-    private fun sortList(videoList: ArrayList<VideoEntity>): ArrayList<VideoEntity> {
+    fun sortList(videoList: ArrayList<VideoEntity>): ArrayList<VideoEntity> {
 
         // The list is copied through a Gson round-trip so in-place sorting never reorders the
         // caller's list; if that throws, a shallow ArrayList copy is used instead.
@@ -513,7 +547,7 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
         // the scroll alone.
         if (Util.scrollPositionFlag) {
             logMessage("*** Scroll To Position IF CONDITION EXECUTES - ${scrollPosition}")
-            binding.videoRecyclerView.d0(scrollPosition)
+            binding.videoRecyclerView.scrollToPosition(scrollPosition)
             Util.scrollPositionFlag = false
         }
 
@@ -581,7 +615,7 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
         videoAdapter.isPlaylistMode = true
         videoAdapter.layoutRoot = rootLayout
         videoAdapter.bottomBanner = VideoItemClickListener(this)
-        val inputController = videoAdapter.inputController
+        val inputController = inputController
         videoAdapter.selectedItemCallback =
             PlaylistAdapter(
                 requireActivity(),
@@ -589,8 +623,8 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
                 playListViewModel,
                 favouriteViewModel,
                 inputController = inputController,
-                rootLayout = rootLayout,
-                isSelectable = true
+                prepareRenameDialogInput = rootLayout,
+                isSelectAndRenameMode = true
             )
         setupRecyclerView()
         // Only starts the main load when cached videos exist; an empty cache is left for onResume
@@ -600,8 +634,8 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
             requireActivity(),
             GridLayoutToggleLambda(this)
         )
-        currentBinding.txtPermission.setOnClickListener(t3.g_2(9, this))
-        currentBinding.rcVideoFile.setOnClickListener(com.google.android.material.datepicker.q_2(8, this))
+        currentBinding.txtPermission.setOnClickListener(PlayerClickListener(9, this))
+        currentBinding.rcVideoFile.setOnClickListener(ToggleClickListener(8))
     }
 
     // Helper function to log messages
@@ -613,34 +647,34 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
     private val deleteVideoFileLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult(),
-            x1.s_2(
+            CompleteListenerWrapper(
                 16,
                 this
-            )
+            )::onActivityResult
         )
 
     private val renameVideoFileLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult(),
-            u0.e_2(
+            ConfigFailureListener(
                 16,
                 this
-            )
+            )::onActivityResult
         )
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(
-            f.c_2(),
-            x1.t_2(
+            ActivityResultContracts.RequestPermission(),
+            DeleteAudioResultHandler(
                 14,
                 this
-            )
+            )::onActivityResult
         )
-    private val manageStorageLauncher =
+    val manageStorageLauncher =
         registerForActivityResult(
-            f.b_2(),
-            x1.u_2(
+            ActivityResultContracts.RequestMultiplePermissions(),
+            RenameAudioResultHandler(
                 13,
                 this
-            )
+            )::onActivityResult
         )
 }

@@ -111,7 +111,7 @@ class VideoSubPlaylistFragment : HiltVideoSubPlaylistFragment(), PlaylistActionL
     /** Result of the media permission request (CompleteListenerWrapper's default case). */
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        CompleteListenerWrapper(17, this)
+        CompleteListenerWrapper(17, this)::onActivityResult
     )
 
     /** Single-permission request used on older systems; a grant reloads the list. */

@@ -20,4 +20,18 @@ data class MediaFolderItem(
     @JvmField var isDeleted: Boolean = false,
     @JvmField val subtitle: String = "default",
     @JvmField var isVisible: Boolean = true,
-)
+) {
+    /** The folder's name, as the folder page's search and sort read it. */
+    val name: String
+        get() = folderName
+
+    /** The row's check mark in selection mode: the same flag as isSelectable. */
+    var isChecked: Boolean
+        get() = isSelectable
+        set(value) {
+            isSelectable = value
+        }
+
+    /** The order the folder page last sorted this row in ("nameASC" or "nameDSC"). */
+    @JvmField var sortOrder: String = ""
+}

@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Views of fragment_all_songs: the songs list, its empty and permission states, and the
  * bottom bar of the song now playing. Built by FragmentComponentImpl; field names follow the ids,
- * save those the screen reads under another name.
+ * save those the screen reads under another name: closeBtn = backButton, scopePermission =
+ * refreshButton (hidden with the permission views; a tap reloads the list).
  */
 public final class AllSongsFragmentBinding implements ViewBinding {
   @NonNull
@@ -35,7 +36,7 @@ public final class AllSongsFragmentBinding implements ViewBinding {
   public final ProgressBar loadingPanel;
 
   @NonNull
-  public final ImageView closeBtn;
+  public final ImageView backButton;
 
   @NonNull
   public final TextView details;
@@ -62,7 +63,7 @@ public final class AllSongsFragmentBinding implements ViewBinding {
   public final ImageView playPauseButton;
 
   @NonNull
-  public final TextView scopePermission;
+  public final TextView refreshButton;
 
   @NonNull
   public final ImageView skipNextBtn;
@@ -73,13 +74,23 @@ public final class AllSongsFragmentBinding implements ViewBinding {
   @NonNull
   public final ImageView songThumbnail;
 
+  /** Second names users read for views above (playPauseButton, loadingPanel, recyclerView). */
+  @NonNull
+  public final ImageView playPauseLayout;
+
+  @NonNull
+  public final ProgressBar circularProgressBar;
+
+  @NonNull
+  public final RecyclerView audioRV;
+
   public AllSongsFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView,
       @NonNull TextView audioTime,
       @NonNull TextView bottomSongTitle,
       @NonNull ConstraintLayout bottomaudioViewBar,
       @NonNull ProgressBar loadingPanel,
-      @NonNull ImageView closeBtn,
+      @NonNull ImageView backButton,
       @NonNull TextView details,
       @NonNull TextView emptyAudioText,
       @NonNull ImageView noAudioImg,
@@ -88,7 +99,7 @@ public final class AllSongsFragmentBinding implements ViewBinding {
       @NonNull ImageView permissionImg,
       @NonNull TextView permissionRequiredTxt,
       @NonNull ImageView playPauseButton,
-      @NonNull TextView scopePermission,
+      @NonNull TextView refreshButton,
       @NonNull ImageView skipNextBtn,
       @NonNull ImageView skipPreviousBtn,
       @NonNull ImageView songThumbnail) {
@@ -98,7 +109,7 @@ public final class AllSongsFragmentBinding implements ViewBinding {
     this.bottomSongTitle = bottomSongTitle;
     this.bottomaudioViewBar = bottomaudioViewBar;
     this.loadingPanel = loadingPanel;
-    this.closeBtn = closeBtn;
+    this.backButton = backButton;
     this.details = details;
     this.emptyAudioText = emptyAudioText;
     this.noAudioImg = noAudioImg;
@@ -107,10 +118,13 @@ public final class AllSongsFragmentBinding implements ViewBinding {
     this.permissionImg = permissionImg;
     this.permissionRequiredTxt = permissionRequiredTxt;
     this.playPauseButton = playPauseButton;
-    this.scopePermission = scopePermission;
+    this.refreshButton = refreshButton;
     this.skipNextBtn = skipNextBtn;
     this.skipPreviousBtn = skipPreviousBtn;
     this.songThumbnail = songThumbnail;
+    this.playPauseLayout = playPauseButton;
+    this.circularProgressBar = loadingPanel;
+    this.audioRV = recyclerView;
   }
 
   @Override

@@ -66,6 +66,17 @@ public final class AudioFavouriteFragmentBinding implements ViewBinding {
   @NonNull
   public final ImageView albumArt;
 
+  /**
+   * Second names: the screen's sort and share buttons (placeholders that only toast), read as
+   * sortButton and shareButton; no id of the layout carries those names, so they are matched
+   * with the two image views the screen's code does not otherwise use.
+   */
+  @NonNull
+  public final ImageView sortButton;
+
+  @NonNull
+  public final ImageView shareButton;
+
   public AudioFavouriteFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView audioTime,
       @NonNull TextView songTitle,
@@ -100,6 +111,8 @@ public final class AudioFavouriteFragmentBinding implements ViewBinding {
     this.skipNextBtn = skipNextBtn;
     this.skipPreviousBtn = skipPreviousBtn;
     this.albumArt = albumArt;
+    this.sortButton = closeBtn;
+    this.shareButton = skipNextBtn;
   }
 
   @Override

@@ -22,11 +22,15 @@ public final class MainNavBinding implements ViewBinding {
 
   @NonNull public final ViewPager2 pager;
 
+  /** bottomNav, under the name the videos page's click listener reads. */
+  @NonNull public final BottomNavigationView bottomNavigation;
+
   public MainNavBinding(@NonNull ConstraintLayout rootView,
       @NonNull BottomNavigationView bottomNav, @NonNull ViewPager2 pager) {
     this.rootView = rootView;
     this.bottomNav = bottomNav;
     this.pager = pager;
+    this.bottomNavigation = bottomNav;
   }
 
   @Override

@@ -13,64 +13,89 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Views of fragment_video_sub_folder: the video folders list, its progress, empty and
  * permission states. The root is the tenth constructor argument, as FragmentComponentImpl
- * passes it. Field names follow the ids.
+ * passes it. Fields carry the names the screen's code reads: noFolderImg = emptyStateView
+ * (iconWarnVideo), noFolderText = emptyStateText (relativeWarnVideo, emptyText), permissionImg =
+ * iconThumbsUpVideo, permissionDesc = textThumbsUpVideo, permissionBtn = relativeVideoThumbsUp,
+ * permissionRequiredTxt = rootWarnVideo, scopePermission = textAllowVideo, details =
+ * videoAllowPermission, circularProgressBar = loadingView, folderRV (folderRecyclerView).
  */
 public final class VideoSubFolderFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView noFolderImg;
+  public final ImageView emptyStateView;
 
   @NonNull
-  public final ImageView permissionImg;
+  public final ImageView iconThumbsUpVideo;
 
   @NonNull
-  public final ProgressBar circularProgressBar;
+  public final ProgressBar loadingView;
 
   @NonNull
-  public final TextView details;
+  public final TextView videoAllowPermission;
 
   @NonNull
-  public final TextView noFolderText;
+  public final TextView emptyStateText;
 
   @NonNull
-  public final TextView permissionBtn;
+  public final TextView relativeVideoThumbsUp;
 
   @NonNull
-  public final TextView permissionDesc;
+  public final TextView textThumbsUpVideo;
 
   @NonNull
-  public final TextView permissionRequiredTxt;
+  public final TextView rootWarnVideo;
 
   @NonNull
-  public final TextView scopePermission;
+  public final TextView textAllowVideo;
 
   @NonNull
   public final RecyclerView folderRV;
 
-  public VideoSubFolderFragmentBinding(@NonNull ImageView noFolderImg,
-      @NonNull ImageView permissionImg,
-      @NonNull ProgressBar circularProgressBar,
-      @NonNull TextView details,
-      @NonNull TextView noFolderText,
-      @NonNull TextView permissionBtn,
-      @NonNull TextView permissionDesc,
-      @NonNull TextView permissionRequiredTxt,
-      @NonNull TextView scopePermission,
+  /** Second names users read for views above (folderRV, emptyStateView, emptyStateText, loadingView). */
+  @NonNull
+  public final RecyclerView folderRecyclerView;
+
+  @NonNull
+  public final ImageView iconWarnVideo;
+
+  @NonNull
+  public final TextView relativeWarnVideo;
+
+  @NonNull
+  public final TextView emptyText;
+
+  @NonNull
+  public final ProgressBar circularProgressBar;
+
+  public VideoSubFolderFragmentBinding(@NonNull ImageView emptyStateView,
+      @NonNull ImageView iconThumbsUpVideo,
+      @NonNull ProgressBar loadingView,
+      @NonNull TextView videoAllowPermission,
+      @NonNull TextView emptyStateText,
+      @NonNull TextView relativeVideoThumbsUp,
+      @NonNull TextView textThumbsUpVideo,
+      @NonNull TextView rootWarnVideo,
+      @NonNull TextView textAllowVideo,
       @NonNull ConstraintLayout rootView,
       @NonNull RecyclerView folderRV) {
-    this.noFolderImg = noFolderImg;
-    this.permissionImg = permissionImg;
-    this.circularProgressBar = circularProgressBar;
-    this.details = details;
-    this.noFolderText = noFolderText;
-    this.permissionBtn = permissionBtn;
-    this.permissionDesc = permissionDesc;
-    this.permissionRequiredTxt = permissionRequiredTxt;
-    this.scopePermission = scopePermission;
+    this.emptyStateView = emptyStateView;
+    this.iconThumbsUpVideo = iconThumbsUpVideo;
+    this.loadingView = loadingView;
+    this.videoAllowPermission = videoAllowPermission;
+    this.emptyStateText = emptyStateText;
+    this.relativeVideoThumbsUp = relativeVideoThumbsUp;
+    this.textThumbsUpVideo = textThumbsUpVideo;
+    this.rootWarnVideo = rootWarnVideo;
+    this.textAllowVideo = textAllowVideo;
     this.rootView = rootView;
     this.folderRV = folderRV;
+    this.folderRecyclerView = folderRV;
+    this.iconWarnVideo = emptyStateView;
+    this.relativeWarnVideo = emptyStateText;
+    this.emptyText = emptyStateText;
+    this.circularProgressBar = loadingView;
   }
 
   @Override

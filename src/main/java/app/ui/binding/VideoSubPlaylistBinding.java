@@ -2,17 +2,21 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.lanrinor.media.player.R;
 
 /**
  * Views of fragment_video_sub_playlist: the playlists list, the "create new playlist" row,
  * its empty and permission states. Field names follow the ids, save those
- * the screens read under another name.
+ * the screens read under another name: recyclerView = playlistRecyclerView, emptyView =
+ * createNewPlayList (shown with the list once loading ends). progressBar, the loading spinner,
+ * is looked up here, as the component passes no argument for it.
  */
 public final class VideoSubPlaylistBinding implements ViewBinding {
   @NonNull
@@ -48,6 +52,15 @@ public final class VideoSubPlaylistBinding implements ViewBinding {
   @NonNull
   public final TextView scopePermission;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ConstraintLayout emptyView;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
   public VideoSubPlaylistBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout createNewPlayList,
       @NonNull TextView details,
@@ -70,6 +83,9 @@ public final class VideoSubPlaylistBinding implements ViewBinding {
     this.permissionRequiredTxt = permissionRequiredTxt;
     this.playlistRecyclerView = playlistRecyclerView;
     this.scopePermission = scopePermission;
+    this.recyclerView = playlistRecyclerView;
+    this.emptyView = createNewPlayList;
+    this.progressBar = rootView.findViewById(R.id.progressBar);
   }
 
   @Override

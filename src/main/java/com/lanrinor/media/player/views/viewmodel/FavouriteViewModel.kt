@@ -1,5 +1,6 @@
 package com.lanrinor.media.player.views.viewmodel
 
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -115,4 +116,7 @@ class FavouriteViewModel(
         viewModelScope.launch(block = GetAllFavouriteAudiosJob(callBack, this))
     }
 
+    /** The favourite audios as a flow; it emits again whenever the favourite audio table changes. */
+    val favouriteSongs: Flow<List<FavouriteAudioEntity>>
+        get() = favouriteDAO.getFlow()
 }

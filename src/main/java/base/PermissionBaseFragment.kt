@@ -146,7 +146,7 @@ abstract class PermissionBaseFragment : BaseFragment() {
         }
     }
 
-    /** hasMediaPermissions, under the names the video, folder and song pages call it by. */
+    /** The screens' names for the storage-permission check. */
     fun hasStoragePermission(): Boolean = hasMediaPermissions()
 
     fun isPermissionGranted(): Boolean = hasMediaPermissions()

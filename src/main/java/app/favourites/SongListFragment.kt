@@ -34,7 +34,6 @@ import music.model.PlayStatus
 import app.search.SearchCallback
 
 import kotlinx.coroutines.launch
-import com.lanrinor.media.player.utility.LibraryViewModel
 
 class SongListFragment : BaseFragment(), SearchCallback {
 
@@ -775,8 +774,5 @@ class SongListFragment : BaseFragment(), SearchCallback {
 
     /** The permission button: asks for the storage permissions through this screen's launchers. */
     fun requestStoragePermission() = requestMediaPermissions(storagePermissionLauncher, permissionRequestLauncher)
-
-    /** The songs view model (BaseFragment's viewModel) the fetcher fills. */
-    val libraryViewModel: LibraryViewModel
-        get() = viewModel
 }
+

@@ -24,12 +24,11 @@ import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
-import app.switcher.KeyboardHelper
 import kotlin.coroutines.CoroutineContext
 import app.creation.ToggleClickListener
 import app.input.ConfigFailureListener
-import app.media.CompleteListenerWrapper
-import app.media.DeleteAudioResultHandler
+import app.media.ScreenResultListener as CompleteListenerWrapper
+import app.media.FragmentResultHandler as DeleteAudioResultHandler
 import app.media.RenameAudioResultHandler
 import app.player.listeners.PlayerClickListener
 
@@ -67,9 +66,6 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
 
     /** A confirmed write request may go on to the rename dialog only while the page is added. */
     fun canRename(): Boolean = isAdded
-
-    /** The keyboard helper the page's click listeners hide the keyboard with (from BaseFragment). */
-    fun keyboardHelper(): KeyboardHelper = inputController
 
     /** The scope the video load runs in and the dispatcher its UI step runs on (from BaseFragment). */
     fun fragmentScope(): CoroutineScope = coroutineScope

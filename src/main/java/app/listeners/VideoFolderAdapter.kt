@@ -709,6 +709,13 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel, val glideRequests
         }
     }
 
+    /** inSelectionMode, under the name the folders page sets it by. */
+    var isSelectionMode: Boolean
+        get() = inSelectionMode
+        set(value) {
+            inSelectionMode = value
+        }
+
     /** Gives the adapter what the folders page holds; the page calls it before attaching it. */
     fun initialize(
         activity: Activity,

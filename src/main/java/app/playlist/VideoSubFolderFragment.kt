@@ -17,7 +17,7 @@ import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 import com.lanrinor.media.player.views.viewmodel.FolderHideViewModel
 import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
-import app.listeners.AudioPlaybackControl
+import callbacks.AudioPlaybackControl
 import app.media.model.MediaFolderItem
 import app.listeners.VideoFolderAdapter
 import app.ui.binding.VideoSubFolderFragmentBinding
@@ -289,7 +289,7 @@ class VideoSubFolderFragment : BasePermissionFragment(), AudioPlaybackControl {
         // Resets the shared filter index to 0 along with leaving selection mode, so every observer
         // of this companion LiveData sees the reset.
         selectedFilterIndex.value = 0
-        videoFolderDetailAdapter.inSelectionMode = false
+        videoFolderDetailAdapter.isSelectionMode = false
         val sortedList = sortVideoList(currentList)
         videoFolderDetailAdapter.submitList(sortedList)
     }

@@ -611,10 +611,10 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
         videoAdapter.isPlaylistMode = true
         videoAdapter.layoutRoot = rootLayout
         videoAdapter.bottomBanner = VideoItemClickListener(this)
-        val inputController = inputController
+        val inputController = videoAdapter.inputController
         videoAdapter.selectedItemCallback =
             PlaylistAdapter(
-                requireActivity(),
+                hostActivity(),
                 true,
                 playListViewModel,
                 favouriteViewModel,
@@ -657,7 +657,7 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
                 this
             )::onActivityResult
         )
-    val permissionLauncher =
+    @JvmField val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
             DeleteAudioResultHandler(
@@ -665,7 +665,7 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
                 this
             )::onActivityResult
         )
-    val manageStorageLauncher =
+    @JvmField val manageStorageLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
             RenameAudioResultHandler(

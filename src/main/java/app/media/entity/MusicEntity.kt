@@ -51,4 +51,9 @@ data class MusicEntity(
                 "dateInLong=$dateInLong, " +
                 "formattedDuration='$formattedDuration')\n"
     }
+
+    /** The Java rename listeners set the artwork URI through this call. */
+    fun setArtUri(value: String) {
+        artUri = value
+    }
 }

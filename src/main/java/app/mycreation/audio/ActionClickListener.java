@@ -16,9 +16,9 @@ import app.favourites.AudioFavouriteFragment;
 
 import app.player.ExoPlayerFragment;
 
-import hg.Intrinsics;
+import app.util.Intrinsics;
 
-import ke.ItemClickListener;
+import app.listeners.AudioItemListener;
 
 /**
  * One listener shared by four screens. The action value picks the branch and how target and extra
@@ -55,7 +55,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 MyCreationAudioAdapter myCreationAudioAdapter = (MyCreationAudioAdapter) target;
                 MyCreationAudioAdapter.AudioViewHolder audioViewHolder = (MyCreationAudioAdapter.AudioViewHolder) extra;
-                int stable = MyCreationAudioAdapter.AudioViewHolder.$stable;
                 Intrinsics.e("this$0", myCreationAudioAdapter);
                 Intrinsics.e("this$1", audioViewHolder);
                 ConstraintLayout constraintLayout = myCreationAudioAdapter.rootLayout;
@@ -64,11 +63,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 myCreationAudioAdapter.inputController.hideKeyboard(constraintLayout);
-                int position = audioViewHolder.c();
+                int position = audioViewHolder.getBindingAdapterPosition();
                 if (position != -1) {
-                    ItemClickListener itemClickListener = myCreationAudioAdapter.itemClickListener;
+                    AudioItemListener itemClickListener = myCreationAudioAdapter.getController();
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(position);
+                        itemClickListener.onItemClick(position, myCreationAudioAdapter.getCurrentList().get(position));
                     }
                 }
                 break;
@@ -77,9 +76,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 AudioFavouriteFragment audioFavouriteFragment = (AudioFavouriteFragment) target;
                 AlertDialog alertDialog = (AlertDialog) extra;
-                androidx.lifecycle.e0_2<Integer> favouriteCountLive = AudioFavouriteFragment.favouriteCountLive;
+                androidx.lifecycle.MutableLiveData<Integer> favouriteCountLive = AudioFavouriteFragment.favouriteCountLive;
                 Intrinsics.e("this$0", audioFavouriteFragment);
-                h.g_2 hostActivity = audioFavouriteFragment.requireHostActivity();
+                androidx.appcompat.app.AppCompatActivity hostActivity = audioFavouriteFragment.requireHostActivity();
                 Intrinsics.b(alertDialog);
                 CommonUtils.dismissSafely(hostActivity, alertDialog);
                 break;

@@ -140,6 +140,9 @@ class AudioListAdapter(
         }
     }
 
+    /** The row at [position]; public for the Java rename and favourite listeners. */
+    public override fun getItem(position: Int): MusicEntity = super.getItem(position)
+
     /** After a delete: [copyList] loses the row at [position] and becomes the shown list. */
     fun removeFromParentList(position: Int, copyList: ArrayList<MusicEntity>) {
         val removed = copyList.removeAt(position)

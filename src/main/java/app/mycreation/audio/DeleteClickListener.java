@@ -23,7 +23,7 @@ import com.lanrinor.media.player.R;
 
 import app.media.entity.MusicEntity;
 
-import hg.Intrinsics;
+import app.util.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,19 +83,19 @@ public final class DeleteClickListener implements View.OnClickListener {
             // The list is copied before confirm so the confirm handler works on its own items. If
             // the JSON round trip throws, the shallow fallback shares items with the adapter's
             // list.
-            List<MusicEntity> currentList = audioListAdapter.listAdapter.f;
+            List<MusicEntity> currentList = audioListAdapter.getCurrentList();
             Intrinsics.d("getCurrentList(...)", currentList);
             // Deep copy of the current list through a JSON round trip
             try {
                 Gson gson = new Gson();
-                Object copy = gson.fromJson(gson.toJson(currentList), new AudioListTypeToken().type);
+                Object copy = gson.fromJson(gson.toJson(currentList), new AudioListTypeToken().getType());
                 Intrinsics.d("fromJson(...)", copy);
                 currentList = (ArrayList) copy;
             } catch (Exception unused) {
                 currentList = new ArrayList<>(currentList);
             }
             deleteDialogBinding.deleteConfirm.setOnClickListener(new DeleteConfirmListener(audioListAdapter, i, deleteDialog, currentList));
-            deleteDialogBinding.cancelButton.setOnClickListener(new CancelListener(deleteDialog, 0));
+            deleteDialogBinding.cancelButton.setOnClickListener(new DoneListener(deleteDialog, 0));
             deleteDialog.show();
             // The sheet is dismissed only after the confirmation dialog is shown, on both paths.
             dialog.dismiss();

@@ -38,7 +38,7 @@ public final class DoneListener implements View.OnClickListener {
                 alertDialog.dismiss();
                 break;
             default:
-                androidx.lifecycle.e0_2<Integer> videoCount = VideoFavFragment.videoCount;
+                androidx.lifecycle.MutableLiveData<Integer> videoCount = VideoFavFragment.videoCount;
                 alertDialog.dismiss();
                 break;
         }

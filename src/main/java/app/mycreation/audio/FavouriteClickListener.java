@@ -9,7 +9,7 @@ import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
 
 import app.media.entity.MusicEntity;
 
-import hg.Intrinsics;
+import app.util.Intrinsics;
 
 /**
  * Handles "add to favourite" from an item's bottom sheet. It toggles through a callback once the

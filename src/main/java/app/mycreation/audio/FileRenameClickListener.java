@@ -14,6 +14,8 @@ import com.lanrinor.media.player.R;
 import app.ui.binding.RenameDialogBinding;
 import app.media.entity.MusicEntity;
 
+import app.favourites.MusicEntityListTypeToken;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -55,17 +57,17 @@ public final class FileRenameClickListener implements View.OnClickListener {
         final String ext = this.ext;
         EditText editText = binding.renameEditText;
         // The input is trimmed first, so a name of only spaces counts as empty.
-        String newName = ng.j_2.o0(editText.getText().toString()).toString();
+        String newName = kotlin.text.StringsKt.trim((CharSequence) editText.getText().toString()).toString();
         final File file = new File(musicItem.path);
         final ImageView clearIcon = binding.clearIcon;
         if (newName.length() == 0) {
             clearIcon.setVisibility(8);
             final Activity activity = adapter.context;
-            android.support.v4.media.b_2.e(activity, R.string.empty_name, editText);
+            editText.setError(activity.getString(R.string.empty_name));
         } else if (newName.charAt(0) == '.') {
             clearIcon.setVisibility(8);
             final Activity activity = adapter.context;
-            android.support.v4.media.b_2.e(activity, R.string.dot_at_start_of_name, editText);
+            editText.setError(activity.getString(R.string.dot_at_start_of_name));
         } else {
             final List currentList = adapter.getCurrentList();
             ArrayList copyList;
@@ -81,20 +83,20 @@ public final class FileRenameClickListener implements View.OnClickListener {
             clearIcon.setVisibility(0);
             // The original extension is kept, so only the base name changes. The file is placed in
             // the original folder.
-            final File newFile = new File(file.getParentFile(), androidx.activity.result.d_2.c(newName, ".", eg.a_2.u(file)));
+            final File newFile = new File(file.getParentFile(), newName + "." + kotlin.io.FilesKt.getExtension(file));
             Log.d("allSongsAdapter", "New File -> " + newFile);
             if (newFile.exists()) {
                 clearIcon.setVisibility(8);
                 final Activity activity = adapter.context;
-                android.support.v4.media.b_2.e(activity, R.string.same_name_video_exists, editText);
+                editText.setError(activity.getString(R.string.same_name_video_exists));
             } else if (file.renameTo(newFile)) {
                 Log.d("allSongsAdapter", "** Current File Rename To Function Executes **");
                 clearIcon.setVisibility(0);
                 final String oldPath = musicItem.path;
-                android.support.v4.media.a_2.h("OLD PATH -> ", oldPath, "allSongsAdapter");
+                Log.d("allSongsAdapter", "OLD PATH -> " + oldPath);
                 final String oldTitle = musicItem.title;
-                android.support.v4.media.a_2.h("OLD TITLE -> ", oldTitle, "allSongsAdapter");
-                Log.d("allSongsAdapter", "CONTENT URI -> " + musicItem.contentUri);
+                Log.d("allSongsAdapter", "OLD TITLE -> " + oldTitle);
+                Log.d("allSongsAdapter", "CONTENT URI -> " + musicItem.contentURI);
                 final MusicEntity musicEntity = (MusicEntity) copyList.get(position);
                 // The stored title is the new name plus the extension string, for example "song" +
                 // ".mp3" gives "song.mp3".
@@ -103,11 +105,11 @@ public final class FileRenameClickListener implements View.OnClickListener {
                 final MusicEntity renamedEntity = (MusicEntity) copyList.get(position);
                 final String path = newFile.getPath();
                 renamedEntity.path = path;
-                android.support.v4.media.a_2.h("Renamed File: ", ((MusicEntity) copyList.get(position)).path, "allSongsAdapter");
+                Log.d("allSongsAdapter", "Renamed File: " + ((MusicEntity) copyList.get(position)).path);
                 final Activity activity = adapter.context;
                 MediaScannerConnection.scanFile(activity, new String[]{newFile.toString()}, new String[]{"audio/*"},
                         new MediaScanListener(position, dialog, adapter, binding, newFile, oldPath, newName, ext, oldTitle, copyList));
-                android.support.v4.media.a_2.h("Renamed File: ", ((MusicEntity) copyList.get(position)).path, "allSongsAdapter");
+                Log.d("allSongsAdapter", "Renamed File: " + ((MusicEntity) copyList.get(position)).path);
             }
         }
     }

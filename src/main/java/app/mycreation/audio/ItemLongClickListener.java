@@ -39,7 +39,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             try {
                 // Deep copy of the current list through a JSON round trip
                 final Gson gson = new Gson();
-                copyList = (ArrayList) gson.fromJson(gson.toJson(currentList), new FavouriteAudioListTypeToken().getType());
+                copyList = (ArrayList) gson.fromJson(gson.toJson(currentList), new SongListTypeTokenAlt().getType());
             } catch (Exception e) {
                 copyList = new ArrayList<>((Collection) currentList);
             }

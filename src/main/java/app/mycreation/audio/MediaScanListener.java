@@ -66,17 +66,17 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
         final MusicEntity item = (MusicEntity) copyList.get(position);
         // The scanner can pass a null URI when a scan fails, and this line would then throw.
         final String uriString = uri.toString();
-        item.contentUri = uriString;
+        item.contentURI = uriString;
         final String uriString2 = uri.toString();
         // The last path segment of the content URI is the new media id
-        final String mediaId = (String) vf.n_2.h0(ng.j_2.k0(uriString2, new String[]{"/"}));
+        final String mediaId = (String) kotlin.collections.CollectionsKt.last(kotlin.text.StringsKt.split(uriString2, new String[]{"/"}, false, 0));
         Log.d("allSongsAdapter", "** NEW CONTENT URI -> " + uri);
-        Log.d("allSongsAdapter", "*** OLD Audio ID -> " + ((MusicEntity) copyList.get(position)).mediaId);
+        Log.d("allSongsAdapter", "*** OLD Audio ID -> " + ((MusicEntity) copyList.get(position)).id);
         final MusicEntity scannedItem = (MusicEntity) copyList.get(position);
-        scannedItem.mediaId = mediaId;
-        Log.d("allSongsAdapter", "** AFTER UPDATE Audio ID -> " + ((MusicEntity) copyList.get(position)).mediaId);
+        scannedItem.id = mediaId;
+        Log.d("allSongsAdapter", "** AFTER UPDATE Audio ID -> " + ((MusicEntity) copyList.get(position)).id);
         final String artUri = Uri.withAppendedPath(Uri.parse("content://media/external/audio/albumart"),
-                String.valueOf(((MusicEntity) copyList.get(position)).albumId)).toString();
+                Uri.parse(((MusicEntity) copyList.get(position)).artUri).getLastPathSegment()).toString();
         Log.d("allSongsAdapter", "\n\t ART_URI -> ".concat(artUri));
         ((MusicEntity) copyList.get(position)).setArtUri(artUri);
         final MusicEntity renamedItem = (MusicEntity) copyList.get(position);

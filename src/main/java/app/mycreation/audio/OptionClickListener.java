@@ -13,7 +13,7 @@ import app.ui.binding.RenameDialogBinding;
 
 import app.creation.VideoFragment;
 
-import hg.Intrinsics;
+import app.util.Intrinsics;
 
 import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 
@@ -59,7 +59,6 @@ public final class OptionClickListener implements View.OnClickListener {
                 RadioButton radioButton = (RadioButton) owner;
                 RadioButton radioBtn = (RadioButton) extra;
                 VideoFragment videoFragment = (VideoFragment) onCreateContextMenuListener;
-                int stable = VideoFragment.$stable;
                 Intrinsics.e("$radioBtn", radioBtn);
                 Intrinsics.e("this$0", videoFragment);
                 if (radioButton != null) {

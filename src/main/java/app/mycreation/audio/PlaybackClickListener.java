@@ -17,7 +17,7 @@ import app.creation.FavouriteFragment;
 
 import app.player.ExoPlayerFragment;
 
-import hg.Intrinsics;
+import app.util.Intrinsics;
 
 /**
  * As in ActionClickListener, the action value decides the branch and the casts of owner and extra.
@@ -55,7 +55,6 @@ public final class PlaybackClickListener implements View.OnClickListener {
             case 1:
                 MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) owner;
                 MusicPlayerBinding musicPlayerBinding = (MusicPlayerBinding) extra;
-                int stable = MusicPlayerActivity.$stable;
                 Intrinsics.e("this$0", musicPlayerActivity);
                 Intrinsics.e("$this_with", musicPlayerBinding);
                 if (musicPlayerActivity.getMusicController().isPlaying()) {
@@ -76,7 +75,6 @@ public final class PlaybackClickListener implements View.OnClickListener {
             case 2:
                 MusicPlayerActivity musicPlayerActivity2 = (MusicPlayerActivity) owner;
                 VideoSpeedDialogBinding videoSpeedDialogBinding = (VideoSpeedDialogBinding) extra;
-                int stable2 = MusicPlayerActivity.$stable;
                 Intrinsics.e("this$0", musicPlayerActivity2);
                 Intrinsics.e("$videoSpeedDialogBinding", videoSpeedDialogBinding);
                 MusicPlayerActivity.highlightSpeedButton$default(musicPlayerActivity2, videoSpeedDialogBinding, false, false, true, false, false, false, false, false, 502);
@@ -85,7 +83,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 break;
             case 3:
                 FavouriteFragment favouriteFragment = (FavouriteFragment) owner;
-                androidx.lifecycle.e0_2<Integer> favouriteCount = FavouriteFragment.favouriteCount;
+                androidx.lifecycle.MutableLiveData<Integer> favouriteCount = FavouriteFragment.favouriteCount;
                 Intrinsics.e("this$0", favouriteFragment);
                 Intrinsics.h("favouriteAdapter");
                 throw null;

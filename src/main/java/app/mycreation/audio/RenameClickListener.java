@@ -75,7 +75,7 @@ public final class RenameClickListener implements View.OnClickListener {
         if (newName.length() == 0) {
             clearIcon.setVisibility(8);
             final Activity activity = adapter.context;
-            android.support.v4.media.b_2.e(activity, R.string.empty_name, editText);
+            editText.setError(activity.getString(R.string.empty_name));
         } else {
             final char firstChar = newName.charAt(0);
             final ImageView dialogClearIcon = dialogBinding.clearIcon;
@@ -85,7 +85,7 @@ public final class RenameClickListener implements View.OnClickListener {
             if (firstChar == '.') {
                 dialogClearIcon.setVisibility(8);
                 final Activity activity = adapter.context;
-                android.support.v4.media.b_2.e(activity, R.string.dot_at_start_of_name, dialogEditText);
+                dialogEditText.setError(activity.getString(R.string.dot_at_start_of_name));
             } else {
                 final List currentList = adapter.getCurrentList();
                 ArrayList copyList;
@@ -95,7 +95,7 @@ public final class RenameClickListener implements View.OnClickListener {
                     // Rows are edited on the copy, not on the adapter's current list, so the list
                     // differ sees a new list with changed items. If serialization fails, a shallow
                     // copy is used, and later edits then change the adapter's own items.
-                    copyList = (ArrayList) gson.fromJson(gson.toJson(currentList), new VideoListTypeToken().getType());
+                    copyList = (ArrayList) gson.fromJson(gson.toJson(currentList), new SongListTypeToken2().getType());
                 } catch (Exception e) {
                     copyList = new ArrayList<>((Collection) currentList);
                 }
@@ -103,13 +103,13 @@ public final class RenameClickListener implements View.OnClickListener {
                 final MusicEntity item = (MusicEntity) copyList.get(position);
                 // The new file keeps the old file's extension and stays in the same folder, so
                 // only the base name changes.
-                final File newFile = new File(file.getParentFile(), androidx.activity.result.d_2.c(newName, ".", eg.a_2.u(file)));
+                final File newFile = new File(file.getParentFile(), newName + "." + kotlin.io.FilesKt.getExtension(file));
                 // An existing file with the target name stops the rename, so nothing is
                 // overwritten.
                 if (newFile.exists()) {
                     dialogClearIcon.setVisibility(8);
                     final Activity activity = adapter.context;
-                    android.support.v4.media.b_2.e(activity, R.string.same_name_video_exists, dialogEditText);
+                    dialogEditText.setError(activity.getString(R.string.same_name_video_exists));
                 } else {
                     final ContentValues contentValues = new ContentValues();
                     // The entry is first marked pending, then renamed and unmarked in a second
@@ -118,7 +118,7 @@ public final class RenameClickListener implements View.OnClickListener {
                     contentValues.put("is_pending", Integer.valueOf(1));
                     final Context context = adapter.context;
                     final ContentResolver contentResolver = context.getContentResolver();
-                    Uri uri = Uri.parse(item.contentUri);
+                    Uri uri = Uri.parse(item.contentURI);
                     contentResolver.update(uri, contentValues, null, null);
                     contentValues.clear();
                     contentValues.put("_display_name", newName);
@@ -127,7 +127,7 @@ public final class RenameClickListener implements View.OnClickListener {
                     final ContentResolver contentResolver2 = context2.getContentResolver();
                     // This update uses the content URI of the original item, while the first one
                     // used the copy's; both come from the same row unless the copy fell back.
-                    Uri uri2 = Uri.parse(musicItem.contentUri);
+                    Uri uri2 = Uri.parse(musicItem.contentURI);
                     contentResolver2.update(uri2, contentValues, null, null);
                     clearIcon.setVisibility(0);
                     final String oldPath = item.path;
@@ -138,15 +138,15 @@ public final class RenameClickListener implements View.OnClickListener {
                     item.title = newTitle;
                     final String path = newFile.getPath();
                     item.path = path;
-                    android.support.v4.media.a_2.h("Renamed File PATH: ", path, "allSongsAdapter");
-                    android.support.v4.media.a_2.h("Renamed File TITLE: ", item.title, "allSongsAdapter");
+                    Log.d("allSongsAdapter", "Renamed File PATH: " + path);
+                    Log.d("allSongsAdapter", "Renamed File TITLE: " + item.title);
                     final Activity activity = adapter.context;
                     final String[] paths = {newFile.toString()};
                     final String[] mimeTypes = {"audio/*"};
                     // Scanning the new path lets the listener refresh the row's URI and artwork
                     // and then submit the copied list.
                     MediaScannerConnection.scanFile(activity, paths, mimeTypes,
-                            new ContentRenameScanListener(position, dialog, adapter, dialogBinding, item, newFile, oldPath, newName, ext, oldTitle, copyList));
+                            new ScanCompletedListener(position, dialog, adapter, dialogBinding, item, newFile, oldPath, newName, ext, oldTitle, copyList));
                     // This item is taken from the adapter's current list before the scan finishes,
                     // so it may still show the old path unless the shallow-copy fallback was used.
                     Object obj = adapter.getItem(position);

@@ -16,9 +16,9 @@ import com.lanrinor.media.player.R;
 
 import app.media.entity.MusicEntity;
 
-import app.file.FilesKt;
+import kotlin.io.FilesKt;
 
-import hg.Intrinsics;
+import app.util.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,8 +55,8 @@ public final class RenameClickListener2 implements View.OnClickListener {
         Intrinsics.e("$this_with", renameDialogBinding);
         EditText editText = binding.renameEditText;
         String string = editText.getText().toString();
-        androidx.recyclerview.widget.d_2 listDiffer = fragment.listAdapter;
-        File file = new File(((MusicEntity) listDiffer.f.get(i)).path);
+        List listDiffer = fragment.getCurrentList();
+        File file = new File(((MusicEntity) listDiffer.get(i)).path);
         // An empty name is rejected before any file or media store work. The dialog stays open
         // with an error on the field.
         if (string.length() == 0) {
@@ -86,12 +86,12 @@ public final class RenameClickListener2 implements View.OnClickListener {
         // Edits below go to a copy, so the adapter's items change only through submitList. If the
         // JSON round trip throws, the fallback copies only the list, and item edits then also
         // reach the live items.
-        List currentList = listDiffer.f;
+        List currentList = listDiffer;
         Intrinsics.d("getCurrentList(...)", currentList);
         // Deep copy of the current list through a JSON round trip
         try {
             Gson gson = new Gson();
-            Object copy = gson.fromJson(gson.toJson(currentList), new CreationListTypeToken().type);
+            Object copy = gson.fromJson(gson.toJson(currentList), new SongListTypeToken2().getType());
             Intrinsics.d("fromJson(...)", copy);
             currentList = (ArrayList) copy;
         } catch (Exception unused) {
@@ -126,7 +126,7 @@ public final class RenameClickListener2 implements View.OnClickListener {
             throw null;
         }
         ContentResolver contentResolver = context5.getContentResolver();
-        Uri uriParse2 = Uri.parse(((MusicEntity) currentList.get(i)).contentUri);
+        Uri uriParse2 = Uri.parse(((MusicEntity) currentList.get(i)).contentURI);
         Intrinsics.d("parse(this)", uriParse2);
         contentResolver.update(uriParse2, contentValues, null, null);
         contentValues.clear();
@@ -140,7 +140,7 @@ public final class RenameClickListener2 implements View.OnClickListener {
             throw null;
         }
         ContentResolver contentResolver2 = context6.getContentResolver();
-        Uri uriParse3 = Uri.parse(((MusicEntity) currentList.get(i)).contentUri);
+        Uri uriParse3 = Uri.parse(((MusicEntity) currentList.get(i)).contentURI);
         Intrinsics.d("parse(this)", uriParse3);
         contentResolver2.update(uriParse3, contentValues, null, null);
         ((MusicEntity) currentList.get(i)).title = string;

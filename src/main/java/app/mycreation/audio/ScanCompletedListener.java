@@ -12,14 +12,14 @@ import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
 
 import app.media.entity.MusicEntity;
 
-import hg.Intrinsics;
+import app.util.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import ng.StringsKt;
+import kotlin.text.StringsKt;
 
-import vf.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs when the media scanner finishes with a renamed file. It stores the new content URI and
@@ -79,21 +79,21 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
             String string = contentUri.toString();
             Intrinsics.d("toString(...)", string);
             MusicEntity musicItem = this.musicItem;
-            musicItem.contentUri = string;
+            musicItem.contentURI = string;
             String string2 = contentUri.toString();
             Intrinsics.d("toString(...)", string2);
             // The media id is the last path segment of the content uri
-            String str = (String) CollectionsKt.h0(StringsKt.k0(string2, new String[]{"/"}));
+            String str = (String) CollectionsKt.last(StringsKt.split(string2, new String[]{"/"}, false, 0));
             Log.d("allSongsAdapter", "** NEW CONTENT URI -> " + contentUri);
-            Log.d("allSongsAdapter", "*** OLD Audio ID -> " + musicItem.mediaId);
+            Log.d("allSongsAdapter", "*** OLD Audio ID -> " + musicItem.id);
             Intrinsics.e("<set-?>", str);
-            musicItem.mediaId = str;
+            musicItem.id = str;
             Log.d("allSongsAdapter", "** AFTER UPDATE Audio ID -> " + str);
             // The edited item is written back at the same index, so the submitted list carries the
             // new URI and id.
             songList.set(i, musicItem);
             Log.d("allSongsAdapter", "** Music Item Updated -> " + ((MusicEntity) songList.get(i)));
-            String string3 = Uri.withAppendedPath(Uri.parse("content://media/external/audio/albumart"), String.valueOf(((MusicEntity) songList.get(i)).dateInLongUnused)).toString();
+            String string3 = Uri.withAppendedPath(Uri.parse("content://media/external/audio/albumart"), Uri.parse(((MusicEntity) songList.get(i)).artUri).getLastPathSegment()).toString();
             Intrinsics.d("toString(...)", string3);
             Log.d("allSongsAdapter", "\n\t ART_URI -> ".concat(string3));
             ((MusicEntity) songList.get(i)).setArtUri(string3);
@@ -129,7 +129,7 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
         }
         Log.d("allSongsAdapter", "\n\t ELSE CONDITION FOR SUBMISSION OF LIST");
         // Same art URI rule as above, so both branches leave the item with a refreshed art URI.
-        String string4 = Uri.withAppendedPath(Uri.parse("content://media/external/audio/albumart"), String.valueOf(((MusicEntity) songList.get(i)).dateInLongUnused)).toString();
+        String string4 = Uri.withAppendedPath(Uri.parse("content://media/external/audio/albumart"), Uri.parse(((MusicEntity) songList.get(i)).artUri).getLastPathSegment()).toString();
         Intrinsics.d("toString(...)", string4);
         Log.d("allSongsAdapter", "\n\t ART_URI -> ".concat(string4));
         ((MusicEntity) songList.get(i)).setArtUri(string4);

@@ -19,6 +19,8 @@ public final class VideoDeleteDialogBinding implements ViewBinding {
     public final TextView deleteConfirm;
     public final TextView deleteDialogBoxText;
     public final ConstraintLayout rootView;
+    /** rootView, under the name the audio delete listener reads. */
+    public final ConstraintLayout root;
 
     public VideoDeleteDialogBinding(
         ConstraintLayout rootView,
@@ -27,6 +29,7 @@ public final class VideoDeleteDialogBinding implements ViewBinding {
         TextView deleteDialogBoxText
     ) {
         this.rootView = rootView;
+        this.root = rootView;
         this.cancelButton = cancelButton;
         this.deleteConfirm = deleteConfirm;
         this.deleteDialogBoxText = deleteDialogBoxText;

@@ -28,9 +28,9 @@ import com.lanrinor.media.player.views.activities.SettingsActivity
  * access to the video, the rename dialog opens. Any other kind: SettingsActivity's result,
  * passing an explicit recreate=true back before finishing.
  */
-class LauncherResultHandler(val type: Int, val owner: Any) : ActivityResultCallback<ActivityResult?> {
+class LauncherResultHandler(val type: Int, val owner: Any) : ActivityResultCallback<ActivityResult> {
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         when (type) {
             9 -> {
                 val activity = owner as FolderVideosActivity

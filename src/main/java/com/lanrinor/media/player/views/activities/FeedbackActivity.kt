@@ -17,15 +17,22 @@ import app.ui.binding.ScrollFormBinding
  */
 class FeedbackActivity : FeedbackActivityBase() {
 
-    override lateinit var binding: ScrollFormBinding
+    lateinit var binding: ScrollFormBinding
 
     val launchEvent = "Feedback_launch"
+    @JvmField
     val videoProblemCheckEvent = "FB_video_prob_check"
+    @JvmField
     val audioProblemCheckEvent = "FB_audio_prob_check"
+    @JvmField
     val qualityCheckEvent = "FB_quality_related_check"
+    @JvmField
     val appCrashCheckEvent = "FB_app_crash_check"
+    @JvmField
     val othersCheckEvent = "FB_others_check"
     val submitBtnClickEvent = "FB_Submit_btn"
+    /** The submit event, as the submit handler reads it. */
+    @JvmField val submitButtonEvent = submitBtnClickEvent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +54,7 @@ class FeedbackActivity : FeedbackActivityBase() {
      * The activity is closed before the event is logged, so a failure in analytics cannot keep the
      * screen open.
      */
-    override fun handleBackPressed() {
+    override fun onMediaChanged() {
         finish()
         val message = backPressEvent
         try {
@@ -65,6 +72,9 @@ class FeedbackActivity : FeedbackActivityBase() {
             // Analytics errors are ignored
         }
     }
+
+    /** The toolbar's back arrow leaves as back does. */
+    fun onBackClicked() = onMediaChanged()
 
     companion object {
         // The static the merged click-listener cases read (and ignore) before acting on this screen.

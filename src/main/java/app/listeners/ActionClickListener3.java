@@ -35,7 +35,7 @@ import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel;
 import app.media.entity.FavouriteVideoEntity;
 import app.media.entity.VideoEntity;
 import androidx.appcompat.app.AppCompatDialog;
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.jobs.DeleteVideoFromFavouriteJob;
 import app.callbacks.FavouriteVideoListener;
@@ -104,7 +104,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         // own list; if it fails, a plain shallow copy is used instead.
         try {
             Gson gson = new Gson();
-            Object parsed = gson.fromJson(gson.toJson(currentList), new VideoListSaveToken().type);
+            Object parsed = gson.fromJson(gson.toJson(currentList), new VideoListSaveToken().getType());
             Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
             arrayList = (ArrayList) parsed;
         } catch (Exception e) {
@@ -168,7 +168,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The start index is the adapter position at click time and must match the order
                 // of the copied list handed to the player.
                 int position = gridViewHolder.getAdapterPosition();
-                ConstraintLayout constraintLayout = videoAdapter.rootLayout;
+                ConstraintLayout constraintLayout = videoAdapter.layoutRoot;
                 if (constraintLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rootLayout");
                     throw null;
@@ -183,7 +183,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ArrayList videoArrayList;
                 try {
                     Gson gson = new Gson();
-                    Object parsed = gson.fromJson(gson.toJson(videoList), new VideoFolderToken().type);
+                    Object parsed = gson.fromJson(gson.toJson(videoList), new VideoFolderToken().getType());
                     Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                     videoArrayList = (ArrayList) parsed;
                 } catch (Exception e) {
@@ -249,7 +249,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Without a connection only a toast is shown, but the submit event below is logged
                 // in every case.
                 if (!feedbackActivity.getInternetController().isConnected()) {
-                    HostActivity hostActivity = feedbackActivity.getHostActivity();
+                    AppCompatActivity hostActivity = feedbackActivity.getHostActivity();
                     String string = feedbackActivity.getString(R.string.check_your_internet);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CommonUtils.showToast(hostActivity, string);
@@ -405,7 +405,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             }
                         }
                         if ((inputText.subSequence(start, end + 1).toString().length() == 0) == true) {
-                            HostActivity hostActivity2 = feedbackActivity.getHostActivity();
+                            AppCompatActivity hostActivity2 = feedbackActivity.getHostActivity();
                             String string2 = feedbackActivity.getString(R.string.type_your_suggestions_for_the_app);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             CommonUtils.showToast(hostActivity2, string2);
@@ -419,7 +419,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // Nothing ticked gives an empty body, which is rejected before any email
                     // intent is built.
                     if ((selection.length() == 0) == true) {
-                        HostActivity hostActivity3 = feedbackActivity.getHostActivity();
+                        AppCompatActivity hostActivity3 = feedbackActivity.getHostActivity();
                         String string3 = feedbackActivity.getString(R.string.select_one_option);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         CommonUtils.showToast(hostActivity3, string3);
@@ -430,7 +430,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             new Date();
                             boolean isEmpty = body.length() == 0;
                             if (isEmpty) {
-                                HostActivity hostActivity4 = feedbackActivity.getHostActivity();
+                                AppCompatActivity hostActivity4 = feedbackActivity.getHostActivity();
                                 String string4 = feedbackActivity.getString(R.string.type_your_suggestions_for_the_app);
                                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                 CommonUtils.showToast(hostActivity4, string4);
@@ -516,7 +516,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     nameEditText.setText("");
                     return;
                 } else {
-                    HostActivity hostActivity5 = videoSubPlaylistFragment.getActivity();
+                    var hostActivity5 = videoSubPlaylistFragment.getActivity();
                     String string8 = videoSubPlaylistFragment.getActivity().getString(R.string.the_name_is_empty);
                     Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                     CommonUtils.showToast(hostActivity5, string8);

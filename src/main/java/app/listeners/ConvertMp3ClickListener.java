@@ -49,7 +49,7 @@ public final class ConvertMp3ClickListener implements View.OnClickListener {
             analyticsHelper.logEventWithToast(activity, videoAdapter.convertToMp3ClickEvent);
             // Purchased users go straight to conversion; everyone else is sent to
             // SubscriptionActivity instead, and the dialog closes in both cases.
-            if (((PreferenceStore) videoAdapter.preferences.value).isAppPurchased()) {
+            if (((PreferenceStore) videoAdapter.preferences.preferenceStore).isAppPurchased()) {
                 VideoCache audioConverter = VideoCache.INSTANCE;
                 Activity activity2 = videoAdapter.context;
                 if (activity2 != null) {

@@ -87,7 +87,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(confirmDialog, "create(...)");
                     Window window = confirmDialog.getWindow();
                     if (window != null) {
-                        WindowHelper.setBackgroundColor(0, window);
+                        WindowHelper.setWindowBackgroundColor(0, window);
                     }
                     // Confirm and cancel both act on the new dialog, not the bottom sheet, which
                     // is dismissed right after this dialog is shown.
@@ -148,7 +148,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         // Dismissed before launching, so the app's own dialog is not left open
                         // behind the system confirmation.
                         alertDialog.dismiss();
-                        androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> launcher = videoAdapter.deleteVideoFileLauncher;
+                        androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> launcher = videoAdapter.writeRequestLauncher;
                         if (launcher == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("deleteVideoFileLauncher");
                             throw null;

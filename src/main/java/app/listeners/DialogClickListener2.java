@@ -21,7 +21,7 @@ import app.switcher.CommonUtils;
 import app.ui.binding.VideoSpeedDialogBinding;
 
 import androidx.appcompat.app.AppCompatDialog;
-import appcompat.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import base.MediaBaseActivity;
 
@@ -225,7 +225,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             AlertDialog dialogInstance = (AlertDialog) dialog;
             int i = MainActivity.DEFAULT_CODE;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            HostActivity host = activity.getHostContext();
+            AppCompatActivity host = activity.getHostContext();
             Intrinsics.checkNotNull(dialogInstance);
             CommonUtils.dismissSafely(host, dialogInstance);
             break;

@@ -12,7 +12,7 @@ import app.switcher.CommonUtils;
 import app.ui.binding.RenameDialogBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanrinor.media.player.R;
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 import app.util.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 Intrinsics.requireValue("renameEditText", editText);
                 // The input is handed to inputController before the dialog closes, so the EditText
                 // still exists when it is read.
-                videoAdapter.inputController.submit(editText);
+                videoAdapter.inputController.hideKeyboard(editText);
                 dialog1.dismiss();
                 break;
             default:
@@ -96,14 +96,14 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 // true closes the sheet.
                 Boolean bool = (Boolean) sortingStatus.element;
                 if (bool == null) {
-                    HostActivity hostActivity = videoFragment.getHostActivity();
+                    AppCompatActivity hostActivity = videoFragment.getHostActivity();
                     String string = videoFragment.getHostActivity().getString(R.string.you_didn_t_selected_the_sorting_correctly);
                     Intrinsics.requireValue("getString(...)", string);
                     CommonUtils.showToast(hostActivity, string);
                 } else if (bool.booleanValue()) {
                     dialog2.dismiss();
                 } else {
-                    HostActivity hostActivity = videoFragment.getHostActivity();
+                    AppCompatActivity hostActivity = videoFragment.getHostActivity();
                     String string = videoFragment.getHostActivity().getString(R.string.please_select_the_sorting_correctly);
                     Intrinsics.requireValue("getString(...)", string);
                     CommonUtils.showToast(hostActivity, string);

@@ -52,7 +52,7 @@ public final class LongClickListener implements View.OnLongClickListener {
             // off. A second long click during selection does nothing.
             if (!adapter.isSelectable) {
                adapter.inputController.hideKeyboard(adapter.rootLayout);
-               if (!adapter.isSelectionMode) {
+               if (!adapter.isPlaylistSelectable) {
                   int position = viewHolder.getAdapterPosition();
                   List currentList = adapter.getCurrentList();
                   Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
@@ -73,7 +73,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                   while (iterator.hasNext()) {
                      ((PlaylistItem) iterator.next()).isSelectable = true;
                   }
-                  adapter.isSelectionMode = true;
+                  adapter.isPlaylistSelectable = true;
                   PlaylistActionListener listener = adapter.playlistActionListener;
                   if (listener != null) {
                      // The listener receives the marked copy with the clicked position, not the

@@ -299,12 +299,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                    } else if (playlistAdapter.isSelectionMode) {
+                    } else if (playlistAdapter.isPlaylistSelectable) {
                         int position = playlistViewHolder.getAdapterPosition();
                         // Any failure while toggling is caught and logged, so a bad position
                         // leaves the list unchanged instead of crashing.
                         try {
-                            if (playlistAdapter.isSelectionMode) {
+                            if (playlistAdapter.isPlaylistSelectable) {
                                 List currentList = differ;
                                 Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                                 ArrayList list;

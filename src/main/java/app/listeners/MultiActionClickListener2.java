@@ -32,6 +32,7 @@ import app.switcher.CommonUtils;
 import app.ui.binding.RenameDialogBinding;
 import app.ui.binding.SearchFormBinding;
 import app.ui.binding.VideoBottomMenuBinding;
+import app.switcher.KeyboardHelper;
 import app.ui.binding.VideoSpeedDialogBinding;
 
 /**
@@ -68,12 +69,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // row is being removed, so no item is looked up for it.
                 int adapterPosition = listViewHolder.getAdapterPosition();
 
-                ConstraintLayout constraintLayout = videoAdapter.rootLayout;
+                ConstraintLayout constraintLayout = videoAdapter.layoutRoot;
                 // The input controller is hidden before the position check, so a click on a
                 // detached row still hides it but opens no dialog.
                 if (constraintLayout != null) {
-                    InputControllerContract inputController = videoAdapter.inputController;
-                    inputController.hide(constraintLayout);
+                    KeyboardHelper inputController = videoAdapter.inputController;
+                    inputController.hideKeyboard(constraintLayout);
                     // A position of -1 returns quietly, but a null rootLayout,
                     // selectedItemCallback or context ends in throw null, which raises
                     // NullPointerException.

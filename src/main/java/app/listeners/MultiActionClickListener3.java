@@ -138,7 +138,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(gridViewHolder, "this$0");
                     Intrinsics.checkNotNullParameter(videoAdapter2, "this$1");
                     int position = gridViewHolder.getAdapterPosition();
-                    ConstraintLayout constraintLayout = videoAdapter2.rootLayout;
+                    ConstraintLayout constraintLayout = videoAdapter2.layoutRoot;
                     if (constraintLayout == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("rootLayout");
                         throw null;
@@ -149,7 +149,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     if (position != -1) {
                         VideoEntity sort = videoAdapter2.getCurrentList().get(position);
                         Intrinsics.checkNotNullExpressionValue(sort, "access$getItem(...)");
-                        PlaylistAdapter playlistAdapter = videoAdapter2.playlistAdapter;
+                        PlaylistAdapter playlistAdapter = videoAdapter2.selectedItemCallback;
                         if (playlistAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("playlistAdapter");
                             throw null;

@@ -25,18 +25,18 @@ import app.media.model.PlaylistItem
  * count or menu; selection mode swaps the menu for a checkbox.
  */
 class PlaylistAdapter(
-    val activity: HostActivity,
-    val isFavouritesOnly: Boolean = false,
-    private val playListViewModel: PlayListViewModel,
-    private val favouriteViewModel: FavouriteViewModel,
+    @JvmField val activity: HostActivity,
+    @JvmField val isFavouritesOnly: Boolean = false,
+    @JvmField val playListViewModel: PlayListViewModel,
+    @JvmField val favouriteViewModel: FavouriteViewModel,
     @JvmField val playlistActionListener: PlaylistActionListener? = null,
-    private val inputController: KeyboardHelper,
+    @JvmField val inputController: KeyboardHelper,
     private val prepareRenameDialogInput: ConstraintLayout,
     private val isSelectAndRenameMode: Boolean = false
 ) : ListAdapter<PlaylistItem, RecyclerView.ViewHolder>(PlaylistDiffCallback()) {
 
-    var isPlaylistSelectable = false
-    val clickEventName = "Main_Video_Playlist_Click"
+    @JvmField var isPlaylistSelectable = false
+    @JvmField val clickEventName = "Main_Video_Playlist_Click"
     /**
      * Held here so listeners created by the view holders can reach and dismiss the open sheet.
      */

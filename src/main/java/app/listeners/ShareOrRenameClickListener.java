@@ -211,7 +211,7 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                     if (window != null) {
                         // A zero colour makes the window background transparent, so only the
                         // custom layout shows.
-                        WindowHelper.setBackgroundColor(0, window);
+                        WindowHelper.setWindowBackgroundColor(0, window);
                     }
 
                     // The extension is taken from the last "." in the path; for "/a/song.mp3" it is

@@ -58,9 +58,9 @@ import kotlin.jvm.internal.Ref
 
 class VideoAdapter(
     private val glideRequests: RequestManager,
-    private val preferences: SharedPrefViewModel?,
+    @JvmField val preferences: SharedPrefViewModel?,
     private val getGlideVideoRequestOptions: RequestOptions,
-    val inputController: KeyboardHelper
+    @JvmField val inputController: KeyboardHelper
 ) : ListAdapter<VideoEntity, RecyclerView.ViewHolder>(VideoDiffCallback()) {
 
     /**
@@ -68,29 +68,29 @@ class VideoAdapter(
      * all of them inflate from it.
      */
     lateinit var context: Activity
-    var writeRequestLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
+    @JvmField var writeRequestLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
     lateinit var renameVideoFileLauncher: ActivityResultLauncher<IntentSenderRequest>
     lateinit var playListViewModel: PlayListViewModel
     lateinit var favouriteViewModel: FavouriteViewModel
 
     var hidePlayIcon: Boolean = false
 
-    var isFavouritesList: Boolean = false
-    var isPlaylistMode: Boolean  =  false
+    @JvmField var isFavouritesList: Boolean = false
+    @JvmField var isPlaylistMode: Boolean  =  false
 
-    var layoutRoot :  ConstraintLayout? = null
+    @JvmField var layoutRoot :  ConstraintLayout? = null
     @JvmField var bottomBanner : VideoAdapterListener? = null
     private var selectedPosition = 0
-    var selectedItemCallback : PlaylistAdapter? = null
+    @JvmField var selectedItemCallback : PlaylistAdapter? = null
     private val playlistItems: ArrayList<PlaylistItem> = ArrayList()
 
-    private val threeDotClickEvent = "video_three_dot_click"
-    private val convertToMp3ClickEvent = "video_convert_to_mp3_btn"
-    private val favouritesClickEvent = "Add_video_favourites_btn_click"
-    private val playlistClickEvent = "Add_video_playlist_btn_click"
-    private val renameClickEvent = "Video_Rename_btn_click"
-    private val shareClickEvent = "Video_Share_btn_click"
-    private val deleteClickEvent = "Video_Delete_btn_click"
+    @JvmField val threeDotClickEvent = "video_three_dot_click"
+    @JvmField val convertToMp3ClickEvent = "video_convert_to_mp3_btn"
+    @JvmField val favouritesClickEvent = "Add_video_favourites_btn_click"
+    @JvmField val playlistClickEvent = "Add_video_playlist_btn_click"
+    @JvmField val renameClickEvent = "Video_Rename_btn_click"
+    @JvmField val shareClickEvent = "Video_Share_btn_click"
+    @JvmField val deleteClickEvent = "Video_Delete_btn_click"
 
     class VideoListTypeToken : TypeToken<ArrayList<VideoEntity>>()
 

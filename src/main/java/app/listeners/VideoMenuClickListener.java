@@ -126,7 +126,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                                     if (window != null) {
                                         // Colour 0 makes the window background fully transparent,
                                         // so only the inflated layout is visible.
-                                        WindowHelper.setBackgroundColor(0, window);
+                                        WindowHelper.setWindowBackgroundColor(0, window);
                                     }
                                     // The confirm action receives the row position captured when
                                     // this listener was built. If the list changes in the

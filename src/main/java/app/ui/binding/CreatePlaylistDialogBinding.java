@@ -24,6 +24,8 @@ public final class CreatePlaylistDialogBinding implements ViewBinding {
     public final ImageView emptyNameCross;
     public final EditText playlistNameEditText;
     public final ConstraintLayout rootView;
+    // The root under the name the Java listeners read.
+    public final ConstraintLayout root;
 
     public CreatePlaylistDialogBinding(
         ConstraintLayout rootView,
@@ -34,6 +36,7 @@ public final class CreatePlaylistDialogBinding implements ViewBinding {
         EditText playlistNameEditText
     ) {
         this.rootView = rootView;
+        this.root = rootView;
         this.bottomLineAtHeader = bottomLineAtHeader;
         this.cancelButton = cancelButton;
         this.createPlaylistButton = createPlaylistButton;

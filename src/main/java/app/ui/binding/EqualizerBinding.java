@@ -51,6 +51,10 @@ public final class EqualizerBinding implements ViewBinding {
   @NonNull
   public final AppCompatSeekBar progressSeekBar;
 
+  // The same view under the name MultiActionClickListener5's play/pause case reads.
+  @NonNull
+  public final ImageView playPauseIcon;
+
   public EqualizerBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatSeekBar reverbSeekBar,
       @NonNull AppCompatSeekBar bassBoostSeekBar,
@@ -71,6 +75,7 @@ public final class EqualizerBinding implements ViewBinding {
     this.closeButton = closeButton;
     this.vMask = vMask;
     this.playPauseButton = playPauseButton;
+    this.playPauseIcon = this.playPauseButton;
     this.positionText = positionText;
     this.progressSeekBar = progressSeekBar;
   }

@@ -32,10 +32,14 @@ public final class RenameDialogBinding implements ViewBinding {
 
   @NonNull public final EditText renameEditText;
 
+  // The root under the name the Java listeners read.
+  @NonNull public final ConstraintLayout root;
+
   public RenameDialogBinding(@NonNull ConstraintLayout rootView, @NonNull View bottomLine,
       @NonNull TextView cancelButton, @NonNull ImageView clearIcon,
       @NonNull TextView renameConfirm, @NonNull EditText renameEditText) {
     this.rootView = rootView;
+    this.root = rootView;
     this.bottomLine = bottomLine;
     this.cancelButton = cancelButton;
     this.clearIcon = clearIcon;

@@ -52,6 +52,66 @@ public final class SpeedOptionsBinding implements ViewBinding {
   @NonNull
   public final TextView ztoASorting;
 
+  // The same views under the names the sort sheet's click listeners read: the three sort
+  // fields' radios, the two order labels and the two order radios.
+  @NonNull
+  public final RadioButton shortToLongRadio;
+
+  @NonNull
+  public final RadioButton sortByNameRadio;
+
+  @NonNull
+  public final RadioButton firstRadio;
+
+  @NonNull
+  public final RadioButton longToShortRadio;
+
+  @NonNull
+  public final RadioButton sortBySizeRadio;
+
+  @NonNull
+  public final RadioButton secondRadio;
+
+  @NonNull
+  public final RadioButton defaultRadio;
+
+  @NonNull
+  public final RadioButton sortByDateRadio;
+
+  @NonNull
+  public final RadioButton thirdRadio;
+
+  @NonNull
+  public final TextView shortToLongLabel;
+
+  @NonNull
+  public final TextView ascendingLabel;
+
+  @NonNull
+  public final TextView firstLabel;
+
+  @NonNull
+  public final TextView longToShortLabel;
+
+  @NonNull
+  public final TextView descendingLabel;
+
+  @NonNull
+  public final TextView secondLabel;
+
+  @NonNull
+  public final RadioButton aToZButton;
+
+  @NonNull
+  public final RadioButton option1;
+
+  @NonNull
+  public final RadioButton zToAButton;
+
+  @NonNull
+  public final RadioButton option2;
+
+
   public SpeedOptionsBinding(@NonNull ConstraintLayout rootView,
       @NonNull RadioButton atoZSortOp,
       @NonNull TextView atoZSorting,
@@ -78,6 +138,25 @@ public final class SpeedOptionsBinding implements ViewBinding {
     this.sizeSorting = sizeSorting;
     this.ztoASortOp = ztoASortOp;
     this.ztoASorting = ztoASorting;
+    this.shortToLongRadio = nameSortOp;
+    this.sortByNameRadio = nameSortOp;
+    this.firstRadio = nameSortOp;
+    this.longToShortRadio = sizeSortOp;
+    this.sortBySizeRadio = sizeSortOp;
+    this.secondRadio = sizeSortOp;
+    this.defaultRadio = durationSortOp;
+    this.sortByDateRadio = durationSortOp;
+    this.thirdRadio = durationSortOp;
+    this.shortToLongLabel = atoZSorting;
+    this.ascendingLabel = atoZSorting;
+    this.firstLabel = atoZSorting;
+    this.longToShortLabel = ztoASorting;
+    this.descendingLabel = ztoASorting;
+    this.secondLabel = ztoASorting;
+    this.aToZButton = atoZSortOp;
+    this.option1 = atoZSortOp;
+    this.zToAButton = ztoASortOp;
+    this.option2 = ztoASortOp;
   }
 
   @Override

@@ -35,6 +35,8 @@ public final class VideoBottomMenuBinding implements ViewBinding {
     public final LinearLayout favouriteLayout;
     public final LinearLayout addToPlaylistLayout;
     public final ImageView addToFavouriteImg;
+    // The root under the name the Java listeners read.
+    public final ConstraintLayout root;
 
     public VideoBottomMenuBinding(
         ConstraintLayout rootView,
@@ -52,6 +54,7 @@ public final class VideoBottomMenuBinding implements ViewBinding {
         LinearLayout videoCutLayout
     ) {
         this.rootView = rootView;
+        this.root = rootView;
         this.addToFavouriteLayout = addToFavouriteLayout;
         this.convertToMp3Layout = convertToMp3Layout;
         this.createNewPlaylistLayout = createNewPlaylistLayout;

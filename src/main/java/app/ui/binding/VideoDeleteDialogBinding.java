@@ -19,6 +19,8 @@ public final class VideoDeleteDialogBinding implements ViewBinding {
     public final TextView deleteConfirm;
     public final TextView deleteDialogBoxText;
     public final ConstraintLayout rootView;
+    // The confirm button under the name DialogActionClickListener reads.
+    public final TextView confirmButton;
 
     public VideoDeleteDialogBinding(
         ConstraintLayout rootView,
@@ -29,6 +31,7 @@ public final class VideoDeleteDialogBinding implements ViewBinding {
         this.rootView = rootView;
         this.cancelButton = cancelButton;
         this.deleteConfirm = deleteConfirm;
+        this.confirmButton = deleteConfirm;
         this.deleteDialogBoxText = deleteDialogBoxText;
     }
 

@@ -41,6 +41,12 @@ public final class VideoSpeedDialogBinding implements ViewBinding {
     public final TextView speedTitle;
     public final TextView thirdBtn;
     public final TextView videoSpeedText;
+    // The same views under the names the video player's speed sheet (MultiActionClickListener3) reads.
+    public final ConstraintLayout speedContainer;
+    public final ImageView increaseSpeedButton;
+    public final ImageView decreaseSpeedButton;
+    public final ImageView resetSpeedButton;
+    public final AppCompatSeekBar speedSeekBar;
 
     public VideoSpeedDialogBinding(
         ConstraintLayout rootView,
@@ -86,6 +92,11 @@ public final class VideoSpeedDialogBinding implements ViewBinding {
         this.speedTitle = speedTitle;
         this.thirdBtn = thirdBtn;
         this.videoSpeedText = videoSpeedText;
+        this.speedContainer = clVideoSpeed;
+        this.increaseSpeedButton = increaseVideoSpeedBtn;
+        this.decreaseSpeedButton = decreaseVideoSpeedBtn;
+        this.resetSpeedButton = icSetPlaybackSpeedToDefault;
+        this.speedSeekBar = seekBar2;
     }
 
     /**

@@ -96,20 +96,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(videoFolderAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
-                String message = videoFolderAdapter.eventMessage;
+                String message = videoFolderAdapter.currentFolderTitle;
                 // A null eventMessage or context throws before any selection or navigation
                 // happens, so the event has to be set before this row is clicked.
                 if (message != null) {
                     AnalyticsHelper.logFirebaseEvent(message);
                     Activity activity2 = videoFolderAdapter.context;
                     if (activity2 != null) {
-                        String toastMessage = videoFolderAdapter.eventMessage;
+                        String toastMessage = videoFolderAdapter.currentFolderTitle;
                         if (toastMessage != null) {
                             AnalyticsHelper.showEventToast(activity2, toastMessage);
                             // In selection mode the tap toggles the row; outside selection mode it
                             // opens the folder.
-                            if (videoFolderAdapter.isSelectionMode) {
-                                VideoFolderAdapter.toggleSelection(videoFolderAdapter, detailViewHolder.getAdapterPosition());
+                            if (videoFolderAdapter.inSelectionMode) {
+                                VideoFolderAdapter.toggleItemSelection(videoFolderAdapter, detailViewHolder.getAdapterPosition());
                                 return;
                             } else {
                                 VideoFolderAdapter.openFolder(videoFolderAdapter, detailViewHolder.getAdapterPosition());

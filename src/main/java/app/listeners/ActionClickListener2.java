@@ -85,7 +85,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     throw null;
                 }
 
-                Activity activity = adapter.activity;
+                Activity activity = adapter.context;
                 if (activity != null) {
                     String str2 = adapter.currentFolderTitle;
                     if (str2 != null) {

@@ -146,9 +146,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sleepOptionViewHolder, "this$1");
                 // Both the old and the new selection are refreshed so the previous row loses its
                 // highlight and the clicked row gains it.
-                sleepTimerAdapter.f(sleepTimerAdapter.selectedIndex);
+                sleepTimerAdapter.notifyItemChanged(sleepTimerAdapter.selectedIndex);
                 sleepTimerAdapter.selectedIndex = sleepOptionViewHolder.getAdapterPosition();
-                sleepTimerAdapter.f(sleepTimerAdapter.selectedIndex);
+                sleepTimerAdapter.notifyItemChanged(sleepTimerAdapter.selectedIndex);
                 SleepTimerAdapter.SleepOptionListener sleepOptionListener = sleepTimerAdapter.listener;
                 if (sleepOptionListener != null) {
                     sleepOptionListener.onSleepOptionSelected();

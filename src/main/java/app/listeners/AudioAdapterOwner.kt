@@ -47,9 +47,9 @@ import java.io.File
 @Suppress("DEPRECATION")
 class AudioAdapterOwner(
     val glideRequests: com.bumptech.glide.RequestManager,
-    val glideRequestOptions: SharedPrefViewModel?,
+    @JvmField val glideRequestOptions: SharedPrefViewModel?,
      val getGlideVideoRequestOptions: VideoGlideOptions,
-     val inputController: KeyboardHelper) :
+     @JvmField val inputController: KeyboardHelper) :
     ListAdapter<VideoEntity, RecyclerView.ViewHolder>(VideoItemDiffCallback()) {
     lateinit var playListViewModel: PlayListViewModel
     lateinit var favouriteViewModel: FavouriteViewModel
@@ -196,6 +196,11 @@ class AudioAdapterOwner(
     fun logMessage(message: String): Int {
         return Log.d(this.logTag, message)
     }
+
+    // The menu listeners log their taps under these names.
+    fun log(message: String): Int = logMessage(message)
+    fun logEvent(message: String): Int = logMessage(message)
+    fun logAction(message: String): Int = logMessage(message)
 
     @Suppress("NAME_SHADOWING")
     fun removeVideo(position: Int, video: VideoEntity, list: ArrayList<VideoEntity>) {

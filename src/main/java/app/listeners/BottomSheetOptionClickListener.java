@@ -85,7 +85,7 @@ public final class BottomSheetOptionClickListener implements View.OnClickListene
                 analytics.logEventWithToast(activity, audioAdapterOwner.eventName);
                 // Converting needs a purchase; other users are sent to the subscription screen,
                 // and the sheet is closed either way.
-                if (((PreferenceStore) audioAdapterOwner.holder.preferenceStore).isAppPurchased()) {
+                if (((PreferenceStore) audioAdapterOwner.glideRequestOptions.preferenceStore).isAppPurchased()) {
                     VideoCache audioConverter = VideoCache.INSTANCE;
                     String str = audioAdapterOwner.getCurrentList().get(position).path;
                     String title = audioAdapterOwner.getCurrentList().get(position).title;

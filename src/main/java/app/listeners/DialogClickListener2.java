@@ -76,7 +76,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                   return;
                }
 
-               List currentList = adapter.differ;
+               List currentList = adapter.getCurrentList();
                Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                ArrayList list;
                try {

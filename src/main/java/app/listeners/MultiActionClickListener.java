@@ -369,7 +369,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
                     // Plays the tapped folder entry from position 0 in time, passing its path and
                     // row index.
-                    VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.differ.get(detailViewHolder.getAdapterPosition()).path, 0, detailViewHolder.getAdapterPosition());
+                    VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.getCurrentList().get(detailViewHolder.getAdapterPosition()).path, 0, detailViewHolder.getAdapterPosition());
                     return;
                 }
             case 3:

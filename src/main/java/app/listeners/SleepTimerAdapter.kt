@@ -25,8 +25,8 @@ class SleepTimerAdapter(
     /**
      * Index into sleepOptionLabels of the highlighted option. It defaults to the first entry.
      */
-    var selectedIndex: Int = 0
-    var listener: SleepOptionListener? = null
+    @JvmField var selectedIndex: Int = 0
+    @JvmField var listener: SleepOptionListener? = null
 
     init {
         this.context = context

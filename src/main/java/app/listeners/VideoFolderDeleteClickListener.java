@@ -62,7 +62,7 @@ public final class VideoFolderDeleteClickListener implements View.OnClickListene
             // permissions.
             if (tempList.isEmpty()) {
                 // empty list - list fetching unsuccessful
-                Context context1 = adapter.activity;
+                Context context1 = adapter.context;
                 if (context1 == null) {
                     Intrinsics.h("context");
                     throw null;
@@ -87,7 +87,7 @@ public final class VideoFolderDeleteClickListener implements View.OnClickListene
         } catch (Exception er1) {
             String debug = "videoFolderAdapterLOG";
             Log.d(debug, "Error: " + er1.getMessage());
-            Context context1 = adapter.activity;
+            Context context1 = adapter.context;
             if (context1 == null) {
                 Intrinsics.h("context");
                 throw null;

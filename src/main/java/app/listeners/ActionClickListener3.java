@@ -92,7 +92,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(videoId, "videoID");
         // The delete is launched and not awaited, so the size shown in the second toast is
         // normally still the size before removal.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteVideoFromFavouriteJob(favouriteViewModel, videoId, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteVideoFromFavouriteJob(favouriteViewModel, videoId));
         CommonUtils.showToast(activity, "Current List Size -> " + differ.size());
         Object item = differ.get(videoViewHolder.getAdapterPosition());
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");

@@ -142,7 +142,7 @@ public final class DialogCancelListener implements View.OnClickListener {
                                                                         // of the pass keeps it the same object.
                                                                         SetBooleanAction setBoolean = new SetBooleanAction(switchState);
                                                                         Intrinsics.checkNotNullParameter(videoPath, "videoPath");
-                                                                        BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckPlaylistVideoInFavouriteJob(setBoolean, favouriteViewModel, videoPath, playlistId, null));
+                                                                        BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckPlaylistVideoInFavouriteJob(setBoolean, favouriteViewModel, videoPath, playlistId));
                                                                         // Each video gets two jobs. One checks it against
                                                                         // the clicked playlist's id, and the other runs
                                                                         // IsVideoInFavouriteWithPlaylistIdZeroJob with a
@@ -152,7 +152,7 @@ public final class DialogCancelListener implements View.OnClickListener {
                                                                         FavouriteCheckAction checkAction = new FavouriteCheckAction(favouriteItems, adapter, video, position, favouriteViewModel,
                                                                                 nextSwitchState = switchState);
                                                                         Intrinsics.checkNotNullParameter(removedVideoPath, "videoPath");
-                                                                        BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IsVideoInFavouriteWithPlaylistIdZeroJob(checkAction, favouriteViewModel, removedVideoPath, null));
+                                                                        BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IsVideoInFavouriteWithPlaylistIdZeroJob(checkAction, favouriteViewModel, removedVideoPath));
                                                                     } else {
                                                                         nextSwitchState = switchState;
                                                                     }

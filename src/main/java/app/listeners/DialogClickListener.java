@@ -182,7 +182,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 String audioId = ((FavouriteAudioEntity) favouriteAudioAdapter.getCurrentList().get(favouriteAudioViewHolder.getAdapterPosition())).audioId;
                 Intrinsics.e("audioID", audioId);
 
-                BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAudioFromFavouriteJob(favouriteViewModel, audioId, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAudioFromFavouriteJob(favouriteViewModel, audioId));
                 favouriteAudioAdapter.inputController.onItemRemoved();
                 // The item is read before the copy is made. Removal from a Gson copy relies on
                 // FavouriteAudioEntity equality; if equals is by identity, nothing is removed from

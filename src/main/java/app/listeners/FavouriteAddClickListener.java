@@ -102,8 +102,8 @@ public final class FavouriteAddClickListener implements View.OnClickListener {
                     // The 0L slot and the 513 mask pass default values to the FavouriteVideoEntity
                     // constructor; the field order has to follow that constructor exactly.
                     FavouriteVideoEntity favouriteVideoEntity = new FavouriteVideoEntity(
-                            title, duration, folderName, size, data, artUri,
-                            resolution, videoId, 0L, dateToShow, dateInLong, 513);
+                            0L, title, duration, folderName, size, data, artUri,
+                            resolution, videoId, 0L, dateToShow, dateInLong, false, false);
 
                     Activity activity3 = owner.context;
                     if (activity3 == null) {

@@ -95,8 +95,8 @@ public final class FavouriteAddFromDialogClickListener implements View.OnClickLi
                     // The 0L and 513 arguments fill the constructor's defaulted slots; the
                     // argument order must match that constructor.
                     FavouriteVideoEntity user = new FavouriteVideoEntity(
-                            title, duration, folderName, size, data, artUri,
-                            resolution, videoId, 0L, dateToShow, dateInLong, 513);
+                            0L, title, duration, folderName, size, data, artUri,
+                            resolution, videoId, 0L, dateToShow, dateInLong, false, false);
 
                     Activity activity3 = owner.context;
                     if (activity3 == null) {

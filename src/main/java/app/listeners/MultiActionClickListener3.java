@@ -319,7 +319,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                             // The insert runs in the view model's coroutine scope, so it can
                             // finish after this handler returns. The icon changes at once, without
                             // waiting for it.
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddAudioToFavouriteJob(favouriteViewModel, content, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddAudioToFavouriteJob(favouriteViewModel, content));
                             imageView.setImageResource(R.drawable.heart);
                         }
                     }

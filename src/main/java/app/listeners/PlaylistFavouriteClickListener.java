@@ -72,10 +72,10 @@ public final class PlaylistFavouriteClickListener implements View.OnClickListene
                         Log.d("playListAdapterLOG", "Playlist ID -> " + ((PlaylistItem) differ.get(position)).id);
                         if (favouriteViewModel != null) {
                             long id = ((PlaylistItem) differ.get(position)).id;
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePlaylistFromFavouriteJob(favouriteViewModel, id, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePlaylistFromFavouriteJob(favouriteViewModel, id));
                         }
                     } else if (favouriteViewModel != null) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddFavouriteListJob(favouriteViewModel, videosToFavorites, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddFavouriteListJob(favouriteViewModel, videosToFavorites));
                     }
                 }
             } catch (Exception e) {

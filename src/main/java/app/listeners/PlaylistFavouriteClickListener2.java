@@ -160,9 +160,9 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                         long dateInLong = klg.dateInLong;
                         // The 0L and 513 are passed as they stand; the values are not derived from
                         // the video.
-                        FavouriteVideoEntity favvideo = new FavouriteVideoEntity(title, duration1,
+                        FavouriteVideoEntity favvideo = new FavouriteVideoEntity(0L, title, duration1,
                                 folderName, size, path, artUri, resolution, videoId, 0L,
-                                dateToShow, dateInLong, 513);
+                                dateToShow, dateInLong, false, false);
                         Activity nacin = videoAlist5.activity;
                         if (nacin == null) {
                             Intrinsics.h("context");

@@ -209,8 +209,8 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
 
                 // The callback receives the old name and path together with renamedFile, so it has
                 // both the old and new values once the refresh is done.
-                RenameCompletionCallback callback = new RenameCompletionCallback(position, dialog, fragment, $this_with, trim, ext, oldName, oldPath, pendingVideoItems, renamedFile);
-                fragment.refreshList(pendingVideoItems, callback);
+                RenameRunnable callback = new RenameRunnable(position, dialog, fragment, $this_with, trim, ext, oldName, oldPath, pendingVideoItems, renamedFile);
+                fragment.submitList(pendingVideoItems, callback);
             }
         }
     }

@@ -1,0 +1,9 @@
+package app.listeners
+
+import app.media.entity.VideoEntity
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gson type token for a list of VideoEntity.
+ */
+class VideoDeleteTypeToken : TypeToken<ArrayList<VideoEntity>>()

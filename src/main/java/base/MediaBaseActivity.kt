@@ -13,7 +13,7 @@ import app.switcher.LanguageHelper
 import app.switcher.MediaObserver
 import app.switcher.NetworkHelper
 import app.switcher.PreferenceStore
-import app.tasks.BillingActionHandler
+import params.ViewParams as BillingActionHandler
 import com.lanrinor.media.player.AppClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainCoroutineDispatcher
@@ -81,4 +81,20 @@ abstract class MediaBaseActivity : AllSongsFragment() {
         }
     }
 
+    /** This activity, under the names the screens and their listeners read it by. */
+    fun currentActivity(): AppCompatActivity = mContext
+
+    fun getActivity(): AppCompatActivity = mContext
+
+    @get:JvmName("hostContextValue")
+    val hostContext: AppCompatActivity
+        get() = mContext
+
+    fun getHostContext(): AppCompatActivity = mContext
+
+    /** The injected preference store, as the screens read it. */
+    fun preferenceHelper(): PreferenceStore = sharedPreference
+
+    val prefs: PreferenceStore
+        get() = sharedPreference
 }

@@ -225,7 +225,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                                                                                 constraintLayout2.setOnClickListener(new FolderMenuClickListener(videoFolderAdapter, position, bottomSheetDialog));
                                                                                 constraintLayout3.setOnClickListener(new VideoFolderActionClickListener(position, 0, videoFolderAdapter, bottomSheetDialog));
                                                                                 constraintLayout6.setOnClickListener(new VideoMenuClickListener2(position, 1, videoFolderAdapter, bottomSheetDialog));
-                                                                                constraintLayout4.setOnClickListener(new DeleteFolderClickListener(position, 1, videoFolderAdapter, bottomSheetDialog));
+                                                                                constraintLayout4.setOnClickListener(new DialogClickListener4(position, 1, videoFolderAdapter, bottomSheetDialog));
                                                                                 bottomSheetDialog.show();
                                                                                 return;
                                                                             }

@@ -1,0 +1,35 @@
+package app.mycreation.audio;
+
+import android.view.View;
+
+import app.player.ExoPlayerFragment;
+import app.ui.binding.VideoSpeedDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Speed preset of the video player's speed sheet (sixth button, 2x), kind 4: highlights the button,
+ * applies the speed and moves the slider, as the sibling preset listeners do for the other
+ * buttons.
+ */
+public final class SpeedOptionListener2 implements View.OnClickListener {
+    public final ExoPlayerFragment fragment;
+    public final int kind;
+    public final VideoSpeedDialogBinding binding;
+
+    public SpeedOptionListener2(ExoPlayerFragment fragment, int kind, VideoSpeedDialogBinding binding) {
+        this.fragment = fragment;
+        this.kind = kind;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ExoPlayerFragment fragment = this.fragment;
+        VideoSpeedDialogBinding binding = this.binding;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$videoSpeedDialogBinding");
+        ExoPlayerFragment.highlightSpeedButton(fragment, binding, false, false, false, false, false, true, false, false, 446);
+        ExoPlayerFragment.changeSpeed(fragment, 2.0F, false, true, 2);
+        fragment.updateSpeedSlider(binding, 2.0F);
+    }
+}

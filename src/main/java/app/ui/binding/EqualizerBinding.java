@@ -64,6 +64,9 @@ public final class EqualizerBinding implements ViewBinding {
   /** The presets' reset button (ivReset) and the track's total time (tvMax). */
   public final ImageView resetButton;
   public final TextView tvMax;
+  // The same view under the name MultiActionClickListener5's play/pause case reads.
+  @NonNull
+  public final ImageView playPauseIcon;
 
   public EqualizerBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatSeekBar reverbSeekBar,
@@ -85,6 +88,7 @@ public final class EqualizerBinding implements ViewBinding {
     this.closeButton = closeButton;
     this.vMask = vMask;
     this.playPauseButton = playPauseButton;
+    this.playPauseIcon = this.playPauseButton;
     this.positionText = positionText;
     this.progressSeekBar = progressSeekBar;
     this.titleText = ViewBindings.findChildViewById(rootView, R.id.equalizer_fragment_title);

@@ -21,6 +21,8 @@ public final class VideoDeleteDialogBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     /** rootView, under the name the audio delete listener reads. */
     public final ConstraintLayout root;
+    // The confirm button under the name DialogActionClickListener reads.
+    public final TextView confirmButton;
 
     public VideoDeleteDialogBinding(
         ConstraintLayout rootView,
@@ -32,6 +34,7 @@ public final class VideoDeleteDialogBinding implements ViewBinding {
         this.root = rootView;
         this.cancelButton = cancelButton;
         this.deleteConfirm = deleteConfirm;
+        this.confirmButton = deleteConfirm;
         this.deleteDialogBoxText = deleteDialogBoxText;
     }
 

@@ -81,4 +81,15 @@ abstract class MediaBaseActivity : AllSongsFragment() {
         }
     }
 
+    /** The activity itself, as the screens and loaders name it (mContext). */
+    fun currentActivity(): AppCompatActivity = mContext
+
+    /** The same activity under the name the screens and click listeners use (getHostContext() in Java). */
+    val hostContext: AppCompatActivity get() = mContext
+
+    /** The activity itself as a property (getHostActivity() in Java). */
+    val hostActivity: AppCompatActivity get() = mContext
+
+    /** The injected preferences under the name the listeners read (getPreferenceStore() in Java). */
+    val preferenceStore: PreferenceStore get() = sharedPreference
 }

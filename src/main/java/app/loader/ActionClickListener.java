@@ -76,18 +76,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 FavouriteFragment favouriteFragment = (FavouriteFragment) obj;
-                androidx.lifecycle.e0_2<Integer> favouriteCount = FavouriteFragment.favouriteCount;
+                androidx.lifecycle.MutableLiveData<Integer> favouriteCount = FavouriteFragment.favouriteCount;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favouriteFragment, "this$0");
                 // The unfavourite dialog opens only while the fragment is in its searching state;
                 // otherwise the click does nothing.
                 if (favouriteFragment.searching) {
-                    UnfavouriteDialogBinding inflate = UnfavouriteDialogBinding.inflate(LayoutInflater.from(favouriteFragment.O()));
-                    final AlertDialog create = new AlertDialog.Builder(favouriteFragment.O()).setView(inflate.root).create();
+                    UnfavouriteDialogBinding inflate = UnfavouriteDialogBinding.inflate(LayoutInflater.from(favouriteFragment.requireContext()));
+                    final AlertDialog create = new AlertDialog.Builder(favouriteFragment.requireContext()).setView(inflate.rootView).create();
                     Window window = create.getWindow();
                     if (window != null) {
                         // Called only when the dialog has a window, which is null if the dialog is
                         // not yet attached to one.
-                        a2.l_2.d(0, window);
+                        app.media.compat.WindowHelper.setWindowBackgroundColor(0, window);
                     }
                     ((TextView) inflate.removeButton).setOnClickListener(new DialogActionListener(favouriteFragment, 3, create));
                     DismissDialogClickListener dismissDialogClickListener = new DismissDialogClickListener(create, 2);
@@ -104,11 +104,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // resets the favourites listener, tab 1 the search results adapter, and any other
                 // tab or a null value resets neither.
                 searchVideoFragment.setSearchMode(false);
-                Integer tab = searchVideoFragment.selectedTab.d();
+                Integer tab = searchVideoFragment.selectedTab.getValue();
                 if (tab != null && tab.intValue() == 0) {
                     FavouriteVideoListener favouriteVideoListener = searchVideoFragment.favouriteVideoListener;
                     if (favouriteVideoListener != null) {
-                        favouriteVideoListener.e();
+                        favouriteVideoListener.onSearchClosed();
                     }
                 } else if (tab != null && tab.intValue() == 1) {
                     SearchResultAdapter searchResultAdapter = searchVideoFragment.searchResultAdapter;
@@ -146,7 +146,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 AudioFavouriteFragment audioFavouriteFragment = (AudioFavouriteFragment) obj;
-                androidx.lifecycle.e0_2<Integer> audioFavouriteCount = AudioFavouriteFragment.favouriteCount;
+                androidx.lifecycle.MutableLiveData<Integer> audioFavouriteCount = AudioFavouriteFragment.favouriteCountLive;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioFavouriteFragment, "this$0");
                 // A failed skip is only logged, so the click never crashes the screen.
                 try {
@@ -166,15 +166,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 // playback.
                 PlayerHolder playerHolder = CommonUtils.loader;
                 if (playerHolder != null) {
-                    x1.l_2 player = playerHolder.player;
+                    androidx.media3.exoplayer.ExoPlayer player = playerHolder.player;
                     if (player != null) {
                         // While playing, the button shows the play icon and the volume is set to 0
                         // before pausing; a failure during pause is ignored.
-                        if (((androidx.media3.common.c_2) player).k0()) {
+                        if (player.isPlaying()) {
                             PlayerHolder playerHolder2 = CommonUtils.loader;
                             if (playerHolder2 != null) {
-                                x1.l_2 player2 = playerHolder2.player;
-                                boolean playing = player2 != null ? ((androidx.media3.common.c_2) player2).k0() : false;
+                                androidx.media3.exoplayer.ExoPlayer player2 = playerHolder2.player;
+                                boolean playing = player2 != null ? player2.isPlaying() : false;
                                 if (playing) {
                                     AppCompatImageView appCompatImageView = exoPlayerFragment.playPauseBtn;
                                     if (appCompatImageView == null) {
@@ -183,12 +183,12 @@ public final class ActionClickListener implements View.OnClickListener {
                                     }
                                     appCompatImageView.setImageResource(R.drawable.video_play_btn);
                                     try {
-                                        x1.l_2 player3 = playerHolder2.player;
+                                        androidx.media3.exoplayer.ExoPlayer player3 = playerHolder2.player;
                                         if (player3 != null) {
-                                            ((x1.l0_2) player3).e(0.0f);
-                                            androidx.media3.common.c_2 basePlayer = (androidx.media3.common.c_2) player3;
-                                            if (basePlayer.k0()) {
-                                                basePlayer.C();
+                                            player3.setVolume(0.0f);
+                                            androidx.media3.common.Player basePlayer = player3;
+                                            if (basePlayer.isPlaying()) {
+                                                basePlayer.pause();
                                             }
                                         }
                                     } catch (Exception unused) {
@@ -196,9 +196,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                 } else {
                                     // If the player stopped between the two checks, the volume is
                                     // still set to 0.
-                                    x1.l_2 player4 = playerHolder2.player;
+                                    androidx.media3.exoplayer.ExoPlayer player4 = playerHolder2.player;
                                     if (player4 != null) {
-                                        ((x1.l0_2) player4).e(0.0f);
+                                        player4.setVolume(0.0f);
                                     }
                                 }
                             }

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import app.player.ExoPlayerFragment
 import app.switcher.AnalyticsHelper
-import app.switcher.SwitchState
+import kotlin.jvm.internal.Ref.BooleanRef as SwitchState
 import app.switcher.showToast
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanrinor.media.player.AppClass
@@ -32,14 +32,14 @@ class ActionClickListener2(
 
                 // Clearing themeApplied first lets applyThemeMode run again; the host is then
                 // finished and MainActivity started so the new night mode shows.
-                if (p.value) {
+                if (p.element) {
                     builder.dismiss()
                     (AppClass.appContext as AppClass).themeApplied = false
                     (AppClass.appContext as AppClass).applyThemeMode()
-                    activity.getHostContext().finish()
-                    activity.getHostContext().startActivity(
+                    activity.hostContext.finish()
+                    activity.hostContext.startActivity(
                         Intent(
-                            activity.getHostContext(),
+                            activity.hostContext,
                             MainActivity::class.java
                         )
                     )
@@ -47,7 +47,7 @@ class ActionClickListener2(
                     showToast(activity, "Please Choose Another Theme, it's already set!")
                 }
                 // Logged on every OK click, whether or not the theme changed.
-                AnalyticsHelper.logEventWithToast(activity.getHostContext(), activity.themeOkEvent)
+                AnalyticsHelper.logEventWithToast(activity.hostContext, activity.themeOkEvent)
             }
 
             else -> {
@@ -56,7 +56,7 @@ class ActionClickListener2(
                 val bottomSheetDialog = extra as BottomSheetDialog
                 // Restores the main controls and reapplies the current speed before closing the
                 // speed sheet.
-                ExoPlayerFragment.showMainControls(root)
+                p.showMainControls(root)
                 p.changeSpeed(p.currentSpeed)
                 bottomSheetDialog.dismiss()
             }

@@ -15,11 +15,11 @@ class AudioLoader(
     private val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
-        Log.d("checkFragmentLoad", "setBottomNavigationBar: R.id.audio-> ${activity.currentPageItem}")
+        Log.d("checkFragmentLoad", "setBottomNavigationBar: R.id.audio-> ${activity.currentBottomNavItemIndex}")
         // The page index comes from the activity and not from this class; false skips the scroll
         // animation.
         binding.pager.setCurrentItem(
-            activity.currentPageItem, false
+            activity.currentBottomNavItemIndex, false
         )
         menuItem.setIcon(R.drawable.audio_selected)
         MainActivity.updateNavIcons(

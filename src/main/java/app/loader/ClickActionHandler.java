@@ -38,7 +38,6 @@ import app.listeners.SettingsClickListener;
 import app.media.connection.MusicServiceConnection;
 import app.media.entity.VideoEntity;
 import app.mycreation.audio.DialogButtonClickListener;
-import app.mycreation.audio.SortOptionClickListener;
 import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel;
 import app.switcher.AnalyticsHelper;
 import app.switcher.KeyboardHelper;
@@ -88,17 +87,17 @@ public final class ClickActionHandler implements View.OnClickListener {
             }
             case 1: {
                 PlayListActivity playListActivity = (PlayListActivity) obj;
-                androidx.lifecycle.e0_2<Integer> mediaIndex = PlayListActivity.selectedVideoCount;
+                androidx.lifecycle.MutableLiveData<Integer> mediaIndex = PlayListActivity.selectedVideoCount;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playListActivity, "this$0");
                 // The adapter's current list; it is copied below, not changed in place.
-                List<VideoEntity> currentList = playListActivity.getAdapter().d.f;
+                List<VideoEntity> currentList = playListActivity.getAdapter().getCurrentList();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 ArrayList arrayList;
                 // A Gson round trip makes a deep copy, so later edits never touch the adapter's
                 // items.
                 try {
                     Gson gson = new Gson();
-                    Object fromJson = gson.b(gson.f(currentList), new VideoListTypeToken().b);
+                    Object fromJson = gson.fromJson(gson.toJson(currentList), new VideoListTypeToken().getType());
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                     arrayList = (ArrayList) fromJson;
                 } catch (Exception unused) {
@@ -123,7 +122,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 }
                 // The delete job runs in the activity's coroutine scope, so it ends with that
                 // scope.
-                s8.a_2.y(playListActivity.getCoroutineScope(), null, 0, new PlayListDeleteJob(playListActivity, arrayList, titles, selectedVideos, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(playListActivity.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlayListDeleteJob(playListActivity, arrayList, titles, selectedVideos));
                 return;
             }
             case 2: {
@@ -165,7 +164,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                                 AlertDialog dialog = DialogFactory.createDialog(new AlertDialog.Builder(dialogContext), constraintLayout, false);
                                                 Window window = dialog.getWindow();
                                                 if (window != null) {
-                                                    WindowHelper.applyWindowBackground(0, window);
+                                                    WindowHelper.setWindowBackgroundColor(0, window);
                                                 }
                                                 // The dialog can't be dismissed by back or outside
                                                 // touch; only the confirm and cancel buttons close
@@ -173,7 +172,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                                 dialog.setCancelable(false);
                                                 // Shared state handed to every option listener so
                                                 // they see the same selection.
-                                                hg.q_2 switchState = new hg.q_2();
+                                                kotlin.jvm.internal.Ref.BooleanRef switchState = new kotlin.jvm.internal.Ref.BooleanRef();
                                                 boolean lightMode = settingsActivity.getSharedPreference().preferences.getBoolean("lightMode", false);
                                                 boolean darkMode = settingsActivity.getSharedPreference().preferences.getBoolean("darkMode", false);
                                                 // Light wins when both preferences are true; if
@@ -216,7 +215,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             }
             case 4: {
                 FavouriteFragment favouriteFragment = (FavouriteFragment) obj;
-                androidx.lifecycle.e0_2<Integer> selectionLive = FavouriteFragment.favouriteCount;
+                androidx.lifecycle.MutableLiveData<Integer> selectionLive = FavouriteFragment.favouriteCount;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favouriteFragment, "this$0");
                 boolean searching = favouriteFragment.searching;
                 // While searching, the flag is cleared and the case always throws; no ad is shown.
@@ -236,7 +235,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // In selection mode the button toggles select-all; otherwise it opens settings.
                 if (searchVideoFragment.selectionMode) {
                     searchVideoFragment.allSelected ^= true;
-                    Integer tab = searchVideoFragment.currentTab.d();
+                    Integer tab = searchVideoFragment.currentTab.getValue();
                     // Tab 0 drives the video listener and tab 1 the audio listener; a null or
                     // other tab only flips allSelected.
                     if (tab == null || tab.intValue() != 0) {
@@ -270,7 +269,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     searchVideoFragment.getHostActivity().finish();
                     androidx.appcompat.app.AppCompatActivity hostActivity = searchVideoFragment.getHostActivity();
                     Intent intent = new Intent(hostActivity, SettingsActivity.class);
-                    searchVideoFragment.settingsLauncher.a(intent);
+                    searchVideoFragment.settingsLauncher.launch(intent);
                     analyticsHelper.logEventWithToast(searchVideoFragment.getHostActivity(), "Main_setting_click");
                 }
                 return;
@@ -292,7 +291,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 keyboardHelper.hideKeyboard(root);
                 androidx.appcompat.app.AppCompatActivity hostActivity = videoFragment.getHostActivity();
-                com.google.android.material.bottomsheet.b_2 sortDialog = new com.google.android.material.bottomsheet.b_2(hostActivity);
+                com.google.android.material.bottomsheet.BottomSheetDialog sortDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(hostActivity);
                 sortDialog.setContentView(R.layout.sorting_menu);
                 sortDialog.setCancelable(true);
                 // Every view lookup may return null, so each later use is null-checked.
@@ -319,7 +318,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Context context = videoFragment.getHostActivity();
                 LiveData<Integer> screenState = videoFragment.screenState;
                 // Check the sort type options for the current tab.
-                Integer state = screenState.d();
+                Integer state = screenState.getValue();
                 if (state != null) {
                     int intValue = state.intValue();
                     // Tab 0 is videos, with name, size and duration sorts; tab 1 checks only the
@@ -387,7 +386,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // Check the sort order options and set their labels.
                 SharedPrefViewModel labelViewModel2 = videoFragment.getSharedPrefViewModel();
                 Context labelContext = videoFragment.getHostActivity();
-                Integer state2 = screenState.d();
+                Integer state2 = screenState.getValue();
                 if (state2 != null) {
                     int intValue2 = state2.intValue();
                     if (intValue2 == 0) {
@@ -551,7 +550,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
                 }
                 // The second tab only offers sorting by name.
-                Integer state3 = screenState.d();
+                Integer state3 = screenState.getValue();
                 // Only tab 1 hides size and duration; tab 0, other tabs and a null state show all
                 // sort keys.
                 if (state3 == null || state3.intValue() != 0) {
@@ -634,7 +633,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     ztoASorting.setOnClickListener(new FolderNameSortClickListener(atoZSortOp, ztoASortOp, videoFragment));
                 }
                 if (ztoASortOp != null) {
-                    ztoASortOp.setOnClickListener(new SortOptionClickListener(atoZSortOp, ztoASortOp, videoFragment, 1));
+                    ztoASortOp.setOnClickListener(new FolderNameSortClickListener(atoZSortOp, ztoASortOp, videoFragment));
                 }
                 if (confirmSorting != null) {
                     confirmSorting.setOnClickListener(new DialogClickListener3(videoFragment, sortRef, sortDialog, 1));
@@ -647,7 +646,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 sortDialog.setOnCancelListener(new ConfirmSortDialogCancelListener(videoFragment, nameSort, sizeSort, durationSort, sortDialog));
                 sortDialog.show();
                 // Logs an event only for tabs 0 and 1; other tabs log none.
-                Integer state4 = screenState.d();
+                Integer state4 = screenState.getValue();
                 if (state4 == null || state4.intValue() != 0) {
                     if (state4 != null && state4.intValue() == 1) {
                         analyticsHelper.logEventWithToast(videoFragment.getHostActivity(), videoFragment.folderSortEvent);
@@ -659,7 +658,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             }
             default: {
                 AudioFavouriteFragment audioFavouriteFragment = (AudioFavouriteFragment) obj;
-                androidx.lifecycle.e0_2<Integer> selectionLive2 = AudioFavouriteFragment.favouriteCountLive;
+                androidx.lifecycle.MutableLiveData<Integer> selectionLive2 = AudioFavouriteFragment.favouriteCountLive;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioFavouriteFragment, "this$0");
                 MusicServiceConnection musicServiceConnection = audioFavouriteFragment.getMusicServiceConnection();
                 // Toggles playback on the shared music connection based on its state now.

@@ -13,8 +13,8 @@ suspend fun deleteVideosFromPlaylist(
     tempDeletedVideoList: ArrayList<VideoEntity>
 ) {
     // Rows are removed from storage by title before the in-memory list is changed.
-    activity.playListViewModel.repository.deleteVideos(
-        PlayListActivity.playlistId,
+    activity.playListViewModel.playlistDAO.updateItems(
+        PlayListActivity.playListId,
         videoTitles
     )
     // Using a set makes removal depend on VideoEntity equality. Duplicates of a deleted entry are
@@ -32,11 +32,11 @@ suspend fun deleteVideosFromPlaylist(
     )
     // The adapter and the counters are updated together in this context after the list is final.
     withContext(activity.mainCoroutineScope) {
-        activity.listAdapter().selectionMode = false
-        activity.listAdapter().submitList(
+        activity.adapter.isSelectionMode = false
+        activity.adapter.submitList(
             currentListAdapterCopy
         )
-        PlayListActivity.selectedCount.value =
+        PlayListActivity.selectedVideoCount.value =
             0
         PlayListActivity.videoCount.value =
             currentListAdapterCopy.size

@@ -7,6 +7,9 @@ import com.lanrinor.media.player.views.activities.MainActivity
  */
 class MainActivityRefreshAction(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
-        activity.refresh()
+        activity.showExitDialog()
     }
+
+    /** The pages' name for running this action (VideoFragment.onBackPressed). */
+    fun perform() = invoke()
 }

@@ -12,7 +12,7 @@ class MainPageChangeCallback(
      */
     override fun onPageSelected(position: Int) {
         val oldIndex = activity.currentBottomNavItemIndex
-        val sharedFlow = activity.currentBottomNavigationIndex
+        val sharedFlow = activity.tabLiveData
         if (oldIndex != 0) {
             sharedFlow.value = oldIndex
         } else {

@@ -16,7 +16,7 @@ class MyCreationLoader(
     override fun invoke() {
         // The page comes from the activity's current page, and false skips the scroll animation.
         binding.pager.setCurrentItem(
-            activity.currentPageItem, false
+            activity.currentBottomNavItemIndex, false
         )
         menuItem.setIcon(R.drawable.creation_selected)
         MainActivity.updateNavIcons(

@@ -14,7 +14,7 @@ class PlaybackPositionUpdater(
     override fun onSleepOptionSelected() {
         // selectedPosition indexes both optionValues and optionTitles, so the two lists must line
         // up. An out-of-range index throws.
-        positionHolder.element = playlistHolder.element.optionValues[playlistHolder.element.selectedPosition].toLong()
-        titleHolder.element = playlistHolder.element.optionTitles[playlistHolder.element.selectedPosition]
+        positionHolder.element = playlistHolder.element.sleepOptionValues[playlistHolder.element.selectedIndex].toLong()
+        titleHolder.element = playlistHolder.element.sleepOptionLabels[playlistHolder.element.selectedIndex]
     }
 }

@@ -3,7 +3,7 @@ package app.loader;
 import app.switcher.AnalyticsHelper;
 import android.view.View;
 import app.ui.binding.RadioChoiceBinding;
-import state.SwitchState;
+import kotlin.jvm.internal.Ref;
 
 import com.lanrinor.media.player.views.activities.SettingsActivity;
 
@@ -12,11 +12,11 @@ import com.lanrinor.media.player.views.activities.SettingsActivity;
  * logging an event.
  */
 public final class SettingsActivityToggleListener implements View.OnClickListener {
-    public final SwitchState anyChange;
+    public final Ref.BooleanRef anyChange;
     public final RadioChoiceBinding binding;
     public final SettingsActivity activity;
 
-    public SettingsActivityToggleListener(SwitchState anyChange, RadioChoiceBinding binding, SettingsActivity activity) {
+    public SettingsActivityToggleListener(Ref.BooleanRef anyChange, RadioChoiceBinding binding, SettingsActivity activity) {
         this.anyChange = anyChange;
         this.binding = binding;
         this.activity = activity;
@@ -26,7 +26,7 @@ public final class SettingsActivityToggleListener implements View.OnClickListene
     public final void onClick(View view) {
         int code = SettingsActivity.DEFAULT_CODE;
         // Flips the flag on every click, so two clicks bring it back to its starting value.
-        anyChange.checked = !anyChange.checked;
+        anyChange.element = !anyChange.element;
         // Checks the first button and clears the second in code, so exactly one ends up selected.
         binding.firstRadioButton.setChecked(true);
         binding.secondRadioButton.setChecked(false);

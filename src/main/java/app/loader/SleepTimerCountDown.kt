@@ -19,7 +19,7 @@ class SleepTimerCountDown(
         activity.remainingTime = 0L
         activity.sleepTimerDialog?.dismiss()
         activity.musicController.pause()
-        activity.preferences().sharedPreferences.edit().putLong("latestSleepTimerOptionValue", 0L).apply()
+        activity.myPref().preferences.edit().putLong("latestSleepTimerOptionValue", 0L).apply()
         activity.sleepTimer?.cancel()
         activity.sleepTimer = null
         CommonUtils.remainingText.value =

@@ -53,7 +53,7 @@ public final class SleepTimerSwitchListener implements CompoundButton.OnCheckedC
             boolean started = musicPlayerActivity.getMusicController().isPlaying();
             if (started) {
                 millis = TimeUnit.MINUTES.toMillis(minutes);
-                musicPlayerActivity.sleepTimer = new SleepCountDownTimer(musicPlayerActivity, millis).start();
+                musicPlayerActivity.sleepTimer = new SleepTimerCountDown(musicPlayerActivity, millis).start();
             } else {
                 // With nothing playing, no timer is created, yet the minutes are still saved and
                 // the callback receives false.
@@ -62,7 +62,7 @@ public final class SleepTimerSwitchListener implements CompoundButton.OnCheckedC
             PreferenceStore preferenceStore = musicPlayerActivity.getPreferenceStore();
             preferenceStore.prefs.edit().putLong("latestSleepTimerOptionValue", longRef.element).apply();
             function2.invoke(Boolean.valueOf(started), stringRef.element);
-            com.google.android.material.bottomsheet.b_2 b_2Var = musicPlayerActivity.timerDialog;
+            com.google.android.material.bottomsheet.BottomSheetDialog b_2Var = musicPlayerActivity.getSleepTimerDialog();
             if (b_2Var != null) {
                 CommonUtils.dismissDialog(activity, b_2Var);
                 return;
@@ -71,8 +71,8 @@ public final class SleepTimerSwitchListener implements CompoundButton.OnCheckedC
         }
         // Turning the switch off clears the remaining time, the saved minutes and the label, and
         // cancels any running countdown.
-        musicPlayerActivity.timerRemainingMillis = millis;
-        CommonUtils.titleLiveData.j("1");
+        musicPlayerActivity.setRemainingTime(millis);
+        CommonUtils.INSTANCE.getTitleLiveData().setValue("1");
         longRef.element = millis;
         stringRef.element = "";
         musicPlayerActivity.getPreferenceStore().prefs.edit().putLong("latestSleepTimerOptionValue", 0L).apply();
@@ -81,7 +81,7 @@ public final class SleepTimerSwitchListener implements CompoundButton.OnCheckedC
             countDownTimer.cancel();
         }
         musicPlayerActivity.sleepTimer = null;
-        com.google.android.material.bottomsheet.b_2 b_2Var2 = musicPlayerActivity.timerDialog;
+        com.google.android.material.bottomsheet.BottomSheetDialog b_2Var2 = musicPlayerActivity.getSleepTimerDialog();
         if (b_2Var2 != null) {
             CommonUtils.dismissDialog(activity, b_2Var2);
         }

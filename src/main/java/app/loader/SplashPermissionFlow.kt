@@ -2,7 +2,7 @@ package app.loader
 
 import android.util.Log
 import app.switcher.VideoCache as Util
-import app.util.VideoFetcher
+import app.switcher.VideoLoader as VideoFetcher
 import com.lanrinor.media.player.views.activities.SplashActivity
 
 fun polluteListWithData(activity: SplashActivity) {
@@ -11,7 +11,7 @@ fun polluteListWithData(activity: SplashActivity) {
     }
     // The video list is replaced before the favourites update, because that update reads the new
     // list.
-    Util.videoList = VideoFetcher.getAllVideos(activity.currentActivity())
+    Util.videoList = VideoFetcher.loadAllVideos(activity.currentActivity())
     Log.d(
         "splashActivityLOG",
         "Util.videoListSize --> " + Util.videoList.size
@@ -20,10 +20,10 @@ fun polluteListWithData(activity: SplashActivity) {
         // View-model work is skipped once the activity is finishing or destroyed. Errors are only
         // logged.
         if (!activity.currentActivity().isFinishing && !activity.currentActivity().isDestroyed) {
-            activity.favouriteViewModel.updateFavourites(
+            activity.favouriteViewModel.deleteMissingVideos(
                 Util.videoList
             )
-            activity.playListViewModel.loadPlayLists()
+            activity.playListViewModel.deleteMissingVideosFromPlaylist(Util.videoList)
         }
     } catch (e: java.lang.Exception) {
         Log.d("splashActivityLOG", "Error Message -> " + e.message)
@@ -36,7 +36,7 @@ fun polluteListWithData(activity: SplashActivity) {
     // assignment.
     Log.d(
         "splashActivityLOG",
-        "Util.videoFromFolderList --> " + VideoFetcher.getFolderVideos(
+        "Util.videoFromFolderList --> " + VideoFetcher.loadVideoFolders(
             activity.currentActivity(),
             activity.folderHideViewModel
         ).also {
@@ -50,7 +50,7 @@ fun polluteListWithData(activity: SplashActivity) {
 
     // A failure in the music fetch is logged and does not stop the rest of the flow.
     try {
-        activity.mDataFetcher.fetchMusic(
+        activity.permissionController.fetchMusic(
             activity.currentActivity(),
             activity.libraryViewModel
         )
@@ -62,7 +62,7 @@ fun polluteListWithData(activity: SplashActivity) {
     }
     Log.d(
         "splashActivityLOG",
-        "The Status of Permissions -> " + activity.isPermissionGranted()
+        "The Status of Permissions -> " + activity.checkStoragePermission()
     )
     Log.d(
         "splashActivityLOG",

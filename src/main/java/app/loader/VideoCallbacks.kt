@@ -14,20 +14,20 @@ import java.util.ArrayList
 class VideoCallbacks(
     private val activity: FolderVideosActivity
 ) : BannerView {
-    override fun onItemMenu(i: Int, music: MusicEntity?) {
+    override fun onMediaClick(i: Int, music: MusicEntity?) {
     }
 
     /**
      * The index i must be valid in the adapter's current list, and the entry must be a
      * VideoEntity.
      */
-    override fun onItemClick(i: Int) {
-        val video = activity.videoAdapter().currentList[i] as VideoEntity
+    override fun onVideoClick(i: Int) {
+        val video = activity.videoAdapter.currentList[i] as VideoEntity
         Util.selectedVideo = null
         Util.lastSelected = null
         Util.selectedVideo = video
 
-        val clickedAdapterCopyList: List<VideoEntity> = activity.videoAdapter().currentList
+        val clickedAdapterCopyList: List<VideoEntity> = activity.videoAdapter.currentList
         // The Gson round trip gives the player its own VideoEntity objects. If it fails, a shallow
         // copy shares them.
         val clickedAdapterCopyListResult: ArrayList<VideoEntity> = try {
@@ -51,9 +51,9 @@ class VideoCallbacks(
         }
         val intent = Intent(activity.currentActivity(), ExoPlayerActivity2::class.java)
         ContextCompat.startActivity(activity.currentActivity(), intent, null)
-        activity.clickedPosition = i
+        activity.scrollPosition = i
     }
 
-    override fun onSelectionCleared() {
+    override fun openMyCreation() {
     }
 }

@@ -16,7 +16,7 @@ class VideosLoader(
     override fun invoke() {
         // Passing false jumps straight to the page without a scroll animation.
         binding.pager.setCurrentItem(
-            activity.currentPageItem, false
+            activity.currentBottomNavItemIndex, false
         )
         menuItem.setIcon(R.drawable.video_selected)
         MainActivity.updateNavIcons(activity, false, true, true)

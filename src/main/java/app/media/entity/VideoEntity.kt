@@ -25,7 +25,7 @@ class VideoEntity(
     @JvmField val dateToShow: String,
     @JvmField val dateInLong: Long,
     @JvmField val viewType : Int,
-    @JvmField val isSelected: Boolean = false,
+    @JvmField var isSelected: Boolean = false,
     @JvmField var isCheckBoxVisible: Boolean = false,
 ) : Parcelable {
     /**

@@ -16,6 +16,8 @@ public final class ProgressWebViewBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final ConstraintLayout rootView;
     public final WebView webView;
+    /** The same view as progressBar, under the name PrivacyPolicyWebViewClient reads. */
+    public final ProgressBar progressbar;
 
     public ProgressWebViewBinding(
         ConstraintLayout rootView,
@@ -24,6 +26,7 @@ public final class ProgressWebViewBinding implements ViewBinding {
     ) {
         this.rootView = rootView;
         this.progressBar = progressBar;
+        this.progressbar = progressBar;
         this.webView = webView;
     }
 

@@ -29,6 +29,9 @@ public final class SleepTimerOptionsBinding implements ViewBinding {
 
   @NonNull public final TextView sleepTimerValue;
 
+  /** The same view as sleepTimerValue, under the name SleepTimerCountDown reads. */
+  @NonNull public final TextView timerText;
+
   public SleepTimerOptionsBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView modalList, @NonNull SwitchCompat switchTimer,
       @NonNull TextView sleepTimerValue) {
@@ -36,6 +39,7 @@ public final class SleepTimerOptionsBinding implements ViewBinding {
     this.modalList = modalList;
     this.switchTimer = switchTimer;
     this.sleepTimerValue = sleepTimerValue;
+    this.timerText = sleepTimerValue;
   }
 
   @Override

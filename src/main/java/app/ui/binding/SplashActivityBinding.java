@@ -33,6 +33,9 @@ public final class SplashActivityBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tvPercentage;
 
+  /** The same view as tvPercentage, under the name SplashAnimationListener reads. */
+  public final MaterialTextView percentText;
+
   public SplashActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialTextView loadingText,
       @NonNull ProgressBar progressBar,
@@ -45,6 +48,7 @@ public final class SplashActivityBinding implements ViewBinding {
     this.progressFirebase = progressFirebase;
     this.splashShapeAbleImg = splashShapeAbleImg;
     this.tvPercentage = tvPercentage;
+    this.percentText = tvPercentage;
   }
 
   @Override

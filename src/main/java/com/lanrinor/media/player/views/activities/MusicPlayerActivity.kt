@@ -60,13 +60,13 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
     private val shareButtonTag="main_audio_share_btn"
 
     //For sleep Timer
-    private var sleepTimer: CountDownTimer? = null
+    @JvmField var sleepTimer: CountDownTimer? = null
     private var timerRemainingMillis: Long = 0L
-    private lateinit var bindingTimerDialogue: SleepTimerOptionsBinding
+    lateinit var bindingTimerDialogue: SleepTimerOptionsBinding
 
     //For speed dialog
     private var previousSpeed = 1f
-    private var playbackSpeed = 1f
+    var playbackSpeed = 1f
     private var preservePitch = false
     private var pendingDismiss = false
     private var timerDialog: BottomSheetDialog? = null
@@ -597,4 +597,23 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
         videoSpeedText.text = String.format("%.2f", currentSpeed)
     }
 
+    // The names app.loader's SleepTimerCountDown, SpeedSeekListener and MusicPlayerClickListener
+    // use for this screen's timer and speed-dialog state.
+    var remainingTime: Long
+        get() = timerRemainingMillis
+        set(value) { timerRemainingMillis = value }
+
+    val sleepTimerDialog: BottomSheetDialog? get() = timerDialog
+
+    /** When set, the next speed-slider change is skipped once (SpeedSeekListener). */
+    var ignoreProgressChange = false
+
+    /** The speed dialog's "apply to all" check box, as MusicPlayerClickListener records it. */
+    var isOptionChecked = false
+
+    val currentTrack get() = musicController.currentSong()
+
+    fun applyPlaybackSpeed(speed: Float) = applySpeed(speed, keepPitch = preservePitch)
+
+    fun refreshSpeedDialog(binding: VideoSpeedDialogBinding) = selectSpeedButton(binding, playbackSpeed)
 }

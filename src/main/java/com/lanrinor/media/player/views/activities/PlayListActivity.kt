@@ -19,7 +19,7 @@ import app.player.listeners.FeedbackClickListener
 
 class PlayListActivity : PlayListActivityBase() {
 
-    private val logTag = "playListActivityLOG"
+    val logTag = "playListActivityLOG"
 
     companion object {
         /**

@@ -13,7 +13,7 @@ import app.switcher.LanguageHelper
 import app.switcher.MediaObserver
 import app.switcher.NetworkHelper
 import app.switcher.PreferenceStore
-import app.tasks.BillingActionHandler
+import params.ViewParams as BillingActionHandler
 import com.lanrinor.media.player.AppClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainCoroutineDispatcher
@@ -81,11 +81,22 @@ abstract class MediaBaseActivity : AllSongsFragment() {
         }
     }
 
-    /** The activity itself, as the screens and loaders name it (mContext). */
+    /** This activity, under the names the screens and their listeners read it by. */
     fun currentActivity(): AppCompatActivity = mContext
 
-    /** The same activity under the name the screens and click listeners use (getHostContext() in Java). */
-    val hostContext: AppCompatActivity get() = mContext
+    fun getActivity(): AppCompatActivity = mContext
+
+    @get:JvmName("hostContextValue")
+    val hostContext: AppCompatActivity
+        get() = mContext
+
+    fun getHostContext(): AppCompatActivity = mContext
+
+    /** The injected preference store, as the screens read it. */
+    fun preferenceHelper(): PreferenceStore = sharedPreference
+
+    val prefs: PreferenceStore
+        get() = sharedPreference
 
     /** The activity itself as a property (getHostActivity() in Java). */
     val hostActivity: AppCompatActivity get() = mContext

@@ -62,7 +62,7 @@ fun polluteListWithData(activity: SplashActivity) {
     }
     Log.d(
         "splashActivityLOG",
-        "The Status of Permissions -> " + activity.checkStoragePermission()
+        "The Status of Permissions -> " + activity.isPermissionGranted()
     )
     Log.d(
         "splashActivityLOG",

@@ -22,7 +22,7 @@ import app.media.entity.MusicEntity;
 import app.mycreation.audio.DialogActionListener;
 import app.playback.PlayerHolder;
 import app.player.ExoPlayerFragment;
-import app.search.SearchResultAdapter;
+import app.audiolist.FavouriteAudioListener;
 import app.switcher.AnalyticsHelper;
 import app.switcher.CommonUtils;
 import app.switcher.KeyboardHelper;
@@ -98,27 +98,27 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 SearchVideoFragment searchVideoFragment = (SearchVideoFragment) obj;
-                int searchTab = SearchVideoFragment.DEFAULT_TAB;
+                int searchTab = SearchVideoFragment.INITIAL_TAB;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchVideoFragment, "this$0");
                 // Leaving search mode first, then resetting the list for the selected tab: tab 0
                 // resets the favourites listener, tab 1 the search results adapter, and any other
                 // tab or a null value resets neither.
-                searchVideoFragment.setSearchMode(false);
-                Integer tab = searchVideoFragment.selectedTab.getValue();
+                searchVideoFragment.setSearchVisible(false);
+                Integer tab = searchVideoFragment.getSelectedTab().getValue();
                 if (tab != null && tab.intValue() == 0) {
-                    FavouriteVideoListener favouriteVideoListener = searchVideoFragment.favouriteVideoListener;
+                    FavouriteVideoListener favouriteVideoListener = searchVideoFragment.getFavouritesTab();
                     if (favouriteVideoListener != null) {
                         favouriteVideoListener.onSearchClosed();
                     }
                 } else if (tab != null && tab.intValue() == 1) {
-                    SearchResultAdapter searchResultAdapter = searchVideoFragment.searchResultAdapter;
+                    FavouriteAudioListener searchResultAdapter = searchVideoFragment.getPlaylistTab();
                     if (searchResultAdapter != null) {
-                        searchResultAdapter.e();
+                        searchResultAdapter.onSearchClosed();
                     }
                 }
                 // The keyboard is hidden whichever tab is selected.
                 KeyboardHelper keyboardHelper = searchVideoFragment.getKeyboardHelper();
-                ConstraintLayout root = searchVideoFragment.getSearchBinding().root;
+                ConstraintLayout root = (ConstraintLayout) searchVideoFragment.binding.getRoot();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 keyboardHelper.hideKeyboard(root);
                 return;

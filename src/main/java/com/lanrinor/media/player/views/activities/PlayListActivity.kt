@@ -19,7 +19,7 @@ import app.player.listeners.FeedbackClickListener
 
 class PlayListActivity : PlayListActivityBase() {
 
-    val logTag = "playListActivityLOG"
+    @JvmField val logTag = "playListActivityLOG"
 
     companion object {
         /**

@@ -17,11 +17,16 @@ public abstract class PlayListActivityBase extends MediaBaseActivity {
     }
 
     // Injects the activity's dependencies the first time it is called.
-    @Override
     public final void injectOnce() {
         if (!injected) {
             injected = true;
-            ((PlayListComponent) generatedComponent()).injectPlayListActivity((PlayListActivity) this);
+            ((PlayListActivityInjector) generatedComponent()).injectPlayListActivity((PlayListActivity) this);
         }
+    }
+
+    /** The base's injection hook; it runs the guarded injectOnce. */
+    @Override
+    public final void inject() {
+        injectOnce();
     }
 }

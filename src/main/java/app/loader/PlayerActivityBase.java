@@ -16,14 +16,19 @@ public abstract class PlayerActivityBase extends MediaBaseActivity {
     }
 
     // Injects the activity's dependencies the first time it is called.
-    @Override
     public final void injectOnce() {
         if (!injected) {
             // The flag is set before the inject call, so a second call never injects again, even
             // if the first one throws.
             injected = true;
-            ((PlayerComponent) generatedComponent()).injectPlayerActivity((PlayerActivity) this);
+            ((PlayerActivityInjector) generatedComponent()).injectPlayerActivity((PlayerActivity) this);
         }
+    }
+
+    /** The base's injection hook; it runs the guarded injectOnce. */
+    @Override
+    public final void inject() {
+        injectOnce();
     }
 
     @Override

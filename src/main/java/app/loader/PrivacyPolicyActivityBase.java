@@ -16,12 +16,17 @@ public abstract class PrivacyPolicyActivityBase extends MediaBaseActivity {
     }
 
     // Injects the activity's dependencies the first time it is called.
-    @Override
     public final void injectOnce() {
         if (!injected) {
             // Set before injecting so repeated calls do nothing.
             injected = true;
             ((PrivacyPolicyActivityInjector) generatedComponent()).injectPrivacyPolicyActivity((PrivacyPolicyActivity) this);
         }
+    }
+
+    /** The base's injection hook; it runs the guarded injectOnce. */
+    @Override
+    public final void inject() {
+        injectOnce();
     }
 }

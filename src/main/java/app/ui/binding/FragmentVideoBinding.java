@@ -22,6 +22,9 @@ public final class FragmentVideoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  /** The same view as rootView, under the name ClickActionHandler reads. */
+  public final ConstraintLayout root;
+
   @NonNull
   public final View bottomLineAtHeader;
 
@@ -96,6 +99,7 @@ public final class FragmentVideoBinding implements ViewBinding {
       @NonNull LinearLayout titleLayout,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
+    this.root = rootView;
     this.bottomLineAtHeader = bottomLineAtHeader;
     this.cancelSearch = cancelSearch;
     this.viewToggle = viewToggle;

@@ -98,9 +98,6 @@ abstract class MediaBaseActivity : AllSongsFragment() {
     val prefs: PreferenceStore
         get() = sharedPreference
 
-    /** The activity itself as a property (getHostActivity() in Java). */
-    val hostActivity: AppCompatActivity get() = mContext
-
     /** The injected preferences under the name the listeners read (getPreferenceStore() in Java). */
     val preferenceStore: PreferenceStore get() = sharedPreference
 }

@@ -62,7 +62,7 @@ public final class SleepTimerSwitchListener implements CompoundButton.OnCheckedC
             PreferenceStore preferenceStore = musicPlayerActivity.getPreferenceStore();
             preferenceStore.prefs.edit().putLong("latestSleepTimerOptionValue", longRef.element).apply();
             function2.invoke(Boolean.valueOf(started), stringRef.element);
-            com.google.android.material.bottomsheet.BottomSheetDialog b_2Var = musicPlayerActivity.getSleepTimerDialog();
+            com.google.android.material.bottomsheet.BottomSheetDialog b_2Var = musicPlayerActivity.timerDialog;
             if (b_2Var != null) {
                 CommonUtils.dismissDialog(activity, b_2Var);
                 return;
@@ -71,7 +71,7 @@ public final class SleepTimerSwitchListener implements CompoundButton.OnCheckedC
         }
         // Turning the switch off clears the remaining time, the saved minutes and the label, and
         // cancels any running countdown.
-        musicPlayerActivity.setRemainingTime(millis);
+        musicPlayerActivity.timerRemainingMillis = millis;
         CommonUtils.INSTANCE.getTitleLiveData().setValue("1");
         longRef.element = millis;
         stringRef.element = "";
@@ -81,7 +81,7 @@ public final class SleepTimerSwitchListener implements CompoundButton.OnCheckedC
             countDownTimer.cancel();
         }
         musicPlayerActivity.sleepTimer = null;
-        com.google.android.material.bottomsheet.BottomSheetDialog b_2Var2 = musicPlayerActivity.getSleepTimerDialog();
+        com.google.android.material.bottomsheet.BottomSheetDialog b_2Var2 = musicPlayerActivity.timerDialog;
         if (b_2Var2 != null) {
             CommonUtils.dismissDialog(activity, b_2Var2);
         }

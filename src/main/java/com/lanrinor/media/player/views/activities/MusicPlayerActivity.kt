@@ -61,15 +61,15 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
 
     //For sleep Timer
     @JvmField var sleepTimer: CountDownTimer? = null
-    private var timerRemainingMillis: Long = 0L
+    @JvmField var timerRemainingMillis: Long = 0L
     lateinit var bindingTimerDialogue: SleepTimerOptionsBinding
 
     //For speed dialog
     private var previousSpeed = 1f
-    var playbackSpeed = 1f
-    private var preservePitch = false
-    private var pendingDismiss = false
-    private var timerDialog: BottomSheetDialog? = null
+    @JvmField var playbackSpeed = 1f
+    @JvmField var preservePitch = false
+    @JvmField var pendingDismiss = false
+    @JvmField var timerDialog: BottomSheetDialog? = null
     private lateinit var bottomSheetDialog: BottomSheetDialog
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

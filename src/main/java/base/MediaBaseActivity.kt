@@ -116,4 +116,6 @@ abstract class MediaBaseActivity : AllSongsFragment() {
     fun getHostActivity(): AppCompatActivity = mContext
 
     fun getAppContext(): AppCompatActivity = mContext
+    /** The injected preferences under the name the listeners read (getPreferenceStore() in Java). */
+    val preferenceStore: PreferenceStore get() = sharedPreference
 }

@@ -15,10 +15,8 @@ import app.listeners.MultiActionClickListener3
 import app.listeners.RenameFileClickListener
 import app.listeners.SearchTextWatcher
 import app.media.compat.WindowHelper
-import app.switcher.CommonUtils
 import app.switcher.VideoCache as AudioConverter
 import app.ui.binding.RenameDialogBinding
-import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.activities.FolderVideosActivity
 import com.lanrinor.media.player.views.activities.SettingsActivity
 
@@ -28,16 +26,14 @@ import com.lanrinor.media.player.views.activities.SettingsActivity
  * access to the video, the rename dialog opens. Any other kind: SettingsActivity's result,
  * passing an explicit recreate=true back before finishing.
  */
-class LauncherResultHandler(val type: Int, val owner: Any) : ActivityResultCallback<ActivityResult?> {
+class LauncherResultHandler(val type: Int, val owner: Any) : ActivityResultCallback<ActivityResult> {
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         when (type) {
             9 -> {
                 val activity = owner as FolderVideosActivity
-                if (result == null) {
-                    CommonUtils.showToast(activity, activity.getString(R.string.file_rename_not_successful))
-                } else if (result.resultCode == Activity.RESULT_OK) {
-                    // A non-OK result does nothing, and no toast is shown.
+                // A non-OK result does nothing, and no toast is shown.
+                if (result.resultCode == Activity.RESULT_OK) {
                     val adapter = activity.videoAdapter
                     val position = adapter.selectedPosition
                     val renameBinding = RenameDialogBinding.inflate(LayoutInflater.from(adapter.context))
@@ -70,7 +66,7 @@ class LauncherResultHandler(val type: Int, val owner: Any) : ActivityResultCallb
             }
             else -> {
                 val activity = owner as SettingsActivity
-                if (result!!.resultCode == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     try {
                         if (result.data?.getBooleanExtra("recreate", false) == true) {
                             activity.setResult(Activity.RESULT_OK, Intent().putExtra("recreate", true))

@@ -23,8 +23,8 @@ import app.favourites.SongListFragment
 import app.listeners.ViewClickDispatcher
 import app.nativead.AdViewType
 import app.nativead.loadNativeAd
-import app.player.listeners.PlayerClickListener
-import app.player.listeners.PlayerDialogClickListener
+import app.player.listeners.AppPlayerClickListener as PlayerClickListener
+import app.player.listeners.AppPlayerDialogClickListener as PlayerDialogClickListener
 import app.player.listeners.PlayerNavClickListener
 import app.player.listeners.SearchClearClickListener
 import app.player.listeners.ScreenClickHandler as ViewClickHandler
@@ -52,7 +52,7 @@ class AudioFragment :
 
     // Analytics Events
     private val launchEvent = "Main_Audio_tab_launch"
-    private val sortingEvent = "Audio_sorting_btn"
+    val sortingEvent = "Audio_sorting_btn"
     private val backPressEvent = "Main_audio_tab_backpress"
     val searchEvent = "Main_audio_tab_search_btn"
     private val pauseEvent = "Main_audio_tab_onpause"

@@ -25,8 +25,8 @@ import app.loader.ActionClickListener
 import app.loader.ClickActionHandler
 import app.listeners.ViewClickDispatcher
 import app.subscription.ui.ClickDispatcher
-import app.ui.ClickActionListener
-import app.player.listeners.FeedbackClickListener
+import app.ui.AppClickActionListener as ClickActionListener
+import app.player.listeners.AppFeedbackClickListener as FeedbackClickListener
 import app.binding.TabLayoutMediatorSetup
 import app.media.FragmentResultHandler as DeleteAudioResultHandler
 import app.contracts.StartActivityForResultContract

@@ -20,10 +20,10 @@ import app.loader.ClickActionHandler
 import app.loader.MainActivityRefreshAction
 import app.nativead.AdViewType
 import app.nativead.NativeAdScreen
-import app.player.listeners.FeedbackClickListener
+import app.player.listeners.AppFeedbackClickListener as FeedbackClickListener
 import app.player.listeners.PlayerActionListener
-import app.player.listeners.PlayerClickListener
-import app.player.listeners.PlayerDialogClickListener
+import app.player.listeners.AppPlayerClickListener as PlayerClickListener
+import app.player.listeners.AppPlayerDialogClickListener as PlayerDialogClickListener
 import app.player.listeners.PlayerMenuListener
 import app.player.listeners.ScreenClickHandler as ViewClickHandler
 import app.playlist.VideoSubFolderFragment

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.ListAdapter
 import app.media.compat.WindowHelper
-import app.ui.ClickActionListener
+import app.ui.AppClickActionListener as ClickActionListener
 import app.ui.binding.DeleteDialogBinding
 import app.ui.binding.RenameDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog

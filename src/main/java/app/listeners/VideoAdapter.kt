@@ -78,7 +78,7 @@ class VideoAdapter(
 
     var layoutRoot :  ConstraintLayout? = null
     @JvmField var bottomBanner : VideoAdapterListener? = null
-    private var selectedPosition = 0
+    var selectedPosition = 0
     var selectedItemCallback : PlaylistAdapter? = null
     private val playlistItems: ArrayList<PlaylistItem> = ArrayList()
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewbinding.ViewBindings;
 
 import app.dialogs.DialogFactory;
-import app.player.listeners.PlayerClickListener;
+import app.player.listeners.AppPlayerClickListener;
 import app.switcher.AnalyticsHelper;
 import app.media.compat.WindowHelper;
 
@@ -132,7 +132,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                                     // this listener was built. If the list changes in the
                                     // meantime, it may act on a different row.
                                     confirmBtn.setOnClickListener(new DialogActionClickListener(videoFolderAdapter, position, hideDialog, 2));
-                                    cancelButton.setOnClickListener(new PlayerClickListener(2, hideDialog));
+                                    cancelButton.setOnClickListener(new AppPlayerClickListener(2, hideDialog));
                                     hideDialog.show();
                                     dialog.dismiss();
                                     return;

@@ -5,10 +5,8 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.gms.tasks.OnFailureListener;
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.activities.MainActivity;
-import com.lanrinor.media.player.views.activities.SplashActivity;
 
 import app.creation.FavouriteFragment;
 import app.creation.MyCreationFragment;
@@ -25,12 +23,12 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * The screens' cases of the merged CompleteListenerWrapper (left out for its media3, Firebase and
- * session members): activity results picked by kind, and SplashActivity's update-check failure.
- * Kind 12 (MainActivity's permission result) is not here: MainActivity handles that result in
- * its own launcher.
+ * The screens' activity-result cases of the merged CompleteListenerWrapper (left out for its
+ * media3, Firebase and session members), picked by kind. Kind 12 (MainActivity's permission
+ * result) is not here: MainActivity handles that result in its own launcher; the merged class's
+ * onFailure (SplashActivity's update check) is callbacks.ConfigFailureListenerCompat.
  */
-public final class ScreenResultListener implements ActivityResultCallback<Object>, OnFailureListener {
+public final class ScreenResultListener implements ActivityResultCallback<Object> {
 
     public final int kind;
 
@@ -112,11 +110,5 @@ public final class ScreenResultListener implements ActivityResultCallback<Object
                 }
             }
         }
-    }
-
-    @Override
-    public final void onFailure(Exception exc) {
-        // The exception's contents are unused; any failure leads to loading the remote config.
-        ((SplashActivity) this.target).loadRemoteConfig();
     }
 }

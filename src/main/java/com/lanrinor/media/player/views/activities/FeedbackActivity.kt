@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanrinor.media.player.AppClass
 import feedback.FeedbackCheckListener
-import app.player.listeners.FeedbackClickListener
+import app.player.listeners.AppFeedbackClickListener as FeedbackClickListener
 import app.loader.ClickActionHandler
 import app.loader.FeedbackActivityBase
 import app.switcher.AnalyticsHelper

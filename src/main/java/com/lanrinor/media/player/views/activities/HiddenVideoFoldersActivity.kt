@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.listeners.HiddenFolderAdapter
 import app.loader.HiddenVideoFoldersActivityBase
-import app.ui.ClickActionListener
+import app.ui.AppClickActionListener as ClickActionListener
 import app.ui.binding.ProgressListBinding
 import com.lanrinor.media.player.views.viewmodel.FolderHideViewModel
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import app.listeners.MultiActionClickListener2
 import app.loader.LanguageScreenActivityBase
 import app.nativead.AdViewType
 import app.nativead.NativeAdBase
-import app.player.listeners.ControlClickListener
+import app.player.listeners.AppControlClickListener as ControlClickListener
 import app.switcher.LanguageHelper
 import app.ui.binding.SearchFormBinding
 import config.AppState

@@ -15,7 +15,7 @@ import app.loader.PlayListActivityBase
 import app.media.entity.VideoEntity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.player.listeners.FeedbackClickListener
+import app.player.listeners.AppFeedbackClickListener as FeedbackClickListener
 
 class PlayListActivity : PlayListActivityBase() {
 

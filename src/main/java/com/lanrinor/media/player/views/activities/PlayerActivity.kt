@@ -20,8 +20,8 @@ import app.loader.PlayerStateListener
 import app.loader.WindowCutoutHelper
 import app.media.entity.VideoEntity
 import app.switcher.VideoCache as AudioConverter
-import app.player.listeners.PlayerClickListener
-import app.player.listeners.PlayerDialogClickListener
+import app.player.listeners.AppPlayerClickListener as PlayerClickListener
+import app.player.listeners.AppPlayerDialogClickListener as PlayerDialogClickListener
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat

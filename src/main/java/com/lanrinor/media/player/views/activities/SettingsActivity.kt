@@ -12,8 +12,8 @@ import app.ui.binding.ScrollContentBinding
 import app.loader.SettingsActivityBase
 import app.loader.ActionClickListener
 import app.loader.ClickActionHandler
-import app.player.listeners.ControlClickListener
-import app.player.listeners.FeedbackClickListener
+import app.player.listeners.AppControlClickListener as ControlClickListener
+import app.player.listeners.AppFeedbackClickListener as FeedbackClickListener
 import equalizer.ViewClickDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

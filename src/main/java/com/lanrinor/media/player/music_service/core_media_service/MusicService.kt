@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 import app.notification.MusicNotificationProvider
 import store.PlaylistStore
 import app.media.connection.SessionCallback
+import app.media.connection.startFavoriteSync
 
 @UnstableApi
 @AndroidEntryPoint
@@ -107,6 +108,8 @@ class MusicService : MediaSessionService() {
         setMediaNotificationProvider(musicNotificationProvider)
 
         serviceScope.launch {
+            // Keeps the favourite button of the session layout in step with the current song.
+            startFavoriteSync(this@MusicService)
         }
         serviceScope.launch {
         }

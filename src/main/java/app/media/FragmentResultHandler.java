@@ -14,7 +14,6 @@ import app.creation.FavouriteFragment;
 import app.creation.MyCreationFragment;
 import app.creation.SearchVideoFragment;
 import app.creation.VideoFragment;
-import app.favourites.AudioFavouriteFragment;
 import app.playlist.VideoFavFragment;
 import app.playlist.VideoSubFragment;
 import app.switcher.CommonUtils;
@@ -71,8 +70,9 @@ public final class FragmentResultHandler implements ActivityResultCallback<Objec
 
     @Override
     public final void onActivityResult(Object resultObject) {
-        // Kinds 9 to 14 each have their own branch. Any other kind falls through to the
-        // AudioFavouriteFragment branch.
+        // Kinds 9 to 14 each have their own branch. (The merged class's default branch, the
+        // favourite-songs page's permission result, is handled by AudioFavouriteFragment's own
+        // launcher.)
         switch (this.kind) {
             case 9: {
                 FavouriteFragment fragment = (FavouriteFragment) this.target;
@@ -130,16 +130,8 @@ public final class FragmentResultHandler implements ActivityResultCallback<Objec
                 }
                 break;
             }
-            default: {
-                AudioFavouriteFragment fragment = (AudioFavouriteFragment) this.target;
-                if (allGranted(resultObject)) {
-                    fragment.onPermissionsGranted();
-                } else {
-                    fragment.onPermissionsDenied();
-                    fragment.showPermissionPrompt();
-                }
+            default:
                 break;
-            }
         }
     }
 }

@@ -9,7 +9,6 @@ import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.activities.MainActivity;
 
 import app.creation.FavouriteFragment;
-import app.creation.MyCreationFragment;
 import app.listeners.VideoAdapter;
 import app.media.entity.VideoEntity;
 import app.playlist.ShowLoadingStateAction;
@@ -24,8 +23,9 @@ import java.util.Objects;
 
 /**
  * The screens' activity-result cases of the merged CompleteListenerWrapper (left out for its
- * media3, Firebase and session members), picked by kind. Kind 12 (MainActivity's permission
- * result) is not here: MainActivity handles that result in its own launcher; the merged class's
+ * media3, Firebase and session members), picked by kind. Kinds 12 and 15 (MainActivity's and
+ * MyCreationFragment's permission results) are not here: those screens handle them in their own
+ * launchers; the merged class's
  * onFailure (SplashActivity's update check) is callbacks.ConfigFailureListenerCompat.
  */
 public final class ScreenResultListener implements ActivityResultCallback<Object> {
@@ -57,18 +57,6 @@ public final class ScreenResultListener implements ActivityResultCallback<Object
                             }
                         } catch (Exception e) {}
                     }
-                }
-                return;
-            }
-            case 15: {
-                MyCreationFragment fragment = (MyCreationFragment) target;
-                // A null result throws instead of counting as denied.
-                Boolean result = Objects.requireNonNull((Boolean) obj);
-                if (result) {
-                    fragment.loadMedia();
-                } else {
-                    fragment.showPermissionDenied();
-                    fragment.hideProgress();
                 }
                 return;
             }

@@ -41,7 +41,8 @@ public final class AppFeedbackClickListener implements View.OnClickListener {
         AnalyticsHelper authManager = AnalyticsHelper.INSTANCE;
         switch (action) {
             case 1:
-                ((FeedbackActivity) target).onBackClicked();
+                // FeedbackActivity's back (it finishes and logs its back-press event).
+                ((FeedbackActivity) target).onMediaChanged();
                 return;
             case 3:
                 ((PlayListActivity) target).onMediaChanged();

@@ -13,7 +13,7 @@ import app.switcher.LanguageHelper
 import app.switcher.MediaObserver
 import app.switcher.NetworkHelper
 import app.switcher.PreferenceStore
-import app.tasks.BillingActionHandler
+import params.ViewParams as BillingActionHandler
 import com.lanrinor.media.player.AppClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainCoroutineDispatcher

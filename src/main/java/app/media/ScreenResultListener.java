@@ -5,8 +5,10 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.activities.MainActivity;
+import com.lanrinor.media.player.views.activities.SplashActivity;
 
 import app.creation.FavouriteFragment;
 import app.listeners.VideoAdapter;
@@ -25,10 +27,9 @@ import java.util.Objects;
  * The screens' activity-result cases of the merged CompleteListenerWrapper (left out for its
  * media3, Firebase and session members), picked by kind. Kinds 12 and 15 (MainActivity's and
  * MyCreationFragment's permission results) are not here: those screens handle them in their own
- * launchers; the merged class's
- * onFailure (SplashActivity's update check) is callbacks.ConfigFailureListenerCompat.
+ * launchers. onFailure is the merged class's SplashActivity update-check failure.
  */
-public final class ScreenResultListener implements ActivityResultCallback<Object> {
+public final class ScreenResultListener implements ActivityResultCallback<Object>, OnFailureListener {
 
     public final int kind;
 
@@ -98,5 +99,11 @@ public final class ScreenResultListener implements ActivityResultCallback<Object
                 }
             }
         }
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        // The exception's contents are unused; any failure leads to loading the remote config.
+        ((SplashActivity) this.target).loadRemoteConfig();
     }
 }

@@ -39,7 +39,7 @@ import config.ConfigFetchCallback
 import config.RemoteConfigFetcher
 import config.WebViewChecker
 import app.subscription.ui.ClickDispatcher
-import app.media.CompleteListenerWrapper as ConfigFailureListenerCompat
+import app.media.ScreenResultListener as ConfigFailureListenerCompat
 import app.loader.ConfigFetchListener
 import app.loader.SplashActivityBase
 import app.loader.polluteListWithData

@@ -80,7 +80,7 @@ class VideoAdapter(
 
     @JvmField var layoutRoot :  ConstraintLayout? = null
     @JvmField var bottomBanner : VideoAdapterListener? = null
-    private var selectedPosition = 0
+    var selectedPosition = 0
     @JvmField var selectedItemCallback : PlaylistAdapter? = null
     private val playlistItems: ArrayList<PlaylistItem> = ArrayList()
 

@@ -11,7 +11,6 @@ import com.lanrinor.media.player.views.activities.MainActivity;
 import com.lanrinor.media.player.views.activities.SplashActivity;
 
 import app.creation.FavouriteFragment;
-import app.creation.MyCreationFragment;
 import app.listeners.VideoAdapter;
 import app.media.entity.VideoEntity;
 import app.playlist.ShowLoadingStateAction;
@@ -25,10 +24,10 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * The screens' cases of the merged CompleteListenerWrapper (left out for its media3, Firebase and
- * session members): activity results picked by kind, and SplashActivity's update-check failure.
- * Kind 12 (MainActivity's permission result) is not here: MainActivity handles that result in
- * its own launcher.
+ * The screens' activity-result cases of the merged CompleteListenerWrapper (left out for its
+ * media3, Firebase and session members), picked by kind. Kinds 12 and 15 (MainActivity's and
+ * MyCreationFragment's permission results) are not here: those screens handle them in their own
+ * launchers. onFailure is the merged class's SplashActivity update-check failure.
  */
 public final class ScreenResultListener implements ActivityResultCallback<Object>, OnFailureListener {
 
@@ -59,18 +58,6 @@ public final class ScreenResultListener implements ActivityResultCallback<Object
                             }
                         } catch (Exception e) {}
                     }
-                }
-                return;
-            }
-            case 15: {
-                MyCreationFragment fragment = (MyCreationFragment) target;
-                // A null result throws instead of counting as denied.
-                Boolean result = Objects.requireNonNull((Boolean) obj);
-                if (result) {
-                    fragment.loadMedia();
-                } else {
-                    fragment.showPermissionDenied();
-                    fragment.hideProgress();
                 }
                 return;
             }

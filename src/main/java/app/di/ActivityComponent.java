@@ -349,7 +349,7 @@ public final class ActivityComponent extends AppComponentBase {
         musicPlayerActivity.permissionController = singletonComponent.cacheProvider.get();
         musicPlayerActivity.binding = musicPlayerBindingProvider.get();
         musicPlayerActivity.musicController = singletonComponent.mediaSourceProvider.get();
-        musicPlayerActivity.glideRequests = singletonComponent.glideProvider.get();
+        musicPlayerActivity.glide = singletonComponent.glideProvider.get();
     }
 
     @Override

@@ -213,7 +213,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
         searchVideoFragment.sharedPreference = singletonComponent.storageProvider.get();
         searchVideoFragment.internetController = singletonComponent.connectivityServiceProvider.get();
         searchVideoFragment.inputController = singletonComponent.inputServiceProvider.get();
-        searchVideoFragment.favouriteBinding = favouriteBindingProvider.get();
+        searchVideoFragment.binding = favouriteBindingProvider.get();
     }
 
     /**
@@ -347,7 +347,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
         songListFragment.binding = allSongsBindingProvider.get();
         songListFragment.musicServiceConnection = singletonComponent.mediaSourceProvider.get();
         songListFragment.glide = singletonComponent.glideProvider.get();
-        songListFragment.dataFetcher = singletonComponent.cacheProvider.get();
+        songListFragment.mDataFetcher = singletonComponent.cacheProvider.get();
         // The adapter is constructed fresh for each injected fragment. Its argument order must
         // match AudioListAdapter's constructor.
         songListFragment.allSongsAdapter = new AudioListAdapter(singletonComponent.glideProvider.get(),

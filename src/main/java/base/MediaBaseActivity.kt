@@ -13,7 +13,7 @@ import app.switcher.LanguageHelper
 import app.switcher.MediaObserver
 import app.switcher.NetworkHelper
 import app.switcher.PreferenceStore
-import params.ViewParams
+import params.ViewParams as BillingActionHandler
 import com.lanrinor.media.player.AppClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainCoroutineDispatcher
@@ -26,7 +26,7 @@ abstract class MediaBaseActivity : AllSongsFragment() {
     lateinit var sharedPreference: PreferenceStore
     lateinit var internetController: NetworkHelper
     lateinit var baseHandler: Handler
-    lateinit var storage: ViewParams
+    lateinit var storage: BillingActionHandler
     lateinit var inputController: KeyboardHelper
     lateinit var permissionController: AudioFetcher
     lateinit var appClass: AppClass

@@ -119,4 +119,7 @@ abstract class MediaBaseActivity : AllSongsFragment() {
 
     /** The audio library fetcher, as the screens' loaders name it. */
     val mDataFetcher: AudioFetcher get() = permissionController
+
+    /** The injected preferences under the name the listeners read (getPreferenceStore() in Java). */
+    val preferenceStore: PreferenceStore get() = sharedPreference
 }

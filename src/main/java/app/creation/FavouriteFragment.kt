@@ -17,25 +17,25 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.FavouriteActionListener
 import app.callbacks.FavouriteVideoListener
 import config.AppState
-import app.contracts.PickImageContract
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as PickImageContract
 import app.contracts.RequestPermissionContract
-import app.contracts.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import app.media.entity.FavouriteVideoEntity
 import app.switcher.VideoCache as AudioConverter
-import app.ui.binding.FavouriteFragmentBinding
+import app.ui.binding.FavouriteFragmentBinding2 as FavouriteFragmentBinding
 import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
 
 class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, FavouriteActionListener {
-    private var searching = false
-    private var editing = false
+    @JvmField var searching = false
+    @JvmField var editing = false
 
-    private var favourites: ArrayList<FavouriteVideoEntity> = arrayListOf()
-    private val viewModel: FavouriteViewModel by viewModels()
+    @JvmField var favourites: ArrayList<FavouriteVideoEntity> = arrayListOf()
+    private val favouriteViewModel: FavouriteViewModel by viewModels()
 
     lateinit var binding: FavouriteFragmentBinding
-    private lateinit var favouriteAdapter: FavouriteAdapter
-    private val permissionLauncher = registerForActivityResult(
+    lateinit var favouriteAdapter: FavouriteAdapter
+    @JvmField val permissionLauncher = registerForActivityResult(
         RequestPermissionContract()
     ) { result ->
         //update permission state after user's interaction
@@ -57,7 +57,7 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
         }
     }
 
-    private val settingsLauncher =
+    @JvmField val settingsLauncher =
         registerForActivityResult(StartActivityContract()) {
             updatePermissionState {
                 // Returning from the settings screen only counts as granted on API 30 (R) and
@@ -69,7 +69,7 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
 
         }
 
-    private fun setSearchVisible(visible: Boolean) {
+    fun setSearchVisible(visible: Boolean) {
         binding.apply {
             // Search only opens when storage permission is held. Without it, the title bar stays
             // and the flag is reset, as when closing search.
@@ -103,11 +103,11 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
      * fragment and outlive its views.
      */
     companion object {
-        val favouriteCount = MutableLiveData<Int>()
-        val emptyState = MutableLiveData<Int>()
+        @JvmField val favouriteCount = MutableLiveData<Int>()
+        @JvmField val emptyState = MutableLiveData<Int>()
     }
 
-    private fun setupRecyclerView() {
+    fun setupRecyclerView() {
         binding.apply {
             val layoutManager = LinearLayoutManager(requireHostActivity())
             recyclerView.layoutManager = layoutManager
@@ -115,7 +115,7 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
         }
     }
 
-    private fun updateListVisibility(isShow: Boolean) {
+    fun updateListVisibility(isShow: Boolean) {
         binding.apply {
             if (isShow) {
                 updatePermissionState {
@@ -187,7 +187,7 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
 
     override fun loadFavourites() {
         favourites.clear()
-        viewModel.getAllFavouriteVideos { favouriteList ->
+        favouriteViewModel.getAllFavouriteVideos { favouriteList ->
             favourites = favouriteList as ArrayList<FavouriteVideoEntity>
         }
         // The count is published before the list is checked, so observers of favouriteCount also
@@ -218,7 +218,7 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
         TODO()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         isBannerEnabled = AppState.adsEnabled
         bannerContainer = binding.bannerContainer
         screenName = "Favt_Screen"
@@ -387,7 +387,7 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
             playAllButton.setOnClickListener {
                 // Every loaded favourite gets isFav set to true before the list is handed to
                 // play-all.
-                val fullList = favourites.map { it.isFav = true }
+                val fullList = favourites.onEach { it.isFav = true }
                 requireActivity().invokePlayAll(fullList)
             }
         }
@@ -403,6 +403,36 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
 
     override fun onSearchClosed() {
         TODO()
+    }
+
+    /**
+     * Filters the loaded favourites by title, ignoring case; an empty query shows them all again.
+     */
+    fun onSearchTextChanged(query: String) {
+        favouriteAdapter.submitList(if (query.isEmpty()) favourites else favourites.filter { it.title.contains(query, true) })
+    }
+
+    /**
+     * The storage permission request came back all granted (FragmentResultHandler case 9): the
+     * permission views go and the list is wired up.
+     */
+    fun onPermissionsGranted() {
+        updatePermissionState { setupRecyclerView() }
+    }
+
+    /** Some permission was refused: the list gives way to the empty state. */
+    fun onPermissionsDenied() {
+        updateListVisibility(false)
+    }
+
+    /** Shows the permission views in place of the list and its empty state. */
+    fun showPermissionPrompt() {
+        binding.recyclerView.gone()
+        binding.emptyImage.gone()
+        binding.emptyText.gone()
+        binding.permissionView.visible()
+        binding.permissionMessage.visible()
+        binding.permissionButton.visible()
     }
 
 }

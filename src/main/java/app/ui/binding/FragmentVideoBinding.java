@@ -16,11 +16,17 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Views of video_fragment: the header with search, sorting and view switch, the tabs and the
  * pager of the video pages, and the native ad container. Field names follow the ids, save those
- * the screens read under another name.
+ * the screens read under another name. VideoFragment reads some views under its own names:
+ * second fields on the same views (logoImage is dayNightMode, toolbarActions is search,
+ * backButton is searchBackArrow, actionButton is cancelSearch, moreButton is subscription), and
+ * the playlist add button, looked up in the root by id.
  */
 public final class FragmentVideoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  /** The same view as rootView, under the name ClickActionHandler reads. */
+  public final ConstraintLayout root;
 
   @NonNull
   public final View bottomLineAtHeader;
@@ -30,6 +36,39 @@ public final class FragmentVideoBinding implements ViewBinding {
 
   @NonNull
   public final ImageView viewToggle;
+
+  /*
+   * The names the selection lambdas (SelectionLambda, ItemCountLambda) read: second fields on the
+   * same views (itemCountText is numberOfPlaylists, normalToolbar is titleLayout, closeIcon is
+   * dayNightMode, searchIcon is searchBar, sortIcon is sortButton), and the selection toolbar's
+   * views, looked up in the root by id.
+   */
+  @NonNull
+  public final TextView itemCountText;
+
+  @NonNull
+  public final LinearLayout normalToolbar;
+
+  @NonNull
+  public final ImageView closeIcon;
+
+  @NonNull
+  public final ImageView searchIcon;
+
+  @NonNull
+  public final ImageView sortIcon;
+
+  @NonNull
+  public final LinearLayout selectionToolbar;
+
+  @NonNull
+  public final TextView selectionCountText;
+
+  @NonNull
+  public final ImageView selectAllButton;
+
+  @NonNull
+  public final ImageView deleteButton;
 
   @NonNull
   public final ImageView dayNightMode;
@@ -76,6 +115,24 @@ public final class FragmentVideoBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final ImageView logoImage;
+
+  @NonNull
+  public final ImageView toolbarActions;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final ImageView actionButton;
+
+  @NonNull
+  public final ImageView moreButton;
+
+  @NonNull
+  public final ImageView addPlaylistButton;
+
   public FragmentVideoBinding(@NonNull ConstraintLayout rootView,
       @NonNull View bottomLineAtHeader,
       @NonNull ImageView cancelSearch,
@@ -96,9 +153,19 @@ public final class FragmentVideoBinding implements ViewBinding {
       @NonNull LinearLayout titleLayout,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
+    this.root = rootView;
     this.bottomLineAtHeader = bottomLineAtHeader;
     this.cancelSearch = cancelSearch;
     this.viewToggle = viewToggle;
+    this.itemCountText = numberOfPlaylists;
+    this.normalToolbar = titleLayout;
+    this.closeIcon = dayNightMode;
+    this.searchIcon = searchBar;
+    this.sortIcon = sortButton;
+    this.selectionToolbar = rootView.findViewById(com.lanrinor.media.player.R.id.selectionToolbar);
+    this.selectionCountText = rootView.findViewById(com.lanrinor.media.player.R.id.selectionCountText);
+    this.selectAllButton = rootView.findViewById(com.lanrinor.media.player.R.id.selectAllButton);
+    this.deleteButton = rootView.findViewById(com.lanrinor.media.player.R.id.deleteButton);
     this.dayNightMode = dayNightMode;
     this.titleText = titleText;
     this.nativeContainer = nativeContainer;
@@ -114,6 +181,12 @@ public final class FragmentVideoBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.titleLayout = titleLayout;
     this.viewPager = viewPager;
+    this.logoImage = dayNightMode;
+    this.toolbarActions = search;
+    this.backButton = searchBackArrow;
+    this.actionButton = cancelSearch;
+    this.moreButton = subscription;
+    this.addPlaylistButton = rootView.findViewById(com.lanrinor.media.player.R.id.addPlaylistButton);
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class SplashActivityBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tvPercentage;
 
-  /** The same view as tvPercentage, as the splash animation listener reads it. */
+  /** The same view as tvPercentage, under the name SplashAnimationListener reads. */
   public final MaterialTextView percentText;
 
   public SplashActivityBinding(@NonNull ConstraintLayout rootView,

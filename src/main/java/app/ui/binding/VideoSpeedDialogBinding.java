@@ -44,6 +44,11 @@ public final class VideoSpeedDialogBinding implements ViewBinding {
     /** speedConfirm, icSetPlaybackSpeedToDefault and seekBar2 under the names MusicPlayerActivity reads. */
     public final TextView applyButton;
     public final ImageView resetButton;
+    // The same views under the names the video player's speed sheet (MultiActionClickListener3) reads.
+    public final ConstraintLayout speedContainer;
+    public final ImageView increaseSpeedButton;
+    public final ImageView decreaseSpeedButton;
+    public final ImageView resetSpeedButton;
     public final AppCompatSeekBar speedSeekBar;
 
     public VideoSpeedDialogBinding(
@@ -92,6 +97,10 @@ public final class VideoSpeedDialogBinding implements ViewBinding {
         this.videoSpeedText = videoSpeedText;
         this.applyButton = speedConfirm;
         this.resetButton = icSetPlaybackSpeedToDefault;
+        this.speedContainer = clVideoSpeed;
+        this.increaseSpeedButton = increaseVideoSpeedBtn;
+        this.decreaseSpeedButton = decreaseVideoSpeedBtn;
+        this.resetSpeedButton = icSetPlaybackSpeedToDefault;
         this.speedSeekBar = seekBar2;
     }
 

@@ -65,7 +65,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
     //For sleep Timer
     @JvmField var sleepTimer: CountDownTimer? = null
     @JvmField var timerRemainingMillis: Long = 0L
-    private lateinit var bindingTimerDialogue: SleepTimerOptionsBinding
+    lateinit var bindingTimerDialogue: SleepTimerOptionsBinding
 
     //For speed dialog
     private var previousSpeed = 1f
@@ -663,4 +663,23 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
         // The static the merged click-listener cases read (and ignore) before acting on this screen.
         const val INITIAL_INDEX = 0
     }
+    // The names app.loader's SleepTimerCountDown, SpeedSeekListener and MusicPlayerClickListener
+    // use for this screen's timer and speed-dialog state.
+    var remainingTime: Long
+        get() = timerRemainingMillis
+        set(value) { timerRemainingMillis = value }
+
+    val sleepTimerDialog: BottomSheetDialog? get() = timerDialog
+
+    /** When set, the next speed-slider change is skipped once (SpeedSeekListener). */
+    var ignoreProgressChange = false
+
+    /** The speed dialog's "apply to all" check box, as MusicPlayerClickListener records it. */
+    var isOptionChecked = false
+
+    val currentTrack get() = musicController.currentSong()
+
+    fun applyPlaybackSpeed(speed: Float) = applySpeed(speed, keepPitch = preservePitch)
+
+    fun refreshSpeedDialog(binding: VideoSpeedDialogBinding) = selectSpeedButton(binding, playbackSpeed)
 }

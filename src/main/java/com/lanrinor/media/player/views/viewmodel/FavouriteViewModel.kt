@@ -1,5 +1,6 @@
 package com.lanrinor.media.player.views.viewmodel
 
+import kotlinx.coroutines.flow.Flow
 import app.media.entity.MusicEntity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -116,6 +117,9 @@ class FavouriteViewModel(
         viewModelScope.launch(block = GetAllFavouriteAudiosJob(callBack, this))
     }
 
+    /** The favourite audios as a flow; it emits again whenever the favourite audio table changes. */
+    val favouriteSongs: Flow<List<FavouriteAudioEntity>>
+        get() = favouriteDAO.getFlow()
     /** Adds a song from the player's queue to the favourite audios. */
     fun addAudioToFavourite(song: MusicEntity) = addAudioToFavourite(
         FavouriteAudioEntity(

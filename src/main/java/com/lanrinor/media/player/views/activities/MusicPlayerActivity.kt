@@ -32,7 +32,6 @@ import app.ui.binding.VideoSpeedDialogBinding
 import equalizer.EqualizerFragment
 import app.nativead.AdViewType
 import app.switcher.CommonUtils
-import app.media.entity.MusicEntity
 import app.switcher.AnalyticsHelper
 import androidx.media3.common.Player
 import app.switcher.MediaUtils
@@ -74,19 +73,6 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
     @JvmField var pendingDismiss = false
     @JvmField var timerDialog: BottomSheetDialog? = null
     private lateinit var bottomSheetDialog: BottomSheetDialog
-
-    /** The sleep timer's time left and its dialog, as the timer's countdown reads them. */
-    var remainingTime: Long
-        get() = timerRemainingMillis
-        set(value) {
-            timerRemainingMillis = value
-        }
-    val sleepTimerDialog: BottomSheetDialog?
-        get() = timerDialog
-
-    /** The song now playing, or null before one is loaded. */
-    val currentTrack: MusicEntity?
-        get() = musicController.currentSong()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)

@@ -19,13 +19,17 @@ import app.listeners.RowActionClickListener
  * ValueCallback through RowActionClickListener.
  */
 class PresetAdapter(
-    var selectedIndex: Int,
+    @JvmField var selectedIndex: Int,
     private val presets: ArrayList<String>,
     private val folderCallback: ValueCallback,
     activity: FragmentActivity
 ) : RecyclerView.Adapter<PresetAdapter.PresetViewHolder>() {
 
     private val activity: Activity = activity
+
+    /** The tap callback, as RowActionClickListener reads it. */
+    @JvmField
+    val presetListener: ValueCallback = folderCallback
 
     private val selectedTextColor = ContextCompat.getColor(activity,
         R.color.white)

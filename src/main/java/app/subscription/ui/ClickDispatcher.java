@@ -111,7 +111,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final MyCreationFragment owner6 = (MyCreationFragment) this.target;
                 int requestCodeNone = MyCreationFragment.REQUEST_CODE_NONE;
                 Intrinsics.checkNotNullParameter(owner6, "this$0");
-                owner6.getMusicServiceConnection().h();
+                owner6.getMusicServiceConnection().playAudioFile();
                 break;
             case 6:
                 final VideoFavFragment owner7 = (VideoFavFragment) this.target;

@@ -26,6 +26,9 @@ public final class MusicPlayerBinding implements ViewBinding {
   /** The repeat-mode toggle (ivLoop). */
   public final ImageView repeatButton;
 
+  /** The playback-speed label (the same view as speedButton), as the speed sheet updates it. */
+  public final TextView speedText;
+
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -123,6 +126,7 @@ public final class MusicPlayerBinding implements ViewBinding {
     this.speedButton = speedButton;
     this.playerLayout = ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
     this.repeatButton = ViewBindings.findChildViewById(rootView, R.id.ivLoop);
+    this.speedText = speedButton;
   }
 
   @Override

@@ -170,9 +170,7 @@ class SettingsActivity : SettingsActivityBase() {
      */
     @JvmField
     val themeClickEvent = "Setting_App_theme_click"
-    @JvmField
     val shareClickEvent = "Setting_share_click"
-    @JvmField
     val rateAppClickEvent = "Setting_rateourapp_click"
     val feedbackClickEvent = "Setting_feedback_click"
     @JvmField

@@ -43,13 +43,13 @@ import app.audiolist.FavouriteAudioListener as ClickListenerHandle
  */
 class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
 
-    @JvmField val activityLauncher =
+    val activityLauncher =
         this@SearchVideoFragment.registerForActivityResult(StartActivityForResultContract(), DeleteAudioResultHandler(10,this)::onActivityResult)
     var searchQuery: String = ""
 
-    @JvmField var favouritesTab: FavouriteVideoListener? = null
+    var favouritesTab: FavouriteVideoListener? = null
 
-    @JvmField var playlistTab: ClickListenerHandle? = null
+    var playlistTab: ClickListenerHandle? = null
 
     lateinit var binding: FavouriteFragmentBinding
 
@@ -57,16 +57,16 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
      * Index of the visible page, fed by the page-change callback. Observers below treat 0 as the
      * video page and anything else as the audio page.
      */
-    @JvmField val selectedTab = MutableLiveData<Int>()
+    val selectedTab = MutableLiveData<Int>()
 
     /**
      * Select-all state shown by settingsButton as check_rect or unselect_rect.
      */
-    @JvmField var allSelected = false
+    var allSelected = false
     /**
      * True while the selection header is shown, false after showDefaultHeader.
      */
-    @JvmField var selectionActive = false
+    var selectionActive = false
     /**
      * Text of the selected tab, written by TabSyncListener when another tab is selected.
      */

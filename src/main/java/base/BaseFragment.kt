@@ -42,10 +42,6 @@ abstract class BaseFragment : ToastHelper() {
 
     fun internetController(): NetworkHelper = internetController
 
-    /** The host activity as a property, for the screens and listeners that read it so. */
-    val hostActivity: AppCompatActivity
-        get() = mContext
-
     /** The host activity set in onCreate; throws if read before. */
     fun requireHostActivity(): AppCompatActivity = mContext
 

@@ -22,7 +22,6 @@ import app.favourites.BindingRootFragment4
 import app.favourites.SongListFragment
 import app.listeners.ViewClickDispatcher
 import app.nativead.AdViewType
-import app.nativead.loadNativeAd
 import app.player.listeners.AppPlayerClickListener as PlayerClickListener
 import app.player.listeners.AppPlayerDialogClickListener as PlayerDialogClickListener
 import app.player.listeners.PlayerNavClickListener

@@ -139,6 +139,25 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
         }
     }
 
+    /** The media permission results (FragmentResultHandler): a grant loads the favourites. */
+    fun onPermissionsGranted() = loadFavourites()
+
+    /** A refusal hides the list. */
+    fun onPermissionsDenied() {
+        binding.recyclerView.visibility = View.GONE
+    }
+
+    /** Shows the permission prompt (withStoragePermission's branch without permission). */
+    fun showPermissionPrompt() = withStoragePermission {}
+
+    /** Shows the list rather than the empty state. */
+    fun showList() = showContent(true)
+
+    /** Publishes the count of the favourites the list shows. */
+    fun updateCountLabel() {
+        favouriteCountLive.value = favouriteAudioAdapter.currentList.size
+    }
+
     override fun selectAll() {
         // Works on a copy so submitList gets a new list instance; handing back the same instance
         // would let the adapter skip the diff.

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -89,8 +90,23 @@ class SongListFragment : BaseFragment(), SearchCallback {
     }
 
     companion object {
+        /** The song whose options were opened; the Java click listeners read it as a static field. */
+        @JvmField
         var selectedSong: MusicEntity? = null
     }
+
+    /**
+     * The permission button's launchers under the names the click listeners read them by: the
+     * single-permission request and the multi-permission request.
+     */
+    @JvmField val intentSenderLauncher = storagePermissionLauncher
+    @JvmField val permissionLauncher = permissionRequestLauncher
+
+    /** Asks for the storage permissions through the given launchers. */
+    fun requestAccess(
+        requestPermissionLauncher: ActivityResultLauncher<String>,
+        requestMultiPermissionLauncher: ActivityResultLauncher<Array<String>>
+    ) = requestMediaPermissions(requestPermissionLauncher, requestMultiPermissionLauncher)
 
     fun logMessage(message: String) {
         Log.d("musicLog", message)

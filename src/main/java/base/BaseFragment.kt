@@ -42,6 +42,10 @@ abstract class BaseFragment : ToastHelper() {
 
     fun internetController(): NetworkHelper = internetController
 
+    /** The host activity as a property, for the screens and listeners that read it so. */
+    val hostActivity: AppCompatActivity
+        get() = mContext
+
     /** The host activity set in onCreate; throws if read before. */
     fun requireHostActivity(): AppCompatActivity = mContext
 
@@ -55,4 +59,8 @@ abstract class BaseFragment : ToastHelper() {
         get() = inputController
 
     fun keyboardHelper(): KeyboardHelper = inputController
+
+    /** The host activity as a property (getHostActivity() in Java). */
+    val hostActivity: AppCompatActivity
+        get() = mContext
 }

@@ -20,11 +20,12 @@ import app.loader.ClickActionHandler
 import app.loader.MainActivityRefreshAction
 import app.nativead.AdViewType
 import app.nativead.NativeAdScreen
-import app.player.listeners.FeedbackClickListener
+import app.player.listeners.AppFeedbackClickListener as FeedbackClickListener
 import app.player.listeners.PlayerActionListener
-import app.player.listeners.PlayerClickListener
-import app.player.listeners.PlayerDialogClickListener
+import app.player.listeners.AppPlayerClickListener as PlayerClickListener
+import app.player.listeners.AppPlayerDialogClickListener as PlayerDialogClickListener
 import app.player.listeners.PlayerMenuListener
+import app.player.listeners.SearchClearClickListener
 import app.player.listeners.ScreenClickHandler as ViewClickHandler
 import app.playlist.VideoSubFolderFragment
 import app.playlist.VideoSubFragment
@@ -50,18 +51,18 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
     }
 
     var isSearchVisible = false
-    var isFolderSelected = false
+    @JvmField var isFolderSelected = false
     var isPlaylistSelected = false
     var isListSelected = false
     var isFirstLoad = true
 
     // Selected tab: 0 videos, 1 folders, 2 playlists
-    val screenState = androidx.lifecycle.e0_2<Int>()
+    @JvmField val screenState = androidx.lifecycle.MutableLiveData<Int>()
     /**
      * Filled by the playlists page (tab 2), despite its name.
      */
-    var videoSubListener: PlaylistActionListener? = null
-    var folderSubListener: AudioPlaybackControl? = null
+    @JvmField var videoSubListener: PlaylistActionListener? = null
+    @JvmField var folderSubListener: AudioPlaybackControl? = null
     /**
      * Filled by the videos page (tab 0), despite its name.
      */
@@ -72,9 +73,9 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
 
     var searchQuery = ""
 
-    val mainVideoFolderEvent = "Main_video_Folder"
-    val mainVideoPlaylistEvent = "Main_video_Playlist"
-    val mainVideoClickEvent = "Main_video_V_click"
+    val folderTabEvent = "Main_video_Folder"
+    val playlistTabEvent = "Main_video_Playlist"
+    val videoTabEvent = "Main_video_V_click"
     val searchButtonEvent = "Main_video_tab_search_btn"
 
     //OnBack
@@ -102,14 +103,36 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
     val sortOkClickEvent = "Video_sort_ok_click"
     val sortCancelClickEvent = "Video_sort_cancel_click"
 
+    // The same events under the names the click handlers read.
+    @JvmField val searchClickEvent = searchButtonEvent
+    @JvmField val folderSortEvent = folderSortButtonEvent
+    @JvmField val videoSortEvent = videoSortButtonEvent
+    @JvmField val subViewIconEvent = videoGridButtonEvent
+    @JvmField val subFolderViewIconEvent = folderGridButtonEvent
+    @JvmField val nameSortEvent = sortByNameEvent
+    @JvmField val sizeSortEvent = sortBySizeEvent
+    @JvmField val durationSortEvent = sortByDurationEvent
+    @JvmField val sortDialogEvent = sortOkClickEvent
+
+    /** The selected tab (screenState) under the name the sort listeners read. */
+    @JvmField val selectedTab: androidx.lifecycle.MutableLiveData<Int> = screenState
+
+    /** The videos page's listener (tab 0) under the name TabStateLambda reads. */
+    val videoTabListener: PlaylistSubListener?
+        get() = playlistSubListener
+
+    /** False while folders or playlists are selected, when the settings icon acts on the selection. */
+    val isSettingsMode: Boolean
+        get() = !isFolderSelected && !isPlaylistSelected
+
 
     /**
      * Created at construction time because result launchers must be registered before the fragment
      * reaches STARTED.
      */
-    val permissionLauncher = t0(
-        DeleteAudioResultHandler(12, this), f.d_2()
-    ) as androidx.fragment.app.p_2
+    val permissionLauncher = registerForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), DeleteAudioResultHandler(12, this)::onActivityResult
+    )
 
 
     /**
@@ -350,11 +373,14 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
         return false
     }
 
+    /** MainActivity's back press on the video page: closes an open search first. */
+    override fun handleBackPress(): Boolean = searchBarBackToNormal()
+
     /**
      * Returns true when it closed an open search, so the caller can treat the back press as
      * consumed.
      */
-    override fun searchBarBackToNormal(): Boolean {
+    fun searchBarBackToNormal(): Boolean {
         val isSearchOpen = AudioConverter.isSearchOpen
         Log.d(
             "videoFragmentLOG",
@@ -438,22 +464,22 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
      * Back on a sub-level returns to the videos page; on the top-level videos tab it hands off to
      * the activity refresh.
      */
-    override fun onBackPressed(mainActivityRefreshAction: MainActivityRefreshAction) {
+    override fun handleExit(mainActivityRefreshAction: MainActivityRefreshAction) {
         when (screenState.value) {
             0 -> {
-                mainActivityRefreshAction.perform()
+                mainActivityRefreshAction()
             }
 
             1 -> {
                 // A null filter index means no folder state is known yet, so just jump to page 0.
                 if (VideoSubFolderFragment.selectedFilterIndex.value == null) {
-                    if (binding.viewPager.getCurrentItem() != 0) binding.viewPager.c(
+                    if (binding.viewPager.getCurrentItem() != 0) binding.viewPager.setCurrentItem(
                         0,
                         false
                     )
                 } else if ((VideoSubFolderFragment.selectedFilterIndex.value ?: 0) >= 1) {
                     folderSubListener?.closeOpenFolder()
-                } else if (binding.viewPager.getCurrentItem() != 0) binding.viewPager.c(
+                } else if (binding.viewPager.getCurrentItem() != 0) binding.viewPager.setCurrentItem(
                     0,
                     false
                 )
@@ -462,17 +488,17 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
             2 -> {
                 val num = VideoSubPlaylistFragment.playlistCount.value
                 if (num == null) {
-                    if (binding.viewPager.getCurrentItem() != 0) binding.viewPager.c(
+                    if (binding.viewPager.getCurrentItem() != 0) binding.viewPager.setCurrentItem(
                         0,
                         false
                     )
                     else {Log.d("videoFragmentLOG", "** Else in Sub PlaylistFrag Executes **")}
                 } else if (num >= 1) {
                     videoSubListener?.closeOpenPlaylist()
-                } else if (binding.viewPager.getCurrentItem() != 0) binding.viewPager.c(
+                } else if (binding.viewPager.getCurrentItem() != 0) binding.viewPager.setCurrentItem(
                     0,
                     false
-                ) else binding.viewPager.c(num, false)
+                ) else binding.viewPager.setCurrentItem(num, false)
             }
 
 
@@ -503,9 +529,9 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
 
         // Both grid states are reloaded from preferences so that the sub-pages redraw in the saved
         // layout.
-        AudioConverter.videoGridState.j(sharedPrefViewModel.isVideoGridView())
+        AudioConverter.videoGridState.setValue(sharedPrefViewModel.isVideoGridView())
 
-        AudioConverter.folderGridState.j(sharedPrefViewModel.isFolderGridView())
+        AudioConverter.folderGridState.setValue(sharedPrefViewModel.isFolderGridView())
 
 
         updateViewToggleIcon(sharedPrefViewModel.isVideoGridView())
@@ -523,7 +549,7 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
 
                     updateViewToggleIcon(sharedPrefViewModel.isVideoGridView())
                     updateViewVisibility(it)
-                    AudioConverter.videoGridState.j(
+                    AudioConverter.videoGridState.setValue(
                         sharedPrefViewModel.isVideoGridView()
                     )
                 }
@@ -534,7 +560,7 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
 
                     updateViewToggleIcon(sharedPrefViewModel.isFolderGridView())
                     updateViewVisibility(it)
-                    AudioConverter.folderGridState.j(sharedPrefViewModel.isFolderGridView())
+                    AudioConverter.folderGridState.setValue(sharedPrefViewModel.isFolderGridView())
 
                 }
 
@@ -569,16 +595,16 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
             )
             // Swiping is off, so pages change only through tabs or code.
             viewPager.setUserInputEnabled(false)
-            viewPager.a(
+            viewPager.registerOnPageChangeCallback(
                 VideoPageChangeListener(
                     this@VideoFragment
                 )
             )
             // Three tabs match the adapter's item count of 3; the mediator needs them to line up.
-            tabLayout.b(tabLayout.j())
-            tabLayout.b(tabLayout.j())
-            tabLayout.b(tabLayout.j())
-            TabLayoutMediator(tabLayout, viewPager, TabSelectionAction(this@VideoFragment, 9, this)).a()
+            tabLayout.addTab(tabLayout.newTab())
+            tabLayout.addTab(tabLayout.newTab())
+            tabLayout.addTab(tabLayout.newTab())
+            TabLayoutMediator(tabLayout, viewPager, TabSelectionAction(this@VideoFragment, 9, this)).attach()
 
 
             NativeAdScreen.loadAd(
@@ -637,7 +663,7 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
                 )
             )
 
-            actionButton.setOnClickListener(com.google.android.material.datepicker.q_2(6, this@VideoFragment))
+            actionButton.setOnClickListener(SearchClearClickListener(6, this@VideoFragment))
 
 
             backButton.setOnClickListener(

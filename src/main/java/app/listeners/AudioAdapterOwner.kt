@@ -47,9 +47,9 @@ import java.io.File
 @Suppress("DEPRECATION")
 class AudioAdapterOwner(
     val glideRequests: com.bumptech.glide.RequestManager,
-    val glideRequestOptions: SharedPrefViewModel?,
+    @JvmField val glideRequestOptions: SharedPrefViewModel?,
      val getGlideVideoRequestOptions: VideoGlideOptions,
-     val inputController: KeyboardHelper) :
+     @JvmField val inputController: KeyboardHelper) :
     ListAdapter<VideoEntity, RecyclerView.ViewHolder>(VideoItemDiffCallback()) {
     lateinit var playListViewModel: PlayListViewModel
     lateinit var favouriteViewModel: FavouriteViewModel
@@ -196,6 +196,11 @@ class AudioAdapterOwner(
     fun logMessage(message: String): Int {
         return Log.d(this.logTag, message)
     }
+
+    // The menu listeners log their taps under these names.
+    fun log(message: String): Int = logMessage(message)
+    fun logEvent(message: String): Int = logMessage(message)
+    fun logAction(message: String): Int = logMessage(message)
 
     @Suppress("NAME_SHADOWING")
     fun removeVideo(position: Int, video: VideoEntity, list: ArrayList<VideoEntity>) {
@@ -358,5 +363,29 @@ class AudioAdapterOwner(
 
     companion object {
         const val viewType = 0
+    }
+
+    /** The videos the list shows; a copy is submitted, so the caller's list stays its own. */
+    fun setVideoList(list: ArrayList<VideoEntity>) = submitList(ArrayList(list))
+
+    /**
+     * Hands the adapter what its rows' menus use: the view models, the row callbacks, the host
+     * activity (also the inflation context) and the delete and rename consent launchers.
+     */
+    fun initAdapter(
+        playListViewModel: PlayListViewModel,
+        favouriteViewModel: FavouriteViewModel,
+        root: android.view.View,
+        banner: VideoAdapterListener,
+        context: Activity,
+        deleteVideoFileLauncher: ActivityResultLauncher<IntentSenderRequest>,
+        renameVideoFileLauncher: ActivityResultLauncher<IntentSenderRequest>
+    ) {
+        this.playListViewModel = playListViewModel
+        this.favouriteViewModel = favouriteViewModel
+        this.banner = banner
+        this.context = context
+        this.deleteVideoFileLauncher = deleteVideoFileLauncher
+        this.renameVideoFileLauncher = renameVideoFileLauncher
     }
 }

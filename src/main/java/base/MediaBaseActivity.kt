@@ -116,6 +116,10 @@ abstract class MediaBaseActivity : AllSongsFragment() {
     fun getHostActivity(): AppCompatActivity = mContext
 
     fun getAppContext(): AppCompatActivity = mContext
+
+    /** The audio library fetcher, as the screens' loaders name it. */
+    val mDataFetcher: AudioFetcher get() = permissionController
+
     /** The injected preferences under the name the listeners read (getPreferenceStore() in Java). */
     val preferenceStore: PreferenceStore get() = sharedPreference
 }

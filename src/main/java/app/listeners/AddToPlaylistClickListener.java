@@ -38,7 +38,7 @@ public final class AddToPlaylistClickListener implements View.OnClickListener {
         // The playlist id is overwritten with 1 before the entity is handed on, so whatever id it
         // carried before is discarded.
         videoEntity.playlistId = 1L;
-        audioAdapterOwner.addToPlaylist(videoEntity, playlistAdapter);
+        audioAdapterOwner.showAddToPlaylistSheet(videoEntity, playlistAdapter);
         // The sheet is dismissed only after addToPlaylist returns, so an exception there leaves
         // the sheet open.
         bottomSheetDialog.dismiss();

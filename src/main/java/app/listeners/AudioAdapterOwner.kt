@@ -75,7 +75,7 @@ class AudioAdapterOwner(
     val pendingItems: ArrayList<PlaylistItem> = ArrayList()
 
 
-    var callback: PlaylistAdapter? = null
+    @JvmField var callback: PlaylistAdapter? = null
     val convertButtonTag = "video_convert_to_mp3_btn"
 
     /**
@@ -201,6 +201,19 @@ class AudioAdapterOwner(
     fun log(message: String): Int = logMessage(message)
     fun logEvent(message: String): Int = logMessage(message)
     fun logAction(message: String): Int = logMessage(message)
+
+    // Names the Java menu listeners read: the log tag, the convert event, the keyboard helper.
+    @JvmField val tag: String = logTag
+    @JvmField val eventName: String = convertButtonTag
+    @JvmField val keyboardHelper: KeyboardHelper = inputController
+
+    /**
+     * Which cached list the rows come from, for the rename and delete options: the filtered
+     * favourites list or the selected playlist's videos (VideoCache.filteredList or
+     * selectedVideos), as in VideoAdapter. The screen that shows the list sets them.
+     */
+    @JvmField var isFavouritesList: Boolean = false
+    @JvmField var isPlaylistMode: Boolean = false
 
     @Suppress("NAME_SHADOWING")
     fun removeVideo(position: Int, video: VideoEntity, list: ArrayList<VideoEntity>) {

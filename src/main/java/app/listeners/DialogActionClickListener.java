@@ -129,7 +129,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     } else {
                         // Only the item at position is sent to the system; position must be a
                         // valid index into the copied list or get throws.
-                        List uris = CollectionsKt.listOf(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ((VideoEntity) list.get(position)).id));
+                        List uris = CollectionsKt.listOf(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ((VideoEntity) list.get(position)).videoId));
                         Context context = videoAdapter.context;
                         if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -199,7 +199,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(folderString);
                     // The hidden flag passed here is false; an existing record is updated with
                     // setFolderHidden instead of being inserted again.
-                    FolderHideEntity hiddenFolder = new FolderHideEntity(folderString, folderId, folderName, false, videoCount, 65);
+                    FolderHideEntity hiddenFolder = new FolderHideEntity(0L, folderString, folderId, folderName, false, true, false, videoCount);
                     FolderHideViewModel viewModel = folderAdapter.folderHideViewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("folderHideViewModel");
@@ -270,7 +270,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(alertDialog);
                         videoListAdapter.deleteVideo(list, position, alertDialog);
                     } else {
-                        List uris = CollectionsKt.listOf(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ((VideoEntity) list.get(position)).id));
+                        List uris = CollectionsKt.listOf(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ((VideoEntity) list.get(position)).videoId));
                         Context context = videoListAdapter.context;
                         if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("context");

@@ -173,7 +173,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // one video.
                         VideoCache.currentVideo = null;
                         VideoCache.currentFolder = null;
-                        VideoCache.currentVideo = favouriteVideo;
+                        VideoCache.currentFolder = favouriteVideo;
                         List currentList = differ;
                         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                         ArrayList list;
@@ -191,19 +191,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             for (FavouriteVideoEntity entity : (ArrayList<FavouriteVideoEntity>) list) {
                                 String title = entity.title;
                                 long duration = entity.duration;
-                                String displayName = entity.displayName;
+                                String displayName = entity.folderName;
                                 String size = entity.size;
                                 String path = entity.path;
                                 String artUri = entity.artUri;
                                 String resolution = entity.resolution;
-                                long playlistId = entity.playlistId;
+                                long playlistId = entity.playlistID;
                                 String videoId = entity.videoId;
                                 long dateInLong = entity.dateInLong;
                                 String dateToShow = entity.dateToShow;
                                 // Each favourite is rebuilt as a VideoEntity with the shown fixed
                                 // values for the fields a favourite does not carry, such as size
                                 // in bytes 0 and sort order "asc".
-                                videos.add(new VideoEntity(title, duration, displayName, size, 0L, path, artUri, "", resolution, playlistId, videoId, "asc", dateToShow, dateInLong, 1, 196609));
+                                videos.add(new VideoEntity(0L, title, duration, displayName, size, 0L, path, artUri, "", resolution, playlistId, videoId, "asc", dateToShow, dateInLong, 1, false, false));
                             }
                         }
                         videoAdapter2.videos = videos;

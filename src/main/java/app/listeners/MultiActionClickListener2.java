@@ -118,7 +118,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     VideoEntity videoEntity = audioAdapterOwner.getCurrentList().get(position);
                     Intrinsics.checkNotNullExpressionValue(videoEntity, "access$getItem(...)");
 
-                    PlaylistAdapter playlistAdapter = audioAdapterOwner.playlistAdapter;
+                    PlaylistAdapter playlistAdapter = audioAdapterOwner.callback;
                     if (playlistAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("playlistAdapter");
                         throw null;

@@ -163,7 +163,7 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                         FavouriteVideoEntity favvideo = new FavouriteVideoEntity(0L, title, duration1,
                                 folderName, size, path, artUri, resolution, videoId, 0L,
                                 dateToShow, dateInLong, false, false);
-                        Activity nacin = videoAlist5.activity;
+                        Activity nacin = videoAlist5.context;
                         if (nacin == null) {
                             Intrinsics.h("context");
                             throw null;
@@ -172,7 +172,7 @@ public final class PlaylistFavouriteClickListener2 implements View.OnClickListen
                         // Nothing is added when the activity is finishing or destroyed; the sheet
                         // is still dismissed below.
                         if (!present) {
-                            Activity nacin1 = videoAlist5.activity;
+                            Activity nacin1 = videoAlist5.context;
                             if (nacin1 == null) {
                                 Intrinsics.h("context");
                                 throw null;

@@ -54,19 +54,19 @@ public final class VideoDeleteRenameListener implements View.OnClickListener {
                 audioAdapterOwner.log("rename is  TAPPED ***");
                 StringBuilder sb = new StringBuilder();
                 sb.append("rename list Of Videos FLAG -> ");
-                boolean listOfVideos = audioAdapterOwner.isListOfVideos;
+                boolean listOfVideos = audioAdapterOwner.isFavouritesList;
                 sb.append(listOfVideos);
                 sb.append(" ***");
                 audioAdapterOwner.log(sb.toString());
-                audioAdapterOwner.log("rename videolist FLAG -> " + audioAdapterOwner.isVideoList + " ***");
+                audioAdapterOwner.log("rename videolist FLAG -> " + audioAdapterOwner.isPlaylistMode + " ***");
                 // The filtered list takes priority over the selected videos; if neither flag is
                 // set, nothing is renamed but the sheet still closes.
                 if (listOfVideos) {
-                    audioAdapterOwner.renameVideo(position, VideoCache.filteredList);
+                    audioAdapterOwner.showRenameDialog(position, VideoCache.filteredList);
                 } else {
-                    boolean videoList = audioAdapterOwner.isVideoList;
+                    boolean videoList = audioAdapterOwner.isPlaylistMode;
                     if (videoList) {
-                        audioAdapterOwner.renameVideo(position, VideoCache.selectedVideos);
+                        audioAdapterOwner.showRenameDialog(position, VideoCache.selectedVideos);
                     }
                 }
                 mediaSheetDialog.dismiss();

@@ -47,11 +47,11 @@ public final class VideoFolderActionClickListener implements View.OnClickListene
                 // Only favourites and playlist lists remove the item; in other lists the tap just
                 // closes the sheet.
                 if (fv1) {
-                    videoAlist4.deleteItem(deletePosition);
+                    videoAlist4.showDeleteDialog(deletePosition);
                 } else {
                     boolean hv1 = videoAlist4.isPlaylistMode;
                     if (hv1) {
-                        videoAlist4.deleteItem(deletePosition);
+                        videoAlist4.showDeleteDialog(deletePosition);
                     }
                 }
                 deleteDialog.dismiss();

@@ -1,6 +1,10 @@
 package app.listeners
 
 import android.app.Activity
+import android.app.AlertDialog
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import java.io.File
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
@@ -40,14 +44,27 @@ class VideoListAdapter(
 
     lateinit var playListViewModel: PlayListViewModel
     lateinit var favouriteViewModel: FavouriteViewModel
-    private val adapterTag = "videosInFolderAdapter"
+    @JvmField val adapterTag = "videosInFolderAdapter"
     /**
      * When true, rows show a checkbox instead of the overflow menu. Rows change only when they are
      * next bound.
      */
     var isSelectionMode = false
     private val list = ArrayList<Any>()
-    lateinit var activity: Activity
+    lateinit var context: Activity
+
+    /** The same activity as context, under the name the screens set. */
+    var activity: Activity
+        get() = context
+        set(value) {
+            context = value
+        }
+
+    /** The same tag as adapterTag, under the name the play listener logs with. */
+    @JvmField val tag: String = adapterTag
+
+    /** Asks the user to confirm a delete on Android 11 and above; set by the screen. */
+    lateinit var deleteVideoFileLauncher: ActivityResultLauncher<IntentSenderRequest>
 
     override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {
         val video = getItem(position)
@@ -219,6 +236,27 @@ class VideoListAdapter(
                 }
             }
         } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * Deletes the file of the video at position in list. On success the video also leaves the
+     * playlists and favourites, the row goes and the dialog closes; otherwise a toast says why
+     * and the dialog stays open.
+     */
+    fun deleteVideo(list: ArrayList<VideoEntity>, position: Int, dialog: AlertDialog) {
+        val video = list[position]
+        val file = File(video.path)
+        if (!file.exists()) {
+            app.switcher.showToast(context, context.getString(R.string.file_does_not_exist))
+        } else if (!file.delete()) {
+            app.switcher.showToast(context, context.getString(R.string.file_deletion_not_successful))
+        } else {
+            playListViewModel.removeVideoFromPlaylist(video.path)
+            favouriteViewModel.deleteSpecificVideosFromFavourite(video.path, video.videoId)
+            list.removeAt(position)
+            submitList(ArrayList(list))
+            dialog.dismiss()
         }
     }
 }

@@ -170,7 +170,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                             uri = Uri.fromFile(file);
                         }
                         Intrinsics.checkNotNull(uri);
-                        audioAdapterOwner.shareMedia(activity, uri, "video/*");
+                        audioAdapterOwner.shareVideo(activity, uri, "video/*");
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }

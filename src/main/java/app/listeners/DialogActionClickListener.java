@@ -230,7 +230,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // The new list is submitted before hideFolderAt so that both see the same copy
                     // with isHidden set.
                     folderAdapter.submitList(list);
-                    folderAdapter.hideFolderAt(position, list);
+                    folderAdapter.removeFolderAt(position, list);
                     alertDialog.dismiss();
                     folderAdapter.onFoldersChanged();
                 } catch (Exception e) {

@@ -256,4 +256,15 @@ class PlaylistAdapter(
         submitList(ArrayList(items))
     }
 
+    /** Shows an edited copy of the rows (a renamed playlist). */
+    fun updateList(items: ArrayList<PlaylistItem>) {
+        submitList(items)
+    }
+
+    /**
+     * When true, the playlist menu's delete option goes straight to playlistActionListener
+     * without the confirmation dialog; no screen sets it, so the dialog is always asked.
+     */
+    @JvmField var skipDeleteConfirmation: Boolean = false
+
 }// class

@@ -712,4 +712,9 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel, val glideRequests
     /** The activity the adapter inflates and shows dialogs in; the same value as context. */
     val activity: Activity
         get() = context
+
+    /** Asks the folders page, through helper, to reload its folders after one was hidden. */
+    fun onFoldersChanged() {
+        helper?.onUpdate()
+    }
 }

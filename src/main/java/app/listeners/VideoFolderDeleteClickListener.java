@@ -79,7 +79,7 @@ public final class VideoFolderDeleteClickListener implements View.OnClickListene
                     adapter.deleteFolder(position, tempList);
                     dialog.dismiss();
                 } else {
-                    adapter.hideSelectedFolders(tempList);
+                    adapter.deleteSelectedFolders(tempList);
                     adapter.resetSelection(tempList);
                     dialog.dismiss();
                 }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media.entity.FavouriteVideoEntity;
 import app.media.entity.VideoEntity;
 import app.media.model.PlaylistItem;
-import app.playlist.PlaylistFragment;
+import app.playlist.VideoSubPlaylistFragment;
 import app.switcher.KeyboardHelper;
 import app.ui.binding.CreatePlaylistDialogBinding;
 import app.ui.binding.PlaylistItemBinding;
@@ -215,10 +215,10 @@ public final class DialogCancelListener implements View.OnClickListener {
                 {
                     // Any kind other than 0 lands here. The keyboard is hidden from the dialog's
                     // root before the dialog is dismissed.
-                    BaseFragment fragment = (PlaylistFragment) owner;
+                    BaseFragment fragment = (VideoSubPlaylistFragment) owner;
                     CreatePlaylistDialogBinding playlistBinding = (CreatePlaylistDialogBinding) binding;
                     Dialog dialog = (AlertDialog) extra;
-                    androidx.lifecycle.MutableLiveData<Integer> playlistCount = PlaylistFragment.playlistCount;
+                    androidx.lifecycle.MutableLiveData<Integer> playlistCount = VideoSubPlaylistFragment.playlistCount;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(playlistBinding, "$this_with");
                     KeyboardHelper keyboardHelper = fragment.getInputController();

@@ -11,7 +11,7 @@ import app.media.entity.MusicEntity;
 import app.media.entity.VideoEntity;
 import app.media.model.PlaylistItem;
 import app.mycreation.audio.AudioListAdapter;
-import app.playlist.PlaylistFragment;
+import app.playlist.VideoSubPlaylistFragment;
 
 import com.google.gson.Gson;
 
@@ -80,7 +80,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                      // adapter's current list.
                      listener.onSelectionStarted(position, list);
                   }
-                  PlaylistFragment.playlistCount.setValue(1);
+                  VideoSubPlaylistFragment.playlistCount.setValue(1);
                   Log.d("videoSubPlayLOG", "makeSelection: Root On Long Click Listener Make Selection is called in the playlist Adapter");
                }
             }

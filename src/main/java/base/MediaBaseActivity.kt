@@ -97,4 +97,25 @@ abstract class MediaBaseActivity : AllSongsFragment() {
 
     val prefs: PreferenceStore
         get() = sharedPreference
+
+    val mAppClass: AppClass get() = appClass
+
+    fun preferenceStore(): PreferenceStore = sharedPreference
+
+    /** The connectivity helper the interstitial calls and the splash read. */
+    fun adHelper(): NetworkHelper = internetController
+
+    val networkChecker: NetworkHelper get() = internetController
+
+    /** The IO-side scope screens launch their loads in. */
+    val backgroundScope: CoroutineScope get() = coroutineScope
+
+    fun mainHandler(): Handler = baseHandler
+
+    /** The activity itself, under the getter names the Java handlers call. */
+    fun getHostActivity(): AppCompatActivity = mContext
+
+    fun getAppContext(): AppCompatActivity = mContext
+    /** The injected preferences under the name the listeners read (getPreferenceStore() in Java). */
+    val preferenceStore: PreferenceStore get() = sharedPreference
 }

@@ -1,6 +1,9 @@
 package base
 
 import android.app.AlertDialog
+import android.os.Bundle
+import app.switcher.AnalyticsHelper
+import com.google.firebase.analytics.FirebaseAnalytics
 import android.view.LayoutInflater
 import androidx.activity.result.ActivityResultLauncher
 import app.listeners.DispatchingClickListener
@@ -68,4 +71,9 @@ abstract class PermissionBaseActivity : BaseActivity() {
 
     fun requestPermission(requestPermissionLauncher: ActivityResultLauncher<*>, onCancel: () -> Unit) =
         showPermissionDialog(requestPermissionLauncher, onCancel)
+
+    /** Logs a permission-screen event, with the screen it was shown on as the screen name. */
+    fun logScreenEvent(screenName: String, eventName: String) {
+        AnalyticsHelper.firebaseEvent(eventName, Bundle().apply { putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName) })
+    }
 }

@@ -41,6 +41,9 @@ public final class VideoSpeedDialogBinding implements ViewBinding {
     public final TextView speedTitle;
     public final TextView thirdBtn;
     public final TextView videoSpeedText;
+    /** speedConfirm, icSetPlaybackSpeedToDefault and seekBar2 under the names MusicPlayerActivity reads. */
+    public final TextView applyButton;
+    public final ImageView resetButton;
     // The same views under the names the video player's speed sheet (MultiActionClickListener3) reads.
     public final ConstraintLayout speedContainer;
     public final ImageView increaseSpeedButton;
@@ -92,6 +95,8 @@ public final class VideoSpeedDialogBinding implements ViewBinding {
         this.speedTitle = speedTitle;
         this.thirdBtn = thirdBtn;
         this.videoSpeedText = videoSpeedText;
+        this.applyButton = speedConfirm;
+        this.resetButton = icSetPlaybackSpeedToDefault;
         this.speedContainer = clVideoSpeed;
         this.increaseSpeedButton = increaseVideoSpeedBtn;
         this.decreaseSpeedButton = decreaseVideoSpeedBtn;

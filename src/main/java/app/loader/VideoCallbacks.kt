@@ -14,7 +14,7 @@ import java.util.ArrayList
 class VideoCallbacks(
     private val activity: FolderVideosActivity
 ) : BannerView {
-    override fun onMediaClick(i: Int, music: MusicEntity?) {
+    override fun onMediaClick(i: Int, music: MusicEntity) {
     }
 
     /**

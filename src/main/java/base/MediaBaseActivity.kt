@@ -86,15 +86,21 @@ abstract class MediaBaseActivity : AllSongsFragment() {
 
     fun getActivity(): AppCompatActivity = mContext
 
-    @get:JvmName("hostContextValue")
     val hostContext: AppCompatActivity
         get() = mContext
-
-    fun getHostContext(): AppCompatActivity = mContext
 
     /** The injected preference store, as the screens read it. */
     fun preferenceHelper(): PreferenceStore = sharedPreference
 
     val prefs: PreferenceStore
         get() = sharedPreference
+
+    val mAppClass: AppClass
+        get() = appClass
 }
+
+/**
+ * hostContext in the call form some listeners use: through the screens' Java bases Kotlin sees the
+ * property's getter only as the property, so the call form needs this extension.
+ */
+fun MediaBaseActivity.getHostContext(): AppCompatActivity = hostContext

@@ -24,7 +24,7 @@ import app.ui.binding.FavouriteFragmentBinding
 import app.loader.ActionClickListener
 import app.loader.ClickActionHandler
 import app.listeners.ViewClickDispatcher
-import app.subscription.ui.ClickDispatcher
+import app.subscription.ui.ScreenClickDispatcher as ClickDispatcher
 import app.ui.ClickActionListener
 import app.player.listeners.FeedbackClickListener
 import app.binding.TabLayoutMediatorSetup

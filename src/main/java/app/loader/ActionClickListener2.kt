@@ -8,6 +8,7 @@ import app.player.ExoPlayerFragment
 import app.switcher.AnalyticsHelper
 import app.switcher.SwitchState
 import app.switcher.showToast
+import base.getHostContext
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanrinor.media.player.AppClass
 import com.lanrinor.media.player.views.activities.MainActivity

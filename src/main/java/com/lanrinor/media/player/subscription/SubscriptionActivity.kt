@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.subscription.ui.ClickDispatcher
+import app.subscription.ui.ScreenClickDispatcher as ClickDispatcher
 import app.subscription.ui.SubscriptionBaseActivity
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import config.ConfigFetchCallback
 import config.RemoteConfigFetcher
 import config.WebViewChecker
-import app.subscription.ui.ClickDispatcher
+import app.subscription.ui.ScreenClickDispatcher as ClickDispatcher
 import app.media.ScreenResultListener as ConfigFailureListenerCompat
 import app.loader.ConfigFetchListener
 import app.loader.SplashActivityBase

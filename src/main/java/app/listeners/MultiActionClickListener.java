@@ -299,12 +299,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                    } else if (playlistAdapter.isSelectionMode) {
+                    } else if (playlistAdapter.isPlaylistSelectable) {
                         int position = playlistViewHolder.getAdapterPosition();
                         // Any failure while toggling is caught and logged, so a bad position
                         // leaves the list unchanged instead of crashing.
                         try {
-                            if (playlistAdapter.isSelectionMode) {
+                            if (playlistAdapter.isPlaylistSelectable) {
                                 List currentList = differ;
                                 Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                                 ArrayList list;
@@ -369,7 +369,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
                     // Plays the tapped folder entry from position 0 in time, passing its path and
                     // row index.
-                    VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.differ.get(detailViewHolder.getAdapterPosition()).path, 0, detailViewHolder.getAdapterPosition());
+                    VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.getCurrentList().get(detailViewHolder.getAdapterPosition()).path, 0, detailViewHolder.getAdapterPosition());
                     return;
                 }
             case 3:

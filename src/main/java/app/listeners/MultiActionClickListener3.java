@@ -138,7 +138,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(gridViewHolder, "this$0");
                     Intrinsics.checkNotNullParameter(videoAdapter2, "this$1");
                     int position = gridViewHolder.getAdapterPosition();
-                    ConstraintLayout constraintLayout = videoAdapter2.rootLayout;
+                    ConstraintLayout constraintLayout = videoAdapter2.layoutRoot;
                     if (constraintLayout == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("rootLayout");
                         throw null;
@@ -149,7 +149,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     if (position != -1) {
                         VideoEntity sort = videoAdapter2.getCurrentList().get(position);
                         Intrinsics.checkNotNullExpressionValue(sort, "access$getItem(...)");
-                        PlaylistAdapter playlistAdapter = videoAdapter2.playlistAdapter;
+                        PlaylistAdapter playlistAdapter = videoAdapter2.selectedItemCallback;
                         if (playlistAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("playlistAdapter");
                             throw null;
@@ -225,7 +225,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                                                                                 constraintLayout2.setOnClickListener(new FolderMenuClickListener(videoFolderAdapter, position, bottomSheetDialog));
                                                                                 constraintLayout3.setOnClickListener(new VideoFolderActionClickListener(position, 0, videoFolderAdapter, bottomSheetDialog));
                                                                                 constraintLayout6.setOnClickListener(new VideoMenuClickListener2(position, 1, videoFolderAdapter, bottomSheetDialog));
-                                                                                constraintLayout4.setOnClickListener(new DeleteFolderClickListener(position, 1, videoFolderAdapter, bottomSheetDialog));
+                                                                                constraintLayout4.setOnClickListener(new DialogClickListener4(position, 1, videoFolderAdapter, bottomSheetDialog));
                                                                                 bottomSheetDialog.show();
                                                                                 return;
                                                                             }
@@ -319,7 +319,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                             // The insert runs in the view model's coroutine scope, so it can
                             // finish after this handler returns. The icon changes at once, without
                             // waiting for it.
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddAudioToFavouriteJob(favouriteViewModel, content, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddAudioToFavouriteJob(favouriteViewModel, content));
                             imageView.setImageResource(R.drawable.heart);
                         }
                     }

@@ -19,6 +19,10 @@ public final class VideoDeleteDialogBinding implements ViewBinding {
     public final TextView deleteConfirm;
     public final TextView deleteDialogBoxText;
     public final ConstraintLayout rootView;
+    /** rootView, under the name the audio delete listener reads. */
+    public final ConstraintLayout root;
+    // The confirm button under the name DialogActionClickListener reads.
+    public final TextView confirmButton;
 
     public VideoDeleteDialogBinding(
         ConstraintLayout rootView,
@@ -27,8 +31,10 @@ public final class VideoDeleteDialogBinding implements ViewBinding {
         TextView deleteDialogBoxText
     ) {
         this.rootView = rootView;
+        this.root = rootView;
         this.cancelButton = cancelButton;
         this.deleteConfirm = deleteConfirm;
+        this.confirmButton = deleteConfirm;
         this.deleteDialogBoxText = deleteDialogBoxText;
     }
 

@@ -32,6 +32,8 @@ import app.ui.binding.VideoSpeedDialogBinding
 import equalizer.EqualizerFragment
 import app.nativead.AdViewType
 import app.switcher.CommonUtils
+import app.switcher.AnalyticsHelper
+import androidx.media3.common.Player
 import app.switcher.MediaUtils
 import app.media.compat.WindowHelper
 
@@ -48,28 +50,28 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
     lateinit var binding: MusicPlayerBinding
     lateinit var musicController: MusicServiceConnection
     lateinit var glide: RequestManager
-    private var lastProgress = 0L
+    @JvmField var lastProgress = 0L
     private val favouriteViewModel by viewModels<FavouriteViewModel>()
 
 
     private var updateProgressEnabled = true
-    private val playButtonTag="main_audio_play_btn"
-    private val pauseButtonTag="main_audio_pause_btn"
-    private val forwardButtonTag="main_audio_forward_btn"
+    @JvmField val playButtonTag="main_audio_play_btn"
+    @JvmField val pauseButtonTag="main_audio_pause_btn"
+    @JvmField val forwardButtonTag="main_audio_forward_btn"
     private val backwardButtonTag="main_audio_backward_btn"
-    private val shareButtonTag="main_audio_share_btn"
+    @JvmField val shareButtonTag="main_audio_share_btn"
 
     //For sleep Timer
-    private var sleepTimer: CountDownTimer? = null
-    private var timerRemainingMillis: Long = 0L
-    private lateinit var bindingTimerDialogue: SleepTimerOptionsBinding
+    @JvmField var sleepTimer: CountDownTimer? = null
+    @JvmField var timerRemainingMillis: Long = 0L
+    lateinit var bindingTimerDialogue: SleepTimerOptionsBinding
 
     //For speed dialog
     private var previousSpeed = 1f
-    private var playbackSpeed = 1f
-    private var preservePitch = false
-    private var pendingDismiss = false
-    private var timerDialog: BottomSheetDialog? = null
+    @JvmField var playbackSpeed = 1f
+    @JvmField var preservePitch = false
+    @JvmField var pendingDismiss = false
+    @JvmField var timerDialog: BottomSheetDialog? = null
     private lateinit var bottomSheetDialog: BottomSheetDialog
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -318,7 +320,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
         }
     }
 
-    private fun showEqualizerDialog() {
+    fun showEqualizerDialog() {
         bottomSheetDialog = BottomSheetDialog(getActivity(), R.style.Theme_NoWiredStrapInNavigationBar)
         val dialogOptionBinding = layoutInflater.inflate(R.layout.bottom_sheet_equalizer_dialog, null, false) as ConstraintLayout
         bottomSheetDialog.setContentView(dialogOptionBinding)
@@ -376,17 +378,19 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
 
             // The option list is shown only when no timer is running and no option value is
             // stored. Otherwise the remaining-time label replaces it.
-            if (sleepTimer == null && getPrefs().preferences.getLong("latestSleepTimerOptionValue", 0L) == 0L) {
+            if (sleepTimer == null && prefs.preferences.getLong("latestSleepTimerOptionValue", 0L) == 0L) {
                 sleepTime.visibility = View.GONE
                 val adapter = SleepTimerAdapter(activity)
                 sleepTimerAdapter = adapter
                 // Picking an option only records it. The timer starts when the switch is turned
                 // on.
-                adapter.listener = { time: Long, label: String ->
+                adapter.listener = object : SleepTimerAdapter.SleepOptionListener { override fun onSleepOptionSelected() {
+                    val time = adapter.sleepOptionValues[adapter.selectedIndex].toLong()
+                    val label = adapter.sleepOptionLabels[adapter.selectedIndex]
                     sTime = time
                     selectedTime = label
                     sleepTimerAdapter?.notifyDataSetChanged()
-                }
+                } }
                 rv.setHasFixedSize(true)
                 rv.layoutManager = LinearLayoutManager(activity)
                 rv.adapter = sleepTimerAdapter
@@ -504,7 +508,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
     }
 
 
-    private fun applySpeed(speed: Float = 1f, reset: Boolean = false, keepPitch: Boolean = false) {
+    fun applySpeed(speed: Float = 1f, reset: Boolean = false, keepPitch: Boolean = false) {
         // Reset always means 1x, whatever speed is passed.
         playbackSpeed = if (!reset) speed else 1f
         preservePitch = keepPitch
@@ -518,7 +522,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
      * Every button is set on each call, so exactly the flagged one is highlighted and the rest are
      * reset.
      */
-    private fun highlightSpeedButton(
+    fun highlightSpeedButton(
         binding: VideoSpeedDialogBinding,
         firstSelected: Boolean = false,
         secondSelected: Boolean = false,
@@ -571,7 +575,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
         }
     }
 
-    private fun selectSpeedButton(binding: VideoSpeedDialogBinding, speed: Float) {
+    fun selectSpeedButton(binding: VideoSpeedDialogBinding, speed: Float) {
         // Floats are matched exactly, so only the eight preset values highlight a button. Any
         // other speed leaves every background unchanged.
         when (speed) {
@@ -586,7 +590,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
         }
     }
 
-    private fun updateSpeedSlider(speedDialogBinding: VideoSpeedDialogBinding, currentSpeed: Float) {
+    fun updateSpeedSlider(speedDialogBinding: VideoSpeedDialogBinding, currentSpeed: Float) {
         val seekBar = speedDialogBinding.speedSeekBar
         val videoSpeedText= speedDialogBinding.videoSpeedText
         // The range 0.25x–4x maps onto 0–100. 1x gives 20, 2x gives 46 and 4x gives 100.
@@ -597,4 +601,71 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
         videoSpeedText.text = String.format("%.2f", currentSpeed)
     }
 
+    /** Back leaves the player. */
+    override fun onMediaChanged() {
+        finish()
+    }
+
+    /** Logs the button's event, then shares the song now playing. */
+    fun shareCurrentAudio(tag: String) {
+        AnalyticsHelper.logEventWithToast(getActivity(), tag)
+        val song = musicController.currentSong() ?: return
+        shareAudioFile(getActivity(), Uri.parse(song.contentURI))
+    }
+
+    /** Skips to the next song; the event is logged only when the skip went through. */
+    fun playNextAudio(tag: String, withToast: Boolean) {
+        try {
+            musicController.skipNext()
+            if (withToast) AnalyticsHelper.logEventWithToast(getActivity(), tag) else AnalyticsHelper.logEvent(getActivity(), tag)
+        } catch (e: Exception) {
+            Log.d("musicException", "skip next -> " + e.message)
+        }
+    }
+
+    /** Goes back to the previous song; the event is logged only when the skip went through. */
+    fun playPreviousAudio(tag: String, withToast: Boolean) {
+        try {
+            musicController.skipToPrevious()
+            if (withToast) AnalyticsHelper.logEventWithToast(getActivity(), tag) else AnalyticsHelper.logEvent(getActivity(), tag)
+        } catch (e: Exception) {
+            Log.d("musicException", "skip previous -> " + e.message)
+        }
+    }
+
+    /** Switches between repeating the current song and no repeat; the icon follows the mode. */
+    fun toggleRepeatMode() {
+        val player = musicController.controller ?: return
+        if (player.repeatMode == Player.REPEAT_MODE_ONE) {
+            player.repeatMode = Player.REPEAT_MODE_OFF
+            binding.repeatButton.setImageResource(R.drawable.ic_repeat_off)
+        } else {
+            player.repeatMode = Player.REPEAT_MODE_ONE
+            binding.repeatButton.setImageResource(R.drawable.ic_repeat_all)
+        }
+    }
+
+    companion object {
+        // The static the merged click-listener cases read (and ignore) before acting on this screen.
+        const val INITIAL_INDEX = 0
+    }
+    // The names app.loader's SleepTimerCountDown, SpeedSeekListener and MusicPlayerClickListener
+    // use for this screen's timer and speed-dialog state.
+    var remainingTime: Long
+        get() = timerRemainingMillis
+        set(value) { timerRemainingMillis = value }
+
+    val sleepTimerDialog: BottomSheetDialog? get() = timerDialog
+
+    /** When set, the next speed-slider change is skipped once (SpeedSeekListener). */
+    var ignoreProgressChange = false
+
+    /** The speed dialog's "apply to all" check box, as MusicPlayerClickListener records it. */
+    var isOptionChecked = false
+
+    val currentTrack get() = musicController.currentSong()
+
+    fun applyPlaybackSpeed(speed: Float) = applySpeed(speed, keepPitch = preservePitch)
+
+    fun refreshSpeedDialog(binding: VideoSpeedDialogBinding) = selectSpeedButton(binding, playbackSpeed)
 }

@@ -68,7 +68,7 @@ class SplashActivity : SplashActivityBase() {
 
     var progressAnimator: ValueAnimator? = null
 
-    override fun onInitComplete() {}
+    override fun onMediaChanged() {}
 
     val LAUNCH: String = "Splash_Launch"
     val PAUSE: String = "Splash_onpause"
@@ -375,6 +375,7 @@ class SplashActivity : SplashActivityBase() {
             ActivityResultContracts.RequestPermission(),
             PermissionResultHandler(10, this)
         )
+    @JvmField
     val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),

@@ -25,18 +25,21 @@ class WelcomeActivity : WelcomeActivityBase() {
     lateinit var interstitialSplashController: InterstitialManager
     private val welcomeScreenEvent = "Welcome_screen"
     private val mainLaunchEvent = "Main_launch"
+    @JvmField
     val welcomeVideoClickEvent = "Welcome_video_click"
+    @JvmField
     val welcomeAudioClickEvent = "Welcome_audio_click"
     private val welcomeBackPressEvent = "Welcome_screen_backpress"
     private val welcomeOnPauseEvent = "Welcome_screen_onpause"
     private val welcomeOnResumeEvent = "Welcome_screen_onresume"
+    @JvmField
     var startPosition = 0
 
     /**
      * Back press always opens MainActivity at position 0; the event is logged after the ad attempt
      * starts, not after navigation.
      */
-    override fun handleBackPressed() {
+    override fun onMediaChanged() {
         startPosition = 0
         showInterstitialThenNavigate()
         AnalyticsHelper.logEvent(currentActivity(), welcomeBackPressEvent)

@@ -86,11 +86,8 @@ abstract class MediaBaseActivity : AllSongsFragment() {
 
     fun getActivity(): AppCompatActivity = mContext
 
-    @get:JvmName("hostContextValue")
     val hostContext: AppCompatActivity
         get() = mContext
-
-    fun getHostContext(): AppCompatActivity = mContext
 
     /** The injected preference store, as the screens read it. */
     fun preferenceHelper(): PreferenceStore = sharedPreference
@@ -123,3 +120,9 @@ abstract class MediaBaseActivity : AllSongsFragment() {
     /** The injected preferences under the name the listeners read (getPreferenceStore() in Java). */
     val preferenceStore: PreferenceStore get() = sharedPreference
 }
+
+/**
+ * hostContext in the call form some listeners use: through the screens' Java bases Kotlin sees the
+ * property's getter only as the property, so the call form needs this extension.
+ */
+fun MediaBaseActivity.getHostContext(): AppCompatActivity = hostContext

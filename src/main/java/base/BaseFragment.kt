@@ -38,6 +38,9 @@ abstract class BaseFragment : ToastHelper() {
 
     fun hostActivity(): AppCompatActivity = mContext
 
+    val hostActivity: AppCompatActivity
+        get() = mContext
+
     fun myPref(): PreferenceStore = sharedPreference
 
     fun internetController(): NetworkHelper = internetController

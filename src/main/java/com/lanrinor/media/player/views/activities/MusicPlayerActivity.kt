@@ -75,18 +75,6 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
     @JvmField var timerDialog: BottomSheetDialog? = null
     private lateinit var bottomSheetDialog: BottomSheetDialog
 
-    /** The sleep timer's time left and its dialog, as the timer's countdown reads them. */
-    var remainingTime: Long
-        get() = timerRemainingMillis
-        set(value) {
-            timerRemainingMillis = value
-        }
-    val sleepTimerDialog: BottomSheetDialog?
-        get() = timerDialog
-
-    /** The song now playing, or null before one is loaded. */
-    val currentTrack: MusicEntity?
-        get() = musicController.currentSong()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)

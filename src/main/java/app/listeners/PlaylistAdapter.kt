@@ -31,8 +31,8 @@ class PlaylistAdapter(
     @JvmField val favouriteViewModel: FavouriteViewModel,
     @JvmField val playlistActionListener: PlaylistActionListener? = null,
     @JvmField val inputController: KeyboardHelper,
-    @JvmField val rootLayout: ConstraintLayout,
-    @JvmField val isSelectable: Boolean = false
+    private val prepareRenameDialogInput: ConstraintLayout,
+    private val isSelectAndRenameMode: Boolean = false
 ) : ListAdapter<PlaylistItem, RecyclerView.ViewHolder>(PlaylistDiffCallback()) {
 
     @JvmField var isPlaylistSelectable = false

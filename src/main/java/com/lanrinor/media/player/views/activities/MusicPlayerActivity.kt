@@ -648,6 +648,44 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
     companion object {
         // The static the merged click-listener cases read (and ignore) before acting on this screen.
         const val INITIAL_INDEX = 0
+
+        /**
+         * The static forms of applySpeed and highlightSpeedButton the speed-sheet listeners call:
+         * the activity, the arguments, then a mask whose bit i, when set, gives argument i its
+         * default value instead (the default-argument convention those callers were written to).
+         */
+        @JvmStatic
+        fun applySpeed(activity: MusicPlayerActivity, speed: Float, reset: Boolean, keepPitch: Boolean, mask: Int) =
+            activity.applySpeed(
+                if (mask and 1 != 0) 1f else speed,
+                if (mask and 2 != 0) false else reset,
+                if (mask and 4 != 0) false else keepPitch
+            )
+
+        @JvmStatic
+        @JvmName("applySpeed\$default")
+        fun applySpeedWithDefaults(activity: MusicPlayerActivity, speed: Float, reset: Boolean, keepPitch: Boolean, mask: Int) =
+            applySpeed(activity, speed, reset, keepPitch, mask)
+
+        @JvmStatic
+        fun highlightSpeedButton(
+            activity: MusicPlayerActivity, binding: VideoSpeedDialogBinding, first: Boolean, second: Boolean,
+            third: Boolean, fourth: Boolean, fifth: Boolean, sixth: Boolean, seventh: Boolean, eighth: Boolean, mask: Int
+        ) {
+            // Every flag defaults to false, so a masked flag is simply off.
+            fun flag(value: Boolean, bit: Int) = if (mask and (1 shl bit) != 0) false else value
+            activity.highlightSpeedButton(
+                binding, flag(first, 1), flag(second, 2), flag(third, 3), flag(fourth, 4),
+                flag(fifth, 5), flag(sixth, 6), flag(seventh, 7), flag(eighth, 8)
+            )
+        }
+
+        @JvmStatic
+        @JvmName("highlightSpeedButton\$default")
+        fun highlightSpeedButtonWithDefaults(
+            activity: MusicPlayerActivity, binding: VideoSpeedDialogBinding, first: Boolean, second: Boolean,
+            third: Boolean, fourth: Boolean, fifth: Boolean, sixth: Boolean, seventh: Boolean, eighth: Boolean, mask: Int
+        ) = highlightSpeedButton(activity, binding, first, second, third, fourth, fifth, sixth, seventh, eighth, mask)
     }
     // The names app.loader's SleepTimerCountDown, SpeedSeekListener and MusicPlayerClickListener
     // use for this screen's timer and speed-dialog state.

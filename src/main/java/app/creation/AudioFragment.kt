@@ -51,7 +51,7 @@ class AudioFragment :
 
     // Analytics Events
     private val launchEvent = "Main_Audio_tab_launch"
-    @JvmField val sortingEvent = "Audio_sorting_btn"
+    val sortingEvent = "Audio_sorting_btn"
     private val backPressEvent = "Main_audio_tab_backpress"
     val searchEvent = "Main_audio_tab_search_btn"
     private val pauseEvent = "Main_audio_tab_onpause"
@@ -95,7 +95,7 @@ class AudioFragment :
         /**
          * Tab 0 is the SongListFragment page.
          */
-        val DEFAULT_TAB = 0
+        const val DEFAULT_TAB = 0
 
     }
 

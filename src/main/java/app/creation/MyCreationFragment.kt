@@ -24,7 +24,6 @@ import android.content.IntentSender
 import android.net.Uri
 import android.provider.Settings
 import android.widget.PopupMenu
-import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
@@ -118,9 +117,10 @@ class MyCreationFragment : BaseMediaFragment(), BackPressHandler {
     }
 
     /**
-     * The adapter's storage actions: a MediaStore request to confirm (delete with the trash icon,
-     * rename otherwise), an intent to start, or a permission to ask for. The rename values and the
-     * page path travel with the request; the reload after the result picks the new names up.
+     * The adapter's storage actions: a MediaStore request to confirm (its result comes back under
+     * requestCode), an intent to start, or a permission to ask for through the delete (trash icon)
+     * or rename launcher. The rename values and the page path travel with the request; the reload
+     * after each result picks the new names up.
      */
     fun actionClickCollector(
         permission: String?,
@@ -135,10 +135,9 @@ class MyCreationFragment : BaseMediaFragment(), BackPressHandler {
     ) {
         Log.d("myCreationFragmentLog", "actionClickCollector: $requestCode $updatedNewName $updatedArtistName $pagePath ${fragment?.tag}")
         when {
-            intentSender != null -> (if (isTrashIcon) deleteAudioLauncher else renameAudioLauncher)
-                .launch(IntentSenderRequest.Builder(intentSender).build())
+            intentSender != null -> startIntentSenderForResult(intentSender, requestCode, null, 0, 0, 0, null)
             intent != null -> storagePermissionLauncher.launch(intent)
-            permission != null -> requestPermissions(arrayOf(permission), requestCode)
+            permission != null -> (if (isTrashIcon) deleteAudioLauncher else renameAudioLauncher).launch(arrayOf(permission))
         }
     }
 
@@ -149,23 +148,23 @@ class MyCreationFragment : BaseMediaFragment(), BackPressHandler {
         ActivityResultContracts.StartActivityForResult()
     ) { checkPermissionsAndLoad() }
 
-    val pickMusicLauncher = registerForActivityResult(
-        ActivityResultContracts.GetContent()
+    @JvmField val pickMusicLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
     ) { checkPermissionsAndLoad() }
 
     val pickFolderLauncher = registerForActivityResult(
         ActivityResultContracts.OpenDocumentTree()
     ) { checkPermissionsAndLoad() }
 
-    val deleteAudioLauncher = registerForActivityResult(
-        ActivityResultContracts.StartIntentSenderForResult()
+    @JvmField val deleteAudioLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { checkPermissionsAndLoad() }
 
     /**
      * Uses the same contract as deletion. Both results trigger a reload.
      */
     val renameAudioLauncher = registerForActivityResult(
-        ActivityResultContracts.StartIntentSenderForResult()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { checkPermissionsAndLoad() }
 
     override fun onCreateView(

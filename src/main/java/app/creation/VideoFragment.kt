@@ -51,7 +51,7 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
     }
 
     var isSearchVisible = false
-    @JvmField var isFolderSelected = false
+    var isFolderSelected = false
     var isPlaylistSelected = false
     var isListSelected = false
     var isFirstLoad = true
@@ -61,8 +61,8 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
     /**
      * Filled by the playlists page (tab 2), despite its name.
      */
-    @JvmField var videoSubListener: PlaylistActionListener? = null
-    @JvmField var folderSubListener: AudioPlaybackControl? = null
+    var videoSubListener: PlaylistActionListener? = null
+    var folderSubListener: AudioPlaybackControl? = null
     /**
      * Filled by the videos page (tab 0), despite its name.
      */
@@ -124,6 +124,12 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
     /** False while folders or playlists are selected, when the settings icon acts on the selection. */
     val isSettingsMode: Boolean
         get() = !isFolderSelected && !isPlaylistSelected
+
+    /** screenState through a getter too, for the Java handlers that read it so. */
+    fun getScreenState(): androidx.lifecycle.MutableLiveData<Int> = screenState
+
+    /** The sort dialogs' sort of the current tab by "name", "size" or "duration" (filterCurrentTab). */
+    fun onSearchQuery(query: String?): Boolean = filterCurrentTab(query)
 
 
     /**

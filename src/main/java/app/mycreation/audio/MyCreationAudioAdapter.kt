@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.IntentSenderRequest
 import androidx.fragment.app.Fragment
 import android.graphics.Color
 import android.os.Build
@@ -173,18 +172,18 @@ class MyCreationAudioAdapter constructor(
 
 
 
-    /** The storage-action callback and the MediaStore request launchers MyCreationFragment hands over. */
+    /** The storage-action callback and the delete and rename permission launchers MyCreationFragment hands over. */
     var storageActionLauncher: ((String?, IntentSender?, Intent?, Int, Boolean, String?, String?, Fragment?, String?) -> Unit)? = null
-    var delAudioFileLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
-    var renameAudioFileLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
+    var delAudioFileLauncher: ActivityResultLauncher<Array<String>>? = null
+    var renameAudioFileLauncher: ActivityResultLauncher<Array<String>>? = null
 
     /** Wires the adapter to its screen: the context of its rows and dialogs, the root, and the launchers. */
     fun bind(
         context: Context,
         rootView: ConstraintLayout,
         launcher: (String?, IntentSender?, Intent?, Int, Boolean, String?, String?, Fragment?, String?) -> Unit,
-        delAudioFileLauncher: ActivityResultLauncher<IntentSenderRequest>,
-        renameAudioFileLauncher: ActivityResultLauncher<IntentSenderRequest>
+        delAudioFileLauncher: ActivityResultLauncher<Array<String>>,
+        renameAudioFileLauncher: ActivityResultLauncher<Array<String>>
     ) {
         this.context = context
         rootLayout = rootView

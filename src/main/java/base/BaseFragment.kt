@@ -38,6 +38,9 @@ abstract class BaseFragment : ToastHelper() {
 
     fun hostActivity(): AppCompatActivity = mContext
 
+    val hostActivity: AppCompatActivity
+        get() = mContext
+
     fun myPref(): PreferenceStore = sharedPreference
 
     fun internetController(): NetworkHelper = internetController
@@ -55,8 +58,4 @@ abstract class BaseFragment : ToastHelper() {
         get() = inputController
 
     fun keyboardHelper(): KeyboardHelper = inputController
-
-    /** The host activity as a property (getHostActivity() in Java). */
-    val hostActivity: AppCompatActivity
-        get() = mContext
 }

@@ -15,9 +15,9 @@ public final class ConfirmSortDialogCancelListener implements DialogInterface.On
 
     public final boolean sortByDate;
 
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public ConfirmSortDialogCancelListener(final VideoFragment fragment, final boolean sortByName, final boolean sortBySize, final boolean sortByDate, final com.google.android.material.bottomsheet.b_2 dialog) {
+    public ConfirmSortDialogCancelListener(final VideoFragment fragment, final boolean sortByName, final boolean sortBySize, final boolean sortByDate, final com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.fragment = fragment;
         this.sortByName = sortByName;
         this.sortBySize = sortBySize;
@@ -28,7 +28,7 @@ public final class ConfirmSortDialogCancelListener implements DialogInterface.On
     @Override
     public final void onCancel(final DialogInterface dialogInterface) {
         // Same update as on confirm, so cancelling keeps the selection.
-        fragment.getViewModel().updateSort(sortByName, sortBySize, sortByDate);
+        fragment.getSharedPrefViewModel().updateSort(sortByName, sortBySize, sortByDate);
         dialog.dismiss();
     }
 }

@@ -20,9 +20,9 @@ public final class ConfirmSortDialogClickListener implements View.OnClickListene
 
     public final boolean sortByDate;
 
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public ConfirmSortDialogClickListener(final VideoFragment fragment, final boolean sortByName, final boolean sortBySize, final boolean sortByDate, final com.google.android.material.bottomsheet.b_2 dialog) {
+    public ConfirmSortDialogClickListener(final VideoFragment fragment, final boolean sortByName, final boolean sortBySize, final boolean sortByDate, final com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.fragment = fragment;
         this.sortByName = sortByName;
         this.sortBySize = sortBySize;
@@ -34,11 +34,11 @@ public final class ConfirmSortDialogClickListener implements View.OnClickListene
     public final void onClick(final View view) {
         // The sort is applied before any logging, so the event records a change that has already
         // been made.
-        fragment.getViewModel().updateSort(sortByName, sortBySize, sortByDate);
-        final Integer selectedTab = fragment.selectedTab.d();
+        fragment.getSharedPrefViewModel().updateSort(sortByName, sortBySize, sortByDate);
+        final Integer selectedTab = fragment.selectedTab.getValue();
         // Only tab 0 logs; a null tab value skips logging but the dialog is still dismissed.
         if (selectedTab != null && selectedTab.intValue() == 0) {
-            AnalyticsHelper.INSTANCE.logEvent(fragment.G0(), fragment.sortDialogEvent);
+            AnalyticsHelper.INSTANCE.logEvent(fragment.requireActivity(), fragment.sortDialogEvent);
         }
         dialog.dismiss();
     }

@@ -15,9 +15,9 @@ public final class SortDialogCancelListener implements DialogInterface.OnCancelL
 
     public final boolean sortByDate;
 
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public SortDialogCancelListener(final AudioFragment fragment, final boolean sortByName, final boolean sortBySize, final boolean sortByDate, final com.google.android.material.bottomsheet.b_2 dialog) {
+    public SortDialogCancelListener(final AudioFragment fragment, final boolean sortByName, final boolean sortBySize, final boolean sortByDate, final com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.fragment = fragment;
         this.sortByName = sortByName;
         this.sortBySize = sortBySize;
@@ -28,7 +28,7 @@ public final class SortDialogCancelListener implements DialogInterface.OnCancelL
     @Override
     public final void onCancel(final DialogInterface dialogInterface) {
         // Same update as on confirm, so cancelling does not discard the selection.
-        fragment.getViewModel().updateAudioSort(sortByName, sortBySize, sortByDate);
+        fragment.getSharedPrefViewModel().updateAudioSort(sortByName, sortBySize, sortByDate);
         dialog.dismiss();
     }
 }

@@ -16,9 +16,9 @@ public final class SortDialogConfirmListener implements View.OnClickListener {
 
     public final boolean sortByDate;
 
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public SortDialogConfirmListener(final AudioFragment fragment, final boolean sortByName, final boolean sortBySize, final boolean sortByDate, final com.google.android.material.bottomsheet.b_2 dialog) {
+    public SortDialogConfirmListener(final AudioFragment fragment, final boolean sortByName, final boolean sortBySize, final boolean sortByDate, final com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.fragment = fragment;
         this.sortByName = sortByName;
         this.sortBySize = sortBySize;
@@ -29,8 +29,8 @@ public final class SortDialogConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // The three flags are passed in name, size, date order, the order they were captured in.
-        fragment.getViewModel().updateAudioSort(sortByName, sortBySize, sortByDate);
-        AnalyticsHelper.INSTANCE.logEvent(fragment.G0(), fragment.sortDialogEvent);
+        fragment.getSharedPrefViewModel().updateAudioSort(sortByName, sortBySize, sortByDate);
+        AnalyticsHelper.INSTANCE.logEvent(fragment.requireActivity(), fragment.sortDialogEvent);
         dialog.dismiss();
     }
 }

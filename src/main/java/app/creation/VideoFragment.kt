@@ -113,6 +113,8 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
     @JvmField val sizeSortEvent = sortBySizeEvent
     @JvmField val durationSortEvent = sortByDurationEvent
     @JvmField val sortDialogEvent = sortOkClickEvent
+    /** The descending (Z to A) order choice, logged by FolderNameSortClickListener. */
+    @JvmField val orderSortEvent = sortByZtoAEvent
 
     /** The selected tab (screenState) under the name the sort listeners read. */
     @JvmField val selectedTab: androidx.lifecycle.MutableLiveData<Int> = screenState

@@ -36,6 +36,8 @@ class PlaylistAdapter(
 ) : ListAdapter<PlaylistItem, RecyclerView.ViewHolder>(PlaylistDiffCallback()) {
 
     @JvmField var isPlaylistSelectable = false
+    /** The layout the rename dialog is prepared in, under the name the Java click cases read. */
+    @JvmField val rootLayout: ConstraintLayout = prepareRenameDialogInput
     @JvmField val clickEventName = "Main_Video_Playlist_Click"
     /**
      * Held here so listeners created by the view holders can reach and dismiss the open sheet.

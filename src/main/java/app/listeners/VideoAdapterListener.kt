@@ -7,7 +7,7 @@ import app.media.entity.MusicEntity
  * menu, a tap on a row, and the "open My Creation" step after a conversion.
  */
 interface VideoAdapterListener {
-    fun onMediaClick(pos: Int, item: MusicEntity)
+    fun onMediaClick(pos: Int, item: MusicEntity?)
 
     fun openMyCreation()
 

@@ -13,7 +13,7 @@ import java.util.ArrayList
 
 class VideoItemClickListener(private val fragment: VideoSubFragment) : VideoAdapterListener {
 
-    override fun onMediaClick(pos: Int, item: MediaEntity) {
+    override fun onMediaClick(pos: Int, item: MediaEntity?) {
     }
 
     override fun openMyCreation() {

@@ -26,11 +26,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 import app.creation.ToggleClickListener
-import app.input.ConfigFailureListener
-import app.media.ScreenResultListener as CompleteListenerWrapper
-import app.media.FragmentResultHandler as DeleteAudioResultHandler
-import app.media.RenameAudioResultHandler
-import app.player.listeners.PlayerClickListener
+import app.input.VideoRenameResultHandler
+import app.media.ScreenResultListener
+import app.media.FragmentResultHandler
+import app.media.RenameResultHandler
+import app.player.listeners.AppPlayerClickListener
 
 class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
 
@@ -619,8 +619,8 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
                 playListViewModel,
                 favouriteViewModel,
                 inputController = inputController,
-                prepareRenameDialogInput = rootLayout,
-                isSelectAndRenameMode = true
+                rootLayout = rootLayout,
+                isSelectable = true
             )
         setupRecyclerView()
         // Only starts the main load when cached videos exist; an empty cache is left for onResume
@@ -630,7 +630,7 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
             requireActivity(),
             GridLayoutToggleLambda(this)
         )
-        currentBinding.txtPermission.setOnClickListener(PlayerClickListener(9, this))
+        currentBinding.txtPermission.setOnClickListener(AppPlayerClickListener(9, this))
         currentBinding.rcVideoFile.setOnClickListener(ToggleClickListener(8))
     }
 
@@ -643,7 +643,7 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
     private val deleteVideoFileLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult(),
-            CompleteListenerWrapper(
+            ScreenResultListener(
                 16,
                 this
             )::onActivityResult
@@ -652,23 +652,23 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
     private val renameVideoFileLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult(),
-            ConfigFailureListener(
+            VideoRenameResultHandler(
                 16,
                 this
             )::onActivityResult
         )
-    @JvmField val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            DeleteAudioResultHandler(
+            FragmentResultHandler(
                 14,
                 this
             )::onActivityResult
         )
-    @JvmField val manageStorageLauncher =
+    val manageStorageLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-            RenameAudioResultHandler(
+            RenameResultHandler(
                 13,
                 this
             )::onActivityResult

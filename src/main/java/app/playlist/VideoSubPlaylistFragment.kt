@@ -137,7 +137,7 @@ class VideoSubPlaylistFragment : HiltVideoSubPlaylistFragment(), PlaylistActionL
             favouriteViewModel = favouriteViewModel,
             playlistActionListener = this,
             inputController = inputController,
-            prepareRenameDialogInput = binding.createNewPlayList
+            rootLayout = binding.createNewPlayList
         )
         binding.playlistRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireActivity())

@@ -45,4 +45,12 @@ class FolderHideViewModel(
             insertFolder(FolderHideEntity(folderPath = folderPath, folderId = folderId, folderName = java.io.File(folderPath).name, videosCount = 0))
         }
     }
+
+    /**
+     * Writes a loaded folder's deleted flag (1 or 0) to its stored row, matched by folder id. The
+     * table has no column of its own for it: the one update the DAO keys by folder id, and that
+     * nothing else calls, is PrefsDao.setInt, which writes videos_count.
+     */
+    fun updateFolderIsDeletedState(folderId: String, isDeleted: Boolean) =
+        folderHideDAO.setInt(folderId, if (isDeleted) 1 else 0)
 }

@@ -329,6 +329,7 @@ class VideoSubFolderFragment : BasePermissionFragment(), AudioPlaybackControl {
     /** The scope and dispatcher the folder reload runs in and returns to (from BaseFragment). */
     fun getBackgroundScope(): CoroutineScope = coroutineScope
 
+    @JvmName("mainDispatcherForReload")
     fun getMainDispatcher(): MainCoroutineDispatcher = mainCoroutineScope
 
     @JvmName("folderHideViewModelForReload")

@@ -38,13 +38,12 @@ abstract class BaseFragment : ToastHelper() {
 
     fun hostActivity(): AppCompatActivity = mContext
 
+    val hostActivity: AppCompatActivity
+        get() = mContext
+
     fun myPref(): PreferenceStore = sharedPreference
 
     fun internetController(): NetworkHelper = internetController
-
-    /** The host activity as a property, for the screens and listeners that read it so. */
-    val hostActivity: AppCompatActivity
-        get() = mContext
 
     /** The host activity set in onCreate; throws if read before. */
     fun requireHostActivity(): AppCompatActivity = mContext
@@ -59,8 +58,4 @@ abstract class BaseFragment : ToastHelper() {
         get() = inputController
 
     fun keyboardHelper(): KeyboardHelper = inputController
-
-    /** The host activity as a property (getHostActivity() in Java). */
-    val hostActivity: AppCompatActivity
-        get() = mContext
 }

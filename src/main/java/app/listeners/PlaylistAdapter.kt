@@ -31,8 +31,8 @@ class PlaylistAdapter(
     @JvmField val favouriteViewModel: FavouriteViewModel,
     @JvmField val playlistActionListener: PlaylistActionListener? = null,
     @JvmField val inputController: KeyboardHelper,
-    @JvmField val rootLayout: ConstraintLayout,
-    @JvmField val isSelectable: Boolean = false
+    private val prepareRenameDialogInput: ConstraintLayout,
+    private val isSelectAndRenameMode: Boolean = false
 ) : ListAdapter<PlaylistItem, RecyclerView.ViewHolder>(PlaylistDiffCallback()) {
 
     @JvmField var isPlaylistSelectable = false
@@ -255,5 +255,16 @@ class PlaylistAdapter(
     fun setList(items: ArrayList<PlaylistItem>) {
         submitList(ArrayList(items))
     }
+
+    /** Shows an edited copy of the rows (a renamed playlist). */
+    fun updateList(items: ArrayList<PlaylistItem>) {
+        submitList(items)
+    }
+
+    /**
+     * When true, the playlist menu's delete option goes straight to playlistActionListener
+     * without the confirmation dialog; no screen sets it, so the dialog is always asked.
+     */
+    @JvmField var skipDeleteConfirmation: Boolean = false
 
 }// class

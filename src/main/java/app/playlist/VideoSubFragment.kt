@@ -26,11 +26,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 import app.creation.ToggleClickListener
-import app.input.VideoRenameResultHandler
-import app.media.ScreenResultListener
-import app.media.FragmentResultHandler
-import app.media.RenameResultHandler
-import app.player.listeners.AppPlayerClickListener
+import app.input.VideoRenameResultHandler as ConfigFailureListener
+import app.media.ScreenResultListener as CompleteListenerWrapper
+import app.media.FragmentResultHandler as DeleteAudioResultHandler
+import app.media.RenameResultHandler as RenameAudioResultHandler
+import app.player.listeners.AppPlayerClickListener as PlayerClickListener
 
 class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
 
@@ -619,8 +619,8 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
                 playListViewModel,
                 favouriteViewModel,
                 inputController = inputController,
-                rootLayout = rootLayout,
-                isSelectable = true
+                prepareRenameDialogInput = rootLayout,
+                isSelectAndRenameMode = true
             )
         setupRecyclerView()
         // Only starts the main load when cached videos exist; an empty cache is left for onResume
@@ -630,7 +630,7 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
             requireActivity(),
             GridLayoutToggleLambda(this)
         )
-        currentBinding.txtPermission.setOnClickListener(AppPlayerClickListener(9, this))
+        currentBinding.txtPermission.setOnClickListener(PlayerClickListener(9, this))
         currentBinding.rcVideoFile.setOnClickListener(ToggleClickListener(8))
     }
 
@@ -643,7 +643,7 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
     private val deleteVideoFileLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult(),
-            ScreenResultListener(
+            CompleteListenerWrapper(
                 16,
                 this
             )::onActivityResult
@@ -652,23 +652,23 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
     private val renameVideoFileLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult(),
-            VideoRenameResultHandler(
+            ConfigFailureListener(
                 16,
                 this
             )::onActivityResult
         )
-    val permissionLauncher =
+    @JvmField val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            FragmentResultHandler(
+            DeleteAudioResultHandler(
                 14,
                 this
             )::onActivityResult
         )
-    val manageStorageLauncher =
+    @JvmField val manageStorageLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-            RenameResultHandler(
+            RenameAudioResultHandler(
                 13,
                 this
             )::onActivityResult

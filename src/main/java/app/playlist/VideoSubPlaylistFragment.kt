@@ -137,7 +137,7 @@ class VideoSubPlaylistFragment : HiltVideoSubPlaylistFragment(), PlaylistActionL
             favouriteViewModel = favouriteViewModel,
             playlistActionListener = this,
             inputController = inputController,
-            rootLayout = binding.createNewPlayList
+            prepareRenameDialogInput = binding.createNewPlayList
         )
         binding.playlistRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireActivity())

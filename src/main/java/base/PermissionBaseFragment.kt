@@ -161,4 +161,10 @@ abstract class PermissionBaseFragment : BaseFragment() {
         requestPermissionLauncher: ActivityResultLauncher<String>,
         requestMultiPermissionLauncher: ActivityResultLauncher<Array<String>>
     ) = requestMediaPermissions(requestPermissionLauncher, requestMultiPermissionLauncher)
+
+    /** requestMediaPermissions, under the name the pages' permission buttons call it by. */
+    fun checkStoragePermission(
+        requestPermissionLauncher: ActivityResultLauncher<String>,
+        requestMultiPermissionLauncher: ActivityResultLauncher<Array<String>>
+    ) = requestMediaPermissions(requestPermissionLauncher, requestMultiPermissionLauncher)
 }

@@ -65,12 +65,14 @@ class VideoFavFragment : HiltVideoFavFragment(), FavouriteVideoListener {
      * case 6): a single permission before Android 13, and the media permissions from it, whose
      * result DeleteAudioResultHandler case 13 handles.
      */
+    @JvmField
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { granted ->
         if (granted) onPermissionsGranted() else onPermissionsDenied()
     }
 
+    @JvmField
     val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         DeleteAudioResultHandler(13, this)::onActivityResult

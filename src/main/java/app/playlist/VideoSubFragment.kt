@@ -657,7 +657,7 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
                 this
             )::onActivityResult
         )
-    @JvmField val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
             DeleteAudioResultHandler(
@@ -665,7 +665,7 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
                 this
             )::onActivityResult
         )
-    @JvmField val manageStorageLauncher =
+    val manageStorageLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
             RenameAudioResultHandler(

@@ -109,12 +109,14 @@ class VideoSubPlaylistFragment : HiltVideoSubPlaylistFragment(), PlaylistActionL
     val requestKey = "Main_video_Playlist_Create"
 
     /** Result of the media permission request (CompleteListenerWrapper's default case). */
+    @JvmField
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         CompleteListenerWrapper(17, this)::onActivityResult
     )
 
     /** Single-permission request used on older systems; a grant reloads the list. */
+    @JvmField
     val createPlaylistLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { granted ->

@@ -32,7 +32,9 @@ class FavouriteAudioAdapter(private val musicServiceConnection: MusicServiceConn
    * Starts as "-1", so no row counts as current unless an item's audioId is "-1".
    */
   var currentMediaId: String = "-1"
+  @JvmField
   var clickListener: ClickListenerHandle? = null
+  @JvmField
   var contextMenuListener: BannerView? = null
   var viewModel: FavouriteViewModel? = null
   private val tag: String = FavouriteAudioAdapter::class.java.toString()

@@ -31,11 +31,17 @@ class PlaylistAdapter(
     @JvmField val favouriteViewModel: FavouriteViewModel,
     @JvmField val playlistActionListener: PlaylistActionListener? = null,
     @JvmField val inputController: KeyboardHelper,
-    @JvmField val rootLayout: ConstraintLayout,
-    @JvmField val isSelectable: Boolean = false
+    private val prepareRenameDialogInput: ConstraintLayout,
+    private val isSelectAndRenameMode: Boolean = false
 ) : ListAdapter<PlaylistItem, RecyclerView.ViewHolder>(PlaylistDiffCallback()) {
 
     @JvmField var isPlaylistSelectable = false
+
+    /** The screen's root, which the keyboard is hidden from; the view given as prepareRenameDialogInput. */
+    @JvmField val rootLayout: ConstraintLayout = prepareRenameDialogInput
+
+    /** Whether the rows may be selected and renamed; the value given as isSelectAndRenameMode. */
+    @JvmField val isSelectable: Boolean = isSelectAndRenameMode
     @JvmField val clickEventName = "Main_Video_Playlist_Click"
     /**
      * Held here so listeners created by the view holders can reach and dismiss the open sheet.

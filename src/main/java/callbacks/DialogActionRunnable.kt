@@ -1,6 +1,6 @@
 package callbacks
 
-import android.app.AlertDialog
+import android.app.Dialog
 import app.listeners.AudioAdapterOwner
 import app.ui.binding.RenameDialogBinding
 
@@ -13,7 +13,7 @@ class DialogActionRunnable(
     private val kind: Int,
     private val owner: Any,
     private val binding: RenameDialogBinding,
-    private val dialog: AlertDialog
+    private val dialog: Dialog
 ) : Runnable {
     override fun run() {
         when (kind) {

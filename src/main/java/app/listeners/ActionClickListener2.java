@@ -196,7 +196,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Log.d("AudioFavFragmentLOG", "*** Favourites Can't be deleted ***");
                 }
                 // Deletion runs in a coroutine, so the dialog closes before the deletion finishes.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(audioFavFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFavoriteAudioCoroutine(audioFavFragment, updatedList2, arrayList2, favouriteDeletionList, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(audioFavFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFavoriteAudioCoroutine(audioFavFragment, updatedList2, arrayList2, favouriteDeletionList));
                 androidx.appcompat.app.AppCompatActivity hostActivity = audioFavFragment.G0();
                 Intrinsics.checkNotNull(alertDialog);
                 CommonUtils.dismissSafely(hostActivity, alertDialog);

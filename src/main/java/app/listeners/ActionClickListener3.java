@@ -234,7 +234,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
                 // Plays the whole video list of the clicked folder entry, starting at that entry's
                 // position.
-                VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.getCurrentList().get(detailViewHolder.getAdapterPosition()).videoList, 2, detailViewHolder.getAdapterPosition());
+                VideoFolderAdapter.playVideo(videoFolderAdapter, new ArrayList<>(videoFolderAdapter.getCurrentList().get(detailViewHolder.getAdapterPosition()).videos), 2, detailViewHolder.getAdapterPosition());
                 return;
 
             case 4:

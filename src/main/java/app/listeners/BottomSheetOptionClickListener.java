@@ -69,7 +69,7 @@ public final class BottomSheetOptionClickListener implements View.OnClickListene
                 playListViewModel.getClass();
                 // The delete runs in the view model's scope, so it is cancelled with the view
                 // model, and removeItemAction runs when the job finishes.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(playListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSinglePlaylistJob(playListViewModel, j, removeItemAction, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(playListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSinglePlaylistJob(playListViewModel, j, removeItemAction));
                 break;
             case 1:
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) adapter;

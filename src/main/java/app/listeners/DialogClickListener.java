@@ -77,7 +77,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.e("this$1", folderViewHolder);
                 // The flag is toggled on a Gson deep copy, so the differ sees a new list and the
                 // current list's entities are never changed.
-                boolean isHidden = ((FolderHideEntity) hiddenFolderAdapter.getCurrentList().get(folderViewHolder.getAdapterPosition())).isHidden;
+                boolean isHidden = ((FolderHideEntity) hiddenFolderAdapter.getCurrentList().get(folderViewHolder.getAdapterPosition())).folderHideStatus;
                 List differ = hiddenFolderAdapter.getCurrentList();
                 FolderHideViewModel folderHideViewModel = folderViewHolder.folderHideViewModel;
                 if (isHidden) {
@@ -93,7 +93,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         folderList = new ArrayList<>((Collection) currentList);
                     }
-                    ((FolderHideEntity) folderList.get(folderViewHolder.getAdapterPosition())).isHidden = false;
+                    ((FolderHideEntity) folderList.get(folderViewHolder.getAdapterPosition())).folderHideStatus = false;
                     hiddenFolderAdapter.submitList(folderList);
                     String folderPath = ((FolderHideEntity) folderList.get(folderViewHolder.getAdapterPosition())).folderPath;
                     Intrinsics.e("folderPath", folderPath);
@@ -111,7 +111,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         folderList = new ArrayList<>((Collection) currentList);
                     }
-                    ((FolderHideEntity) folderList.get(folderViewHolder.getAdapterPosition())).isHidden = true;
+                    ((FolderHideEntity) folderList.get(folderViewHolder.getAdapterPosition())).folderHideStatus = true;
                     hiddenFolderAdapter.submitList(folderList);
                     String folderPath = ((FolderHideEntity) folderList.get(folderViewHolder.getAdapterPosition())).folderPath;
                     Intrinsics.e("folderPath", folderPath);
@@ -128,7 +128,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.e("this$1", detailViewHolder);
                 // Plays the tapped folder item; 3 is passed to playVideo as stated, with no
                 // meaning shown here.
-                VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.getCurrentList().get(detailViewHolder.getAdapterPosition()).path, 3, detailViewHolder.getAdapterPosition());
+                VideoFolderAdapter.playVideo(videoFolderAdapter, new ArrayList<>(videoFolderAdapter.getCurrentList().get(detailViewHolder.getAdapterPosition()).videos), 3, detailViewHolder.getAdapterPosition());
                 return;
             }
 
@@ -303,7 +303,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // delete coroutine together with the copy.
                 videoSubPlaylistFragment.collectSelected(playlists, arrayList, arrayList2);
 
-                BuildersKt.launch(videoSubPlaylistFragment.getLifecycleScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePlaylistsCoroutine( videoSubPlaylistFragment, playlists, arrayList, arrayList2, null));
+                BuildersKt.launch(videoSubPlaylistFragment.getLifecycleScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePlaylistsCoroutine( videoSubPlaylistFragment, playlists, arrayList, arrayList2));
 
                 // The dialog closes right after the delete is launched, without waiting for it to
                 // finish.

@@ -295,7 +295,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                     VideoEntity videoToAdd = VideoCache.pendingVideo;
                                     Intrinsics.checkNotNull(videoToAdd);
                                     VideoAddedAction videoAddedAction = new VideoAddedAction(playlistAdapter);
-                                    BuildersKt.launch(ViewModelKt.getViewModelScope(playListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddVideoToPlaylistJob(playListViewModel, videoToAdd, videoAddedAction, null));
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(playListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddVideoToPlaylistJob(playListViewModel, videoToAdd, videoAddedAction));
                                 }
                             }
                         }
@@ -369,7 +369,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
                     // Plays the tapped folder entry from position 0 in time, passing its path and
                     // row index.
-                    VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.getCurrentList().get(detailViewHolder.getAdapterPosition()).path, 0, detailViewHolder.getAdapterPosition());
+                    VideoFolderAdapter.playVideo(videoFolderAdapter, new ArrayList<>(videoFolderAdapter.getCurrentList().get(detailViewHolder.getAdapterPosition()).videos), 0, detailViewHolder.getAdapterPosition());
                     return;
                 }
             case 3:

@@ -85,7 +85,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         if (playlistAdapter != null) {
                             // The dialog is shown before the analytics event, so a null context
                             // throws only after the dialog is already up.
-                            VideoAdapter.showOptionsDialog(videoAdapter, videoEntity, playlistAdapter, adapterPosition);
+                            videoAdapter.showOptionsDialog(videoAdapter, videoEntity, playlistAdapter, adapterPosition);
                             Activity activity = videoAdapter.context;
                             if (activity != null) {
                                 analyticsHelper.logEventWithToast(activity, videoAdapter.threeDotClickEvent);

@@ -154,7 +154,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("playlistAdapter");
                             throw null;
                         }
-                        VideoAdapter.showOptionsDialog(videoAdapter2, sort, playlistAdapter, position);
+                        videoAdapter2.showOptionsDialog(videoAdapter2, sort, playlistAdapter, position);
                     }
                     return;
                 }

@@ -61,7 +61,7 @@ class PlaylistAdapter(
 
     inner class PlaylistViewHolder(
         val binding: PlaylistItemBinding,
-        val context: Activity,
+        @JvmField val context: Activity,
         playListViewModel: PlayListViewModel
     ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -67,7 +67,7 @@ public final class RowActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
                 // The folder path is read from the adapter's current list at the holder's
                 // position, and the same position is also passed to playVideo.
-                VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.getCurrentList().get(detailViewHolder.getAdapterPosition()).folderPath, 1, detailViewHolder.getAdapterPosition());
+                VideoFolderAdapter.playVideo(videoFolderAdapter, new ArrayList<>(videoFolderAdapter.getCurrentList().get(detailViewHolder.getAdapterPosition()).videos), 1, detailViewHolder.getAdapterPosition());
                 return;
             case 1:
                 FavouriteAudioAdapter favouriteAudioAdapter = (FavouriteAudioAdapter) owner;
@@ -256,7 +256,7 @@ public final class RowActionClickListener implements View.OnClickListener {
                 }
                 // The deletion is launched in a coroutine before the dialog is dismissed, so it
                 // does not depend on the dialog staying open.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoFavFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFavoriteVideoCoroutine(videoFavFragment, itemList, videoIds, selectedVideos, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoFavFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFavoriteVideoCoroutine(videoFavFragment, itemList, videoIds, selectedVideos));
                 alertDialog3.dismiss();
                 return;
             default:

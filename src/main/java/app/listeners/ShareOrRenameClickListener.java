@@ -98,7 +98,7 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                 String videoPath = videoListAdapter.getCurrentList().get(position).path;
                 File fileToShare = new File(videoPath);
 
-                Activity context = videoListAdapter.activity;
+                Activity context = videoListAdapter.context;
                 // A null activity raises through Intrinsics.h, so the share is never attempted
                 // without a context.
                 if (context == null) {

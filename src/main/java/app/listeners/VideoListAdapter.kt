@@ -145,6 +145,7 @@ class VideoListAdapter(
          * Copies the adapter's current list into the player's shared static state, then opens the
          * player at position.
          */
+        @JvmStatic
         fun playVideo(adapter: VideoListAdapter, result: VideoEntity, position: Int) {
             AudioConverter.currentVideo = null
             AudioConverter.currentFolder = null

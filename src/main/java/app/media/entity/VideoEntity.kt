@@ -172,4 +172,14 @@ class VideoEntity(
     /** The date the video was added, as dateInLong holds it; the date sort reads it. */
     val dateAdded: Long
         get() = dateInLong
+
+    /** Sets the path; the rename listeners move an entry to its renamed file through it. */
+    fun setPath(path: String) {
+        this.path = path
+    }
+
+    /** Sets the thumbnail URI; set with the path on a rename. */
+    fun setArtUri(artUri: String) {
+        this.artUri = artUri
+    }
 }

@@ -45,4 +45,8 @@ class FolderHideViewModel(
             insertFolder(FolderHideEntity(folderPath = folderPath, folderId = folderId, folderName = java.io.File(folderPath).name, videosCount = 0))
         }
     }
+
+    /** The same DAO under the names the folder listeners read it by. */
+    @JvmField val repository: PrefsDao = folderHideDAO
+    @JvmField val folderHideRepository: PrefsDao = folderHideDAO
 }

@@ -59,4 +59,7 @@ class FolderHideViewModel(
      */
     fun updateFolderIsDeletedState(folderId: String, isDeleted: Boolean) =
         folderHideDAO.setInt(folderId, if (isDeleted) 1 else 0)
+    /** The same DAO under the names the folder listeners read it by. */
+    @JvmField val repository: PrefsDao = folderHideDAO
+    @JvmField val folderHideRepository: PrefsDao = folderHideDAO
 }

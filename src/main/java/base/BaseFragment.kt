@@ -59,4 +59,7 @@ abstract class BaseFragment : ToastHelper() {
         get() = inputController
 
     fun keyboardHelper(): KeyboardHelper = inputController
+
+    /** The host activity as the player page and its listeners ask for it (the same as requireHostActivity()). */
+    fun requireHostContext(): AppCompatActivity = mContext
 }

@@ -104,14 +104,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // resets the favourites listener, tab 1 the search results adapter, and any other
                 // tab or a null value resets neither.
                 searchVideoFragment.setSearchVisible(false);
-                Integer tab = searchVideoFragment.getSelectedTab().getValue();
+                Integer tab = searchVideoFragment.selectedTab.getValue();
                 if (tab != null && tab.intValue() == 0) {
-                    FavouriteVideoListener favouriteVideoListener = searchVideoFragment.getFavouritesTab();
+                    FavouriteVideoListener favouriteVideoListener = searchVideoFragment.favouritesTab;
                     if (favouriteVideoListener != null) {
                         favouriteVideoListener.onSearchClosed();
                     }
                 } else if (tab != null && tab.intValue() == 1) {
-                    FavouriteAudioListener searchResultAdapter = searchVideoFragment.getPlaylistTab();
+                    FavouriteAudioListener searchResultAdapter = searchVideoFragment.playlistTab;
                     if (searchResultAdapter != null) {
                         searchResultAdapter.onSearchClosed();
                     }

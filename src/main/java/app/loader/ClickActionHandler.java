@@ -278,7 +278,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 MyCreationFragment myCreationFragment = (MyCreationFragment) obj;
                 int deletionRequestCode = MyCreationFragment.REQUEST_CODE_NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myCreationFragment, "this$0");
-                myCreationFragment.getMusicServiceConnection().handleClick();
+                myCreationFragment.getMusicServiceConnection().playAudioFile();
                 return;
             }
             case 7: {

@@ -86,11 +86,8 @@ abstract class MediaBaseActivity : AllSongsFragment() {
 
     fun getActivity(): AppCompatActivity = mContext
 
-    @get:JvmName("hostContextValue")
     val hostContext: AppCompatActivity
         get() = mContext
-
-    fun getHostContext(): AppCompatActivity = mContext
 
     /** The injected preference store, as the screens read it. */
     fun preferenceHelper(): PreferenceStore = sharedPreference
@@ -116,6 +113,16 @@ abstract class MediaBaseActivity : AllSongsFragment() {
     fun getHostActivity(): AppCompatActivity = mContext
 
     fun getAppContext(): AppCompatActivity = mContext
+
+    /** The audio library fetcher, as the screens' loaders name it. */
+    val mDataFetcher: AudioFetcher get() = permissionController
+
     /** The injected preferences under the name the listeners read (getPreferenceStore() in Java). */
     val preferenceStore: PreferenceStore get() = sharedPreference
 }
+
+/**
+ * hostContext in the call form some listeners use: through the screens' Java bases Kotlin sees the
+ * property's getter only as the property, so the call form needs this extension.
+ */
+fun MediaBaseActivity.getHostContext(): AppCompatActivity = hostContext

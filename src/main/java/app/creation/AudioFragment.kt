@@ -22,8 +22,8 @@ import app.favourites.BindingRootFragment4
 import app.favourites.SongListFragment
 import app.listeners.ViewClickDispatcher
 import app.nativead.AdViewType
-import app.player.listeners.PlayerClickListener
-import app.player.listeners.PlayerDialogClickListener
+import app.player.listeners.AppPlayerClickListener as PlayerClickListener
+import app.player.listeners.AppPlayerDialogClickListener as PlayerDialogClickListener
 import app.player.listeners.PlayerNavClickListener
 import app.player.listeners.SearchClearClickListener
 import app.player.listeners.ScreenClickHandler as ViewClickHandler

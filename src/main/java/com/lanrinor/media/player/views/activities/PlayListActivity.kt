@@ -15,7 +15,7 @@ import app.loader.PlayListActivityBase
 import app.media.entity.VideoEntity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.player.listeners.FeedbackClickListener
+import app.player.listeners.AppFeedbackClickListener as FeedbackClickListener
 
 class PlayListActivity : PlayListActivityBase() {
 
@@ -55,6 +55,9 @@ class PlayListActivity : PlayListActivityBase() {
     }
 
     lateinit var adapter: VideoListAdapter
+
+    /** The list's adapter, as the delete job reads it. */
+    fun listAdapter(): VideoListAdapter = adapter
     val playListViewModel: PlayListViewModel by viewModels()
     private val favouriteViewModel: FavouriteViewModel by viewModels()
 

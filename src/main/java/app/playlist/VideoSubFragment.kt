@@ -26,11 +26,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 import app.creation.ToggleClickListener
-import app.input.ConfigFailureListener
+import app.input.VideoRenameResultHandler as ConfigFailureListener
 import app.media.ScreenResultListener as CompleteListenerWrapper
 import app.media.FragmentResultHandler as DeleteAudioResultHandler
-import app.media.RenameAudioResultHandler
-import app.player.listeners.PlayerClickListener
+import app.media.RenameResultHandler as RenameAudioResultHandler
+import app.player.listeners.AppPlayerClickListener as PlayerClickListener
 
 class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
 

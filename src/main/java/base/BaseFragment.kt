@@ -59,8 +59,4 @@ abstract class BaseFragment : ToastHelper() {
         get() = inputController
 
     fun keyboardHelper(): KeyboardHelper = inputController
-
-    /** The host activity as a property (getHostActivity() in Java). */
-    val hostActivity: AppCompatActivity
-        get() = mContext
 }

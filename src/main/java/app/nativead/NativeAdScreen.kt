@@ -162,3 +162,15 @@ abstract class NativeAdScreen : BaseFragment() {
         showAdIfReady()
     }
 }
+
+/**
+ * The five-argument form the screens import (a small ad, as the companion's loadAd); the call
+ * goes to the screen's own loadNativeAd.
+ */
+fun NativeAdScreen.loadNativeAd(
+    key: String,
+    enableAdTag: Boolean,
+    adFrame: LinearLayout,
+    adSize: AdViewType,
+    placement: String
+) = loadNativeAd(key, enableAdTag, adFrame, adSize, placement, false)

@@ -24,15 +24,9 @@ import app.ui.binding.FavouriteFragmentBinding
 import app.loader.ActionClickListener
 import app.loader.ClickActionHandler
 import app.listeners.ViewClickDispatcher
-<<<<<<< HEAD
 import app.subscription.ui.ScreenClickDispatcher as ClickDispatcher
-import app.ui.ClickActionListener
-import app.player.listeners.FeedbackClickListener
-=======
-import app.subscription.ui.ClickDispatcher
 import app.ui.AppClickActionListener as ClickActionListener
 import app.player.listeners.AppFeedbackClickListener as FeedbackClickListener
->>>>>>> all
 import app.binding.TabLayoutMediatorSetup
 import app.media.FragmentResultHandler as DeleteAudioResultHandler
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract

@@ -51,6 +51,7 @@ abstract class BaseFragment : ToastHelper() {
     val libraryViewModel: LibraryViewModel
         get() = viewModel
 
+    @get:JvmName("mainDispatcherValue")
     val mainDispatcher: MainCoroutineDispatcher
         get() = mainCoroutineScope
 

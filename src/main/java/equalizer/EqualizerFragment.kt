@@ -46,7 +46,7 @@ class EqualizerFragment : HiltBottomSheetFragment(), ValueCallback {
     @Inject
     lateinit var musicController: MusicServiceConnection
 
-    private lateinit var binding: EqualizerViews
+    lateinit var binding: EqualizerViews
 
     private var audioSessionId = 0
     private var bandCount: Short = 0

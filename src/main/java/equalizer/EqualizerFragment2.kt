@@ -36,7 +36,7 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
     lateinit var presetReverb: PresetReverb
     private var audioSessionId = 0
 
-    private lateinit var binding: EqualizerViews
+    lateinit var binding: EqualizerViews
 
     /**
      * Preset callback from the list. Position 0 is the "Custom" entry, so it changes nothing;

@@ -32,6 +32,8 @@ import kotlinx.coroutines.launch
 import app.notification.MusicNotificationProvider
 import store.PlaylistStore
 import app.media.connection.SessionCallback
+import app.media.connection.ServiceScope
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import app.media.connection.startFavoriteSync
 
 @UnstableApi
@@ -72,6 +74,9 @@ class MusicService : MediaSessionService() {
     val getMusicSessionCallback: SessionCallback get() = musicSessionCallback
 
     override fun onCreate() {
+        // Hilt's generated base would inject here: the service component (MusicServiceInjector)
+        // fills the @Inject fields before the session is built from them.
+        (ServiceComponentManager(this).generatedComponent() as ServiceScope).injectService(this)
         super.onCreate()
         // saving the current instance of class
         (applicationContext as AppClass).musicService = this

@@ -31,11 +31,13 @@ class PlaylistAdapter(
     @JvmField val favouriteViewModel: FavouriteViewModel,
     @JvmField val playlistActionListener: PlaylistActionListener? = null,
     @JvmField val inputController: KeyboardHelper,
-    @JvmField val rootLayout: ConstraintLayout,
-    @JvmField val isSelectable: Boolean = false
+    private val prepareRenameDialogInput: ConstraintLayout,
+    private val isSelectAndRenameMode: Boolean = false
 ) : ListAdapter<PlaylistItem, RecyclerView.ViewHolder>(PlaylistDiffCallback()) {
 
     @JvmField var isPlaylistSelectable = false
+    /** The layout the rename dialog is prepared in, under the name the Java click cases read. */
+    @JvmField val rootLayout: ConstraintLayout = prepareRenameDialogInput
     @JvmField val clickEventName = "Main_Video_Playlist_Click"
     /**
      * Held here so listeners created by the view holders can reach and dismiss the open sheet.

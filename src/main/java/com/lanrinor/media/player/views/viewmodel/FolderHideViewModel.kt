@@ -53,12 +53,16 @@ class FolderHideViewModel(
     }
 
     /**
-     * Writes a loaded folder's deleted flag (1 or 0) to its stored row, matched by folder id. The
-     * table has no column of its own for it: the one update the DAO keys by folder id, and that
-     * nothing else calls, is PrefsDao.setInt, which writes videos_count.
+     * Brings a loaded folder's deleted state into storage. The table keeps no deleted flag, so a
+     * folder found deleted loses its stored hidden entries (matched by folder id); a present one
+     * keeps them.
      */
-    fun updateFolderIsDeletedState(folderId: String, isDeleted: Boolean) =
-        folderHideDAO.setInt(folderId, if (isDeleted) 1 else 0)
+    fun updateFolderIsDeletedState(folderId: String, isDeleted: Boolean) {
+        if (isDeleted) {
+            folderHideDAO.getPlaylists().filter { it.folderId == folderId }
+                .forEach { folderHideDAO.deleteFolder(it.folderId, it.folderPath) }
+        }
+    }
     /** The same DAO under the names the folder listeners read it by. */
     @JvmField val repository: PrefsDao = folderHideDAO
     @JvmField val folderHideRepository: PrefsDao = folderHideDAO

@@ -51,6 +51,7 @@ abstract class BaseFragment : ToastHelper() {
     val libraryViewModel: LibraryViewModel
         get() = viewModel
 
+    @get:JvmName("mainDispatcherValue")
     val mainDispatcher: MainCoroutineDispatcher
         get() = mainCoroutineScope
 
@@ -58,4 +59,7 @@ abstract class BaseFragment : ToastHelper() {
         get() = inputController
 
     fun keyboardHelper(): KeyboardHelper = inputController
+
+    /** The host activity as the player page and its listeners ask for it (the same as requireHostActivity()). */
+    fun requireHostContext(): AppCompatActivity = mContext
 }

@@ -36,6 +36,12 @@ class PlaylistAdapter(
 ) : ListAdapter<PlaylistItem, RecyclerView.ViewHolder>(PlaylistDiffCallback()) {
 
     @JvmField var isPlaylistSelectable = false
+
+    /** The screen's root, which the keyboard is hidden from; the view given as prepareRenameDialogInput. */
+    @JvmField val rootLayout: ConstraintLayout = prepareRenameDialogInput
+
+    /** Whether the rows may be selected and renamed; the value given as isSelectAndRenameMode. */
+    @JvmField val isSelectable: Boolean = isSelectAndRenameMode
     @JvmField val clickEventName = "Main_Video_Playlist_Click"
     /**
      * Held here so listeners created by the view holders can reach and dismiss the open sheet.
@@ -55,7 +61,7 @@ class PlaylistAdapter(
 
     inner class PlaylistViewHolder(
         val binding: PlaylistItemBinding,
-        val context: Activity,
+        @JvmField val context: Activity,
         playListViewModel: PlayListViewModel
     ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -16,10 +16,6 @@ class PlayListViewModel(
     @JvmField val playlistDAO: PlaylistDao
 ) : ViewModel() {
 
-    /** The playlist DAO, as the playlist dialogs read it. */
-    @JvmField
-    val playlistDao: PlaylistDao = playlistDAO
-
 
 
     /**

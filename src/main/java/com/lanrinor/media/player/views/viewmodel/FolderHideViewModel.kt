@@ -63,7 +63,4 @@ class FolderHideViewModel(
                 .forEach { folderHideDAO.deleteFolder(it.folderId, it.folderPath) }
         }
     }
-    /** The same DAO under the names the folder listeners read it by. */
-    @JvmField val repository: PrefsDao = folderHideDAO
-    @JvmField val folderHideRepository: PrefsDao = folderHideDAO
 }

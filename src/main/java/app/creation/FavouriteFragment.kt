@@ -435,4 +435,6 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
         binding.permissionButton.visible()
     }
 
+    /** The favourite songs, as the favourites load stores them (StoreMusicListAction). */
+    var favouriteMusicList = ArrayList<app.media.entity.MusicEntity>()
 }

@@ -28,12 +28,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.gson.Gson;
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
-import engine.ExoPlayerEngine;
-import engine.PlayerEngine;
+import androidx.media3.exoplayer.ExoPlayer;
 import equalizer.EqualizerFragment;
 import app.media.model.MediaFolderItem;
 import androidx.appcompat.app.AppCompatDialog;
-import playback.PlayerHolder;
+import app.playback.PlayerHolder;
 import app.util.Intrinsics;
 
 import java.util.ArrayList;
@@ -164,7 +163,7 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                         IntentSenderRequest iSenderRequest = new IntentSenderRequest(intentSender, null, 0, 2);
                         // The pending flag is set before the launch so the launcher's result
                         // callback can tell this request apart.
-                        PlaylistFlags.isPending = true;
+                        PlaylistFlags.deleteInProgress = true;
                         ActivityResultLauncher<IntentSenderRequest> launcher = videoFolderAdapter.deleteFolderVideoLauncher;
                         if (launcher != null) {
                             launcher.launch(iSenderRequest);
@@ -239,19 +238,19 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                 // If the loader or its engine is null, the click is ignored and neither repeatAll
                 // nor the icon changes.
                 if (holder != null) {
-                    PlayerEngine playerEngine = holder.engine;
+                    ExoPlayer playerEngine = holder.getEngine();
                     if (playerEngine != null) {
                         // repeatAll is the only source of truth here: mode 0 turns repeat off and
                         // mode 1 repeats the current item in ExoPlayer terms, shown with the
                         // repeat-all icon.
                         if (exoPlayerFragment.repeatAll) {
                             exoPlayerFragment.repeatAll = false;
-                            ((ExoPlayerEngine) playerEngine).setRepeatMode(0);
+                            playerEngine.setRepeatMode(0);
                             ((ShapeableImageView) view3.findViewById(R.id.repeatBtn))
                                     .setImageResource(R.drawable.ic_repeat_off);
                         } else {
                             exoPlayerFragment.repeatAll = true;
-                            ((ExoPlayerEngine) playerEngine).setRepeatMode(1);
+                            playerEngine.setRepeatMode(1);
                             ((ShapeableImageView) view3.findViewById(R.id.repeatBtn))
                                     .setImageResource(R.drawable.ic_repeat_all);
                         }

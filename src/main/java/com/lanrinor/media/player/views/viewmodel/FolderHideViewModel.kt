@@ -12,6 +12,12 @@ class FolderHideViewModel(
     val folderHideDAO: PrefsDao
 ) : ViewModel() {
 
+    /** The folder DAO, under the names the folder dialogs read it by. */
+    @JvmField
+    val repository: PrefsDao = folderHideDAO
+    @JvmField
+    val folderHideRepository: PrefsDao = folderHideDAO
+
     fun containsFolder(folderPath: String): Boolean = folderHideDAO.containsFolder(folderPath)
 
     fun insertFolder(folder: FolderHideEntity) = folderHideDAO.insertFolder(folder)
@@ -46,6 +52,13 @@ class FolderHideViewModel(
         }
     }
 
+    /**
+     * Writes a loaded folder's deleted flag (1 or 0) to its stored row, matched by folder id. The
+     * table has no column of its own for it: the one update the DAO keys by folder id, and that
+     * nothing else calls, is PrefsDao.setInt, which writes videos_count.
+     */
+    fun updateFolderIsDeletedState(folderId: String, isDeleted: Boolean) =
+        folderHideDAO.setInt(folderId, if (isDeleted) 1 else 0)
     /** The same DAO under the names the folder listeners read it by. */
     @JvmField val repository: PrefsDao = folderHideDAO
     @JvmField val folderHideRepository: PrefsDao = folderHideDAO

@@ -58,8 +58,4 @@ class FolderHideViewModel(
      * nothing else calls, is PrefsDao.setInt, which writes videos_count.
      */
     fun updateFolderIsDeletedState(folderId: String, isDeleted: Boolean) =
-        folderHideDAO.setInt(folderId, if (isDeleted) 1 else 0)
-    /** The same DAO under the names the folder listeners read it by. */
-    @JvmField val repository: PrefsDao = folderHideDAO
-    @JvmField val folderHideRepository: PrefsDao = folderHideDAO
-}
+        folderHideDAO.setInt(folderId, if (isDeleted) 1 else 0)}

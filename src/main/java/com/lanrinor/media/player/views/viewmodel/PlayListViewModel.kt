@@ -76,7 +76,4 @@ class PlayListViewModel(
 
     /** The same one-off read of every playlist, under the name the add-to-playlist sheets call. */
     fun getAllPlaylists(callBack: (data: List<PlaylistEntity>) -> Unit) = getAllPlaylistsAll(callBack)
-
-    /** The same DAO under the name DialogCancelListener reads it by. */
-    @JvmField val playlistDao: PlaylistDao = playlistDAO
 }

@@ -52,7 +52,7 @@ class ExoPlayerFragment : BasePlayerFragment() {
     lateinit var videoNextPrevListener: VideoNextPrevListener
     private var defaultSpeed = 1f
     @JvmField var speedLocked = false
-    private var isControllerLocked = false
+    @JvmField var isControllerLocked = false
     @JvmField var currentSpeed = 1f
     private var skipNextResume = false
     @JvmField var wasPaused = false
@@ -81,7 +81,7 @@ class ExoPlayerFragment : BasePlayerFragment() {
         CommonUtils.loader?.engine?.setPlaybackSpeed(currentSpeed)
     }
 
-    private fun highlightSpeedButton(
+    fun highlightSpeedButton(
         speedDialogBinding: VideoSpeedDialogBinding,
         speed_0_25: Boolean = false,
         speed_0_50: Boolean = false,
@@ -190,7 +190,7 @@ class ExoPlayerFragment : BasePlayerFragment() {
      */
     private lateinit var bottomSheetDialog: BottomSheetDialog
 
-    private fun showEqualizerDialog() {
+    fun showEqualizerDialog() {
         bottomSheetDialog = BottomSheetDialog(requireActivity(), R.style.Theme_NoWiredStrapInNavigationBar)
         val equalizerView = layoutInflater.inflate(R.layout.bottom_sheet_equalizer_dialog, null, false)
         bottomSheetDialog.setContentView(equalizerView)
@@ -532,7 +532,7 @@ class ExoPlayerFragment : BasePlayerFragment() {
         }
     }
 
-    private fun setFullScreen(engine: ExoPlayer, fullscreen: Boolean) {
+    fun setFullScreen(engine: ExoPlayer, fullscreen: Boolean) {
         if (fullscreen) {
             // FILL stretches the view to the container, while cropping scaling keeps the video's
             // aspect ratio and trims the edges.

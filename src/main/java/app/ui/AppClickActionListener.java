@@ -42,15 +42,15 @@ public final class AppClickActionListener implements View.OnClickListener {
                 // null or other tab value refreshes nothing.
                 searchVideoFragment.setSearchVisible(false);
                 VideoCache.searchOpen = false;
-                Integer tab = searchVideoFragment.getSelectedTab().getValue();
+                Integer tab = searchVideoFragment.selectedTab.getValue();
                 if (tab != null && tab == 0) {
-                    FavouriteVideoListener favouriteVideoListener = searchVideoFragment.getFavouritesTab();
+                    FavouriteVideoListener favouriteVideoListener = searchVideoFragment.favouritesTab;
                     if (favouriteVideoListener != null) {
                         favouriteVideoListener.onRefresh();
                     }
                 } else if (tab != null && tab == 1) {
                     // Either tab listener can be null, so each refresh is guarded.
-                    FavouriteAudioListener playlistTab = searchVideoFragment.getPlaylistTab();
+                    FavouriteAudioListener playlistTab = searchVideoFragment.playlistTab;
                     if (playlistTab != null) {
                         playlistTab.loadFavourites();
                     }

@@ -38,13 +38,12 @@ abstract class BaseFragment : ToastHelper() {
 
     fun hostActivity(): AppCompatActivity = mContext
 
+    val hostActivity: AppCompatActivity
+        get() = mContext
+
     fun myPref(): PreferenceStore = sharedPreference
 
     fun internetController(): NetworkHelper = internetController
-
-    /** The host activity as a property, for the screens and listeners that read it so. */
-    val hostActivity: AppCompatActivity
-        get() = mContext
 
     /** The host activity set in onCreate; throws if read before. */
     fun requireHostActivity(): AppCompatActivity = mContext
@@ -52,6 +51,7 @@ abstract class BaseFragment : ToastHelper() {
     val libraryViewModel: LibraryViewModel
         get() = viewModel
 
+    @get:JvmName("mainDispatcherValue")
     val mainDispatcher: MainCoroutineDispatcher
         get() = mainCoroutineScope
 
@@ -60,7 +60,6 @@ abstract class BaseFragment : ToastHelper() {
 
     fun keyboardHelper(): KeyboardHelper = inputController
 
-    /** The host activity as a property (getHostActivity() in Java). */
-    val hostActivity: AppCompatActivity
-        get() = mContext
+    /** The host activity as the player page and its listeners ask for it (the same as requireHostActivity()). */
+    fun requireHostContext(): AppCompatActivity = mContext
 }

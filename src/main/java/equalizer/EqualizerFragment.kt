@@ -46,7 +46,7 @@ class EqualizerFragment : HiltBottomSheetFragment(), ValueCallback {
     @Inject
     lateinit var musicController: MusicServiceConnection
 
-    private lateinit var binding: EqualizerViews
+    lateinit var binding: EqualizerViews
 
     private var audioSessionId = 0
     private var bandCount: Short = 0
@@ -431,5 +431,10 @@ class EqualizerFragment : HiltBottomSheetFragment(), ValueCallback {
                 Toast.makeText(requireContext(), "Error while updating Equalizer", Toast.LENGTH_SHORT).show()
             }
         }
+    }
+
+    companion object {
+        // The static the merged click-listener cases read (and ignore) before acting on this screen.
+        const val defaultValue = 0
     }
 }

@@ -16,6 +16,10 @@ class PlayListViewModel(
     @JvmField val playlistDAO: PlaylistDao
 ) : ViewModel() {
 
+    /** The playlist DAO, as the playlist dialogs read it. */
+    @JvmField
+    val playlistDao: PlaylistDao = playlistDAO
+
 
 
     /**
@@ -72,4 +76,7 @@ class PlayListViewModel(
 
     /** The same one-off read of every playlist, under the name the add-to-playlist sheets call. */
     fun getAllPlaylists(callBack: (data: List<PlaylistEntity>) -> Unit) = getAllPlaylistsAll(callBack)
+
+    /** The same DAO under the name DialogCancelListener reads it by. */
+    @JvmField val playlistDao: PlaylistDao = playlistDAO
 }

@@ -8,7 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
 object PermissionHelper {
+    @JvmField
     var permissionDialog: AlertDialog? = null
+    @JvmField
     val pendingPermissions = ArrayList<String>()
     fun hasStoragePermission(activity: AppCompatActivity): Boolean {
         val sdkVersion = Build.VERSION.SDK_INT

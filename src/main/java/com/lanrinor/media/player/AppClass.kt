@@ -46,6 +46,7 @@ class AppClass : MediaApplication(), Application.ActivityLifecycleCallbacks {
         /**
          * Set in onCreate; null before that, so callers that cast it must not run earlier.
          */
+        @JvmField
         var appContext: Context? = null
     }
 

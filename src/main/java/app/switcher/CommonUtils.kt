@@ -58,7 +58,6 @@ object CommonUtils {
     var scaleFactor: Float = 1.0f
 
     /** The sleep timer state shown by the music player: "1" when it is off. */
-    @JvmField
     val titleLiveData: MutableLiveData<String> = MutableLiveData()
 
     /** The sleep timer's remaining time, "1" once it has run out: the same LiveData as titleLiveData. */

@@ -108,6 +108,8 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
     @JvmField val folderSortEvent = folderSortButtonEvent
     @JvmField val videoSortEvent = videoSortButtonEvent
     @JvmField val subViewIconEvent = videoGridButtonEvent
+    @JvmField val analyticsEventId = sortByAtoZEvent
+    @JvmField val eventName = sortByZtoAEvent
     @JvmField val subFolderViewIconEvent = folderGridButtonEvent
     @JvmField val nameSortEvent = sortByNameEvent
     @JvmField val sizeSortEvent = sortBySizeEvent

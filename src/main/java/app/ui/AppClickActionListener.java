@@ -42,15 +42,15 @@ public final class AppClickActionListener implements View.OnClickListener {
                 // null or other tab value refreshes nothing.
                 searchVideoFragment.setSearchVisible(false);
                 VideoCache.searchOpen = false;
-                Integer tab = searchVideoFragment.selectedTab.getValue();
+                Integer tab = searchVideoFragment.getSelectedTab().getValue();
                 if (tab != null && tab == 0) {
-                    FavouriteVideoListener favouriteVideoListener = searchVideoFragment.favouritesTab;
+                    FavouriteVideoListener favouriteVideoListener = searchVideoFragment.getFavouritesTab();
                     if (favouriteVideoListener != null) {
                         favouriteVideoListener.onRefresh();
                     }
                 } else if (tab != null && tab == 1) {
                     // Either tab listener can be null, so each refresh is guarded.
-                    FavouriteAudioListener playlistTab = searchVideoFragment.playlistTab;
+                    FavouriteAudioListener playlistTab = searchVideoFragment.getPlaylistTab();
                     if (playlistTab != null) {
                         playlistTab.loadFavourites();
                     }

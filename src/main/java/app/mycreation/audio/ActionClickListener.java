@@ -87,11 +87,10 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 ExoPlayerFragment exoPlayerFragment = (ExoPlayerFragment) target;
                 VideoSpeedDialogBinding videoSpeedDialogBinding = (VideoSpeedDialogBinding) extra;
-                boolean isActive = ExoPlayerFragment.isActive;
                 Intrinsics.e("this$0", exoPlayerFragment);
                 Intrinsics.e("$videoSpeedDialogBinding", videoSpeedDialogBinding);
-                ExoPlayerFragment.highlightSpeedButton$default(exoPlayerFragment, videoSpeedDialogBinding, false, false, false, true, false, false, false, false, 494);
-                ExoPlayerFragment.changeSpeed$default(exoPlayerFragment, 1.25f, false, true, 2);
+                exoPlayerFragment.highlightSpeedButton(videoSpeedDialogBinding, false, false, false, true, false, false, false, false);
+                exoPlayerFragment.changeSpeed(1.25f, false, true);
                 exoPlayerFragment.updateSpeedSlider(videoSpeedDialogBinding, 1.25f);
                 break;
         }

@@ -77,8 +77,8 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 VideoSpeedDialogBinding videoSpeedDialogBinding = (VideoSpeedDialogBinding) extra;
                 Intrinsics.e("this$0", musicPlayerActivity2);
                 Intrinsics.e("$videoSpeedDialogBinding", videoSpeedDialogBinding);
-                MusicPlayerActivity.highlightSpeedButton$default(musicPlayerActivity2, videoSpeedDialogBinding, false, false, true, false, false, false, false, false, 502);
-                MusicPlayerActivity.applySpeed$default(musicPlayerActivity2, 1.0f, false, true, 2);
+                musicPlayerActivity2.highlightSpeedButton(videoSpeedDialogBinding, false, false, true, false, false, false, false, false);
+                musicPlayerActivity2.applySpeed(1.0f, false, true);
                 musicPlayerActivity2.updateSpeedSlider(videoSpeedDialogBinding, 1.0f);
                 break;
             case 3:
@@ -91,11 +91,10 @@ public final class PlaybackClickListener implements View.OnClickListener {
             default:
                 ExoPlayerFragment exoPlayerFragment = (ExoPlayerFragment) owner;
                 VideoSpeedDialogBinding speedDialogBinding = (VideoSpeedDialogBinding) extra;
-                boolean isActive = ExoPlayerFragment.isActive;
                 Intrinsics.e("this$0", exoPlayerFragment);
                 Intrinsics.e("$videoSpeedDialogBinding", speedDialogBinding);
-                ExoPlayerFragment.highlightSpeedButton$default(exoPlayerFragment, speedDialogBinding, false, false, false, false, false, true, false, false, 446);
-                ExoPlayerFragment.changeSpeed$default(exoPlayerFragment, 2.0f, false, true, 2);
+                exoPlayerFragment.highlightSpeedButton(speedDialogBinding, false, false, false, false, false, true, false, false);
+                exoPlayerFragment.changeSpeed(2.0f, false, true);
                 exoPlayerFragment.updateSpeedSlider(speedDialogBinding, 2.0f);
                 break;
         }

@@ -28,8 +28,8 @@ public final class SpeedOptionListener implements View.OnClickListener {
         VideoSpeedDialogBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$videoSpeedDialogBinding");
-        ExoPlayerFragment.highlightSpeedButton(fragment, binding, false, false, false, true, false, false, false, false, 494);
-        ExoPlayerFragment.changeSpeed(fragment, 1.25F, false, true, 2);
+        fragment.highlightSpeedButton(binding, false, false, false, true, false, false, false, false);
+        fragment.changeSpeed(1.25F, false, true);
         fragment.updateSpeedSlider(binding, 1.25F);
     }
 }

@@ -28,8 +28,8 @@ public final class SpeedOptionListener2 implements View.OnClickListener {
         VideoSpeedDialogBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$videoSpeedDialogBinding");
-        ExoPlayerFragment.highlightSpeedButton(fragment, binding, false, false, false, false, false, true, false, false, 446);
-        ExoPlayerFragment.changeSpeed(fragment, 2.0F, false, true, 2);
+        fragment.highlightSpeedButton(binding, false, false, false, false, false, true, false, false);
+        fragment.changeSpeed(2.0F, false, true);
         fragment.updateSpeedSlider(binding, 2.0F);
     }
 }

@@ -58,7 +58,7 @@ public final class AppControlClickListener implements View.OnClickListener {
      * preference is true the bar is hidden, but the dialog still shows.
      */
     private static void showRatingDialog(SettingsActivity settingsActivity) {
-        AnalyticsHelper.INSTANCE.logEventWithToast(settingsActivity, settingsActivity.rateAppClickEvent);
+        AnalyticsHelper.INSTANCE.logEventWithToast(settingsActivity, settingsActivity.getRateAppClickEvent());
         // Inflated with no parent. The dialog supplies the window that hosts the view.
         View dialogView = LayoutInflater.from(settingsActivity).inflate(R.layout.rating_dialog, null, false);
         // id always holds the view currently being looked up, so the exception below names the

@@ -51,7 +51,7 @@ public final class AppFeedbackClickListener implements View.OnClickListener {
                 SettingsActivity settingsActivity = (SettingsActivity) target;
                 // The event is logged before the share is attempted, so it is recorded even when
                 // sharing fails.
-                authManager.logEventWithToast(settingsActivity, settingsActivity.shareClickEvent);
+                authManager.logEventWithToast(settingsActivity, settingsActivity.getShareClickEvent());
                 Context context = settingsActivity;
                 // Any exception from building or starting the send intent is ignored, for example
                 // when no app handles it. The click then does nothing.
@@ -86,16 +86,16 @@ public final class AppFeedbackClickListener implements View.OnClickListener {
                 if (screenState != null && screenState == 0) {
                     InterstitialHelper.showInterstitial(videoFragment.requireActivity(), "Day_Night_Intr", AppState.dayNightAdUnitId, videoFragment.internetController(), videoFragment.myPref(), new ExitListener(videoFragment), "interstitial_key_for_dayNight", AppState.dayNightAdFlag);
                 } else if (screenState != null && screenState == 1) {
-                    if (videoFragment.isFolderSelected) {
-                        if (videoFragment.folderSubListener != null) {
-                            videoFragment.folderSubListener.togglePlayback();
+                    if (videoFragment.isFolderSelected()) {
+                        if (videoFragment.getFolderSubListener() != null) {
+                            videoFragment.getFolderSubListener().togglePlayback();
                         }
                     } else {
                         videoFragment.restartToMain();
                     }
                 } else if (screenState != null && screenState == 2) {
-                    if (videoFragment.isFolderSelected) {
-                        PlaylistActionListener subListener = videoFragment.videoSubListener;
+                    if (videoFragment.isFolderSelected()) {
+                        PlaylistActionListener subListener = videoFragment.getVideoSubListener();
                         // A null sub-listener means the click is silently ignored.
                         if (subListener != null) {
                             subListener.onAction();

@@ -70,7 +70,7 @@ public final class AppPlayerClickListener implements View.OnClickListener {
             case 9: {
                 VideoSubFragment subFragment = (VideoSubFragment) target;
                 Log.d("videoSubFragmentLOG", "Permission Button Is Tapped");
-                subFragment.requestStoragePermission(subFragment.permissionLauncher, subFragment.manageStorageLauncher);
+                subFragment.requestStoragePermission(subFragment.getPermissionLauncher(), subFragment.getManageStorageLauncher());
                 break;
             }
             default:

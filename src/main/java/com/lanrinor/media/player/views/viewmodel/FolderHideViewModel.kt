@@ -12,6 +12,12 @@ class FolderHideViewModel(
     val folderHideDAO: PrefsDao
 ) : ViewModel() {
 
+    /** The folder DAO, under the names the folder dialogs read it by. */
+    @JvmField
+    val repository: PrefsDao = folderHideDAO
+    @JvmField
+    val folderHideRepository: PrefsDao = folderHideDAO
+
     fun containsFolder(folderPath: String): Boolean = folderHideDAO.containsFolder(folderPath)
 
     fun insertFolder(folder: FolderHideEntity) = folderHideDAO.insertFolder(folder)

@@ -16,7 +16,9 @@ class PlayListViewModel(
     @JvmField val playlistDAO: PlaylistDao
 ) : ViewModel() {
 
-
+    /** The playlist DAO, as the playlist dialogs read it. */
+    @JvmField
+    val playlistDao: PlaylistDao = playlistDAO
 
     /**
      * Both LiveData fields are built once, when the ViewModel is created.

@@ -197,7 +197,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 // Deletion runs in a coroutine, so the dialog closes before the deletion finishes.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(audioFavFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFavoriteAudioCoroutine(audioFavFragment, updatedList2, arrayList2, favouriteDeletionList));
-                androidx.appcompat.app.AppCompatActivity hostActivity = audioFavFragment.G0();
+                androidx.appcompat.app.AppCompatActivity hostActivity = (androidx.appcompat.app.AppCompatActivity) audioFavFragment.requireActivity();
                 Intrinsics.checkNotNull(alertDialog);
                 CommonUtils.dismissSafely(hostActivity, alertDialog);
                 return;

@@ -550,12 +550,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     speedOptionsBinding.firstRadio.setChecked(true);
                     speedOptionsBinding.secondRadio.setChecked(false);
                     speedOptionsBinding.thirdRadio.setChecked(false);
-                    String fromAToZ = audioFragment.T(R.string.from_a_to_z);
+                    String fromAToZ = audioFragment.getString(R.string.from_a_to_z);
                     speedOptionsBinding.firstLabel.setText(fromAToZ);
-                    String fromZToA = audioFragment.T(R.string.from_z_to_a);
+                    String fromZToA = audioFragment.getString(R.string.from_z_to_a);
                     speedOptionsBinding.secondLabel.setText(fromZToA);
                     audioFragment.getSharedPrefViewModel().setSortOrder(true, false, false);
-                    analyticsHelper.logEventWithToast(audioFragment.G0(), audioFragment.sortByNameEvent);
+                    analyticsHelper.logEventWithToast(audioFragment.requireActivity(), audioFragment.sortByNameEvent);
                     return;
                 }
             default:

@@ -303,7 +303,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 int defaultTab = AudioFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(audioFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                analyticsHelper.logEventWithToast(audioFragment.G0(), audioFragment.sortOkEvent);
+                analyticsHelper.logEventWithToast(audioFragment.requireActivity(), audioFragment.sortOkEvent);
 
                 // Handle Sorting State according to the Selected Sorting Options
                 if (audioFragment.getSharedPrefViewModel().checkSortOrder(true, false)) {
@@ -332,15 +332,15 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
                 // Dismiss the Dialog if the Sorting is Correctly Selected According to the Selected Sorting Options
                 if (sortResult == null) {
-                    String message = audioFragment.T(R.string.you_didn_t_selected_the_sorting_correctly);
+                    String message = audioFragment.getString(R.string.you_didn_t_selected_the_sorting_correctly);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    Toast.makeText(audioFragment.G0(), message, 0).show();
+                    Toast.makeText(audioFragment.requireActivity(), message, 0).show();
                 } else if (sortResult.booleanValue()) {
                     dialog.dismiss();
                 } else {
-                    String message = audioFragment.T(R.string.please_select_the_sorting_correctly);
+                    String message = audioFragment.getString(R.string.please_select_the_sorting_correctly);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    Toast.makeText(audioFragment.G0(), message, 0).show();
+                    Toast.makeText(audioFragment.requireActivity(), message, 0).show();
                 }
                 return;
             }

@@ -82,7 +82,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 ExoPlayerFragment.showMainControls(view);
                 ((TextView) view.findViewById(R.id.videoSpeed)).setText(exoPlayerFragment.currentSpeed + "x");
                 TextView textView = (TextView) view.findViewById(R.id.videoSpeed);
-                textView.setTextColor(ContextCompat.getColor(exoPlayerFragment.G0(), R.color.blue));
+                textView.setTextColor(ContextCompat.getColor(exoPlayerFragment.requireActivity(), R.color.blue));
                 bottomSheetDialog.dismiss();
                 return;
         }

@@ -214,11 +214,11 @@ public final class RowActionClickListener implements View.OnClickListener {
                 speedOptionsBinding.sortByNameRadio.setChecked(false);
                 speedOptionsBinding.sortBySizeRadio.setChecked(true);
                 speedOptionsBinding.sortByDateRadio.setChecked(false);
-                speedOptionsBinding.ascendingLabel.setText(audioFragment.T(R.string.from_small_to_big));
-                speedOptionsBinding.descendingLabel.setText(audioFragment.T(R.string.from_big_to_small));
+                speedOptionsBinding.ascendingLabel.setText(audioFragment.getString(R.string.from_small_to_big));
+                speedOptionsBinding.descendingLabel.setText(audioFragment.getString(R.string.from_big_to_small));
                 // Size sorting is stored with a true second flag; 5 is the default-argument mask.
                 audioFragment.getSharedPrefViewModel().setSortOrder(false, true, false);
-                AnalyticsHelper.INSTANCE.logEvent(audioFragment.G0(), audioFragment.sortBySizeEvent);
+                AnalyticsHelper.INSTANCE.logEvent(audioFragment.requireActivity(), audioFragment.sortBySizeEvent);
                 return;
             case 7:
                 VideoFavFragment videoFavFragment = (VideoFavFragment) owner;

@@ -169,7 +169,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("tvVoiceOn");
                         throw null;
                     }
-                    textView.setText(playerFragment.S().getText(R.string.voice_off));
+                    textView.setText(playerFragment.requireContext().getText(R.string.voice_off));
                     ImageView imageView = playerFragment.voiceOnIcon;
                     if (imageView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ivVoiceOn");
@@ -188,7 +188,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("tvVoiceOn");
                     throw null;
                 }
-                textView2.setText(playerFragment.S().getText(R.string.voice_on));
+                textView2.setText(playerFragment.requireContext().getText(R.string.voice_on));
                 ImageView imageView2 = playerFragment.voiceOnIcon;
                 if (imageView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivVoiceOn");

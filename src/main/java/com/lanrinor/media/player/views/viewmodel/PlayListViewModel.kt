@@ -20,8 +20,6 @@ class PlayListViewModel(
     @JvmField
     val playlistDao: PlaylistDao = playlistDAO
 
-
-
     /**
      * Both LiveData fields are built once, when the ViewModel is created.
      */

@@ -163,8 +163,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(videoSpeedDialogBinding, "$videoSpeedDialogBinding");
                 // The true flag in the seventh position highlights the 3x button, and 382 is the
                 // default-argument mask; the speed and the slider are both set to 3.0f.
-                MusicPlayerActivity.highlightSpeedButton$default(musicPlayerActivity, videoSpeedDialogBinding, false, false, false, false, false, false, true, false, 382);
-                MusicPlayerActivity.applySpeed$default(musicPlayerActivity, 3.0f, false, true, 2);
+                musicPlayerActivity.highlightSpeedButton(videoSpeedDialogBinding, false, false, false, false, false, false, true, false);
+                musicPlayerActivity.applySpeed(3.0f, false, true);
                 musicPlayerActivity.updateSpeedSlider(videoSpeedDialogBinding, 3.0f);
                 return;
         }

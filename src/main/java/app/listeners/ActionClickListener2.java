@@ -216,7 +216,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 );
                 // Resets to 1.0x and highlights the third speed button, matching case 4 for the
                 // music player.
-                ExoPlayerFragment.changeSpeed(exoPlayerFragment2, 1.0f, false, true, 2);
+                exoPlayerFragment2.changeSpeed(1.0f, false, true);
                 exoPlayerFragment2.updateSpeedSlider(dialogVideoSpeedBinding, 1.0f);
                 return;
             }

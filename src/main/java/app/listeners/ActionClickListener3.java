@@ -530,33 +530,33 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(videoSpeedDialogBinding, "$videoSpeedDialogBinding");
                 // Step the playback speed down to the next lower preset
                 if ((Float.compare(exoPlayerFragment.currentSpeed, 1.0f) == 0) == true) {
-                    ExoPlayerFragment.changeSpeed$default(exoPlayerFragment, 0.5f, false, true, 2);
+                    exoPlayerFragment.changeSpeed(0.5f, false, true);
                     exoPlayerFragment.updateSpeedSlider(videoSpeedDialogBinding, 0.5f);
                 } else {
                     float speed = exoPlayerFragment.currentSpeed;
                     int inLowestRange = speed <= 0.5f && speed > 0.25f ? 1 : 0;
                     if (inLowestRange != 0) {
-                        ExoPlayerFragment.changeSpeed$default(exoPlayerFragment, 0.25f, false, true, 2);
+                        exoPlayerFragment.changeSpeed(0.25f, false, true);
                         exoPlayerFragment.updateSpeedSlider(videoSpeedDialogBinding, 0.25f);
                     } else {
                         if ((Float.compare(exoPlayerFragment.currentSpeed, 1.25f) <= 0) && Float.compare(exoPlayerFragment.currentSpeed, 1.0f) > 0) {
-                            ExoPlayerFragment.changeSpeed$default(exoPlayerFragment, 1.0f, false, true, 2);
+                            exoPlayerFragment.changeSpeed(1.0f, false, true);
                             exoPlayerFragment.updateSpeedSlider(videoSpeedDialogBinding, 1.0f);
                         } else {
                             if ((Float.compare(exoPlayerFragment.currentSpeed, 1.5f) <= 0) && Float.compare(exoPlayerFragment.currentSpeed, 1.25f) > 0) {
-                                ExoPlayerFragment.changeSpeed$default(exoPlayerFragment, 1.25f, false, true, 2);
+                                exoPlayerFragment.changeSpeed(1.25f, false, true);
                                 exoPlayerFragment.updateSpeedSlider(videoSpeedDialogBinding, 1.25f);
                             } else {
                                 if ((Float.compare(exoPlayerFragment.currentSpeed, 2.0f) <= 0) && Float.compare(exoPlayerFragment.currentSpeed, 1.5f) > 0) {
-                                    ExoPlayerFragment.changeSpeed$default(exoPlayerFragment, 1.5f, false, true, 2);
+                                    exoPlayerFragment.changeSpeed(1.5f, false, true);
                                     exoPlayerFragment.updateSpeedSlider(videoSpeedDialogBinding, 1.5f);
                                 } else {
                                     if ((Float.compare(exoPlayerFragment.currentSpeed, 3.0f) <= 0) && Float.compare(exoPlayerFragment.currentSpeed, 2.0f) > 0) {
-                                        ExoPlayerFragment.changeSpeed$default(exoPlayerFragment, 2.0f, false, true, 2);
+                                        exoPlayerFragment.changeSpeed(2.0f, false, true);
                                         exoPlayerFragment.updateSpeedSlider(videoSpeedDialogBinding, 2.0f);
                                     } else {
                                         if ((Float.compare(exoPlayerFragment.currentSpeed, 4.0f) <= 0) && Float.compare(exoPlayerFragment.currentSpeed, 3.0f) > 0) {
-                                            ExoPlayerFragment.changeSpeed$default(exoPlayerFragment, 3.0f, false, true, 2);
+                                            exoPlayerFragment.changeSpeed(3.0f, false, true);
                                             exoPlayerFragment.updateSpeedSlider(videoSpeedDialogBinding, 3.0f);
                                         }
                                     }

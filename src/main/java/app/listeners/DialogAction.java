@@ -124,9 +124,9 @@ public final class DialogAction implements View.OnClickListener {
                     boolean isTrackingEnabled = ExoPlayerFragment.isTrackingEnabled;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(binding, "$videoSpeedDialogBinding");
-                    ExoPlayerFragment.highlightSpeedButton(fragment, binding, false, false, false, false, true, false, false, false, 478);
+                    fragment.highlightSpeedButton(binding, false, false, false, false, true, false, false, false);
                     // Same sequence as kind 4, using 1.5 on the fragment's controls.
-                    ExoPlayerFragment.changeSpeed(fragment, 1.5F, false, true, 2);
+                    fragment.changeSpeed(1.5F, false, true);
                     fragment.updateSpeedSlider(binding, 1.5F);
                     return;
                 }

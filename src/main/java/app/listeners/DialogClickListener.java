@@ -320,9 +320,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 // changeSpeed is called with 0.0f and the mask 1, while the slider is set to 1.0x
                 // and the third button is highlighted, so with that mask the call is expected to
                 // land on normal speed.
-                ExoPlayerFragment.changeSpeed(exoPlayerFragment, 0.0f, true, true, 1);
+                exoPlayerFragment.changeSpeed(0.0f, true, true);
                 exoPlayerFragment.updateSpeedSlider(videoSpeedDialogBinding2, 1.0f);
-                ExoPlayerFragment.highlightSpeedButton(exoPlayerFragment, videoSpeedDialogBinding2, false, false, true, false, false, false, false, false, 502);
+                exoPlayerFragment.highlightSpeedButton(videoSpeedDialogBinding2, false, false, true, false, false, false, false, false);
                 return;
             }
         }

@@ -274,10 +274,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(videoSpeedDialogBinding, "$videoSpeedDialogBinding");
                 // The single true flag highlights the 1.5x button; 478 is the default-argument bit
                 // mask passed to the $default helper.
-                MusicPlayerActivity.highlightSpeedButton$default(musicPlayerActivity, videoSpeedDialogBinding, false, false, false, false, true, false, false, false, 478);
+                musicPlayerActivity.highlightSpeedButton(videoSpeedDialogBinding, false, false, false, false, true, false, false, false);
                 // Speed and slider are both set to 1.5f so the slider matches the speed that was
                 // applied.
-                MusicPlayerActivity.applySpeed$default(musicPlayerActivity, 1.5f, false, true, 2);
+                musicPlayerActivity.applySpeed(1.5f, false, true);
                 musicPlayerActivity.updateSpeedSlider(videoSpeedDialogBinding, 1.5f);
                 return;
             case 6:
@@ -309,8 +309,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(videoSpeedDialogBinding2, "$videoSpeedDialogBinding");
                 // Highlights the 4x button through the last true flag, with 254 as the
                 // default-argument mask, then applies 4.0f and moves the slider to the same value.
-                ExoPlayerFragment.highlightSpeedButton$default(exoPlayerFragment2, videoSpeedDialogBinding2, false, false, false, false, false, false, false, true, 254);
-                ExoPlayerFragment.changeSpeed$default(exoPlayerFragment2, 4.0f, false, true, 2);
+                exoPlayerFragment2.highlightSpeedButton(videoSpeedDialogBinding2, false, false, false, false, false, false, false, true);
+                exoPlayerFragment2.changeSpeed(4.0f, false, true);
                 exoPlayerFragment2.updateSpeedSlider(videoSpeedDialogBinding2, 4.0f);
                 return;
         }

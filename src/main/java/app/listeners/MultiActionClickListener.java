@@ -533,8 +533,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(videoSpeedDialogBinding, "$videoSpeedDialogBinding");
                     // Action 5 highlights the last speed button and sets playback speed to 4.0x,
                     // moving the slider to match.
-                    MusicPlayerActivity.highlightSpeedButton$default(musicPlayerActivity, videoSpeedDialogBinding, false, false, false, false, false, false, false, true, 254);
-                    MusicPlayerActivity.applySpeed$default(musicPlayerActivity, 4.0f, false, true, 2);
+                    musicPlayerActivity.highlightSpeedButton(videoSpeedDialogBinding, false, false, false, false, false, false, false, true);
+                    musicPlayerActivity.applySpeed(4.0f, false, true);
                     musicPlayerActivity.updateSpeedSlider(videoSpeedDialogBinding, 4.0f);
                     return;
                 }
@@ -567,8 +567,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(videoSpeedDialogBinding2, "$videoSpeedDialogBinding");
                     // The default highlights the first speed button and sets speed to 0.25x,
                     // moving the slider to match.
-                    ExoPlayerFragment.highlightSpeedButton$default(exoPlayerFragment, videoSpeedDialogBinding2, true, false, false, false, false, false, false, false, 508);
-                    ExoPlayerFragment.changeSpeed$default(exoPlayerFragment, 0.25f, false, true, 2);
+                    exoPlayerFragment.highlightSpeedButton(videoSpeedDialogBinding2, true, false, false, false, false, false, false, false);
+                    exoPlayerFragment.changeSpeed(0.25f, false, true);
                     exoPlayerFragment.updateSpeedSlider(videoSpeedDialogBinding2, 0.25f);
                     return;
                 }

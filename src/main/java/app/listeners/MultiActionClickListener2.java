@@ -351,8 +351,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(exoPlayerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(videoSpeedDialogBinding, "$videoSpeedDialogBinding");
                 // Always sets 0.5x, whatever the current speed, unlike the stepping in case 5.
-                ExoPlayerFragment.highlightSpeedButton(exoPlayerFragment, videoSpeedDialogBinding, false, true, false, false, false, false, false, false, 506);
-                ExoPlayerFragment.changeSpeed(exoPlayerFragment, 0.5f, false, true, 2);
+                exoPlayerFragment.highlightSpeedButton(videoSpeedDialogBinding, false, true, false, false, false, false, false, false);
+                exoPlayerFragment.changeSpeed(0.5f, false, true);
                 exoPlayerFragment.updateSpeedSlider(videoSpeedDialogBinding, 0.5f);
                 return;
             }

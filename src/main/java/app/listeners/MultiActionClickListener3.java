@@ -335,27 +335,27 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     float speed = musicPlayerActivity2.playbackSpeed;
                     // step up to the next preset speed
                     if (speed >= 0.25f && speed < 0.5f) {
-                        MusicPlayerActivity.applySpeed$default(musicPlayerActivity2, 0.5f, false, true, 2);
+                        musicPlayerActivity2.applySpeed(0.5f, false, true);
                         musicPlayerActivity2.updateSpeedSlider(videoSpeedDialogBinding, 0.5f);
                     } else if (speed >= 0.5f && speed < 1.0f) {
-                        MusicPlayerActivity.applySpeed$default(musicPlayerActivity2, 1.0f, false, true, 2);
+                        musicPlayerActivity2.applySpeed(1.0f, false, true);
                         musicPlayerActivity2.updateSpeedSlider(videoSpeedDialogBinding, 1.0f);
                     } else if (speed >= 1.0f && speed < 1.25f) {
-                        MusicPlayerActivity.applySpeed$default(musicPlayerActivity2, 1.25f, false, true, 2);
+                        musicPlayerActivity2.applySpeed(1.25f, false, true);
                         musicPlayerActivity2.updateSpeedSlider(videoSpeedDialogBinding, 1.25f);
                     } else if (speed >= 1.25f && speed < 1.5f) {
-                        MusicPlayerActivity.applySpeed$default(musicPlayerActivity2, 1.5f, false, true, 2);
+                        musicPlayerActivity2.applySpeed(1.5f, false, true);
                         musicPlayerActivity2.updateSpeedSlider(videoSpeedDialogBinding, 1.5f);
                     } else if (speed >= 1.5f && speed < 2.0f) {
-                        MusicPlayerActivity.applySpeed$default(musicPlayerActivity2, 2.0f, false, true, 2);
+                        musicPlayerActivity2.applySpeed(2.0f, false, true);
                         musicPlayerActivity2.updateSpeedSlider(videoSpeedDialogBinding, 2.0f);
                     } else {
                         double speedAsDouble = speed;
                         if (speedAsDouble >= 2.0 && speed < 3.0f) {
-                            MusicPlayerActivity.applySpeed$default(musicPlayerActivity2, 3.0f, false, true, 2);
+                            musicPlayerActivity2.applySpeed(3.0f, false, true);
                             musicPlayerActivity2.updateSpeedSlider(videoSpeedDialogBinding, 3.0f);
                         } else if (speedAsDouble >= 3.0 && speed < 4.0f) {
-                            MusicPlayerActivity.applySpeed$default(musicPlayerActivity2, 4.0f, false, true, 2);
+                            musicPlayerActivity2.applySpeed(4.0f, false, true);
                             musicPlayerActivity2.updateSpeedSlider(videoSpeedDialogBinding, 4.0f);
                         }
                     }

@@ -221,10 +221,10 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                 int i2 = MusicPlayerActivity.INITIAL_INDEX;
                 // The boolean flags and the mask 494 pick which speed button is highlighted; the
                 // fifth flag marks the 1.25x button.
-                MusicPlayerActivity.highlightSpeedButton$default(musicPlayerActivity, binding2, false, false, false, true, false, false, false, false, 494);
+                musicPlayerActivity.highlightSpeedButton(binding2, false, false, false, true, false, false, false, false);
                 // The slider is moved after the speed is applied, so it shows the value now in
                 // use.
-                MusicPlayerActivity.applySpeed$default(musicPlayerActivity, 1.25f, false, true, 2);
+                musicPlayerActivity.applySpeed(1.25f, false, true);
                 musicPlayerActivity.updateSpeedSlider(binding2, 1.25f);
                 break;
             case 5:
@@ -265,8 +265,8 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                 Intrinsics.requireParameter("$videoSpeedDialogBinding", binding3);
                 // Mask 382 with the seventh flag set highlights the 3.0x button before the speed
                 // is changed to match.
-                ExoPlayerFragment.highlightSpeedButton$default(exoPlayerFragment1, binding3, false, false, false, false, false, false, true, false, 382);
-                ExoPlayerFragment.changeSpeed$default(exoPlayerFragment1, 3.0f, false, true, 2);
+                exoPlayerFragment1.highlightSpeedButton(binding3, false, false, false, false, false, false, true, false);
+                exoPlayerFragment1.changeSpeed(3.0f, false, true);
                 exoPlayerFragment1.updateSpeedSlider(binding3, 3.0f);
         }
     }

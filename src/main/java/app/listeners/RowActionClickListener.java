@@ -270,25 +270,25 @@ public final class RowActionClickListener implements View.OnClickListener {
                 // 1.5 to 2, 2 to 3, and 3 to 4. Speeds below 0.25 or at 4 and above stay
                 // unchanged.
                 if (f >= 0.25f && f < 0.5f) {
-                    ExoPlayerFragment.changeSpeed$default(exoPlayerFragment, 0.5f, false, true, 2);
+                    exoPlayerFragment.changeSpeed(0.5f, false, true);
                     exoPlayerFragment.updateSpeedSlider(videoSpeedDialogBinding, 0.5f);
                 } else if (f >= 0.5f && f < 1.0f) {
-                    ExoPlayerFragment.changeSpeed$default(exoPlayerFragment, 1.0f, false, true, 2);
+                    exoPlayerFragment.changeSpeed(1.0f, false, true);
                     exoPlayerFragment.updateSpeedSlider(videoSpeedDialogBinding, 1.0f);
                 } else if (f >= 1.0f && f < 1.25f) {
-                    ExoPlayerFragment.changeSpeed$default(exoPlayerFragment, 1.25f, false, true, 2);
+                    exoPlayerFragment.changeSpeed(1.25f, false, true);
                     exoPlayerFragment.updateSpeedSlider(videoSpeedDialogBinding, 1.25f);
                 } else if (f >= 1.25f && f < 1.5f) {
-                    ExoPlayerFragment.changeSpeed$default(exoPlayerFragment, 1.5f, false, true, 2);
+                    exoPlayerFragment.changeSpeed(1.5f, false, true);
                     exoPlayerFragment.updateSpeedSlider(videoSpeedDialogBinding, 1.5f);
                 } else if (f >= 1.5f && f < 2.0f) {
-                    ExoPlayerFragment.changeSpeed$default(exoPlayerFragment, 2.0f, false, true, 2);
+                    exoPlayerFragment.changeSpeed(2.0f, false, true);
                     exoPlayerFragment.updateSpeedSlider(videoSpeedDialogBinding, 2.0f);
                 } else if (f >= 2.0f && f < 3.0f) {
-                    ExoPlayerFragment.changeSpeed$default(exoPlayerFragment, 3.0f, false, true, 2);
+                    exoPlayerFragment.changeSpeed(3.0f, false, true);
                     exoPlayerFragment.updateSpeedSlider(videoSpeedDialogBinding, 3.0f);
                 } else if (f >= 3.0f && f < 4.0f) {
-                    ExoPlayerFragment.changeSpeed$default(exoPlayerFragment, 4.0f, false, true, 2);
+                    exoPlayerFragment.changeSpeed(4.0f, false, true);
                     exoPlayerFragment.updateSpeedSlider(videoSpeedDialogBinding, 4.0f);
                 }
                 // Reads currentSpeed again after the change, so the highlighted button follows the

@@ -34,4 +34,7 @@ class PreferenceStore(context: Context) {
     fun setLightMode(enabled: Boolean) {
         prefs.edit().putBoolean("lightMode", enabled).apply()
     }
+
+    /** prefs in the getter form the Java listeners call. */
+    fun getPrefs(): SharedPreferences = prefs
 }

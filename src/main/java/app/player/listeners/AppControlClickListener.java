@@ -99,7 +99,7 @@ public final class AppControlClickListener implements View.OnClickListener {
                                     ratingBar.setRating(0.0F);
                                     ratingBar.setStarPadding(10);
                                     ratingBar.setStepSize(0.5F);
-                                    if (settingsActivity.getSharedPreference().getPrefs().getBoolean("rating", false)) {
+                                    if (settingsActivity.getSharedPreference().prefs.getBoolean("rating", false)) {
                                         ratingBar.setVisibility(View.GONE);
                                     } else {
                                         ratingBar.setVisibility(View.VISIBLE);

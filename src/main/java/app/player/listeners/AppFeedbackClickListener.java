@@ -78,7 +78,7 @@ public final class AppFeedbackClickListener implements View.OnClickListener {
             }
             case 8: {
                 VideoFragment videoFragment = (VideoFragment) target;
-                Integer screenState = videoFragment.getScreenState().getValue();
+                Integer screenState = videoFragment.screenState.getValue();
                 // State 0 shows the day/night interstitial, which returns to the main screen
                 // when it ends. State 1 toggles folder playback, and state 2 fires the video
                 // sub-listener; both return to main instead when no folder is selected. A null or

@@ -51,7 +51,7 @@ class AudioFragment :
 
     // Analytics Events
     private val launchEvent = "Main_Audio_tab_launch"
-    val sortingEvent = "Audio_sorting_btn"
+    @JvmField val sortingEvent = "Audio_sorting_btn"
     private val backPressEvent = "Main_audio_tab_backpress"
     val searchEvent = "Main_audio_tab_search_btn"
     private val pauseEvent = "Main_audio_tab_onpause"

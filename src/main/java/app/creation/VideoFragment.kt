@@ -51,7 +51,7 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
     }
 
     var isSearchVisible = false
-    var isFolderSelected = false
+    @JvmField var isFolderSelected = false
     var isPlaylistSelected = false
     var isListSelected = false
     var isFirstLoad = true
@@ -61,8 +61,8 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
     /**
      * Filled by the playlists page (tab 2), despite its name.
      */
-    var videoSubListener: PlaylistActionListener? = null
-    var folderSubListener: AudioPlaybackControl? = null
+    @JvmField var videoSubListener: PlaylistActionListener? = null
+    @JvmField var folderSubListener: AudioPlaybackControl? = null
     /**
      * Filled by the videos page (tab 0), despite its name.
      */

@@ -197,7 +197,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 // Deletion runs in a coroutine, so the dialog closes before the deletion finishes.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(audioFavFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFavoriteAudioCoroutine(audioFavFragment, updatedList2, arrayList2, favouriteDeletionList));
-                androidx.appcompat.app.AppCompatActivity hostActivity = audioFavFragment.G0();
+                androidx.appcompat.app.AppCompatActivity hostActivity = (androidx.appcompat.app.AppCompatActivity) audioFavFragment.requireActivity();
                 Intrinsics.checkNotNull(alertDialog);
                 CommonUtils.dismissSafely(hostActivity, alertDialog);
                 return;
@@ -216,7 +216,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 );
                 // Resets to 1.0x and highlights the third speed button, matching case 4 for the
                 // music player.
-                ExoPlayerFragment.changeSpeed(exoPlayerFragment2, 1.0f, false, true, 2);
+                exoPlayerFragment2.changeSpeed(1.0f, false, true);
                 exoPlayerFragment2.updateSpeedSlider(dialogVideoSpeedBinding, 1.0f);
                 return;
             }

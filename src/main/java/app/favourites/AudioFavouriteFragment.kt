@@ -415,4 +415,13 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
         // Runs right after the dialog is shown, without waiting for either button.
         musicServiceConnection.refresh()
     }
+
+    /** With storage permission the favourites load; without it, the permission is asked for. */
+    fun checkStoragePermission() {
+        if (hasStoragePermission()) {
+            loadFavourites()
+        } else {
+            permissionLauncher.launch(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        }
+    }
 }

@@ -76,7 +76,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
     private static final void onClick$lambda$0(VideoAdapter2.VideoViewHolder videoViewHolder, VideoAdapter2 adapter2) {
         Intrinsics.checkNotNullParameter(videoViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(adapter2, "this$1");
-        Activity activity = videoViewHolder.activity;
+        Activity activity = videoViewHolder.getActivity();
         // A click can arrive after the activity began finishing; toasts and the delete are skipped
         // entirely then.
         if (activity.isFinishing() || activity.isDestroyed()) {
@@ -87,7 +87,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         // The position is read again at each use, so a list change between these reads can pick a
         // different entry or go out of range; with no valid position, get throws.
         String videoId = ((FavouriteVideoEntity) differ.get(videoViewHolder.getAdapterPosition())).videoId;
-        FavouriteViewModel favouriteViewModel = videoViewHolder.viewModel;
+        FavouriteViewModel favouriteViewModel = videoViewHolder.getViewModel();
         favouriteViewModel.getClass();
         Intrinsics.checkNotNullParameter(videoId, "videoID");
         // The delete is launched and not awaited, so the size shown in the second toast is
@@ -141,7 +141,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 SleepTimerAdapter sleepTimerAdapter = (SleepTimerAdapter) param1;
                 SleepTimerAdapter.SleepOptionViewHolder sleepOptionViewHolder = (SleepTimerAdapter.SleepOptionViewHolder) param2;
 
-                int sleepViewType = SleepTimerAdapter.SleepOptionViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(sleepTimerAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(sleepOptionViewHolder, "this$1");
                 // Both the old and the new selection are refreshed so the previous row loses its
@@ -158,7 +157,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 2:
                 VideoAdapter videoAdapter = (VideoAdapter) param1;
                 RecyclerView.ViewHolder gridViewHolder = (VideoAdapter.GridViewHolder) param2;
-                int gridViewType = VideoAdapter.GridViewHolder.VIEW_TYPE_GRID;
                 Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(gridViewHolder, "this$1");
                 List videoDiffer = videoAdapter.getCurrentList();
@@ -193,22 +191,22 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // An existing playlist is cleared in place rather than replaced, so holders of the
                 // same list object see the new contents.
                 if (ExoPlayerActivity2.Companion.hasPlaylist()) {
-                    ArrayList<Object> existingPlaylist = ExoPlayerActivity2.playlist;
+                    ArrayList<Object> existingPlaylist = ExoPlayerActivity2.getPlaylist();
                     if (existingPlaylist != null) {
                         existingPlaylist.clear();
                     }
                 } else {
-                    ExoPlayerActivity2.playlist = new ArrayList<>();
+                    ExoPlayerActivity2.setPlaylist(new ArrayList<>());
                 }
-                ArrayList<Object> activityPlaylist = ExoPlayerActivity2.playlist;
+                ArrayList<Object> activityPlaylist = ExoPlayerActivity2.getPlaylist();
                 if (activityPlaylist != null) {
                     activityPlaylist.addAll(videoArrayList);
                 }
-                ExoPlayerActivity2.startIndex = position;
-                ExoPlayerActivity2.isRestored = false;
+                ExoPlayerActivity2.setStartIndex(position);
+                ExoPlayerActivity2.setRestored(false);
                 // A running player is finished first, so the static playlist and start index set
                 // above are picked up by a fresh instance.
-                if (ExoPlayerActivity2.isActive) {
+                if (ExoPlayerActivity2.isActive()) {
                     ExoPlayerActivity2.Companion.finishActive();
                 }
                 Activity activity = videoAdapter.context;
@@ -229,7 +227,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 3:
                 VideoFolderAdapter videoFolderAdapter = (VideoFolderAdapter) param1;
                 RecyclerView.ViewHolder detailViewHolder = (VideoFolderAdapter.DetailViewHolder) param2;
-                int detailViewType = VideoFolderAdapter.DetailViewHolder.VIEW_TYPE_DETAIL;
                 Intrinsics.checkNotNullParameter(videoFolderAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
                 // Plays the whole video list of the clicked folder entry, starting at that entry's

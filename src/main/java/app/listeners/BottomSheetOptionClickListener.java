@@ -122,7 +122,7 @@ public final class BottomSheetOptionClickListener implements View.OnClickListene
                     throw null;
                 }
                 analytics.logEventWithToast(activity4, audioListAdapter.shareEvent);
-                String filePath = audioListAdapter.getCurrentList().get(position).filePath;
+                String filePath = audioListAdapter.getCurrentList().get(position).path;
                 File file = new File(filePath);
                 Activity activity5 = audioListAdapter.context;
                 if (activity5 == null) {

@@ -10,7 +10,6 @@ public final class ConsumeLongClickListener implements View.OnLongClickListener 
      */
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        int viewType = VideoAdapter.ItemViewHolder.viewType;
         return true;
     }
 }

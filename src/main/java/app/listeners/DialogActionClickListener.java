@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.viewmodel.FolderHideViewModel;
 
-import app.dialogs.DialogDismissClickListener;
+import listeners.DialogDismissClickListener;
 import app.media.entity.FolderHideEntity;
 import app.media.entity.VideoEntity;
 import app.media.model.MediaFolderItem;

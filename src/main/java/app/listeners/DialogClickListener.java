@@ -3,6 +3,7 @@ package app.listeners;
 import app.playlist.PlaylistListTypeToken;
 import app.mycreation.audio.SongListTypeTokenAlt;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -79,7 +80,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // current list's entities are never changed.
                 boolean isHidden = ((FolderHideEntity) hiddenFolderAdapter.getCurrentList().get(folderViewHolder.getAdapterPosition())).folderHideStatus;
                 List differ = hiddenFolderAdapter.getCurrentList();
-                FolderHideViewModel folderHideViewModel = folderViewHolder.folderHideViewModel;
+                FolderHideViewModel folderHideViewModel = folderViewHolder.getFolderHideViewModel();
                 if (isHidden) {
                     List currentList = differ;
                     Intrinsics.d("getCurrentList(...)", currentList);
@@ -123,7 +124,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1: {
                 VideoFolderAdapter videoFolderAdapter = (VideoFolderAdapter) this.target;
                 RecyclerView.ViewHolder detailViewHolder = (VideoFolderAdapter.DetailViewHolder) this.argument;
-                int viewTypeDetail = VideoFolderAdapter.DetailViewHolder.VIEW_TYPE_DETAIL;
                 Intrinsics.e("this$0", videoFolderAdapter);
                 Intrinsics.e("this$1", detailViewHolder);
                 // Plays the tapped folder item; 3 is passed to playVideo as stated, with no
@@ -167,12 +167,11 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 4: {
                 FavouriteAudioAdapter favouriteAudioAdapter = (FavouriteAudioAdapter) this.target;
-                RecyclerView.ViewHolder favouriteAudioViewHolder = (FavouriteAudioAdapter.FavouriteAudioViewHolder) this.argument;
-                int viewType = FavouriteAudioAdapter.FavouriteAudioViewHolder.viewType;
+                RecyclerView.ViewHolder favouriteAudioViewHolder = (FavouriteAudioAdapter.AudioViewHolder) this.argument;
 
                 Intrinsics.e("this$0", favouriteAudioAdapter);
                 Intrinsics.e("this$1", favouriteAudioViewHolder);
-                FavouriteViewModel favouriteViewModel = favouriteAudioAdapter.favouriteViewModel;
+                FavouriteViewModel favouriteViewModel = favouriteAudioAdapter.getViewModel();
                 if (favouriteViewModel == null) {
                     Intrinsics.h("favouriteViewModel");
                     throw null;
@@ -268,7 +267,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                 String sortByAtoZEvent = audioFragment.sortByAtoZEvent;
-                analyticsHelper.logEventWithToast(audioFragment.getHostContext(), sortByAtoZEvent);
+                analyticsHelper.logEventWithToast(audioFragment.requireActivity(), sortByAtoZEvent);
                 return;
             }
 
@@ -303,7 +302,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // delete coroutine together with the copy.
                 videoSubPlaylistFragment.collectSelected(playlists, arrayList, arrayList2);
 
-                BuildersKt.launch(videoSubPlaylistFragment.getLifecycleScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePlaylistsCoroutine( videoSubPlaylistFragment, playlists, arrayList, arrayList2));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoSubPlaylistFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePlaylistsCoroutine( videoSubPlaylistFragment, playlists, arrayList, arrayList2));
 
                 // The dialog closes right after the delete is launched, without waiting for it to
                 // finish.

@@ -155,7 +155,6 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
             VideoListAdapter videoListAdapter = (VideoListAdapter) owner;
             RecyclerView.ViewHolder holder = (VideoListAdapter.VideoViewHolder) dialog;
-            int i = VideoListAdapter.VideoViewHolder.VIEW_TYPE;
             Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
             Intrinsics.checkNotNullParameter(holder, "this$1");
             List differ = videoListAdapter.getCurrentList();

@@ -130,7 +130,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 2:
                 VideoListAdapter.VideoViewHolder videoViewHolder = (VideoListAdapter.VideoViewHolder) owner;
                 VideoListAdapter videoListAdapter = (VideoListAdapter) target;
-                int videoViewType = VideoListAdapter.VideoViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(videoViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(videoListAdapter, "this$1");
                 // A position of -1 means the holder is no longer bound to an adapter item; in that

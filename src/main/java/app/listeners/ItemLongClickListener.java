@@ -46,7 +46,6 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             default:
                 AudioAdapterOwner.HistoryHolder historyHolder = (AudioAdapterOwner.HistoryHolder) holder;
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) owner;
-                int viewType = AudioAdapterOwner.HistoryHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter((Object) historyHolder, "this$0");
                 Intrinsics.checkNotNullParameter((Object) audioAdapterOwner, "this$1");
                 if (historyHolder.getAdapterPosition() != -1 && (bannerView = audioAdapterOwner.banner) != null) {

@@ -90,7 +90,6 @@ public final class LongClickListener implements View.OnLongClickListener {
          {
             VideoListAdapter adapter = (VideoListAdapter) owner;
             RecyclerView.ViewHolder viewHolder = (VideoListAdapter.VideoViewHolder) holder;
-            int viewType = VideoListAdapter.VideoViewHolder.VIEW_TYPE;
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intrinsics.checkNotNullParameter(viewHolder, "this$1");
             // The item is read at the holder's current position, and that same position is passed

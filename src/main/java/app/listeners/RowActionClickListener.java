@@ -71,8 +71,7 @@ public final class RowActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FavouriteAudioAdapter favouriteAudioAdapter = (FavouriteAudioAdapter) owner;
-                FavouriteAudioAdapter.FavouriteViewHolder favouriteViewHolder = (FavouriteAudioAdapter.FavouriteViewHolder) target;
-                int favouriteViewType = FavouriteAudioAdapter.FavouriteViewHolder.VIEW_TYPE;
+                FavouriteAudioAdapter.AudioViewHolder favouriteViewHolder = (FavouriteAudioAdapter.AudioViewHolder) target;
                 Intrinsics.checkNotNullParameter(favouriteAudioAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(favouriteViewHolder, "this$1");
                 if (favouriteAudioAdapter.isSelectionMode) {
@@ -152,7 +151,6 @@ public final class RowActionClickListener implements View.OnClickListener {
             case 2:
                 PresetAdapter.PresetViewHolder presetViewHolder = (PresetAdapter.PresetViewHolder) owner;
                 PresetAdapter presetAdapter = (PresetAdapter) target;
-                int presetViewType = PresetAdapter.PresetViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(presetViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(presetAdapter, "this$1");
                 int position = presetViewHolder.getAdapterPosition();
@@ -162,10 +160,10 @@ public final class RowActionClickListener implements View.OnClickListener {
                     // old and the new rows are refreshed, and only then is the listener told.
                     if (previousIndex != position) {
                         presetAdapter.selectedIndex = position;
-                        presetAdapter.f(previousIndex);
-                        presetAdapter.f(presetAdapter.selectedIndex);
+                        presetAdapter.notifyItemChanged(previousIndex);
+                        presetAdapter.notifyItemChanged(presetAdapter.selectedIndex);
                         int newIndex = presetAdapter.selectedIndex;
-                        presetAdapter.presetListener.onPresetSelected(newIndex);
+                        presetAdapter.presetListener.accept(newIndex);
                         return;
                     }
                     return;

@@ -153,7 +153,7 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                      * Permission for android 11
                      * */
 
-                    List uriListARtoSDCard = CollectionsKt.listOf(Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, dataList.get(position).mediaId));
+                    List uriListARtoSDCard = CollectionsKt.listOf(Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, dataList.get(position).id));
                     Context context2 = audioListAdapter.context;
                     if (context2 == null) {
                         Intrinsics.h("context");

@@ -74,7 +74,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(musicPlayerActivity, "this$0");
                 musicPlayerActivity.getPlayer();
                 // Jump 10 seconds ahead
-                musicPlayerActivity.getPlayer().k(musicPlayerActivity.lastProgress + 10000);
+                musicPlayerActivity.getPlayer().seekTo(musicPlayerActivity.lastProgress + 10000);
                 return;
             }
             case 4: {
@@ -117,9 +117,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 6: {
                 SearchVideoFragment searchVideoFragment = (SearchVideoFragment) target;
-                int initialMode = SearchVideoFragment.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter(searchVideoFragment, "this$0");
-                searchVideoFragment.setSearchMode(true);
+                searchVideoFragment.setSearchVisible(true);
                 VideoCache.isSearchOpened = true;
                 return;
             }
@@ -141,7 +140,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 AudioFavouriteFragment audioFavouriteFragment = (AudioFavouriteFragment) target;
                 MutableLiveData<Integer> favouriteCount = AudioFavouriteFragment.favouriteCountLive;
                 Intrinsics.checkNotNullParameter(audioFavouriteFragment, "this$0");
-                audioFavouriteFragment.checkStoragePermission(audioFavouriteFragment.pickerLauncher, audioFavouriteFragment.permissionLauncher);
+                audioFavouriteFragment.checkStoragePermission();
                 return;
             }
             default: {
@@ -170,7 +169,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                     textView.setText(playerFragment.requireContext().getText(R.string.voice_off));
-                    ImageView imageView = playerFragment.voiceOnIcon;
+                    ImageView imageView = playerFragment.ivVoiceOn;
                     if (imageView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ivVoiceOn");
                         throw null;
@@ -189,7 +188,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     throw null;
                 }
                 textView2.setText(playerFragment.requireContext().getText(R.string.voice_on));
-                ImageView imageView2 = playerFragment.voiceOnIcon;
+                ImageView imageView2 = playerFragment.ivVoiceOn;
                 if (imageView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivVoiceOn");
                     throw null;

@@ -37,7 +37,7 @@ class FavouriteAudioAdapter(private val musicServiceConnection: MusicServiceConn
   @JvmField
   var contextMenuListener: BannerView? = null
   var viewModel: FavouriteViewModel? = null
-  private val tag: String = FavouriteAudioAdapter::class.java.toString()
+  @JvmField val tag: String = FavouriteAudioAdapter::class.java.toString()
 
   /**
    * Hands the adapter what AudioFavouriteFragment owns: the host activity rows inflate in, the
@@ -151,6 +151,20 @@ class FavouriteAudioAdapter(private val musicServiceConnection: MusicServiceConn
               (oldItem == newItem) &&
                       (oldItem.isSelected == newItem.isSelected) &&
                       (oldItem.isCheckBoxVisible == newItem.isCheckBoxVisible))
+    }
+  }
+
+  /**
+   * What a row's remove button (DialogClickListener) tells before the shorter list is handed on:
+   * the host may set onRemoved to react to a favourite leaving the list; unset, nothing happens.
+   */
+  @JvmField val inputController = RemovalNotifier()
+
+  class RemovalNotifier {
+    @JvmField var onRemoved: (() -> Unit)? = null
+
+    fun onItemRemoved() {
+      onRemoved?.invoke()
     }
   }
 }

@@ -706,4 +706,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
     fun applyPlaybackSpeed(speed: Float) = applySpeed(speed, keepPitch = preservePitch)
 
     fun refreshSpeedDialog(binding: VideoSpeedDialogBinding) = selectSpeedButton(binding, playbackSpeed)
+
+    /** The connection to the music service, which the seek buttons' listener moves the song through. */
+    fun getPlayer(): MusicServiceConnection = musicController
 }

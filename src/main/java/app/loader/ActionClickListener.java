@@ -104,14 +104,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // resets the favourites listener, tab 1 the search results adapter, and any other
                 // tab or a null value resets neither.
                 searchVideoFragment.setSearchVisible(false);
-                Integer tab = searchVideoFragment.selectedTab.getValue();
+                Integer tab = searchVideoFragment.getSelectedTab().getValue();
                 if (tab != null && tab.intValue() == 0) {
-                    FavouriteVideoListener favouriteVideoListener = searchVideoFragment.favouritesTab;
+                    FavouriteVideoListener favouriteVideoListener = searchVideoFragment.getFavouritesTab();
                     if (favouriteVideoListener != null) {
                         favouriteVideoListener.onSearchClosed();
                     }
                 } else if (tab != null && tab.intValue() == 1) {
-                    FavouriteAudioListener searchResultAdapter = searchVideoFragment.playlistTab;
+                    FavouriteAudioListener searchResultAdapter = searchVideoFragment.getPlaylistTab();
                     if (searchResultAdapter != null) {
                         searchResultAdapter.onSearchClosed();
                     }

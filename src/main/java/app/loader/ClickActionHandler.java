@@ -233,32 +233,32 @@ public final class ClickActionHandler implements View.OnClickListener {
                 int defaultForAllVideos = SearchVideoFragment.INITIAL_TAB;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchVideoFragment, "this$0");
                 // In selection mode the button toggles select-all; otherwise it opens settings.
-                if (searchVideoFragment.selectionActive) {
-                    searchVideoFragment.allSelected ^= true;
-                    Integer tab = searchVideoFragment.selectedTab.getValue();
+                if (searchVideoFragment.getSelectionActive()) {
+                    searchVideoFragment.setAllSelected(!searchVideoFragment.getAllSelected());
+                    Integer tab = searchVideoFragment.getSelectedTab().getValue();
                     // Tab 0 drives the video listener and tab 1 the audio listener; a null or
                     // other tab only flips allSelected.
                     if (tab == null || tab.intValue() != 0) {
                         if (tab != null && tab.intValue() == 1) {
-                            if (searchVideoFragment.allSelected) {
-                                FavouriteAudioListener audioListener = searchVideoFragment.playlistTab;
+                            if (searchVideoFragment.getAllSelected()) {
+                                FavouriteAudioListener audioListener = searchVideoFragment.getPlaylistTab();
                                 if (audioListener != null) {
                                     audioListener.selectAll();
                                 }
                             } else {
-                                FavouriteAudioListener audioListener = searchVideoFragment.playlistTab;
+                                FavouriteAudioListener audioListener = searchVideoFragment.getPlaylistTab();
                                 if (audioListener != null) {
                                     audioListener.deselectAll();
                                 }
                             }
                         }
-                    } else if (searchVideoFragment.allSelected) {
-                        FavouriteVideoListener favouriteVideoListener = searchVideoFragment.favouritesTab;
+                    } else if (searchVideoFragment.getAllSelected()) {
+                        FavouriteVideoListener favouriteVideoListener = searchVideoFragment.getFavouritesTab();
                         if (favouriteVideoListener != null) {
                             favouriteVideoListener.onSelectAll();
                         }
                     } else {
-                        FavouriteVideoListener favouriteVideoListener = searchVideoFragment.favouritesTab;
+                        FavouriteVideoListener favouriteVideoListener = searchVideoFragment.getFavouritesTab();
                         if (favouriteVideoListener != null) {
                             favouriteVideoListener.onUnselectAll();
                         }
@@ -269,7 +269,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     searchVideoFragment.getHostActivity().finish();
                     androidx.appcompat.app.AppCompatActivity hostActivity = searchVideoFragment.getHostActivity();
                     Intent intent = new Intent(hostActivity, SettingsActivity.class);
-                    searchVideoFragment.activityLauncher.launch(intent);
+                    searchVideoFragment.getActivityLauncher().launch(intent);
                     analyticsHelper.logEventWithToast(searchVideoFragment.getHostActivity(), "Main_setting_click");
                 }
                 return;

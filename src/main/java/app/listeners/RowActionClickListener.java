@@ -67,7 +67,7 @@ public final class RowActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
                 // The folder path is read from the adapter's current list at the holder's
                 // position, and the same position is also passed to playVideo.
-                VideoFolderAdapter.playVideo(videoFolderAdapter, videoFolderAdapter.getCurrentList().get(detailViewHolder.getAdapterPosition()).folderPath, 1, detailViewHolder.getAdapterPosition());
+                VideoFolderAdapter.playVideo(videoFolderAdapter, new ArrayList<>(videoFolderAdapter.getCurrentList().get(detailViewHolder.getAdapterPosition()).videos), 1, detailViewHolder.getAdapterPosition());
                 return;
             case 1:
                 FavouriteAudioAdapter favouriteAudioAdapter = (FavouriteAudioAdapter) owner;
@@ -214,11 +214,11 @@ public final class RowActionClickListener implements View.OnClickListener {
                 speedOptionsBinding.sortByNameRadio.setChecked(false);
                 speedOptionsBinding.sortBySizeRadio.setChecked(true);
                 speedOptionsBinding.sortByDateRadio.setChecked(false);
-                speedOptionsBinding.ascendingLabel.setText(audioFragment.T(R.string.from_small_to_big));
-                speedOptionsBinding.descendingLabel.setText(audioFragment.T(R.string.from_big_to_small));
+                speedOptionsBinding.ascendingLabel.setText(audioFragment.getString(R.string.from_small_to_big));
+                speedOptionsBinding.descendingLabel.setText(audioFragment.getString(R.string.from_big_to_small));
                 // Size sorting is stored with a true second flag; 5 is the default-argument mask.
                 audioFragment.getSharedPrefViewModel().setSortOrder(false, true, false);
-                AnalyticsHelper.INSTANCE.logEvent(audioFragment.G0(), audioFragment.sortBySizeEvent);
+                AnalyticsHelper.INSTANCE.logEvent(audioFragment.requireActivity(), audioFragment.sortBySizeEvent);
                 return;
             case 7:
                 VideoFavFragment videoFavFragment = (VideoFavFragment) owner;
@@ -256,7 +256,7 @@ public final class RowActionClickListener implements View.OnClickListener {
                 }
                 // The deletion is launched in a coroutine before the dialog is dismissed, so it
                 // does not depend on the dialog staying open.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoFavFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFavoriteVideoCoroutine(videoFavFragment, itemList, videoIds, selectedVideos, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoFavFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFavoriteVideoCoroutine(videoFavFragment, itemList, videoIds, selectedVideos));
                 alertDialog3.dismiss();
                 return;
             default:

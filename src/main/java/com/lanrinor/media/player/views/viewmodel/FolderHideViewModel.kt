@@ -12,6 +12,12 @@ class FolderHideViewModel(
     val folderHideDAO: PrefsDao
 ) : ViewModel() {
 
+    /** The folder DAO, under the names the folder dialogs read it by. */
+    @JvmField
+    val repository: PrefsDao = folderHideDAO
+    @JvmField
+    val folderHideRepository: PrefsDao = folderHideDAO
+
     fun containsFolder(folderPath: String): Boolean = folderHideDAO.containsFolder(folderPath)
 
     fun insertFolder(folder: FolderHideEntity) = folderHideDAO.insertFolder(folder)
@@ -43,6 +49,18 @@ class FolderHideViewModel(
             setFolderHidden(folderPath, true)
         } else {
             insertFolder(FolderHideEntity(folderPath = folderPath, folderId = folderId, folderName = java.io.File(folderPath).name, videosCount = 0))
+        }
+    }
+
+    /**
+     * Brings a loaded folder's deleted state into storage. The table keeps no deleted flag, so a
+     * folder found deleted loses its stored hidden entries (matched by folder id); a present one
+     * keeps them.
+     */
+    fun updateFolderIsDeletedState(folderId: String, isDeleted: Boolean) {
+        if (isDeleted) {
+            folderHideDAO.getPlaylists().filter { it.folderId == folderId }
+                .forEach { folderHideDAO.deleteFolder(it.folderId, it.folderPath) }
         }
     }
 }

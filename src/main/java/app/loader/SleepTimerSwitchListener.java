@@ -72,7 +72,7 @@ public final class SleepTimerSwitchListener implements CompoundButton.OnCheckedC
         // Turning the switch off clears the remaining time, the saved minutes and the label, and
         // cancels any running countdown.
         musicPlayerActivity.timerRemainingMillis = millis;
-        CommonUtils.titleLiveData.setValue("1");
+        CommonUtils.INSTANCE.getTitleLiveData().setValue("1");
         longRef.element = millis;
         stringRef.element = "";
         musicPlayerActivity.getPreferenceStore().prefs.edit().putLong("latestSleepTimerOptionValue", 0L).apply();

@@ -21,7 +21,7 @@ import config.AppState
 import app.nativead.AdViewType
 import app.nativead.NativeAdScreen
 import app.ui.binding.FavouriteFragmentBinding
-import app.loader.ActionClickListener
+import app.loader.ScreenActionClickListener as ActionClickListener
 import app.loader.ClickActionHandler
 import app.listeners.ViewClickDispatcher
 import app.subscription.ui.ScreenClickDispatcher as ClickDispatcher

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.binding.ScrollContentBinding
 import app.loader.SettingsActivityBase
-import app.loader.ActionClickListener
+import app.loader.ScreenActionClickListener as ActionClickListener
 import app.loader.ClickActionHandler
 import app.player.listeners.AppControlClickListener as ControlClickListener
 import app.player.listeners.AppFeedbackClickListener as FeedbackClickListener

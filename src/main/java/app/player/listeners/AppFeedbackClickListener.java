@@ -86,16 +86,16 @@ public final class AppFeedbackClickListener implements View.OnClickListener {
                 if (screenState != null && screenState == 0) {
                     InterstitialHelper.showInterstitial(videoFragment.requireActivity(), "Day_Night_Intr", AppState.dayNightAdUnitId, videoFragment.internetController(), videoFragment.myPref(), new ExitListener(videoFragment), "interstitial_key_for_dayNight", AppState.dayNightAdFlag);
                 } else if (screenState != null && screenState == 1) {
-                    if (videoFragment.isFolderSelected()) {
-                        if (videoFragment.getFolderSubListener() != null) {
-                            videoFragment.getFolderSubListener().togglePlayback();
+                    if (videoFragment.isFolderSelected) {
+                        if (videoFragment.folderSubListener != null) {
+                            videoFragment.folderSubListener.togglePlayback();
                         }
                     } else {
                         videoFragment.restartToMain();
                     }
                 } else if (screenState != null && screenState == 2) {
-                    if (videoFragment.isFolderSelected()) {
-                        PlaylistActionListener subListener = videoFragment.getVideoSubListener();
+                    if (videoFragment.isFolderSelected) {
+                        PlaylistActionListener subListener = videoFragment.videoSubListener;
                         // A null sub-listener means the click is silently ignored.
                         if (subListener != null) {
                             subListener.onAction();

@@ -58,7 +58,7 @@ public final class AppPlayerDialogClickListener implements View.OnClickListener 
                 break;
             case 4: {
                 AudioFragment fragment = (AudioFragment) target;
-                AnalyticsHelper.INSTANCE.logEventWithToast(fragment.requireActivity(), fragment.getSortingEvent());
+                AnalyticsHelper.INSTANCE.logEventWithToast(fragment.requireActivity(), fragment.sortingEvent);
                 BottomSheetDialog dialog = new BottomSheetDialog(fragment.requireActivity());
                 // 1. Inflate the layout and bind its required views.
                 View sheetView = LayoutInflater.from(fragment.requireActivity()).inflate(R.layout.audio_sorting_menu, null, false);

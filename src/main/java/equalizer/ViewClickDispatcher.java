@@ -58,7 +58,7 @@ import app.switcher.VideoCache;
 import app.switcher.CommonUtils;
 import app.switcher.PreferenceStore;
 
-import videolist.VideoListListener;
+import app.audiolist.FavouriteAudioListener;
 
 import java.util.List;
 
@@ -188,24 +188,24 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             // current tab; otherwise the mode change is left to the interstitial listener.
             case 5:
                 SearchVideoFragment searchVideoFragment = (SearchVideoFragment) obj;
-                int defaultMode = SearchVideoFragment.DEFAULT_MODE;
-                if (searchVideoFragment.dayNightMode) {
-                    searchVideoFragment.dayNightMode = !searchVideoFragment.dayNightMode;
-                    Integer selectedTab = searchVideoFragment.selectedTab.getValue();
+                int defaultMode = SearchVideoFragment.INITIAL_TAB;
+                if (searchVideoFragment.getSelectionActive()) {
+                    searchVideoFragment.setSelectionActive(!searchVideoFragment.getSelectionActive());
+                    Integer selectedTab = searchVideoFragment.getSelectedTab().getValue();
                     // Tab 0 goes to the favourite-video listener; any other or unset tab goes to
                     // the video-list listener.
                     if (selectedTab == null || selectedTab.intValue() != 0) {
-                        VideoListListener videoListListener = searchVideoFragment.videoListListener;
+                        FavouriteAudioListener videoListListener = searchVideoFragment.getPlaylistTab();
                         if (videoListListener != null) {
-                            videoListListener.onDayNightChanged();
+                            videoListListener.deselectAll();
                         }
                     } else {
-                        FavouriteVideoListener favouriteVideoListener = searchVideoFragment.favouriteVideoListener;
+                        FavouriteVideoListener favouriteVideoListener = searchVideoFragment.getFavouritesTab();
                         if (favouriteVideoListener != null) {
-                            favouriteVideoListener.onDayNightChanged();
+                            favouriteVideoListener.onSelectionCleared();
                         }
                     }
-                    searchVideoFragment.applyDayNightMode();
+                    searchVideoFragment.showDefaultHeader();
                     return;
                 }
                 InterstitialHelper.showInterstitial(searchVideoFragment.getActivity(), "Day_Night_Intr", AppState.dayNightAdUnitId, searchVideoFragment.getInternetController(), searchVideoFragment.getSharedPreference(), new DayNightAdListener(searchVideoFragment), "interstitial_key_for_dayNight", AppState.dayNightAdFlag);
@@ -260,7 +260,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             // no loader or player nothing changes.
             default:
                 ExoPlayerFragment exoPlayerFragment = (ExoPlayerFragment) obj;
-                boolean isActive = ExoPlayerFragment.isActive;
+                boolean isActive = ExoPlayerFragment.isTrackingEnabled;
                 PlayerHolder playerHolder = CommonUtils.loader;
                 if (playerHolder != null) {
                     ExoPlayer playerEngine = playerHolder.player;

@@ -51,26 +51,26 @@ public final class AlphabeticSortClickListener implements View.OnClickListener {
         }
         if (ascendingLabel != null) {
             // The labels are rewritten on every click, not only on the first.
-            ascendingLabel.setText(fragment.T(R.string.from_a_to_z));
+            ascendingLabel.setText(fragment.getString(R.string.from_a_to_z));
         }
         if (descendingLabel != null) {
-            descendingLabel.setText(fragment.T(R.string.from_z_to_a));
+            descendingLabel.setText(fragment.getString(R.string.from_z_to_a));
         }
         // A null tab value takes the first branch and so changes nothing.
-        final Integer selectedTab = fragment.selectedTab.d();
+        final Integer selectedTab = fragment.selectedTab.getValue();
         // Tab 0 updates the view model sort and logs the event; tab 1 only writes the folder-name
         // preference; any other tab does nothing.
         if (selectedTab == null || selectedTab.intValue() != 0) {
             if (selectedTab != null && selectedTab.intValue() == 1) {
                 // This writes the preference directly rather than going through the view model's
                 // sort update.
-                PreferenceWriter.putBoolean(((PreferenceStore) fragment.getViewModel().preferenceStore).preferences, "videoFolderNameSort", true);
+                PreferenceWriter.putBoolean(((PreferenceStore) fragment.getSharedPrefViewModel().preferenceStore).preferences, "videoFolderNameSort", true);
             }
         } else {
             // The trailing 6 is passed together with the three flags; keep both in step if the
             // signature changes.
-            fragment.getViewModel().updateSort(true, false, false);
-            AnalyticsHelper.INSTANCE.logEvent(fragment.G0(), fragment.nameSortEvent);
+            fragment.getSharedPrefViewModel().updateSort(true, false, false);
+            AnalyticsHelper.INSTANCE.logEvent(fragment.requireActivity(), fragment.nameSortEvent);
         }
     }
 }

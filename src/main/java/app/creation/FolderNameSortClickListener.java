@@ -34,14 +34,14 @@ public final class FolderNameSortClickListener implements View.OnClickListener {
         if (descendingButton != null) {
             descendingButton.setChecked(true);
         }
-        final SharedPrefViewModel viewModel = fragment.getViewModel();
+        final SharedPrefViewModel viewModel = fragment.getSharedPrefViewModel();
         final LiveData<Integer> selectedTab = fragment.selectedTab;
         // The current tab value, which may be null, is passed on as-is to the sort-order update.
-        viewModel.updateSortOrder(selectedTab.d(), false, true);
+        viewModel.updateSortOrder(selectedTab.getValue(), false, true);
         // The tab is read again after the update and decides only whether to log.
-        final Integer tab = selectedTab.d();
+        final Integer tab = selectedTab.getValue();
         if (tab != null && tab.intValue() == 0) {
-            AnalyticsHelper.INSTANCE.logEvent(fragment.G0(), fragment.orderSortEvent);
+            AnalyticsHelper.INSTANCE.logEvent(fragment.requireActivity(), fragment.orderSortEvent);
         }
     }
 }

@@ -48,17 +48,17 @@ public final class ShortToLongClickListener implements View.OnClickListener {
             unsortedButton.setChecked(true);
         }
         if (shortLabel != null) {
-            shortLabel.setText(fragment.T(R.string.from_short_to_long));
+            shortLabel.setText(fragment.getString(R.string.from_short_to_long));
         }
         if (longLabel != null) {
-            longLabel.setText(fragment.T(R.string.from_long_to_short));
+            longLabel.setText(fragment.getString(R.string.from_long_to_short));
         }
         // The sort is updated for every tab; only the analytics event depends on the tab.
-        fragment.getViewModel().updateSort(false, false, true);
-        final Integer selectedTab = fragment.selectedTab.d();
+        fragment.getSharedPrefViewModel().updateSort(false, false, true);
+        final Integer selectedTab = fragment.selectedTab.getValue();
         // The event is logged only for tab 0; a null tab value skips it.
         if (selectedTab != null && selectedTab.intValue() == 0) {
-            AnalyticsHelper.INSTANCE.logEvent(fragment.G0(), fragment.durationSortEvent);
+            AnalyticsHelper.INSTANCE.logEvent(fragment.requireActivity(), fragment.durationSortEvent);
         }
     }
 }

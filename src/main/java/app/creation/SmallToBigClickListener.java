@@ -48,17 +48,17 @@ public final class SmallToBigClickListener implements View.OnClickListener {
             unsortedButton.setChecked(false);
         }
         if (smallLabel != null) {
-            smallLabel.setText(fragment.T(R.string.from_small_to_big));
+            smallLabel.setText(fragment.getString(R.string.from_small_to_big));
         }
         if (bigLabel != null) {
-            bigLabel.setText(fragment.T(R.string.from_big_to_small));
+            bigLabel.setText(fragment.getString(R.string.from_big_to_small));
         }
         // The sort is updated for every tab; only the analytics event depends on the tab.
-        fragment.getViewModel().updateSort(false, true, false);
-        final Integer selectedTab = fragment.selectedTab.d();
+        fragment.getSharedPrefViewModel().updateSort(false, true, false);
+        final Integer selectedTab = fragment.selectedTab.getValue();
         // The event is logged only for tab 0; a null tab value skips it.
         if (selectedTab != null && selectedTab.intValue() == 0) {
-            AnalyticsHelper.INSTANCE.logEvent(fragment.G0(), fragment.sizeSortEvent);
+            AnalyticsHelper.INSTANCE.logEvent(fragment.requireActivity(), fragment.sizeSortEvent);
         }
     }
 }

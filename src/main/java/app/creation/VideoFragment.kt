@@ -742,4 +742,7 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
             }
         }
     }
+
+    /** The sort sheet's cancel event, for ConfirmSortDialogClickListener (the cancel button). */
+    @JvmField val sortCancelEvent = sortCancelClickEvent
 }

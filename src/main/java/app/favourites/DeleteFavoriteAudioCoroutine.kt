@@ -3,6 +3,7 @@ package app.favourites
 import androidx.lifecycle.viewModelScope
 import app.media.entity.FavouriteAudioEntity
 import app.viewmodel.jobs.DeleteAllFavAudiosByVideoIdJob
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,7 @@ internal class DeleteFavoriteAudioCoroutine(
     private val audios: ArrayList<FavouriteAudioEntity>,
     private val ids: ArrayList<String>,
     private val toRemove: ArrayList<FavouriteAudioEntity>
-) {
+) : suspend (CoroutineScope) -> Unit {
     suspend fun run() {
         // Deletion is skipped only when both lists are empty; the selection-mode reset below
         // always runs.
@@ -33,4 +34,7 @@ internal class DeleteFavoriteAudioCoroutine(
             AudioFavouriteFragment.favouriteCountLive.postValue(audios.size)
         }
     }
+
+    /** Lets the fragment launch this deletion as a coroutine block. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
 }

@@ -43,15 +43,15 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (caseId) {
             case 0:
                 AudioAdapter audioAdapter = (AudioAdapter) owner;
-                AudioAdapter.ItemViewHolder itemViewHolder = (AudioAdapter.ItemViewHolder) target;
+                AudioAdapter.AudioViewHolder itemViewHolder = (AudioAdapter.AudioViewHolder) target;
                 Intrinsics.checkNotNullParameter(audioAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(itemViewHolder, "this$1");
-                if (audioAdapter.itemClickListener != null) {
+                if (audioAdapter.getItemClickListener() != null) {
                     int position = itemViewHolder.getAdapterPosition();
                     if (position != -1) {
                         // Passes null as the parent and 0 as the id; only the holder's root view
                         // and its position carry any meaning.
-                        audioAdapter.itemClickListener.onItemClick(null, itemViewHolder.a, position, 0L);
+                        audioAdapter.getItemClickListener().onItemClick(null, itemViewHolder.itemView, position, 0L);
                         return;
                     }
                     return;
@@ -92,7 +92,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 VideoFolderAdapter videoFolderAdapter = (VideoFolderAdapter) owner;
                 VideoFolderAdapter.DetailViewHolder detailViewHolder = (VideoFolderAdapter.DetailViewHolder) target;
-                int detailViewType = VideoFolderAdapter.DetailViewHolder.VIEW_TYPE_DETAIL;
                 Intrinsics.checkNotNullParameter(videoFolderAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;

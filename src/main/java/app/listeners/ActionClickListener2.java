@@ -70,7 +70,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1: {
                 VideoFolderAdapter adapter = (VideoFolderAdapter) targetFinal;
                 VideoFolderAdapter.FolderViewHolder holder = (VideoFolderAdapter.FolderViewHolder) itemClickListenerFinal;
-                int viewType = VideoFolderAdapter.FolderViewHolder.VIEW_TYPE_FOLDER;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
 
@@ -110,7 +109,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 2: {
                 AudioAdapterOwner.HistoryHolder historyHolder = (AudioAdapterOwner.HistoryHolder) targetFinal;
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) itemClickListenerFinal;
-                int viewType = AudioAdapterOwner.HistoryHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(historyHolder, "this$0");
                 Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$1");
                 if (historyHolder.getAdapterPosition() != -1 && audioAdapterOwner.banner != null) {
@@ -208,11 +206,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 boolean trackingEnabled = ExoPlayerFragment.isTrackingEnabled;
                 Intrinsics.checkNotNullParameter(exoPlayerFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(dialogVideoSpeedBinding, "$videoSpeedDialogBinding");
-                ExoPlayerFragment.highlightSpeedButton(
-                        exoPlayerFragment2, dialogVideoSpeedBinding,
+                exoPlayerFragment2.highlightSpeedButton(
+                        dialogVideoSpeedBinding,
                         false, false, true,
                         false, false, false,
-                        false, false, 502
+                        false, false
                 );
                 // Resets to 1.0x and highlights the third speed button, matching case 4 for the
                 // music player.

@@ -106,7 +106,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("eventMessage");
                         throw null;
                     }
-                    AnalyticsHelper.showEventToast(videoViewHolder.activity, eventMessage2);
+                    AnalyticsHelper.showEventToast(videoViewHolder.getActivity(), eventMessage2);
                     boolean selectionMode = videoAdapter2.selectionMode;
                     List differ = videoAdapter2.getCurrentList();
                     // In selection mode a tap toggles the item's selection; otherwise it starts
@@ -209,25 +209,25 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         videoAdapter2.videos = videos;
                         // The index is the tapped position in the favourites list, which matches
                         // the index in videos because every item is copied in order.
-                        ExoPlayerActivity2.currentIndex = position;
+                        ExoPlayerActivity2.setCurrentIndex(position);
                         // The shared player list is emptied in place if it exists, else created,
                         // so the new activity sees only this list.
                         if (ExoPlayerActivity2.Companion.isVideoListInitialized()) {
-                            ArrayList<Object> videoList = ExoPlayerActivity2.videoList;
+                            ArrayList<Object> videoList = ExoPlayerActivity2.getVideoList();
                             if (videoList != null) {
                                 videoList.clear();
                             }
                         } else {
-                            ExoPlayerActivity2.videoList = new ArrayList<>();
+                            ExoPlayerActivity2.setVideoList(new ArrayList<>());
                         }
-                        ArrayList<Object> videoList = ExoPlayerActivity2.videoList;
+                        ArrayList<Object> videoList = ExoPlayerActivity2.getVideoList();
                         if (videoList != null) {
                             videoList.addAll(videoAdapter2.videos);
                         }
-                        ExoPlayerActivity2.isExternalPlayback = false;
+                        ExoPlayerActivity2.setExternalPlayback(false);
                         // A running player activity is finished first so two players are not open
                         // at once.
-                        if (ExoPlayerActivity2.isActive) {
+                        if (ExoPlayerActivity2.isActive()) {
                             ExoPlayerActivity2.Companion.finishActive();
                         }
                         Activity activity = videoAdapter2.context;
@@ -249,7 +249,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 {
                     PlaylistAdapter playlistAdapter = (PlaylistAdapter) target;
                     PlaylistAdapter.PlaylistViewHolder playlistViewHolder = (PlaylistAdapter.PlaylistViewHolder) data;
-                    int viewType = PlaylistAdapter.PlaylistViewHolder.viewType;
                     Intrinsics.checkNotNullParameter(playlistAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(playlistViewHolder, "this$1");
                     // The favourites-only branch adds the pending video to the tapped playlist;
@@ -364,7 +363,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 {
                     VideoFolderAdapter videoFolderAdapter = (VideoFolderAdapter) target;
                     VideoFolderAdapter.DetailViewHolder detailViewHolder = (VideoFolderAdapter.DetailViewHolder) data;
-                    int viewType = VideoFolderAdapter.DetailViewHolder.VIEW_TYPE_DETAIL;
                     Intrinsics.checkNotNullParameter(videoFolderAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(detailViewHolder, "this$1");
                     // Plays the tapped folder entry from position 0 in time, passing its path and

@@ -107,7 +107,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 1: {
                 AudioAdapterOwner.HistoryHolder historyHolder = (AudioAdapterOwner.HistoryHolder) targetFinal;
                 AudioAdapterOwner audioAdapterOwner = (AudioAdapterOwner) itemClickListenerFinal;
-                int viewType = AudioAdapterOwner.HistoryHolder.VIEW_TYPE;
 
                 Intrinsics.checkNotNullParameter(historyHolder, "this$0");
                 Intrinsics.checkNotNullParameter(audioAdapterOwner, "this$1");
@@ -250,9 +249,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // The field is cleared first, so the filter below always gets an empty string and
                 // the full list comes back.
                 appCompatEditText.setText((CharSequence) null);
-                LanguageAdapter languageAdapter = languageScreenActivity.languageAdapter;
+                LanguageListAdapter languageAdapter = languageScreenActivity.languageAdapter;
                 if (languageAdapter != null) {
-                    languageAdapter.filter(StringsKt.trim((CharSequence) String.valueOf(appCompatEditText.getText())).toString());
+                    languageAdapter.filterLanguages(StringsKt.trim((CharSequence) String.valueOf(appCompatEditText.getText())).toString());
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");

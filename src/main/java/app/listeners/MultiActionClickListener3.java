@@ -73,8 +73,8 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
             case 0:
                 {
                     // Kind 0: target is the language row holder and extra is its adapter.
-                    LanguageAdapter.LanguageViewHolder languageViewHolder = (LanguageAdapter.LanguageViewHolder) target;
-                    LanguageAdapter languageAdapter = (LanguageAdapter) extra;
+                    LanguageListAdapter.LanguageViewHolder languageViewHolder = (LanguageListAdapter.LanguageViewHolder) target;
+                    LanguageListAdapter languageAdapter = (LanguageListAdapter) extra;
                     Intrinsics.checkNotNullParameter(languageViewHolder, "this$0");
                     Intrinsics.checkNotNullParameter(languageAdapter, "this$1");
                     try {
@@ -97,7 +97,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                                     previousIndex = -1;
                                     break;
                                 }
-                                if (Intrinsics.areEqual(iterator.next().code, languageAdapter.selectedCode)) {
+                                if (Intrinsics.areEqual(iterator.next().code, languageAdapter.getLocaleCode())) {
                                     break;
                                 }
                                 previousIndex++;
@@ -107,7 +107,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                             // The selection is stored before either row is redrawn, so both
                             // rebinds see the new code. For example, moving from row 3 to row 5
                             // refreshes 3 and then 5.
-                            languageAdapter.selectedCode = code;
+                            languageAdapter.setLocaleCode(code);
                             if (previousIndex != -1) {
                                 languageAdapter.notifyItemChanged(previousIndex);
                             }
@@ -134,7 +134,6 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 {
                     VideoAdapter.GridViewHolder gridViewHolder = (VideoAdapter.GridViewHolder) target;
                     VideoAdapter videoAdapter2 = (VideoAdapter) extra;
-                    int viewTypeGrid = VideoAdapter.GridViewHolder.VIEW_TYPE_GRID;
                     Intrinsics.checkNotNullParameter(gridViewHolder, "this$0");
                     Intrinsics.checkNotNullParameter(videoAdapter2, "this$1");
                     int position = gridViewHolder.getAdapterPosition();
@@ -163,7 +162,6 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     VideoFolderAdapter videoFolderAdapter = (VideoFolderAdapter) target;
                     // Kind 3: target is the folder adapter and extra is the tapped row holder.
                     VideoFolderAdapter.FolderViewHolder folderViewHolder = (VideoFolderAdapter.FolderViewHolder) extra;
-                    int viewTypeFolder = VideoFolderAdapter.FolderViewHolder.VIEW_TYPE_FOLDER;
                     Intrinsics.checkNotNullParameter(videoFolderAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(folderViewHolder, "this$1");
                     // The position is captured once here, and all five menu actions below act on
@@ -301,21 +299,20 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                             imageView.setImageResource(R.drawable.favorite_outline);
                         } else {
                             String id = currentMusic.id;
-                            String audioName = currentMusic.audioName;
+                            String audioName = currentMusic.title;
                             String album = currentMusic.album;
                             String artist = currentMusic.artist;
                             long duration = currentMusic.duration;
                             String path = currentMusic.path;
-                            String folderName = currentMusic.folderName;
-                            String displayName = currentMusic.displayName;
-                            String mimeType = currentMusic.mimeType;
-                            long size = currentMusic.size;
-                            long dateAdded = currentMusic.dateAdded;
+                            String artUri = currentMusic.artUri;
+                            String contentUri = currentMusic.contentURI;
+                            String sizeText = currentMusic.size;
+                            long pureSize = currentMusic.pureSize;
                             // The trailing 4097 is a flag value handed to the FavouriteAudioEntity
                             // constructor. The album art URI is not passed in.
-                            FavouriteAudioEntity content = new FavouriteAudioEntity(id, audioName, album, artist, duration, path, folderName, displayName, mimeType, size, dateAdded, 4097);
-                            Intrinsics.checkNotNullParameter(currentMusic.albumArtUri, "<set-?>");
-                            FavouriteViewModel favouriteViewModel = (FavouriteViewModel) musicPlayerActivity.favouriteViewModel.getValue();
+                            FavouriteAudioEntity content = new FavouriteAudioEntity(0L, id, audioName, album, artist, duration, path, artUri, contentUri, sizeText, pureSize, 0L, "default");
+                            Intrinsics.checkNotNullParameter(currentMusic.artUri, "<set-?>");
+                            FavouriteViewModel favouriteViewModel = musicPlayerActivity.favouriteModel();
                             // The insert runs in the view model's coroutine scope, so it can
                             // finish after this handler returns. The icon changes at once, without
                             // waiting for it.
@@ -411,7 +408,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     speedBinding.fourthBtn.setOnClickListener(new SpeedOptionListener(exoPlayerFragment, 3, speedBinding));
                     speedBinding.fifthBtn.setOnClickListener(new DialogAction(exoPlayerFragment, 5, speedBinding));
                     speedBinding.sixthBtn.setOnClickListener(new SpeedOptionListener2(exoPlayerFragment, 4, speedBinding));
-                    speedBinding.seventhBtn.setOnClickListener(new ConversionListener(exoPlayerFragment, 6, speedBinding));
+                    speedBinding.seventhBtn.setOnClickListener(new MultiActionClickListener5(exoPlayerFragment, 6, speedBinding));
                     speedBinding.eightBtn.setOnClickListener(new DispatchingClickListener(exoPlayerFragment, 7, speedBinding));
                     speedBinding.speedConfirm.setOnClickListener(new MultiActionClickListener4(2, exoPlayerFragment, view2, speedDialog));
                     speedBinding.cancelButton.setOnClickListener(new app.loader.ActionClickListener2(exoPlayerFragment, view2, speedDialog, 1));

@@ -68,7 +68,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 radioChoiceBinding.firstRadioButton.setChecked(true);
                 radioChoiceBinding.secondRadioButton.setChecked(false);
                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
-                analyticsHelper.logEventWithToast(settingsActivity.O(), settingsActivity.darkThemeSelectEvent);
+                analyticsHelper.logEventWithToast(settingsActivity, settingsActivity.darkThemeSelectEvent);
                 return;
             default:
                 ExoPlayerFragment exoPlayerFragment = (ExoPlayerFragment) first;
@@ -79,7 +79,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(view, "$view");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
                 PlayerHolder loader = CommonUtils.loader;
-                ExoPlayerFragment.showMainControls(view);
+                exoPlayerFragment.showMainControls(view);
                 ((TextView) view.findViewById(R.id.videoSpeed)).setText(exoPlayerFragment.currentSpeed + "x");
                 TextView textView = (TextView) view.findViewById(R.id.videoSpeed);
                 textView.setTextColor(ContextCompat.getColor(exoPlayerFragment.requireActivity(), R.color.blue));

@@ -67,7 +67,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
 
             videoAdapter2.selectionMode = true;
 
-            videoAdapter2.p(updatedList);
+            videoAdapter2.submitList(updatedList);
             // Count checked items
             int checkedItemCount = 0;
 

@@ -28,7 +28,7 @@ class VideoAdapter2(
     VideoDiffCallback()
 ) {
 
-    var selectionMode: Boolean = false
+    @JvmField var selectionMode: Boolean = false
 
     lateinit var player: FavouriteVideoListener
     lateinit var query: String
@@ -36,7 +36,7 @@ class VideoAdapter2(
 
     lateinit var context: Activity
 
-    var videos = ArrayList<VideoEntity>()
+    @JvmField var videos = ArrayList<VideoEntity>()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as VideoViewHolder
@@ -133,5 +133,6 @@ class VideoAdapter2(
         }
     }
 
-
+    /** The analytics event logged (and toasted) when a favourite video is tapped. */
+    @JvmField var eventMessage: String = "Main_Video_Favourites_Click"
 }

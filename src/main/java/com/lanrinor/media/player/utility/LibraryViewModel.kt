@@ -130,4 +130,6 @@ class LibraryViewModel(val container: AppContainer) : ViewModel() {
             "Total fetchSongs: ${VideoLoader.formatDateTime(System.currentTimeMillis())} : musicList: ${AudioConverter.completedAudios.size}")
     }
 
+    /** Hands the songs loaded so far to the callback (FavouriteFragment's reload stores them). */
+    fun fetchFavourites(callback: (List<MusicEntity>) -> Unit) = callback(songs)
 }

@@ -706,4 +706,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
     fun applyPlaybackSpeed(speed: Float) = applySpeed(speed, keepPitch = preservePitch)
 
     fun refreshSpeedDialog(binding: VideoSpeedDialogBinding) = selectSpeedButton(binding, playbackSpeed)
+
+    /** The favourite view model, for the Java click handlers. */
+    fun favouriteModel(): FavouriteViewModel = favouriteViewModel
 }

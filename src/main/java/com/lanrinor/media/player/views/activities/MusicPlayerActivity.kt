@@ -709,4 +709,6 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
 
     /** The connection to the music service, which the seek buttons' listener moves the song through. */
     fun getPlayer(): MusicServiceConnection = musicController
+    /** The favourite view model, for the Java click handlers. */
+    fun favouriteModel(): FavouriteViewModel = favouriteViewModel
 }

@@ -1,0 +1,49 @@
+package com.lanrinor.media.player.views.activities
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A5, A12, A14, A15: the settings cards open the language, privacy and feedback screens and share the app. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsActionsTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun click(card: (SettingsActivity) -> View): Intent {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        card(settings).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(context).nextStartedActivity
+    }
+
+    @Test
+    fun languageCardOpensTheLanguageScreen() {
+        assertEquals(LanguageScreenActivity::class.java.name, click { it.binding.cardSecond }.component!!.className)
+    }
+
+    @Test
+    fun privacyCardOpensThePrivacyPolicy() {
+        assertEquals(PrivacyPolicyActivity::class.java.name, click { it.binding.cardThird }.component!!.className)
+    }
+
+    @Test
+    fun feedbackCardOpensTheFeedbackScreen() {
+        assertEquals(FeedbackActivity::class.java.name, click { it.binding.cardSixth }.component!!.className)
+    }
+
+    @Test
+    fun shareCardSendsTheStoreLink() {
+        val share = click { it.binding.cardFifth }
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=" + context.packageName))
+    }
+}

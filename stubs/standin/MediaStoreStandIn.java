@@ -11,7 +11,7 @@ import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
-import android.media.MediaMetadataRetriever;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -31,7 +31,7 @@ import java.util.Locale;
  * mime_type, media_type, is_music, album, artist, album_id, is_pending, relative_path), so the
  * app's queries, projections, selections and sort orders run against it as they are written.
  * Each query first brings the table in line with the folder: new files get a row (and a new _id),
- * rows whose file is gone are dropped. Duration and resolution come from MediaMetadataRetriever
+ * rows whose file is gone are dropped. Duration and resolution come from ffprobe
  * (0 and null when it can read nothing). Like the real media store, delete() removes the files
  * with their rows, and an update() of _display_name (or _data) renames the file on disk.
  * MediaStore.createDeleteRequest / createWriteRequest get a PendingIntent whose Intent stands for the
@@ -296,22 +296,27 @@ public class MediaStoreStandIn extends ContentProvider {
         v.put("relative_path", rel);
         long duration = 0;
         String width = null, height = null, album = null, artist = null;
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        // The file's metadata as the device's scanner reads it; ffprobe stands in for the scanner
+        // (Robolectric's MediaMetadataRetriever reads no files).
         try {
-            retriever.setDataSource(f.getPath());
-            String d = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            if (d != null) duration = Long.parseLong(d);
-            width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-            height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-            album = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM);
-            artist = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
-        } catch (RuntimeException ignored) {
-            // Unreadable file: the row keeps duration 0 and no resolution.
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
+            Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries",
+                    "format=duration:stream=width,height:format_tags=album,artist", "-of", "default=nw=1",
+                    f.getPath()).redirectErrorStream(true).start();
+            for (String line : new String(probe.getInputStream().readAllBytes()).split("\n")) {
+                String[] kv = line.trim().split("=", 2);
+                if (kv.length < 2 || kv[1].isEmpty() || kv[1].equals("N/A")) continue;
+                switch (kv[0]) {
+                    case "duration": duration = Math.round(Double.parseDouble(kv[1]) * 1000); break;
+                    case "width": if (width == null) width = kv[1]; break;
+                    case "height": if (height == null) height = kv[1]; break;
+                    case "TAG:album": album = kv[1]; break;
+                    case "TAG:artist": artist = kv[1]; break;
+                    default: break;
+                }
             }
+            probe.waitFor();
+        } catch (Exception ignored) {
+            // Unreadable file: the row keeps duration 0 and no resolution.
         }
         v.put("duration", duration);
         if (video && width != null && height != null) {

@@ -8,6 +8,12 @@ import androidx.fragment.app.FragmentActivity
 import com.lanrinor.media.player.views.activities.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import android.media.MediaMetadataRetriever
+import com.lanrinor.media.player.subscription.SubscriptionActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -20,7 +26,7 @@ import standin.MediaStoreStandIn
 import java.io.File
 import java.time.Duration
 
-/** B1: the main screen's video tab lists the device's videos. */
+/** B1: the video tab lists the device's videos; B19/H: its item menu's convert-to-MP3 sits behind the purchase. */
 @RunWith(RobolectricTestRunner::class)
 class VideoTabTest {
 
@@ -49,8 +55,7 @@ class VideoTabTest {
         return out
     }
 
-    @Test
-    fun videoTabListsTheDevicesVideos() {
+    private fun videoTab(): VideoSubFragment {
         video("Movies", "a.mp4")
         video("Camera", "b.mp4")
         MediaStoreStandIn.setRoot(tmp.root)
@@ -62,7 +67,36 @@ class VideoTabTest {
         val looper = shadowOf(Looper.getMainLooper())
         repeat(20) { Thread.sleep(100); looper.idleFor(Duration.ofSeconds(1)) }
 
-        val videos = all(main).filterIsInstance<VideoSubFragment>().single()
-        assertEquals(listOf("a.mp4", "b.mp4"), videos.videoAdapter.currentList.map { it.title }.sorted())
+        return all(main).filterIsInstance<VideoSubFragment>().single()
+    }
+
+    @Test
+    fun videoTabListsTheDevicesVideos() {
+        assertEquals(listOf("a.mp4", "b.mp4"), videoTab().videoAdapter.currentList.map { it.title }.sorted())
+    }
+
+    private fun tapConvert(adapter: app.listeners.VideoAdapter) {
+        adapter.showOptionsDialog(adapter, adapter.currentList[0], adapter.selectedItemCallback!!, 0)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<android.view.View>(com.lanrinor.media.player.R.id.convertToMp3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(sheet.isShowing)
+    }
+
+    @Test
+    fun convertToMp3OpensTheSubscriptionUnlessPurchased() {
+        val adapter = videoTab().videoAdapter
+        val context = RuntimeEnvironment.getApplication()
+        tapConvert(adapter)
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(context).nextStartedActivity.component!!.className)
+
+        context.getSharedPreferences("AUDIO_VIDEO_PLAYER", 0).edit().putBoolean("appPurchased", true).commit()
+        // The video has a sound track, as the device's metadata reader reports.
+        ShadowMediaMetadataRetriever.addMetadata(adapter.currentList[0].path, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes")
+        val shown = ShadowDialog.getShownDialogs().size
+        tapConvert(adapter)
+        assertNull(shadowOf(context).nextStartedActivity)
+        // The item sheet, then the conversion dialog.
+        assertEquals(shown + 2, ShadowDialog.getShownDialogs().size)
     }
 }

@@ -26,7 +26,10 @@ import standin.MediaStoreStandIn
 import java.io.File
 import java.time.Duration
 
-/** B1: the video tab lists the device's videos; B19/H: its item menu's convert-to-MP3 sits behind the purchase. */
+/**
+ * B1: the video tab lists the device's videos; B12: its item menu adds a video to the favourites and
+ * removes it; B19/H: the menu's convert-to-MP3 sits behind the purchase.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VideoTabTest {
 
@@ -75,12 +78,26 @@ class VideoTabTest {
         assertEquals(listOf("a.mp4", "b.mp4"), videoTab().videoAdapter.currentList.map { it.title }.sorted())
     }
 
-    private fun tapConvert(adapter: app.listeners.VideoAdapter) {
+    private fun tapInMenu(adapter: app.listeners.VideoAdapter, item: Int) {
         adapter.showOptionsDialog(adapter, adapter.currentList[0], adapter.selectedItemCallback!!, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<android.view.View>(com.lanrinor.media.player.R.id.convertToMp3).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        sheet.findViewById<android.view.View>(item).performClick()
+        repeat(5) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
         assertFalse(sheet.isShowing)
+    }
+
+    private fun tapConvert(adapter: app.listeners.VideoAdapter) = tapInMenu(adapter, com.lanrinor.media.player.R.id.convertToMp3)
+
+    @Test
+    fun itemMenuHeartAddsTheVideoToFavouritesThenRemovesIt() {
+        val adapter = videoTab().videoAdapter
+        val favourites = adapter.favouriteViewModel!!.favouriteDAO
+        val path = adapter.currentList[0].path
+        tapInMenu(adapter, com.lanrinor.media.player.R.id.addToFavourite)
+        assertEquals(listOf(path), favourites.loadAll().map { it.path })
+        tapInMenu(adapter, com.lanrinor.media.player.R.id.addToFavourite)
+        assertEquals(emptyList<String>(), favourites.loadAll().map { it.path })
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A1, A5, A6, A7: a new user goes splash -> language -> welcome -> the main screen with its tabs. */
+/**
+ * A1, A5, A6, A7: a new user goes splash -> language -> welcome -> the main screen with its tabs;
+ * A8: back on the main screen asks before leaving the app.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest {
 
@@ -60,5 +64,17 @@ class StartPathTest {
         val main = open(MainActivity::class.java, toMain)
         assertEquals(4, main.binding.pager.adapter!!.itemCount)
         assertEquals(0, main.binding.pager.currentItem)
+    }
+
+    @Test
+    fun backOnTheMainScreenAsksThenLeaves() {
+        shadowOf(context).grantPermissions(android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO)
+        val main = open(MainActivity::class.java, null)
+        main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val exit = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(exit.isShowing && !main.isFinishing)
+        exit.findViewById<android.view.View>(com.lanrinor.media.player.R.id.yesButton).performClick()
+        assertTrue(main.isFinishing)
     }
 }

@@ -28,7 +28,8 @@ import java.time.Duration
 
 /**
  * B1: the video tab lists the device's videos; B12: its item menu adds a video to the favourites and
- * removes it; B19/H: the menu's convert-to-MP3 sits behind the purchase.
+ * removes it; B19/H: the menu's convert-to-MP3 sits behind the purchase; C2: the playlists page creates a
+ * named playlist.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoTabTest {
@@ -58,6 +59,8 @@ class VideoTabTest {
         return out
     }
 
+    private lateinit var main: MainActivity
+
     private fun videoTab(): VideoSubFragment {
         video("Movies", "a.mp4")
         video("Camera", "b.mp4")
@@ -66,7 +69,7 @@ class VideoTabTest {
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
         repeat(20) { Thread.sleep(100); looper.idleFor(Duration.ofSeconds(1)) }
 
@@ -115,5 +118,19 @@ class VideoTabTest {
         assertNull(shadowOf(context).nextStartedActivity)
         // The item sheet, then the conversion dialog.
         assertEquals(shown + 2, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun playlistsPageCreatesANamedPlaylist() {
+        videoTab()
+        all(main).filterIsInstance<app.creation.VideoFragment>().single().binding.viewPager.currentItem = 2
+        repeat(5) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        val playlists = all(main).filterIsInstance<VideoSubPlaylistFragment>().single()
+        playlists.binding.createNewPlayList.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(com.lanrinor.media.player.R.id.playlistNameEditText).setText("Trips")
+        dialog.findViewById<android.view.View>(com.lanrinor.media.player.R.id.createPlayList).performClick()
+        repeat(5) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        assertEquals(listOf("Trips"), playlists.playlistViewModel.playlistDAO.getAll().map { it.playlistName })
     }
 }

@@ -12,7 +12,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A5, A12, A14, A15: the settings cards open the language, privacy and feedback screens and share the app. */
+/**
+ * A5, A12, A14, A15: the settings cards open the language, privacy and feedback screens and share the app;
+ * A9: the theme card switches the app to dark.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActionsTest {
 
@@ -45,5 +48,17 @@ class SettingsActionsTest {
         val share = click { it.binding.cardFifth }
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=" + context.packageName))
+    }
+
+    @Test
+    fun themeCardSwitchesToDark() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.binding.cardFirst.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(com.lanrinor.media.player.R.id.darkThemeOption).performClick()
+        dialog.findViewById<View>(com.lanrinor.media.player.R.id.confirmTheme).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(context.getSharedPreferences("AUDIO_VIDEO_PLAYER", 0).getBoolean("darkMode", false))
+        assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode())
     }
 }

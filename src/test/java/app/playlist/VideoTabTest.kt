@@ -27,7 +27,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * B1: the video tab lists the device's videos; B12: its item menu adds a video to the favourites and
+ * B1: the video tab lists the device's videos; B2: its folders page lists their folders with counts; B12: its item menu adds a video to the favourites and
  * removes it; B19/H: the menu's convert-to-MP3 sits behind the purchase; C2: the playlists page creates a
  * named playlist.
  */
@@ -132,5 +132,15 @@ class VideoTabTest {
         dialog.findViewById<android.view.View>(com.lanrinor.media.player.R.id.createPlayList).performClick()
         repeat(5) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
         assertEquals(listOf("Trips"), playlists.playlistViewModel.playlistDAO.getAll().map { it.playlistName })
+    }
+
+    @Test
+    fun foldersPageListsTheVideoFoldersWithCounts() {
+        videoTab()
+        all(main).filterIsInstance<app.creation.VideoFragment>().single().binding.viewPager.currentItem = 1
+        repeat(15) { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        val folders = all(main).filterIsInstance<VideoSubFolderFragment>().single()
+        assertEquals(listOf("Camera" to 1, "Movies" to 1),
+            folders.videoFolderDetailAdapter.currentList.map { it.folderName to it.videoCount }.sortedBy { it.first })
     }
 }

@@ -28,7 +28,7 @@ import java.time.Duration
 
 /**
  * B1: the video tab lists the device's videos; B2: its folders page lists their folders with counts; B12: its item menu adds a video to the favourites and
- * removes it; B19/H: the menu's convert-to-MP3 sits behind the purchase; C2: the playlists page creates a
+ * removes it, and F1 the favourites tab then lists it; B19/H: the menu's convert-to-MP3 sits behind the purchase; C2: the playlists page creates a
  * named playlist.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +99,10 @@ class VideoTabTest {
         val path = adapter.currentList[0].path
         tapInMenu(adapter, com.lanrinor.media.player.R.id.addToFavourite)
         assertEquals(listOf(path), favourites.loadAll().map { it.path })
+        main.binding.bottomNav.selectedItemId = com.lanrinor.media.player.R.id.favourites
+        repeat(10) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        val tab = all(main).filterIsInstance<VideoFavFragment>().single()
+        assertEquals(listOf(path), tab.favouriteAdapter.currentList.map { it.path })
         tapInMenu(adapter, com.lanrinor.media.player.R.id.addToFavourite)
         assertEquals(emptyList<String>(), favourites.loadAll().map { it.path })
     }

@@ -27,7 +27,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * B1: the video tab lists the device's videos; B2: its folders page lists their folders with counts; B12: its item menu adds a video to the favourites and
+ * B1: the video tab lists the device's videos, B7 in a grid or a list as its toggle says; B2: its folders page lists their folders with counts; B12: its item menu adds a video to the favourites and
  * removes it, and F1 the favourites tab then lists it; B19/H: the menu's convert-to-MP3 sits behind the purchase; C2: the playlists page creates a
  * named playlist.
  */
@@ -146,5 +146,20 @@ class VideoTabTest {
         val folders = all(main).filterIsInstance<VideoSubFolderFragment>().single()
         assertEquals(listOf("Camera" to 1, "Movies" to 1),
             folders.videoFolderDetailAdapter.currentList.map { it.folderName to it.videoCount }.sortedBy { it.first })
+    }
+
+    @Test
+    fun viewToggleSwitchesTheVideoListBetweenGridAndListAndKeepsIt() {
+        val videos = videoTab()
+        val toggle = all(main).filterIsInstance<app.creation.VideoFragment>().single().binding.viewToggle
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("AUDIO_VIDEO_PLAYER", 0)
+        val grid = prefs.getBoolean("videoSubViewIcon", false)
+        toggle.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(!grid, prefs.getBoolean("videoSubViewIcon", grid))
+        assertEquals(!grid, videos.binding.videoRecyclerView.layoutManager is androidx.recyclerview.widget.GridLayoutManager)
+        toggle.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(grid, videos.binding.videoRecyclerView.layoutManager is androidx.recyclerview.widget.GridLayoutManager)
     }
 }

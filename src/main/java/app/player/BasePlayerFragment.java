@@ -1,37 +1,12 @@
 package app.player;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-
-import base.PermissionBaseFragment;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Preconditions;
+import base.HiltInjectingFragment;
 
 /**
- * Hilt base for ExoPlayerFragment: wraps the host context once and injects on the first attach, through
+ * Hilt base for ExoPlayerFragment: injects once, on the first attach, through
  * ExoPlayerFragmentInjector. inject() casts this to ExoPlayerFragment, so any other subclass fails there.
  */
-public abstract class BasePlayerFragment extends PermissionBaseFragment {
-    public ContextWrapper contextWrapper;
-    /**
-     * FragmentGetContextFix's answer for the base context, read when the wrapper is built;
-     * getContext() keeps returning the wrapper after the base context goes null only when it is set.
-     */
-    public boolean getContextFixDisabled;
-    public boolean injected = false;
-
-    /** Only the first call builds the wrapper and reads the flag; later calls keep both. */
-    private void initContextWrapper() {
-        if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-        }
-    }
+public abstract class BasePlayerFragment extends HiltInjectingFragment {
 
     @Override
     public final void inject() {
@@ -40,40 +15,5 @@ public abstract class BasePlayerFragment extends PermissionBaseFragment {
             injected = true;
             ((ExoPlayerFragmentInjector) generatedComponent()).injectExoPlayerFragment((ExoPlayerFragment) this);
         }
-    }
-
-    @Override
-    public Context getContext() {
-        // Not attached yet: only hand out the wrapper when the flag allows it.
-        if (super.getContext() == null && !getContextFixDisabled) {
-            return null;
-        }
-        initContextWrapper();
-        return contextWrapper;
-    }
-
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        // A second attach to a different activity would leave the wrapper on the old one.
-        Preconditions.checkState(contextWrapper == null
-                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper();
-        inject();
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        initContextWrapper();
-        inject();
-    }
-
-    /** Views inflated through this inflater get a context that points back to this fragment. */
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Click on an option of VideoAdapter's video menu sheet; kind 0 is the private folder option,
- * which is logged and closes the sheet, as the same option of AudioAdapterOwner's sheet does.
+ * which opens the PIN screen and closes the sheet (DispatchingClickListener case 0).
  */
 class SheetActionClickListener(
     private val adapter: VideoAdapter,
@@ -14,10 +14,7 @@ class SheetActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
-            0 -> {
-                adapter.logDebug(adapter, "Private Folder Option TAPPED ***")
-                sheet.dismiss()
-            }
+            0 -> DispatchingClickListener(adapter, 0, sheet).onClick(v ?: return)
         }
     }
 }

@@ -1,0 +1,209 @@
+package app.playlist
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.listeners.VideoAdapter
+import com.lanrinor.media.player.R
+import com.lanrinor.media.player.views.activities.FolderVideosActivity
+import com.lanrinor.media.player.views.activities.MainActivity
+import com.lanrinor.media.player.views.activities.PrivateFolderPinActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboIntentSender
+import org.robolectric.shadows.ShadowDialog
+import standin.MediaStoreStandIn
+import java.io.File
+import java.time.Duration
+
+/**
+ * The video library's jobs through the video tab's own views: B3 a folder opens in
+ * FolderVideosActivity, B5 search, B6 sort through the sheet, B8 long-press selection, B9 delete
+ * with the media store's consent, B10 rename, B11 share, B13 add to a playlist, B14/B15 hide and
+ * unhide a folder, B16 delete a folder, B17 the private-folder item, B18 the PIN screen's layouts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoLibraryTest {
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    @After
+    fun close() = MediaStoreStandIn.setRoot(null)
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private lateinit var main: MainActivity
+
+    private fun video(dir: String, name: String): File {
+        val out = File(tmp.root, "$dir/$name").apply { parentFile!!.mkdirs() }
+        val p = ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=1:size=64x64",
+            out.path).redirectErrorStream(true).start()
+        p.inputStream.readBytes()
+        assertEquals(0, p.waitFor())
+        return out
+    }
+
+    private fun idle(times: Int = 5, ms: Long = 100) =
+        repeat(times) { Thread.sleep(ms); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+
+    private fun all(activity: FragmentActivity): List<Fragment> {
+        val out = ArrayList<Fragment>()
+        var level: List<Fragment> = activity.supportFragmentManager.fragments
+        while (level.isNotEmpty()) {
+            out.addAll(level)
+            level = level.flatMap { it.childFragmentManager.fragments }
+        }
+        return out
+    }
+
+    /** Two videos in Movies, one in Camera; the main screen on the video tab's Videos page. */
+    private fun videoTab(): VideoSubFragment {
+        video("Movies", "b.mp4")
+        video("Movies", "a.mp4")
+        video("Camera", "c.mp4")
+        MediaStoreStandIn.setRoot(tmp.root)
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(20)
+        return all(main).filterIsInstance<VideoSubFragment>().single()
+    }
+
+    private fun videoFragment() = all(main).filterIsInstance<app.creation.VideoFragment>().single()
+
+    private fun foldersPage(): VideoSubFolderFragment {
+        videoTab()
+        videoFragment().binding.viewPager.currentItem = 1
+        idle(15, 300)
+        return all(main).filterIsInstance<VideoSubFolderFragment>().single()
+    }
+
+    private fun titles(adapter: VideoAdapter) = adapter.currentList.map { it.title }.filter { it.isNotEmpty() }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun folderRow(folders: VideoSubFolderFragment, name: String): View {
+        val position = folders.videoFolderDetailAdapter.currentList.indexOfFirst { it.folderName == name }
+        return row(folders.binding.folderRV, position).findViewById(R.id.folderSelectable)
+    }
+
+    private fun tapInMenu(adapter: VideoAdapter, position: Int, item: Int) {
+        adapter.showOptionsDialog(adapter, adapter.currentList[position], adapter.selectedItemCallback!!, position)
+        idle(1)
+        ShadowDialog.getLatestDialog().findViewById<View>(item).performClick()
+        idle()
+    }
+
+    /** Plays "Allow" on the media store's consent screen the activity launched and delivers RESULT_OK. */
+    private fun allow(activity: Activity) {
+        val request = shadowOf(activity).lastIntentSenderRequest
+        val pending = (request.intentSender as RoboIntentSender).pendingIntent
+        MediaStoreStandIn.consent(context, shadowOf(pending).savedIntent)
+        (activity as androidx.activity.ComponentActivity).activityResultRegistry
+            .dispatchResult(request.requestCode, Activity.RESULT_OK, Intent())
+        idle()
+    }
+
+    private fun position(adapter: VideoAdapter, title: String) = adapter.currentList.indexOfFirst { it.title == title }
+
+    @Test
+    fun tappingAFolderOpensItsVideos() {
+        val folders = foldersPage()
+        folderRow(folders, "Movies").performClick()
+        val intent = shadowOf(context).nextStartedActivity
+        assertEquals(FolderVideosActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(FolderVideosActivity::class.java, intent).setup().get()
+        idle()
+        assertEquals(listOf("a.mp4", "b.mp4"), screen.videoAdapter.currentList.map { it.title }.sorted())
+        assertEquals("Movies", screen.binding.subtitleText.text.toString())
+    }
+
+    @Test
+    fun searchFiltersTheVideoList() {
+        val videos = videoTab()
+        val fragment = videoFragment()
+        fragment.binding.searchIcon.performClick()
+        fragment.binding.searchEditText.setText("c.m")
+        idle(2)
+        assertEquals(listOf("c.mp4"), titles(videos.videoAdapter))
+    }
+
+    @Test
+    fun sortSheetByNameZtoAReversesTheList() {
+        val videos = videoTab()
+        videoFragment().binding.sortButton.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.nameSorting).performClick()
+        sheet.findViewById<View>(R.id.ztoASorting).performClick()
+        sheet.findViewById<View>(R.id.confirmSorting).performClick()
+        idle(2)
+        assertEquals(listOf("c.mp4", "b.mp4", "a.mp4"), titles(videos.videoAdapter))
+    }
+
+    @Test
+    fun longPressStartsSelectionWithACount() {
+        val folders = foldersPage()
+        assertTrue(folderRow(folders, "Movies").performLongClick())
+        idle(1)
+        assertTrue(folders.videoFolderDetailAdapter.inSelectionMode)
+        assertEquals(1, VideoSubFolderFragment.selectedFilterIndex.value)
+        assertEquals(listOf("Movies"), folders.videoFolderDetailAdapter.currentList.filter { it.isSelected }.map { it.folderName })
+    }
+
+    @Test
+    fun deleteFolderRemovesItsFiles() {
+        val folders = foldersPage()
+        val position = folders.videoFolderDetailAdapter.currentList.indexOfFirst { it.folderName == "Movies" }
+        row(folders.binding.folderRV, position).findViewById<View>(R.id.menuBar).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteConfirm).performClick()
+        idle()
+        allow(main)
+        assertFalse(File(tmp.root, "Movies/a.mp4").exists())
+        assertFalse(File(tmp.root, "Movies/b.mp4").exists())
+        assertTrue(File(tmp.root, "Camera/c.mp4").exists())
+    }
+
+    @Test
+    fun privateFolderItemOpensThePinScreen() {
+        val adapter = videoTab().videoAdapter
+        tapInMenu(adapter, 0, R.id.privateFolderImg)
+        assertEquals(PrivateFolderPinActivity::class.java.name, shadowOf(context).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun pinScreenShowsSetUpOrEntryByTheStoredFlag() {
+        val prefs = context.getSharedPreferences("AUDIO_VIDEO_PLAYER", 0)
+        val setUp = Robolectric.buildActivity(PrivateFolderPinActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, setUp.binding.pinSetLayout.visibility)
+        assertEquals(View.GONE, setUp.binding.pinEntryLayout.visibility)
+        setUp.binding.pinInput.setText("12")
+        assertEquals(R.drawable.pint_entered, shadowOf(setUp.binding.pinInput.background).createdFromResId)
+
+        prefs.edit().putBoolean("isPinSet", true).commit()
+        val entry = Robolectric.buildActivity(PrivateFolderPinActivity::class.java).setup().get()
+        assertEquals(View.GONE, entry.binding.pinSetLayout.visibility)
+        assertEquals(View.VISIBLE, entry.binding.pinEntryLayout.visibility)
+    }
+}

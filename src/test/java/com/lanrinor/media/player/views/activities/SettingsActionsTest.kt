@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A5, A12, A14, A15: the settings cards open the language, privacy and feedback screens and share the app;
- * A9: the theme card switches the app to dark.
+ * A9: the theme card switches the app to dark; A13: the rate card's five stars open the store page, fewer only thank.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActionsTest {
@@ -60,5 +60,25 @@ class SettingsActionsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(context.getSharedPreferences("AUDIO_VIDEO_PLAYER", 0).getBoolean("darkMode", false))
         assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun rateCardSendsFiveStarsToTheStoreAndThanksForFewer() {
+        fun rate(stars: Float) {
+            val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+            settings.binding.cardFourth.performClick()
+            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            dialog.findViewById<com.willy.ratingbar.ScaleRatingBar>(com.lanrinor.media.player.R.id.ratingBar).rating = stars
+            dialog.findViewById<View>(com.lanrinor.media.player.R.id.ratesUsBtn).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        rate(5f)
+        val store = shadowOf(context).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertTrue(store.dataString!!.endsWith("details?id=" + context.packageName))
+        rate(2f)
+        assertEquals(null, shadowOf(context).nextStartedActivity)
+        assertEquals(context.getString(com.lanrinor.media.player.R.string.thanks_for_feedback),
+            org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 }

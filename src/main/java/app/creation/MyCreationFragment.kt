@@ -30,6 +30,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.lanrinor.media.player.views.activities.MusicPlayerActivity
 import com.lanrinor.media.player.views.activities.SettingsActivity
 import kotlinx.coroutines.CoroutineScope
+import app.player.listeners.AppPlayerClickListener as PlayerClickListener
 
 class MyCreationFragment : BaseMediaFragment(), BackPressHandler {
     var musicList: ArrayList<MusicEntity> = arrayListOf()
@@ -262,6 +263,9 @@ class MyCreationFragment : BaseMediaFragment(), BackPressHandler {
             allowPermissionManual.setOnClickListener { intentHeader ->
                 intentHeader.goToAppSetting()
             }
+
+            // The premium icon opens the subscription screen (PlayerClickListener case 7).
+            subscription.setOnClickListener(PlayerClickListener(7, this@MyCreationFragment))
 
         }
 

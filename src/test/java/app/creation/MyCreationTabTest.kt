@@ -19,7 +19,10 @@ import standin.MediaStoreStandIn
 import java.io.File
 import java.time.Duration
 
-/** G1: the My Creation tab lists the MP3s in the app's output folder, and no other song. */
+/**
+ * G1: the My Creation tab lists the MP3s in the app's output folder, and no other song; G4: its search bar filters
+ * them by title; G5: its premium icon opens the subscription screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MyCreationTabTest {
 
@@ -57,5 +60,48 @@ class MyCreationTabTest {
         }
         val creations = fragments.filterIsInstance<MyCreationFragment>().single()
         assertEquals(listOf("clip.mp3"), creations.myCreationAudioAdapter.currentList.map { it.title })
+    }
+
+    /** The My Creation tab of a main screen, listing [names] from the app's output folder. */
+    private fun creationsTab(vararg names: String): MyCreationFragment {
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        names.forEach { song(File(downloads, "Media Player_Video HD Player/$it")) }
+        MediaStoreStandIn.setRoot(downloads)
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        main.binding.bottomNav.selectedItemId = R.id.mycreation
+        repeat(20) { Thread.sleep(100); looper.idleFor(Duration.ofSeconds(1)) }
+        var level: List<Fragment> = main.supportFragmentManager.fragments
+        while (level.none { it is MyCreationFragment }) level = level.flatMap { it.childFragmentManager.fragments }
+        return level.filterIsInstance<MyCreationFragment>().single()
+    }
+
+    private fun shown(tab: MyCreationFragment) = tab.myCreationAudioAdapter.currentList.map { it.title }.sorted()
+
+    @Test
+    fun searchBarFiltersTheCreationsByTitle() {
+        val tab = creationsTab("clip.mp3", "song.mp3")
+        tab.binding.searchCreator.performClick()
+        tab.binding.searchEditText.setText("CLI")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("clip.mp3"), shown(tab))
+        tab.binding.searchEditText.setText("")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("clip.mp3", "song.mp3"), shown(tab))
+    }
+
+    @Test
+    fun premiumIconOpensTheSubscriptionScreen() {
+        // Online: Robolectric's default network lacks the internet capability the icon checks.
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val tab = creationsTab("clip.mp3")
+        tab.binding.subscription.performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(com.lanrinor.media.player.subscription.SubscriptionActivity::class.java.name, next.component!!.className)
     }
 }

@@ -1,17 +1,22 @@
 package app.player.listeners;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
+import com.lanrinor.media.player.R;
+import com.lanrinor.media.player.subscription.SubscriptionActivity;
 import com.lanrinor.media.player.views.activities.PlayerActivity;
 
 import ads.InterstitialHelper;
 import app.creation.AudioFragment;
+import app.creation.MyCreationFragment;
 import app.creation.ReturnToMainCallback;
 import app.creation.VideoFragment;
 import app.playlist.VideoSubFragment;
 import app.switcher.AnalyticsHelper;
+import app.switcher.CommonUtils;
 import config.AppState;
 import kotlin.UninitializedPropertyAccessException;
 
@@ -22,6 +27,7 @@ import kotlin.UninitializedPropertyAccessException;
  * - (2) dismiss the {@link AlertDialog};
  * - (4) PlayerActivity's next button: fails, as that activity's player list is never initialized;
  * - (5) AudioFragment's day/night button: show the day/night interstitial;
+ * - (7) MyCreationFragment's premium icon: open the subscription screen when online, else say so;
  * - (8) VideoFragment's search button: show the search bar and log the search event;
  * - (9) VideoSubFragment's permission button: request the storage permission.
  * The other screens of that class set their buttons' listeners themselves.
@@ -59,6 +65,16 @@ public final class AppPlayerClickListener implements View.OnClickListener {
                         new ReturnToMainCallback(fragment),
                         "interstitial_key_for_dayNight",
                         AppState.dayNightAdFlag);
+                break;
+            }
+            case 7: {
+                MyCreationFragment creationFragment = (MyCreationFragment) target;
+                if (creationFragment.getInternetController().isConnected()) {
+                    AnalyticsHelper.INSTANCE.logEventWithToast(creationFragment.requireActivity(), "Main_premium_click");
+                    creationFragment.startActivity(new Intent(creationFragment.requireActivity(), SubscriptionActivity.class));
+                } else {
+                    CommonUtils.showToast(creationFragment.requireActivity(), creationFragment.getString(R.string.check_your_internet));
+                }
                 break;
             }
             case 8: {

@@ -214,6 +214,15 @@ public class MediaStoreStandIn extends ContentProvider {
         return null;
     }
 
+    /** A row's file, opened for reading (players and share targets read songs and videos by content Uri). */
+    @Override
+    public synchronized android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+        try (Cursor c = table(uri).query(db, new String[]{"_data"}, null, null, null, null, null)) {
+            if (!c.moveToFirst()) throw new java.io.FileNotFoundException(uri.toString());
+            return android.os.ParcelFileDescriptor.open(new File(c.getString(0)), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+    }
+
     /** The rows a content Uri stands for: one media type, and one _id when the Uri ends in it. */
     private static SQLiteQueryBuilder table(Uri uri) {
         SQLiteQueryBuilder builder = new SQLiteQueryBuilder();

@@ -2,11 +2,14 @@ package app.listeners
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.jobs.DeleteSinglePlaylistJob
+import kotlinx.coroutines.launch
 
 /**
- * Confirm button of the playlist video delete dialog. The row at position is already marked for
- * deletion; the playlist's action listener deletes the marked video, as it does when no
- * confirmation is asked, and the dialog closes.
+ * Confirm button of the playlist menu's delete dialog: as BottomSheetOptionClickListener case 0,
+ * the playlist at position and its video rows go from the database (DeleteSinglePlaylistJob), then
+ * RemoveItemAction drops its row and closes the dialog.
  */
 class DeleteConfirmClickListener(
     private val adapter: PlaylistAdapter,
@@ -14,7 +17,8 @@ class DeleteConfirmClickListener(
     private val dialog: AlertDialog
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        adapter.playlistActionListener?.onDeleteVideo()
-        dialog.dismiss()
+        val id = adapter.currentList[position].id
+        val viewModel = adapter.playListViewModel
+        viewModel.viewModelScope.launch(block = DeleteSinglePlaylistJob(viewModel, id, RemoveItemAction(adapter, position, dialog)))
     }
 }

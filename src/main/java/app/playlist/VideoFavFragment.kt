@@ -1,5 +1,7 @@
 package app.playlist
 
+import android.app.AlertDialog
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -11,11 +13,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.FavouriteVideoListener
 import androidx.lifecycle.Observer
+import app.listeners.RowActionClickListener
 import app.listeners.VideoAdapter2
 import app.listeners.ViewClickDispatcher
 import app.media.FragmentResultHandler as DeleteAudioResultHandler
 import app.media.connection.MusicServiceConnection
 import app.media.entity.FavouriteVideoEntity
+import app.ui.binding.UnfavouriteDialogBinding
 import app.ui.binding.VideoFavouriteFragmentBinding
 import com.google.gson.Gson
 import com.lanrinor.media.player.views.viewmodel.FavouriteViewModel
@@ -184,7 +188,18 @@ class VideoFavFragment : HiltVideoFavFragment(), FavouriteVideoListener {
         checkedCount.value = 0
     }
 
-    override fun onEmptySelection() = onUnselectAll()
+    /**
+     * The unfavourite button of the selection header (ScreenClickDispatcher case 4): asks to
+     * confirm, then RowActionClickListener case 7 removes the selected favourites.
+     */
+    override fun onEmptySelection() {
+        val dialogBinding = UnfavouriteDialogBinding.inflate(LayoutInflater.from(requireContext()))
+        val dialog = AlertDialog.Builder(requireContext()).setView(dialogBinding.root).create()
+        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialogBinding.removeButton.setOnClickListener(RowActionClickListener(this, 7, dialog))
+        dialogBinding.cancelButton.setOnClickListener { dialog.cancel() }
+        dialog.show()
+    }
 
     override fun onRefresh() {
         if (hasMediaPermissions()) onPermissionsGranted()

@@ -5,7 +5,20 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
+import android.media.audiofx.AudioEffect
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.media3.common.Player
+import androidx.recyclerview.widget.RecyclerView
+import app.creation.AudioFragment
+import com.lanrinor.media.player.R
+import com.lanrinor.media.player.views.activities.HomeActivity
+import com.lanrinor.media.player.views.activities.QueueActivity
+import equalizer.EqualizerFragment
+import settings.EqualizerSettings
+import org.robolectric.shadows.ShadowAudioEffect
+import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.FragmentActivity
 import app.favourites.SongListFragment
 import com.lanrinor.media.player.AppClass
@@ -33,8 +46,14 @@ class MusicPlaybackTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
+    private var running: org.robolectric.android.controller.ServiceController<MusicService>? = null
+
     @After
-    fun close() = MediaStoreStandIn.setRoot(null)
+    fun close() {
+        MediaStoreStandIn.setRoot(null)
+        // media3 keeps session ids process-wide: the next test's service needs this one's released.
+        running?.destroy()
+    }
 
     private val context get() = RuntimeEnvironment.getApplication()
     private val looper get() = shadowOf(Looper.getMainLooper())
@@ -75,7 +94,7 @@ class MusicPlaybackTest {
 
     /** MusicService created as the system would, its session binder handed to bindService's callers. */
     private fun serviceBinding(): MusicService {
-        val controller = Robolectric.buildService(MusicService::class.java)
+        val controller = Robolectric.buildService(MusicService::class.java).also { running = it }
         val service = controller.create().get()
         val intent = Intent("androidx.media3.session.MediaSessionService").setClassName(context, MusicService::class.java.name)
         shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(
@@ -97,6 +116,20 @@ class MusicPlaybackTest {
         return songs
     }
 
+    /** The Audio tab's second song tapped: the player screen it opens, built. */
+    private fun playing(service: MusicService): Pair<List<app.media.entity.MusicEntity>, MusicPlayerActivity> {
+        val songs = songsTab()
+        val list = songs.allSongsAdapter.currentList
+        row(songs.binding.recyclerView, 1).performClick()
+        until { service.player.playbackState == Player.STATE_READY }
+        val player = Robolectric.buildActivity(MusicPlayerActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+        until { player.binding.songTitle.text.toString() == list[1].title }
+        return list to player
+    }
+
+    private fun views(root: View): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+
     @Test
     fun tappedSongPlaysInTheServiceAndOpensThePlayer() {
         val songs = songsTab()
@@ -104,7 +137,7 @@ class MusicPlaybackTest {
         val list = songs.allSongsAdapter.currentList
         assertEquals(3, list.size)
         row(songs.binding.recyclerView, 1).performClick()
-        until { service.player.playbackState == androidx.media3.common.Player.STATE_READY }
+        until { service.player.playbackState == Player.STATE_READY }
         assertEquals(list[1].id, service.player.currentMediaItem?.mediaId)
         assertEquals(true, service.player.playWhenReady)
         val started = shadowOf(context).nextStartedActivity
@@ -112,5 +145,124 @@ class MusicPlaybackTest {
         val player = Robolectric.buildActivity(MusicPlayerActivity::class.java, started).setup().get()
         idle(10)
         assertEquals(list[1].title, player.binding.songTitle.text.toString())
+    }
+
+    @Test
+    fun sortSheetsNameDescendingReversesTheSongsAndSearchFilters() {
+        val songs = songsTab()
+        val audio = songs.requireParentFragment() as AudioFragment
+        audio.binding.searchButton.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.nameSorting).performClick()
+        sheet.findViewById<View>(R.id.ztoASorting).performClick()
+        sheet.findViewById<View>(R.id.confirmSorting).performClick()
+        idle()
+        assertEquals(listOf("c.mp3", "b.mp3", "a.mp3"), songs.allSongsAdapter.currentList.map { it.title })
+        audio.binding.sortButton.performClick()
+        audio.binding.searchEditText.setText("b")
+        idle()
+        assertEquals(listOf("b.mp3"), songs.allSongsAdapter.currentList.map { it.title })
+    }
+
+    @Test
+    fun playerNextPlaysTheThirdSongAndRepeatSetsRepeatOne() {
+        val service = serviceBinding()
+        val (list, player) = playing(service)
+        player.binding.nextButton.performClick()
+        until { service.player.currentMediaItem?.mediaId == list[2].id }
+        assertEquals(list[2].id, service.player.currentMediaItem?.mediaId)
+        until { player.binding.songTitle.text.toString() == list[2].title }
+        assertEquals(list[2].title, player.binding.songTitle.text.toString())
+        player.binding.repeatButton.performClick()
+        until { service.player.repeatMode == Player.REPEAT_MODE_ONE }
+        assertEquals(Player.REPEAT_MODE_ONE, service.player.repeatMode)
+    }
+
+    @Test
+    fun favouriteHeartStoresTheSongWhichTheFavouritesAudioPagePlays() {
+        val service = serviceBinding()
+        val (list, player) = playing(service)
+        player.binding.favouriteButton.performClick()
+        val dao = player.musicController.musicRepository
+        fun stored() = java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<String>> { dao.getAllAudios().map { it.audioId } }.get()
+        until { stored().isNotEmpty() }
+        assertEquals(listOf(list[1].id), stored())
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNav.selectedItemId = R.id.favourites
+        idle()
+        all(main).filterIsInstance<app.creation.SearchVideoFragment>().single().binding.viewPager.currentItem = 1
+        idle()
+        val page = all(main).filterIsInstance<app.favourites.AudioFavouriteFragment>().single()
+        until { page.favouriteAudioAdapter.currentList.isNotEmpty() }
+        assertEquals(listOf(list[1].title), page.favouriteAudioAdapter.currentList.map { it.title })
+        player.binding.nextButton.performClick()
+        until { service.player.currentMediaItem?.mediaId == list[2].id }
+        row(page.binding.recyclerView, 0).performClick()
+        until { service.player.currentMediaItem?.mediaId == list[1].id }
+        assertEquals(list[1].id, service.player.currentMediaItem?.mediaId)
+    }
+
+    @Test
+    fun sleepTimerOfOneMinutePausesPlaybackWhenItRunsOut() {
+        val service = serviceBinding()
+        val (_, player) = playing(service)
+        player.binding.timerButton.performClick()
+        idle(1)
+        player.bindingTimerDialogue.switchTimer.isChecked = true
+        looper.idleFor(Duration.ofSeconds(59))
+        assertEquals(true, service.player.playWhenReady)
+        looper.idleFor(Duration.ofSeconds(2))
+        until { !service.player.playWhenReady }
+        assertEquals(false, service.player.playWhenReady)
+    }
+
+    @Test
+    fun speedSheetsOneAndAQuarterSetsThePlayersSpeed() {
+        val service = serviceBinding()
+        val (_, player) = playing(service)
+        player.binding.speedButton.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.fourthBtn).performClick()
+        sheet.findViewById<View>(R.id.speedConfirm).performClick()
+        until { service.player.playbackParameters.speed == 1.25f }
+        assertEquals(1.25f, service.player.playbackParameters.speed)
+    }
+
+    @Test
+    fun queueButtonOpensTheQueueWhoseRowJumpsToItsSong() {
+        val service = serviceBinding()
+        val (list, player) = playing(service)
+        player.binding.queueButton.performClick()
+        val started = shadowOf(player).nextStartedActivity
+        assertEquals(QueueActivity::class.java.name, started.component!!.className)
+        val queue = Robolectric.buildActivity(QueueActivity::class.java, started).setup().get()
+        idle()
+        val rows = queue.findViewById<RecyclerView>(R.id.rv_dialogue_all_song)
+        assertEquals(3, rows.adapter!!.itemCount)
+        row(rows, 0).performClick()
+        until { service.player.currentMediaItem?.mediaId == list[0].id }
+        assertEquals(list[0].id, service.player.currentMediaItem?.mediaId)
+    }
+
+    @Test
+    fun shareSendsTheCurrentSongsFile() {
+        val service = serviceBinding()
+        val (list, player) = playing(service)
+        player.binding.shareBtn.performClick()
+        val chooser = shadowOf(player).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals(list[1].contentURI, send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
+    }
+
+    @Test
+    fun backLeavesThePlayerForHome() {
+        val service = serviceBinding()
+        val (_, player) = playing(service)
+        player.binding.backButton.performClick()
+        assertEquals(true, player.isFinishing)
+        assertEquals(HomeActivity::class.java.name, shadowOf(player).nextStartedActivity.component!!.className)
     }
 }

@@ -150,7 +150,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
                 if(playbackState.ordinal == 2){
                     val currentEntity =musicController.currentSong()
                     currentEntity?.let { it1 ->
-                        favouriteViewModel.checkAudioAlreadyInFavourite(it1.artist) {
+                        favouriteViewModel.checkAudioAlreadyInFavourite(it1.path) {
                             if (it){
                                 binding.favouriteButton.setImageResource(R.drawable.heart)
                             }else{
@@ -417,8 +417,8 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
                         }
 
                         override fun onFinish() {
-                            // When the countdown ends, this screen closes and playback is not
-                            // stopped here.
+                            // When the countdown ends, playback pauses and this screen closes.
+                            musicController.pause()
                             finish()
                         }
                     }.start()

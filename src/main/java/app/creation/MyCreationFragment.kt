@@ -189,6 +189,8 @@ class MyCreationFragment : BaseMediaFragment(), BackPressHandler {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A tapped row plays through this screen's item listener (ActionClickListener case 1).
+        myCreationAudioAdapter.controller = CreationItemListener(this)
         myCreationAudioAdapter.bind(
             context = hostActivity,
             rootView = binding.root,

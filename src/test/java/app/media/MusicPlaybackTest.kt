@@ -17,6 +17,7 @@ import com.lanrinor.media.player.views.activities.HomeActivity
 import com.lanrinor.media.player.views.activities.QueueActivity
 import equalizer.EqualizerFragment
 import settings.EqualizerSettings
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioEffect
 import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.FragmentActivity
@@ -201,6 +202,10 @@ class MusicPlaybackTest {
         row(page.binding.recyclerView, 0).performClick()
         until { service.player.currentMediaItem?.mediaId == list[1].id }
         assertEquals(list[1].id, service.player.currentMediaItem?.mediaId)
+        // The player's heart shows the favourite again once its song is back.
+        val heart = { shadowOf(player.binding.favouriteButton.drawable).createdFromResId }
+        until { heart() == R.drawable.heart }
+        assertEquals(R.drawable.heart, heart())
     }
 
     @Test
@@ -215,6 +220,60 @@ class MusicPlaybackTest {
         looper.idleFor(Duration.ofSeconds(2))
         until { !service.player.playWhenReady }
         assertEquals(false, service.player.playWhenReady)
+    }
+
+    @Test
+    @Config(shadows = [AudioEffectStandIn::class, EqualizerStandIn::class])
+    fun equalizerBandChangeReachesTheEqualizerAndIsSaved() {
+        ShadowAudioEffect.addEffect(AudioEffect.Descriptor(AudioEffect.EFFECT_TYPE_EQUALIZER.toString(),
+            java.util.UUID.randomUUID().toString(), AudioEffect.EFFECT_INSERT, "Equalizer", "standin"))
+        val service = serviceBinding()
+        val (_, player) = playing(service)
+        player.binding.equalizerButton.performClick()
+        idle()
+        val sheet = player.supportFragmentManager.findFragmentByTag("Equalizer") as EqualizerFragment
+        val band = views(sheet.requireView()).filterIsInstance<android.widget.SeekBar>().first { it.id == 0 }
+        val min = sheet.mEqualizer.bandLevelRange[0]
+        band.progress = 500
+        assertEquals((min + 500).toShort(), sheet.mEqualizer.getBandLevel(0))
+        assertEquals(min + 500, EqualizerSettings.savedBandLevels[0])
+    }
+
+    @Test
+    fun audioTabsOtherPagesOpen() {
+        val songs = songsTab()
+        val audio = songs.requireParentFragment() as AudioFragment
+        val pages = (1..4).map { i ->
+            audio.binding.tabLayout.getTabAt(i)!!.select()
+            idle(2)
+            all(audio.requireActivity()).single { it.isResumed && it.parentFragment === audio }::class.java
+        }
+        assertEquals(true, pages.containsAll(listOf(app.favourites.FrameHolderFragment::class.java,
+            app.favourites.FrameWrapperFragment::class.java, app.favourites.FrameContainerFragment::class.java,
+            app.favourites.FrameSlotFragment::class.java)))
+    }
+
+    @Test
+    fun myCreationItemPlaysInTheService() {
+        val downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
+        val clip = File(downloads, "Media Player_Video HD Player/clip.mp3").apply { parentFile!!.mkdirs() }
+        val p = ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=duration=5", clip.path)
+            .redirectErrorStream(true).start()
+        p.inputStream.readBytes()
+        assertEquals(0, p.waitFor())
+        MediaStoreStandIn.setRoot(downloads)
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        val service = serviceBinding()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNav.selectedItemId = R.id.mycreation
+        idle()
+        val creations = all(main).filterIsInstance<app.creation.MyCreationFragment>().single()
+        until { creations.myCreationAudioAdapter.currentList.isNotEmpty() }
+        row(creations.binding.mcRecycler, 0).performClick()
+        until { service.player.playbackState == Player.STATE_READY }
+        assertEquals(creations.myCreationAudioAdapter.currentList[0].id, service.player.currentMediaItem?.mediaId)
+        assertEquals(true, service.player.playWhenReady)
     }
 
     @Test

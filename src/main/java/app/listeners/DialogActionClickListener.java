@@ -197,9 +197,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     int videoCount = ((MediaFolderItem) list.get(position)).videoCount;
                     Object creator = FolderHideEntity.CREATOR;
                     Intrinsics.checkNotNull(folderString);
-                    // The hidden flag passed here is false; an existing record is updated with
+                    // A new record is stored hidden; an existing record is updated with
                     // setFolderHidden instead of being inserted again.
-                    FolderHideEntity hiddenFolder = new FolderHideEntity(0L, folderString, folderId, folderName, false, true, false, videoCount);
+                    FolderHideEntity hiddenFolder = new FolderHideEntity(0L, folderString, folderId, folderName, true, true, false, videoCount);
                     FolderHideViewModel viewModel = folderAdapter.folderHideViewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("folderHideViewModel");

@@ -40,7 +40,7 @@ import app.switcher.VideoCache.filteredList
 import app.switcher.VideoCache.filteredVideos
 import app.switcher.VideoCache.isSelectionMode
 import app.switcher.VideoCache.keepCurrentOrder
-import app.switcher.VideoCache.selectedVideo
+import app.switcher.VideoCache.pendingVideo as selectedVideo
 import app.switcher.VideoCache.toFilteredVideos
 import app.ui.binding.DividedRootBinding
 import app.ui.binding.InsertToPlaylistBinding
@@ -288,7 +288,7 @@ class VideoAdapter(
 
                 // sortList works on a JSON round-trip copy of the list, so the title and path set
                 // below change the copy, and filteredList is then pointed at that copy.
-                val videos = sortList(filteredList)
+                val videos = sortList(ArrayList(filteredList))
 
                 filteredList.clear()
 
@@ -332,7 +332,7 @@ class VideoAdapter(
 
 
             if(!keepCurrentOrder) {
-                val videos =  sortList(audioItems)
+                val videos =  sortList(ArrayList(audioItems))
                 audioItems.clear()
 
 
@@ -447,9 +447,9 @@ class VideoAdapter(
         }
 
         // Set click listeners for the dialog buttons
-        deleteDialogBinding.cancelButton.setOnClickListener( DialogActionClickListener(this@VideoAdapter,t,alertDialog,1))
+        deleteDialogBinding.deleteConfirm.setOnClickListener( DialogActionClickListener(this@VideoAdapter,t,alertDialog,1))
 
-        deleteDialogBinding.deleteConfirm.setOnClickListener(  DialogAction(this,alertDialog)  )
+        deleteDialogBinding.cancelButton.setOnClickListener(  DialogAction(this,alertDialog)  )
 
 
         // Show the alert dialog

@@ -71,9 +71,11 @@ public final class ScreenResultListener implements ActivityResultCallback<Object
                         VideoAdapter videoAdapter = fragment.videoAdapter;
                         // The selection and list must be set before the request launches, or
                         // these checks throw.
-                        VideoEntity selectedVideo = Objects.requireNonNull(VideoCache.selectedVideo);
-                        ArrayList<VideoEntity> videoList = Objects.requireNonNull(VideoCache.INSTANCE.getVideoList());
-                        videoAdapter.removeVideoFromLists(VideoCache.selectedIndex, selectedVideo, videoList);
+                        // The video, list and position the delete request was made for
+                        // (DialogActionClickListener case 1 keeps them as pendingDelete*).
+                        VideoEntity selectedVideo = Objects.requireNonNull(VideoCache.pendingDeleteVideo);
+                        ArrayList<VideoEntity> videoList = new ArrayList<>(VideoCache.pendingDeleteList);
+                        videoAdapter.removeVideoFromLists(VideoCache.pendingDeletePosition, selectedVideo, videoList);
                         VideoCache.videoDeleted = true;
                     }
                 } else {

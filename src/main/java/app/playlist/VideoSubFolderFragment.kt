@@ -337,8 +337,13 @@ class VideoSubFolderFragment : BasePermissionFragment(), AudioPlaybackControl {
 
     fun getFolderAdapter(): VideoFolderAdapter = videoFolderDetailAdapter
 
-    /** The folder list sorted as the saved sort order says (see sortVideoList). */
-    fun sortList(folderList: ArrayList<MediaFolderItem>): ArrayList<MediaFolderItem> = sortVideoList(folderList)
+    /**
+     * The folder list sorted as the saved sort order says (see sortVideoList), always as a list of
+     * its own: the adapter must not hold VideoCache.folders itself, which removeFolderAt and the
+     * reload clear in place.
+     */
+    fun sortList(folderList: ArrayList<MediaFolderItem>): ArrayList<MediaFolderItem> =
+        sortVideoList(folderList).let { if (it === folderList) ArrayList(it) else it }
 
     /** After the adapter removed a deleted folder: shows the remaining folders, sorted. */
     fun onFoldersChanged(folders: ArrayList<MediaFolderItem>) {

@@ -45,13 +45,19 @@ class VideoLibraryTest {
     val tmp = TemporaryFolder()
 
     @After
-    fun close() = MediaStoreStandIn.setRoot(null)
+    fun close() {
+        MediaStoreStandIn.setRoot(null)
+        // The app keeps the loaded videos and folders in statics; the next test loads its own.
+        app.switcher.VideoCache.selectedVideos = ArrayList()
+        app.switcher.VideoCache.folders = ArrayList()
+    }
 
     private val context get() = RuntimeEnvironment.getApplication()
     private lateinit var main: MainActivity
+    private lateinit var mainController: org.robolectric.android.controller.ActivityController<MainActivity>
 
-    private fun video(dir: String, name: String): File {
-        val out = File(tmp.root, "$dir/$name").apply { parentFile!!.mkdirs() }
+    private fun video(root: File, dir: String, name: String): File {
+        val out = File(root, "$dir/$name").apply { parentFile!!.mkdirs() }
         val p = ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=1:size=64x64",
             out.path).redirectErrorStream(true).start()
         p.inputStream.readBytes()
@@ -73,14 +79,18 @@ class VideoLibraryTest {
     }
 
     /** Two videos in Movies, one in Camera; the main screen on the video tab's Videos page. */
-    private fun videoTab(): VideoSubFragment {
-        video("Movies", "b.mp4")
-        video("Movies", "a.mp4")
-        video("Camera", "c.mp4")
-        MediaStoreStandIn.setRoot(tmp.root)
+    private fun videoTab(root: File = tmp.root): VideoSubFragment {
+        for ((dir, name) in listOf("Movies" to "b.mp4", "Movies" to "a.mp4", "Camera" to "c.mp4")) video(root, dir, name)
+        MediaStoreStandIn.setRoot(root)
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        // A phone's shared storage, without all-files access: deletes need the user's consent.
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated")
+        shadowOf(context.getSystemService(android.app.AppOpsManager::class.java)).setMode(
+            android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, context.applicationInfo.uid, context.packageName,
+            android.app.AppOpsManager.MODE_ERRORED)
         shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        mainController = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = mainController.get()
         idle(20)
         return all(main).filterIsInstance<VideoSubFragment>().single()
     }
@@ -169,6 +179,78 @@ class VideoLibraryTest {
         assertTrue(folders.videoFolderDetailAdapter.inSelectionMode)
         assertEquals(1, VideoSubFolderFragment.selectedFilterIndex.value)
         assertEquals(listOf("Movies"), folders.videoFolderDetailAdapter.currentList.filter { it.isSelected }.map { it.folderName })
+    }
+
+    @Test
+    fun deleteAfterConsentRemovesTheFileAndTheRow() {
+        val adapter = videoTab().videoAdapter
+        val file = File(tmp.root, "Camera/c.mp4")
+        tapInMenu(adapter, position(adapter, "c.mp4"), R.id.delete)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteConfirm).performClick()
+        idle()
+        allow(main)
+        assertFalse(file.exists())
+        assertEquals(listOf("a.mp4", "b.mp4"), titles(adapter).sorted())
+    }
+
+    @Test
+    fun shareSendsTheVideosContentUri() {
+        // The device's videos sit under a folder the app's FileProvider serves (files-path).
+        val adapter = videoTab(context.filesDir).videoAdapter
+        tapInMenu(adapter, position(adapter, "c.mp4"), R.id.share)
+        val chooser = shadowOf(context).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("content://com.lanrinor.media.player.provider/files/Camera/c.mp4",
+            send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
+    }
+
+    @Test
+    fun addToPlaylistStoresAVideoRow() {
+        val adapter = videoTab().videoAdapter
+        val dao = adapter.playListViewModel.playlistDAO
+        val at = position(adapter, "c.mp4")
+        tapInMenu(adapter, at, R.id.createNewPlayList)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.createPlayList).performClick()
+        idle(2)
+        val create = ShadowDialog.getLatestDialog()
+        create.findViewById<android.widget.EditText>(R.id.playlistNameEditText).setText("Trips")
+        create.findViewById<View>(R.id.createPlayList).performClick()
+        idle()
+        // The add-to-playlist sheet opens again with the new playlist; tapping it adds the video.
+        val picker = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.playlistRV)
+        row(picker, 0).performClick()
+        idle()
+        val playlist = dao.getAll().single()
+        assertEquals("Trips", playlist.playlistName)
+        assertEquals(1, dao.countVideosInPlaylist(playlist.playlistId))
+    }
+
+    @Test
+    fun hiddenFolderIsLeftOutThenUnhideBringsItBack() {
+        val folders = foldersPage()
+        val shown = { folders.videoFolderDetailAdapter.currentList.filter { !it.isHidden }.map { it.folderName }.sorted() }
+        val position = folders.videoFolderDetailAdapter.currentList.indexOfFirst { it.folderName == "Camera" }
+        row(folders.binding.folderRV, position).findViewById<View>(R.id.menuBar).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.noDisplayFolder).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmBtn).performClick()
+        idle(10, 200)
+        assertEquals(listOf("Movies"), shown())
+
+        // Hidden folders screen -> the hidden video folders list -> tap the folder to unhide it.
+        val screen = Robolectric.buildActivity(com.lanrinor.media.player.views.activities.HiddenFoldersActivity::class.java).setup().get()
+        screen.binding.content.performClick()
+        val intent = shadowOf(context).nextStartedActivity
+        mainController.pause()
+        val hidden = Robolectric.buildActivity(com.lanrinor.media.player.views.activities.HiddenVideoFoldersActivity::class.java, intent).setup().get()
+        idle(5, 200)
+        row(hidden.binding.recyclerList, 0).findViewById<View>(R.id.hiddenFolderViewLayout).performClick()
+        idle(2)
+        mainController.resume()
+        idle(10, 200)
+        assertEquals(listOf("Camera", "Movies"), shown())
     }
 
     @Test

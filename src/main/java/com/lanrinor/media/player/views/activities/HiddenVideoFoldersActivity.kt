@@ -16,7 +16,8 @@ import kotlinx.coroutines.withContext
  * The hidden video folders (layout activity_hidden_video_folders): every folder the user has
  * hidden, from the FolderHideEntity table. A tap on a row unhides it or hides it again
  * (HiddenFolderAdapter → DialogClickListener case 0); the back arrow closes the screen
- * (ClickActionListener case 3).
+ * (ClickActionListener case 3). The folders page reloads its folders when it shows again
+ * (VideoCache.updateVideoStatusInFolderFrag), so a folder unhidden here is listed again.
  */
 class HiddenVideoFoldersActivity : HiddenVideoFoldersActivityBase() {
 
@@ -32,6 +33,7 @@ class HiddenVideoFoldersActivity : HiddenVideoFoldersActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        app.switcher.VideoCache.updateVideoStatusInFolderFrag = true
 
         adapter = HiddenFolderAdapter(this, folderHideViewModel)
         binding.recyclerList.layoutManager = LinearLayoutManager(this)

@@ -33,7 +33,8 @@ import java.util.Locale;
  * Each query first brings the table in line with the folder: new files get a row (and a new _id),
  * rows whose file is gone are dropped. Duration and resolution come from ffprobe
  * (0 and null when it can read nothing). Like the real media store, delete() removes the files
- * with their rows, and an update() of _display_name (or _data) renames the file on disk.
+ * with their rows, and an update() of _display_name (or _data) renames the file on disk (a display
+ * name without the file's extension keeps it, as on a device).
  * MediaStore.createDeleteRequest / createWriteRequest get a PendingIntent whose Intent stands for the
  * system consent screen; a test plays the user's "Allow" with {@link #consent} and then delivers
  * RESULT_OK to the app's launcher.
@@ -135,7 +136,12 @@ public class MediaStoreStandIn extends ContentProvider {
             if (values.containsKey("_data")) {
                 target = new File(values.getAsString("_data"));
             } else if (values.containsKey("_display_name")) {
-                target = new File(file.getParentFile(), values.getAsString("_display_name"));
+                // Like the device's media provider, a name without the file's extension gets it.
+                String name = values.getAsString("_display_name");
+                int dot = file.getName().lastIndexOf('.');
+                String ext = dot < 0 ? "" : file.getName().substring(dot);
+                if (!name.toLowerCase(Locale.ROOT).endsWith(ext.toLowerCase(Locale.ROOT))) name += ext;
+                target = new File(file.getParentFile(), name);
             }
             if (target != null && !target.equals(file)) {
                 if (!file.renameTo(target)) continue;

@@ -194,6 +194,20 @@ class VideoLibraryTest {
     }
 
     @Test
+    fun renameRenamesTheFileAndTheListFollows() {
+        val adapter = videoTab().videoAdapter
+        tapInMenu(adapter, position(adapter, "c.mp4"), R.id.rename)
+        allow(main)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(R.id.renameEditText).setText("d")
+        dialog.findViewById<View>(R.id.renameConfirm).performClick()
+        idle()
+        assertTrue(File(tmp.root, "Camera/d.mp4").exists())
+        assertFalse(File(tmp.root, "Camera/c.mp4").exists())
+        assertEquals(listOf("a.mp4", "b.mp4", "d.mp4"), titles(adapter).sorted())
+    }
+
+    @Test
     fun shareSendsTheVideosContentUri() {
         // The device's videos sit under a folder the app's FileProvider serves (files-path).
         val adapter = videoTab(context.filesDir).videoAdapter

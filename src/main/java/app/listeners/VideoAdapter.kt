@@ -153,11 +153,11 @@ class VideoAdapter(
 
     inner class DateViewHolder(val binding: DividedRootBinding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun getItemCount(): Int {
+    override fun getItemViewType(position: Int): Int {
 
         /**
-         * The count depends only on isSelectionMode: 0 when it is false, 1 when it is true,
-         * whatever the size of currentList.
+         * The row type depends only on isSelectionMode (the grid toggle): a list row when it is
+         * false, a grid cell when it is true.
          */
         return   when (isSelectionMode) {
                      false -> 0

@@ -1,0 +1,246 @@
+package com.lanrinor.media.player.views.activities
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.media3.common.Player
+import androidx.recyclerview.widget.RecyclerView
+import app.player.ExoPlayerFragment
+import app.playlist.VideoSubFragment
+import app.switcher.CommonUtils
+import com.lanrinor.media.player.R
+import org.junit.After
+import org.junit.Before
+import app.switcher.VideoCache
+import settings.EqualizerSettings
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowAudioEffect
+import org.robolectric.shadows.ShadowDialog
+import android.content.pm.ActivityInfo
+import android.media.audiofx.AudioEffect
+import android.view.View
+import androidx.media3.common.C
+import androidx.media3.ui.AspectRatioFrameLayout
+import equalizer.EqualizerFragment2
+import java.util.UUID
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.MediaStoreStandIn
+import java.io.File
+import java.time.Duration
+
+/**
+ * B4, D1-D12: a tap on a video of the video tab opens ExoPlayerActivity2 with that video on the player, and the
+ * player page's controls change the player's state.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoPlayerTest {
+
+    /** A fresh process: the app's process-wide list of the device's videos starts empty. */
+    @Before
+    fun open() {
+        VideoCache.videoList = ArrayList()
+    }
+
+    @After
+    fun close() {
+        EqualizerSettings.customized = false
+        MediaStoreStandIn.setRoot(null)
+        ExoPlayerFragment.isTrackingEnabled = false
+        ExoPlayerActivity2.releasePlayer()
+    }
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun idle(times: Int = 1) = repeat(times) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+
+    /** The device's videos sit in its shared storage, where the app's file provider reaches them. */
+    private val root = File(android.os.Environment.getExternalStorageDirectory(), "videos")
+
+    private fun video(name: String) {
+        val out = File(root, "Movies/$name").apply { parentFile!!.mkdirs() }
+        val p = ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=30:size=64x64:rate=2",
+            out.path).redirectErrorStream(true).start()
+        p.inputStream.readBytes()
+        assertEquals(0, p.waitFor())
+    }
+
+    private fun all(activity: FragmentActivity): List<Fragment> {
+        val out = ArrayList<Fragment>()
+        var level: List<Fragment> = activity.supportFragmentManager.fragments
+        while (level.isNotEmpty()) {
+            out.addAll(level)
+            level = level.flatMap { it.childFragmentManager.fragments }
+        }
+        return out
+    }
+
+    /** The video tab's list, as the user sees it. */
+    private lateinit var titles: List<String>
+
+    /** Three videos in the tab; taps the second one's row and opens the player with the intent it started. */
+    private fun openSecond(): ExoPlayerActivity2 {
+        listOf("a.mp4", "b.mp4", "c.mp4").forEach(::video)
+        MediaStoreStandIn.setRoot(root)
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(20)
+        val tab = all(main).filterIsInstance<VideoSubFragment>().single()
+        val list: RecyclerView = tab.binding.videoRecyclerView
+        val exact = android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY)
+        list.measure(exact, exact); list.layout(0, 0, 2000, 2000)
+        titles = tab.videoAdapter.currentList.map { it.title }
+        assertEquals(3, titles.size)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        val started = shadowOf(context).nextStartedActivity
+        assertEquals(ExoPlayerActivity2::class.java.name, started.component!!.className)
+        val player = Robolectric.buildActivity(ExoPlayerActivity2::class.java, started).setup().get()
+        idle(2)
+        return player
+    }
+
+    private lateinit var player: ExoPlayerActivity2
+
+    private fun page(): ExoPlayerFragment =
+        player.supportFragmentManager.fragments.filterIsInstance<ExoPlayerFragment>().single { it.isResumed }
+
+    /** Taps the control [id] of the page on screen. */
+    private fun tap(id: Int) {
+        page().requireView().findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun shown(id: Int) = page().requireView().findViewById<View>(id).visibility == View.VISIBLE
+
+    private val engine get() = CommonUtils.loader!!.engine!!
+
+    private fun playing() = engine.currentMediaItem!!.localConfiguration!!.uri.lastPathSegment
+
+    @Test
+    fun tappedVideoIsPreparedAndNextPreviousMoveThroughTheList() {
+        player = openSecond()
+        assertEquals(titles[1], playing())
+        assertNotEquals(Player.STATE_IDLE, engine.playbackState)
+        tap(R.id.ic_next)
+        assertEquals(titles[2], playing())
+        tap(R.id.ic_previous)
+        assertEquals(titles[1], playing())
+    }
+
+    @Test
+    fun playButtonPausesAndResumes() {
+        player = openSecond()
+        assertTrue(engine.isPlaying)
+        tap(R.id.playPauseBtn)
+        assertFalse(engine.playWhenReady)
+        tap(R.id.playPauseBtn)
+        assertTrue(engine.playWhenReady)
+    }
+
+    @Test
+    fun speedSheetSetsThePlaybackSpeed() {
+        player = openSecond()
+        tap(R.id.videoSpeed)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.fifthBtn).performClick()
+        assertEquals(1.5f, engine.playbackParameters.speed)
+        sheet.findViewById<View>(R.id.speedConfirm).performClick()
+        idle()
+        assertFalse(sheet.isShowing)
+        assertTrue(shown(R.id.playPauseBtn))
+    }
+
+    @Test
+    fun repeatButtonTogglesRepeat() {
+        player = openSecond()
+        tap(R.id.repeatBtn)
+        assertEquals(Player.REPEAT_MODE_ONE, engine.repeatMode)
+        tap(R.id.repeatBtn)
+        assertEquals(Player.REPEAT_MODE_OFF, engine.repeatMode)
+    }
+
+    @Test
+    fun lockHidesTheControlsUntilUnlocked() {
+        player = openSecond()
+        tap(R.id.lockButton)
+        assertFalse(shown(R.id.playPauseBtn))
+        assertFalse(shown(R.id.bottomController))
+        tap(R.id.lockButton)
+        assertTrue(shown(R.id.playPauseBtn))
+        assertTrue(shown(R.id.bottomController))
+    }
+
+    @Test
+    fun rotateButtonTurnsTheScreenToLandscape() {
+        player = openSecond()
+        tap(R.id.orientationBtn)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.requestedOrientation)
+    }
+
+    @Test
+    fun fullScreenButtonFillsTheScreen() {
+        player = openSecond()
+        tap(R.id.fullScreenBtn)
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, page().binding.playerView.resizeMode)
+        assertEquals(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING, engine.videoScalingMode)
+    }
+
+    /** PiP waits for the speed sheet's "apply to all" box, the flag the button reads. */
+    @Test
+    fun pipButtonEntersPictureInPictureOnceTheFlagIsSet() {
+        player = openSecond()
+        tap(R.id.pipBtn)
+        assertFalse(player.isInPictureInPictureMode)
+        tap(R.id.videoSpeed)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.applySpeedToAllCheckBox).performClick()
+        tap(R.id.pipBtn)
+        assertTrue(player.isInPictureInPictureMode)
+        assertFalse(shown(R.id.playPauseBtn))
+    }
+
+    @Test
+    fun equalizerIconOpensTheEqualizerSheet() {
+        val descriptor = AudioEffect.Descriptor(AudioEffect.EFFECT_TYPE_EQUALIZER.toString(), UUID.randomUUID().toString(),
+            AudioEffect.EFFECT_INSERT, "Equalizer", "device")
+        ShadowAudioEffect.addEffect(descriptor)
+        // Robolectric's Equalizer answers no band-level read: the sheet shows the levels saved when it was last open.
+        EqualizerSettings.customized = true
+        player = openSecond()
+        tap(R.id.ivEqualizer)
+        assertTrue(player.supportFragmentManager.findFragmentByTag("Equalizer Video") is EqualizerFragment2)
+    }
+
+    @Test
+    fun voiceButtonMutesAndUnmutes() {
+        player = openSecond()
+        assertEquals(1f, engine.volume)
+        tap(R.id.ivVoiceOn)
+        assertEquals(0f, engine.volume)
+        tap(R.id.ivVoiceOn)
+        assertEquals(1f, engine.volume)
+    }
+
+    @Test
+    fun shareButtonSendsTheVideo() {
+        player = openSecond()
+        tap(R.id.shareBtn)
+        val chooser = shadowOf(context).nextStartedActivity
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val uri = send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(titles[1], uri.lastPathSegment)
+        assertEquals("com.lanrinor.media.player.provider", uri.authority)
+    }
+}

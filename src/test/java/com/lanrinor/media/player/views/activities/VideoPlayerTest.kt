@@ -40,16 +40,22 @@ import java.io.File
 import java.time.Duration
 
 /**
- * B4, D1-D12: a tap on a video of the video tab opens ExoPlayerActivity2 with that video on the player, and the
- * player page's controls change the player's state.
+ * B4, D1-D11: a tap on a video of the video tab opens ExoPlayerActivity2 with that video on the player, and the
+ * player page's controls change the player's state. D12 (track dialog) has no control in the player's controls
+ * layout, and nothing starts D13's PlayerActivity: neither is tested here.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerTest {
 
-    /** A fresh process: the app's process-wide list of the device's videos starts empty. */
+    /**
+     * A fresh process: the app's process-wide list of the device's videos starts empty, and the file provider reads
+     * its roots (this test's shared storage) anew.
+     */
     @Before
     fun open() {
         VideoCache.videoList = ArrayList()
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as HashMap<*, *>).clear() }
     }
 
     @After
@@ -98,7 +104,7 @@ class VideoPlayerTest {
         idle(20)
         val tab = all(main).filterIsInstance<VideoSubFragment>().single()
         val list: RecyclerView = tab.binding.videoRecyclerView
-        val exact = android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY)
+        val exact = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)
         list.measure(exact, exact); list.layout(0, 0, 2000, 2000)
         titles = tab.videoAdapter.currentList.map { it.title }
         assertEquals(3, titles.size)
@@ -142,6 +148,7 @@ class VideoPlayerTest {
     @Test
     fun playButtonPausesAndResumes() {
         player = openSecond()
+        repeat(10) { if (!engine.isPlaying) idle() }
         assertTrue(engine.isPlaying)
         tap(R.id.playPauseBtn)
         assertFalse(engine.playWhenReady)

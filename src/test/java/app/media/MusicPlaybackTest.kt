@@ -166,6 +166,18 @@ class MusicPlaybackTest {
     }
 
     @Test
+    fun songMenuAddsTheSongToTheFavourites() {
+        val songs = songsTab()
+        val list = songs.allSongsAdapter.currentList
+        row(songs.binding.recyclerView, 1).findViewById<View>(R.id.moreButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.addToFavourite).performClick()
+        val dao = songs.musicServiceConnection.musicRepository
+        fun stored() = java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<String>> { dao.getAllAudios().map { it.audioId } }.get()
+        until { stored().isNotEmpty() }
+        assertEquals(listOf(list[1].id), stored())
+    }
+
+    @Test
     fun playerNextPlaysTheThirdSongAndRepeatSetsRepeatOne() {
         val service = serviceBinding()
         val (list, player) = playing(service)

@@ -28,7 +28,7 @@ import java.io.File
 
 /**
  * The all-songs list of the Audio tab (SongListFragment). A tap or a long press plays the song
- * through [dragHelper]; the song menu (MultiActionClickListener, action 3) and its sheet rows
+ * through [dragHelper]; its ⋮ opens the song menu (MultiActionClickListener, action 3) whose sheet rows
  * (favourite, playlist, share, rename, delete) act on this adapter's fields and helpers below.
  */
 class AudioListAdapter(
@@ -64,6 +64,9 @@ class AudioListAdapter(
         init {
             binding.root.setOnClickListener(DialogClickListener2(adapter, 4, this))
             binding.root.setOnLongClickListener(LongClickListener(2, adapter, this))
+            // The row's ⋮ opens the song's menu sheet (favourite, playlist, share, rename, delete).
+            binding.root.findViewById<android.view.View>(R.id.moreButton)
+                .setOnClickListener(app.listeners.MultiActionClickListener(adapter, 3, this))
         }
 
         companion object {

@@ -177,7 +177,8 @@ class VideoLibraryTest {
         assertTrue(folderRow(folders, "Movies").performLongClick())
         idle(1)
         assertTrue(folders.videoFolderDetailAdapter.inSelectionMode)
-        assertEquals(1, VideoSubFolderFragment.selectedFilterIndex.value)
+        assertEquals("1 Selected", videoFragment().binding.selectionCountText.text.toString())
+        assertEquals(View.VISIBLE, videoFragment().binding.selectionToolbar.visibility)
         assertEquals(listOf("Movies"), folders.videoFolderDetailAdapter.currentList.filter { it.isSelected }.map { it.folderName })
     }
 

@@ -135,7 +135,11 @@ public class MediaStoreStandIn extends ContentProvider {
             if (values.containsKey("_data")) {
                 target = new File(values.getAsString("_data"));
             } else if (values.containsKey("_display_name")) {
-                target = new File(file.getParentFile(), values.getAsString("_display_name"));
+                String name = values.getAsString("_display_name");
+                // As MediaProvider does, a name without an extension keeps the one its type calls for.
+                int dot = file.getName().lastIndexOf('.');
+                if (name.indexOf('.') < 0 && dot >= 0) name += file.getName().substring(dot);
+                target = new File(file.getParentFile(), name);
             }
             if (target != null && !target.equals(file)) {
                 if (!file.renameTo(target)) continue;

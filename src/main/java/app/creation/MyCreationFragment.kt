@@ -31,6 +31,9 @@ import com.lanrinor.media.player.views.activities.MusicPlayerActivity
 import com.lanrinor.media.player.views.activities.SettingsActivity
 import kotlinx.coroutines.CoroutineScope
 import app.player.listeners.AppPlayerClickListener as PlayerClickListener
+import androidx.activity.result.IntentSenderRequest
+import app.media.FragmentResultHandler as DeleteAudioResultHandler
+import app.media.RenameResultHandler as RenameAudioResultHandler
 
 class MyCreationFragment : BaseMediaFragment(), BackPressHandler {
     var musicList: ArrayList<MusicEntity> = arrayListOf()
@@ -118,9 +121,9 @@ class MyCreationFragment : BaseMediaFragment(), BackPressHandler {
     }
 
     /**
-     * The adapter's storage actions: a MediaStore request to confirm (its result comes back under
-     * requestCode), an intent to start, or a permission to ask for through the delete (trash icon)
-     * or rename launcher. The rename values and the page path travel with the request; the reload
+     * The adapter's storage actions: a MediaStore request to confirm (through the delete launcher
+     * for the trash icon, else the rename launcher), an intent to start, or a permission to ask for
+     * through the delete (trash icon) or rename launcher. The rename values and the page path travel with the request; the reload
      * after each result picks the new names up.
      */
     fun actionClickCollector(
@@ -136,11 +139,24 @@ class MyCreationFragment : BaseMediaFragment(), BackPressHandler {
     ) {
         Log.d("myCreationFragmentLog", "actionClickCollector: $requestCode $updatedNewName $updatedArtistName $pagePath ${fragment?.tag}")
         when {
-            intentSender != null -> startIntentSenderForResult(intentSender, requestCode, null, 0, 0, 0, null)
+            intentSender != null -> (if (isTrashIcon) deleteCreationLauncher else renameCreationLauncher)
+                .launch(IntentSenderRequest.Builder(intentSender).build())
             intent != null -> storagePermissionLauncher.launch(intent)
             permission != null -> (if (isTrashIcon) deleteAudioLauncher else renameAudioLauncher).launch(arrayOf(permission))
         }
     }
+
+    /**
+     * The consent screens of the media store's delete and write requests: on "Allow" the adapter drops
+     * the deleted entry (DeleteAudioResultHandler case 11) or opens its rename dialog (RenameAudioResultHandler
+     * case 12).
+     */
+    val deleteCreationLauncher = registerForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult(), DeleteAudioResultHandler(11, this)::onActivityResult
+    )
+    val renameCreationLauncher = registerForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult(), RenameAudioResultHandler(12, this)::onActivityResult
+    )
 
     /**
      * Every launcher result, granted or not, triggers a reload so the list matches storage.

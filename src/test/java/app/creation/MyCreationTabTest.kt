@@ -9,6 +9,8 @@ import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.activities.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +23,8 @@ import java.time.Duration
 
 /**
  * G1: the My Creation tab lists the MP3s in the app's output folder, and no other song; G4: its search bar filters
- * them by title; G5: its premium icon opens the subscription screen.
+ * them by title; G5: its premium icon opens the subscription screen; G3: a creation deleted or renamed through the
+ * media store's consent leaves or changes the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyCreationTabTest {
@@ -84,11 +87,13 @@ class MyCreationTabTest {
     fun searchBarFiltersTheCreationsByTitle() {
         val tab = creationsTab("clip.mp3", "song.mp3")
         tab.binding.searchCreator.performClick()
+        // The adapter works out each new list off the main thread.
+        fun settle() = repeat(3) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
         tab.binding.searchEditText.setText("CLI")
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         assertEquals(listOf("clip.mp3"), shown(tab))
         tab.binding.searchEditText.setText("")
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         assertEquals(listOf("clip.mp3", "song.mp3"), shown(tab))
     }
 
@@ -103,5 +108,46 @@ class MyCreationTabTest {
         tab.binding.subscription.performClick()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(com.lanrinor.media.player.subscription.SubscriptionActivity::class.java.name, next.component!!.className)
+    }
+
+    /**
+     * The adapter's storage action on the first creation: the media store's [request] goes to the consent screen,
+     * where the user taps "Allow"; the app then gets RESULT_OK.
+     */
+    private fun allowStorageAction(tab: MyCreationFragment, request: android.app.PendingIntent, delete: Boolean) {
+        val context = RuntimeEnvironment.getApplication()
+        tab.myCreationAudioAdapter.storageActionLauncher!!(null, request.intentSender, null, if (delete) 124 else 125, delete, null, null, tab, null)
+        val consent = shadowOf(context).nextStartedActivity
+        assertEquals(MediaStoreStandIn.ACTION_CONSENT, consent.action)
+        MediaStoreStandIn.consent(context, consent)
+        val main = shadowOf(tab.requireActivity())
+        main.callOnActivityResult(main.lastIntentSenderRequest.requestCode, android.app.Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun deletedCreationLeavesTheList() {
+        val tab = creationsTab("a.mp3", "b.mp3")
+        val first = tab.myCreationAudioAdapter.currentList[0]
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        allowStorageAction(tab, MediaStore.createDeleteRequest(resolver, listOf(android.net.Uri.parse(first.contentURI))), delete = true)
+        assertEquals(listOf("a.mp3", "b.mp3").minus(first.title), shown(tab))
+        assertFalse(File(first.path).exists())
+    }
+
+    @Test
+    fun renamedCreationShowsItsNewName() {
+        val tab = creationsTab("a.mp3")
+        val first = tab.myCreationAudioAdapter.currentList[0]
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        allowStorageAction(tab, MediaStore.createWriteRequest(resolver, listOf(android.net.Uri.parse(first.contentURI))), delete = false)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(R.id.renameEditText).setText("live")
+        dialog.findViewById<android.view.View>(R.id.renameConfirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+        assertEquals(listOf("live"), shown(tab))
+        assertTrue(File(File(first.path).parentFile, "live.mp3").exists())
+        assertFalse(File(first.path).exists())
     }
 }

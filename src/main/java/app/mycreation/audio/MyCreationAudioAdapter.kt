@@ -98,6 +98,7 @@ class MyCreationAudioAdapter constructor(
                 // reacts to typing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     renameSongBinding.renameConfirm.setOnClickListener {
+                        RenameClickListener2(renameSongBinding, this, renameSongBinding, dialog).onClick(it)
                     }
                     renameSongBinding.clearIcon.setOnClickListener { renameSongBinding.renameEditText.setText("") }
                     renameSongBinding.cancelButton.setOnClickListener { dialog.dismiss() }

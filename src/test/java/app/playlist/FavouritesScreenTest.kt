@@ -12,7 +12,9 @@ import app.listeners.VideoAdapter2
 import app.media.entity.FavouriteVideoEntity
 import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.activities.MainActivity
+import app.switcher.VideoCache
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -37,8 +39,13 @@ class FavouritesScreenTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
+    /** The app's video cache outlives a test as it outlives an activity: each test starts, and leaves, as a fresh process. */
+    @Before
     @After
-    fun close() = MediaStoreStandIn.setRoot(null)
+    fun close() {
+        MediaStoreStandIn.setRoot(null)
+        VideoCache.videoList.clear()
+    }
 
     private fun video(name: String): String {
         val out = File(tmp.root, "Movies/$name").apply { parentFile!!.mkdirs() }

@@ -16,7 +16,9 @@ import app.media.entity.VideoEntity
 import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.activities.MainActivity
 import com.lanrinor.media.player.views.activities.PlayListActivity
+import app.switcher.VideoCache
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -42,8 +44,13 @@ class PlaylistScreenTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
+    /** The app's video cache outlives a test as it outlives an activity: each test starts, and leaves, as a fresh process. */
+    @Before
     @After
-    fun close() = MediaStoreStandIn.setRoot(null)
+    fun close() {
+        MediaStoreStandIn.setRoot(null)
+        VideoCache.videoList.clear()
+    }
 
     private fun video(name: String): String {
         val out = File(tmp.root, "Movies/$name").apply { parentFile!!.mkdirs() }

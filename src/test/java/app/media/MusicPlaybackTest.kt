@@ -317,6 +317,31 @@ class MusicPlaybackTest {
     }
 
     @Test
+    fun notificationsModeButtonRepeatsAndItsHeartFavouritesTheSong() {
+        val service = serviceBinding()
+        val (list, player) = playing(service)
+        val controller = player.musicController.controller!!
+        // The custom layout the session gives its controllers: the notification's extra buttons.
+        until { controller.customLayout.size == 2 }
+        val (mode, heart) = controller.customLayout.map { it.sessionCommand!! }
+        assertEquals(listOf("playback_mode_repeat", "favorite_off"), listOf(mode.customAction, heart.customAction))
+        // The mode button's first tap repeats the current song (HandleRepeatShuffleCommand's mapping).
+        controller.sendCustomCommand(mode, android.os.Bundle.EMPTY)
+        until { service.player.repeatMode == Player.REPEAT_MODE_ONE }
+        assertEquals(Player.REPEAT_MODE_ONE, service.player.repeatMode)
+        until { controller.customLayout.firstOrNull()?.sessionCommand?.customAction == "playback_mode_repeat_one" }
+        assertEquals("playback_mode_repeat_one", controller.customLayout.first().sessionCommand!!.customAction)
+
+        controller.sendCustomCommand(heart, android.os.Bundle.EMPTY)
+        val dao = player.musicController.musicRepository
+        fun stored() = java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<String>> { dao.getAllAudios().map { it.audioId } }.get()
+        until { stored().isNotEmpty() }
+        assertEquals(listOf(list[1].id), stored())
+        // Playing keeps the service in the foreground with MusicNotificationProvider's notification.
+        assertEquals("MusicNotificationChannel", shadowOf(service).lastForegroundNotification.channelId)
+    }
+
+    @Test
     fun shareSendsTheCurrentSongsFile() {
         val service = serviceBinding()
         val (list, player) = playing(service)

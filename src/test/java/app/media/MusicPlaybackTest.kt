@@ -40,7 +40,10 @@ import standin.MediaStoreStandIn
 import java.io.File
 import java.time.Duration
 
-/** E3-E14: songs of the Audio tab played through MusicService's media3 session and its player screen. */
+/**
+ * E2-E14, F2, G2: songs of the Audio, Favourites and My Creation tabs played through MusicService's
+ * media3 session (its binder handed to bindService, as the system would) and the player screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MusicPlaybackTest {
 

@@ -362,6 +362,9 @@ class MusicPlaybackTest {
         val (_, player) = playing(service)
         player.binding.backButton.performClick()
         assertEquals(true, player.isFinishing)
-        assertEquals(HomeActivity::class.java.name, shadowOf(player).nextStartedActivity.component!!.className)
+        val started = shadowOf(player).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, started.component!!.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, started).setup().get()
+        assertEquals(MainActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 }

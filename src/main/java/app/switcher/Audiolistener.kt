@@ -18,8 +18,8 @@ import java.io.File
 
 /**
  * Completion of the video-to-MP3 conversion started by VideoCache.showAudioConvertDialog: on
- * success the new file [song] is handed to the media scanner, a cancelled run (255) only closes
- * the progress dialog, any other code closes it with a "conversion failed" toast.
+ * success the new file [song] is handed to the media scanner, a cancelled run (255) removes what
+ * it wrote and closes the progress dialog, any other code closes it with a "conversion failed" toast.
  */
 class Audiolistener(
     val ffmpegProcessExecutionId: Ref.LongRef,
@@ -56,6 +56,8 @@ class Audiolistener(
             // dialog; if the last report stopped short of 100% the progress dialog is closed here.
             context.runOnUiThread { dismiss() }
         } else if (returnCode == 255) {
+            // A cancelled run leaves no part-written MP3 in the output folder.
+            File(song).delete()
             context.runOnUiThread { dismiss() }
         } else {
             context.runOnUiThread {

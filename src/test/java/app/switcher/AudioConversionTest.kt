@@ -29,7 +29,8 @@ import java.io.File
 /**
  * B19: VideoCache.showAudioConvertDialog runs ffmpeg; its completion (Audiolistener) hands a
  * finished MP3 to the media scanner, says "failed" for a run that failed, and only closes the
- * dialog for a run the user cancelled.
+ * dialog for a run the user cancelled; a second conversion of the same video gets name_1.mp3; a run discarded
+ * through the cancel dialog leaves no file.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -100,6 +101,37 @@ class AudioConversionTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)
         assertNull(ShadowToast.getLatestToast())
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty())
+    }
+
+    @Test
+    fun secondConversionOfTheSameVideoGetsANumberedName() {
+        val video = File(tmp.root, "twice.mp4")
+        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=1:size=64x64", "-f", "lavfi", "-i", "sine=duration=1", "-shortest", video.path)
+        convert(video, 1000)
+        waitFor { ShadowMediaScannerConnection.getSavedPaths().size == 1 }
+        convert(video, 1000)
+        waitFor { ShadowMediaScannerConnection.getSavedPaths().size == 2 }
+        val folder = VideoCache.mediaFolderPath
+        assertEquals(setOf(File(folder, "twice.mp3").path, File(folder, "twice_1.mp3").path), ShadowMediaScannerConnection.getSavedPaths())
+        assertTrue(File(folder, "twice_1.mp3").length() > 0)
+    }
+
+    @Test
+    fun runDiscardedThroughTheCancelDialogLeavesNoFile() {
+        val long = File(tmp.root, "discard.wav")
+        ffmpeg("-f", "lavfi", "-i", "anullsrc=r=8000:cl=mono", "-t", "600", long.path)
+        val dialog = convert(long, 600_000)
+        waitFor { dialog.findViewById<ProgressBar>(R.id.progressBar)!!.progress > 0 }
+        dialog.findViewById<View>(R.id.cancelbtn)!!.performClick()
+        val discard = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(discard !== dialog && discard.isShowing)
+        discard.findViewById<View>(R.id.confirm)!!.performClick()
+        waitFor { !ffmpegRunning() }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing || discard.isShowing)
+        assertFalse(File(VideoCache.mediaFolderPath, "discard.mp3").exists())
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty())
     }
 }

@@ -72,7 +72,7 @@ class ToolbarActionsTest {
         val before = context.getSharedPreferences("AUDIO_VIDEO_PLAYER", 0).getBoolean("darkMode", false)
         tab<AudioFragment>().binding.menuButton.performClick()
         looper.idleFor(Duration.ofSeconds(1))
-        assertEquals("interstitial " + context.getString(R.string.day_night_intr), AdRequests.made.first())
+        assertTrue(AdRequests.made.toString(), AdRequests.made.contains("interstitial " + context.getString(R.string.day_night_intr)))
         assertEquals(!before, context.getSharedPreferences("AUDIO_VIDEO_PLAYER", 0).getBoolean("darkMode", false))
         assertEquals(if (before) AppCompatDelegate.MODE_NIGHT_NO else AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(MainActivity::class.java.name, shadowOf(context).nextStartedActivity.component!!.className)

@@ -30,7 +30,11 @@ class VideoTabPermissionTest {
     val tmp = TemporaryFolder()
 
     @After
-    fun close() = MediaStoreStandIn.setRoot(null)
+    fun close() {
+        MediaStoreStandIn.setRoot(null)
+        // The app keeps the loaded videos in a static cache: later tests start as a fresh process, without them.
+        app.switcher.VideoCache.videoList = ArrayList()
+    }
 
     @Test
     fun allowButtonAsksForTheMediaPermissionAndTheListLoadsOnceGranted() {

@@ -8,6 +8,7 @@ import android.os.Looper
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.lanrinor.media.player.views.activities.SplashActivity
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,9 @@ import java.time.Duration
 class PushTopicTest {
 
     private val context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun noFirebaseForLaterTests() = FirebaseApp.clearInstancesForTest()
 
     /**
      * What a Gradle build gives the app and this build does not: the Firebase project's options (google-services)

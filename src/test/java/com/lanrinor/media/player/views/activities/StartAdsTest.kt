@@ -68,7 +68,7 @@ class StartAdsTest {
     @Test
     fun unpurchasedSplashAsksForItsInterstitialAndMovesOnWhenItFails() {
         installWebView()
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val start = SystemClock.uptimeMillis()
         var target = next()
         while (target == null && SystemClock.uptimeMillis() - start < 10_000) {
@@ -80,6 +80,10 @@ class StartAdsTest {
         assertEquals(LanguageScreenActivity::class.java.name, target!!.component!!.className)
         // On at the failure: before the 2 s wait of a splash without an ad and the ad's own time-out.
         assertTrue(SystemClock.uptimeMillis() - start < 2_000)
+        // With no Play Store the update/review request the splash starts with fails: its failure listener led on.
+        val request = splash.appUpdateManager.appUpdateInfo
+        repeat(50) { if (!request.isComplete) { Thread.sleep(20); looper.idle() } }
+        assertTrue(request.isComplete && !request.isSuccessful)
     }
 
     private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent?): T {

@@ -50,6 +50,7 @@ class VideoLibraryTest {
         // The app keeps the loaded videos and folders in statics; the next test loads its own.
         app.switcher.VideoCache.selectedVideos = ArrayList()
         app.switcher.VideoCache.folders = ArrayList()
+        app.switcher.VideoCache.isSearchOpen = false
     }
 
     private val context get() = RuntimeEnvironment.getApplication()

@@ -112,42 +112,42 @@ class SettingsActivity : SettingsActivityBase() {
             handleBackPress()
         }
 
-        // Opens the language screen (ViewClickDispatcher case 2).
-        binding.cardSecond.setOnClickListener(ViewClickDispatcher(2, this))
+        // The cards, by the views the binding holds (see ActivityComponent): container is the app
+        // theme card, cardFirst feedback, cardSecond hidden folders, cardThird language, cardFourth
+        // privacy policy, cardFifth rate, cardSixth share.
+        binding.cardThird.setOnClickListener(ViewClickDispatcher(2, this))
 
 
 
 
-        binding.cardFourth.setOnClickListener {
+        binding.cardFifth.setOnClickListener {
             ControlClickListener(3, this).onClick(it)
         }
 
 
-        binding.cardThird.setOnClickListener {
+        binding.cardFourth.setOnClickListener {
             ActionClickListener(1, this).onClick(it)
         }
 
 
-        // The container and cardFifth both log the same share event, so analytics cannot tell them
-        // apart.
         binding.container.setOnClickListener {
-            FeedbackClickListener(4, this).onClick(it)
+            ClickActionHandler(2, this).onClick(it)
         }
 
-        binding.cardSixth.setOnClickListener {
+        binding.cardFirst.setOnClickListener {
             AnalyticsHelper.logEventWithToast(hostActivity(), feedbackClickEvent)
             startActivity(Intent(hostActivity(), FeedbackActivity::class.java))
         }
 
-        binding.cardFifth.setOnClickListener {
+        binding.cardSixth.setOnClickListener {
             FeedbackClickListener(4, this).onClick(it)
         }
 
 
 
 
-        binding.cardFirst.setOnClickListener {
-            ClickActionHandler(2, this).onClick(it)
+        binding.cardSecond.setOnClickListener {
+            startActivity(Intent(hostActivity(), HiddenFoldersActivity::class.java))
         }
 
     }

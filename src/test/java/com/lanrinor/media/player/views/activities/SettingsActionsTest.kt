@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A5, A12, A14, A15: the settings cards open the language, privacy and feedback screens and share the app;
+ * A5, A12, A14, A15, B15: the settings cards open the language, privacy, feedback and hidden-folders screens and share the app;
  * A9: the theme card switches the app to dark; A13: the rate card's five stars open the store page, fewer only thank.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,22 +30,27 @@ class SettingsActionsTest {
 
     @Test
     fun languageCardOpensTheLanguageScreen() {
-        assertEquals(LanguageScreenActivity::class.java.name, click { it.binding.cardSecond }.component!!.className)
+        assertEquals(LanguageScreenActivity::class.java.name, click { it.findViewById(com.lanrinor.media.player.R.id.languageLayout) }.component!!.className)
+    }
+
+    @Test
+    fun hiddenFoldersCardOpensTheHiddenFolders() {
+        assertEquals(HiddenFoldersActivity::class.java.name, click { it.findViewById(com.lanrinor.media.player.R.id.hiddenFolders) }.component!!.className)
     }
 
     @Test
     fun privacyCardOpensThePrivacyPolicy() {
-        assertEquals(PrivacyPolicyActivity::class.java.name, click { it.binding.cardThird }.component!!.className)
+        assertEquals(PrivacyPolicyActivity::class.java.name, click { it.findViewById(com.lanrinor.media.player.R.id.privacyPolicy) }.component!!.className)
     }
 
     @Test
     fun feedbackCardOpensTheFeedbackScreen() {
-        assertEquals(FeedbackActivity::class.java.name, click { it.binding.cardSixth }.component!!.className)
+        assertEquals(FeedbackActivity::class.java.name, click { it.findViewById(com.lanrinor.media.player.R.id.feedback) }.component!!.className)
     }
 
     @Test
     fun shareCardSendsTheStoreLink() {
-        val share = click { it.binding.cardFifth }
+        val share = click { it.findViewById(com.lanrinor.media.player.R.id.shareLayout) }
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=" + context.packageName))
     }
@@ -53,7 +58,7 @@ class SettingsActionsTest {
     @Test
     fun themeCardSwitchesToDark() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        settings.binding.cardFirst.performClick()
+        settings.findViewById<View>(com.lanrinor.media.player.R.id.appTheme).performClick()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(com.lanrinor.media.player.R.id.darkThemeOption).performClick()
         dialog.findViewById<View>(com.lanrinor.media.player.R.id.confirmTheme).performClick()
@@ -66,7 +71,7 @@ class SettingsActionsTest {
     fun rateCardSendsFiveStarsToTheStoreAndThanksForFewer() {
         fun rate(stars: Float) {
             val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-            settings.binding.cardFourth.performClick()
+            settings.findViewById<View>(com.lanrinor.media.player.R.id.rateOurApp).performClick()
             val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
             dialog.findViewById<com.willy.ratingbar.ScaleRatingBar>(com.lanrinor.media.player.R.id.ratingBar).rating = stars
             dialog.findViewById<View>(com.lanrinor.media.player.R.id.ratesUsBtn).performClick()

@@ -682,6 +682,7 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
 
 
             settingsIcon.setOnClickListener(ViewClickHandler(8, this@VideoFragment))
+            deleteButton.setOnClickListener(SelectionDeleteClickListener(this@VideoFragment))
 
 
         }

@@ -325,7 +325,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 ArrayList copy;
                                 try {
                                     Gson gson = new Gson();
-                                    Object json = gson.fromJson(gson.toJson(list), new PlaylistListToken().getType());
+                                    Object json = gson.fromJson(gson.toJson(list), new AlbumListToken().getType());
                                     Intrinsics.checkNotNullExpressionValue(json, "fromJson(...)");
                                     copy = (ArrayList) json;
                                 } catch (Exception e1) {

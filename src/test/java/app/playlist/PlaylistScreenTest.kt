@@ -36,7 +36,8 @@ import java.time.Duration
 /**
  * The Video tab's playlists page and PlayListActivity, on the app's own database: C1 the page lists the
  * playlists with their counts, C5 a tap opens a playlist's videos, C6 its video menu removes one, C7 that
- * menu favourites one, C3/C4 the playlist menu renames and deletes, C8 rows of vanished files are purged.
+ * menu favourites one, C3/C4 the playlist menu renames and deletes, C4 the
+ * selection toolbar deletes the selected playlists, C8 rows of vanished files are purged.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistScreenTest {
@@ -190,6 +191,26 @@ class PlaylistScreenTest {
         assertEquals(listOf("Home"), dao.getAll().map { it.playlistName })
         assertEquals(0, dao.getTracks(road).size)
         assertEquals(listOf("Home" to 0), names(page))
+    }
+
+    @Test
+    fun selectedPlaylistsAreDeletedFromTheToolbar() {
+        val page = playlistsPage()
+        val list = page.binding.playlistRecyclerView
+        row(list, 0).itemView.performLongClick()
+        idle(2)
+        // In selection mode a tap selects a further row.
+        row(list, 1).itemView.performClick()
+        idle(2)
+        val toolbar = all(page.requireActivity()).filterIsInstance<app.creation.VideoFragment>().single().binding
+        assertEquals("2 Selected", toolbar.selectionCountText.text.toString())
+        toolbar.deleteButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteConfirm).performClick()
+        idle(3)
+        val dao = page.playlistViewModel.playlistDAO
+        assertEquals(emptyList<String>(), dao.getAll().map { it.playlistName })
+        assertEquals(0, dao.getTracks(road).size)
+        assertEquals(emptyList<Pair<String, Int>>(), names(page))
     }
 
     @Test

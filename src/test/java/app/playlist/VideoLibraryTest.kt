@@ -36,7 +36,8 @@ import java.time.Duration
  * The video library's jobs through the video tab's own views: B3 a folder opens in
  * FolderVideosActivity, B5 search, B6 sort through the sheet, B8 long-press selection, B9 delete
  * with the media store's consent, B10 rename, B11 share, B13 add to a playlist, B14/B15 hide and
- * unhide a folder, B16 delete a folder, B17 the private-folder item, B18 the PIN screen's layouts.
+ * unhide a folder, B16 delete a folder (its menu, or the
+ * selection toolbar), B17 the private-folder item, B18 the PIN screen's layouts.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoLibraryTest {
@@ -281,6 +282,20 @@ class VideoLibraryTest {
         assertFalse(File(tmp.root, "Movies/a.mp4").exists())
         assertFalse(File(tmp.root, "Movies/b.mp4").exists())
         assertTrue(File(tmp.root, "Camera/c.mp4").exists())
+    }
+
+    @Test
+    fun selectedFolderIsDeletedFromTheToolbar() {
+        val folders = foldersPage()
+        assertTrue(folderRow(folders, "Movies").performLongClick())
+        idle(1)
+        videoFragment().binding.deleteButton.performClick()
+        idle(1)
+        allow(main)
+        assertFalse(File(tmp.root, "Movies/a.mp4").exists())
+        assertFalse(File(tmp.root, "Movies/b.mp4").exists())
+        assertTrue(File(tmp.root, "Camera/c.mp4").exists())
+        assertFalse(folders.videoFolderDetailAdapter.inSelectionMode)
     }
 
     @Test

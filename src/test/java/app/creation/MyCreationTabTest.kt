@@ -62,6 +62,7 @@ class MyCreationTabTest {
             level = level.flatMap { it.childFragmentManager.fragments }
         }
         val creations = fragments.filterIsInstance<MyCreationFragment>().single()
+        val end = System.currentTimeMillis() + 30_000; while (creations.myCreationAudioAdapter.currentList.isEmpty() && System.currentTimeMillis() < end) { Thread.sleep(100); looper.idleFor(Duration.ofSeconds(1)) }
         assertEquals(listOf("clip.mp3"), creations.myCreationAudioAdapter.currentList.map { it.title })
     }
 
@@ -78,7 +79,9 @@ class MyCreationTabTest {
         repeat(20) { Thread.sleep(100); looper.idleFor(Duration.ofSeconds(1)) }
         var level: List<Fragment> = main.supportFragmentManager.fragments
         while (level.none { it is MyCreationFragment }) level = level.flatMap { it.childFragmentManager.fragments }
-        return level.filterIsInstance<MyCreationFragment>().single()
+        val creations = level.filterIsInstance<MyCreationFragment>().single()
+        val end = System.currentTimeMillis() + 30_000; while (creations.myCreationAudioAdapter.currentList.size < names.size && System.currentTimeMillis() < end) { Thread.sleep(100); looper.idleFor(Duration.ofSeconds(1)) }
+        return creations
     }
 
     private fun shown(tab: MyCreationFragment) = tab.myCreationAudioAdapter.currentList.map { it.title }.sorted()

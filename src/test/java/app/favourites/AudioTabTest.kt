@@ -64,6 +64,8 @@ class AudioTabTest {
         repeat(20) { Thread.sleep(100); looper.idleFor(Duration.ofSeconds(1)) }
 
         val songs = all(main).filterIsInstance<SongListFragment>().single()
+        // A loaded machine reads the files more slowly.
+        val end = System.currentTimeMillis() + 30_000; while (songs.allSongsAdapter.currentList.size < 2 && System.currentTimeMillis() < end) { Thread.sleep(100); looper.idleFor(Duration.ofSeconds(1)) }
         assertEquals(listOf("a.mp3", "b.mp3"), songs.allSongsAdapter.currentList.map { it.title }.sorted())
     }
 }

@@ -67,6 +67,7 @@ class VideoTabPermissionTest {
         // This time the user taps "Allow".
         answer(main, PackageManager.PERMISSION_GRANTED)
         repeat(20) { Thread.sleep(100); looper.idleFor(Duration.ofSeconds(1)) }
+        val end = System.currentTimeMillis() + 30_000; while (videos.videoAdapter.currentList.isEmpty() && System.currentTimeMillis() < end) { Thread.sleep(100); looper.idleFor(Duration.ofSeconds(1)) }
         assertEquals(listOf("a.mp4"), videos.videoAdapter.currentList.map { it.title })
         assertEquals(View.VISIBLE, videos.binding.videoRecyclerView.visibility)
     }

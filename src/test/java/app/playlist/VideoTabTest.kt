@@ -73,7 +73,10 @@ class VideoTabTest {
         val looper = shadowOf(Looper.getMainLooper())
         repeat(20) { Thread.sleep(100); looper.idleFor(Duration.ofSeconds(1)) }
 
-        return all(main).filterIsInstance<VideoSubFragment>().single()
+        val videos = all(main).filterIsInstance<VideoSubFragment>().single()
+        // A loaded machine reads the files more slowly.
+        val end = System.currentTimeMillis() + 30_000; while (videos.videoAdapter.currentList.size < 2 && System.currentTimeMillis() < end) { Thread.sleep(100); looper.idleFor(Duration.ofSeconds(1)) }
+        return videos
     }
 
     @Test

@@ -86,17 +86,21 @@ class MyCreationTabTest {
 
     private fun shown(tab: MyCreationFragment) = tab.myCreationAudioAdapter.currentList.map { it.title }.sorted()
 
+    /** Idles the main thread until [done] (at most 30 s): the adapter works out each new list off the main thread. */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
     @Test
     fun searchBarFiltersTheCreationsByTitle() {
         val tab = creationsTab("clip.mp3", "song.mp3")
         tab.binding.searchCreator.performClick()
-        // The adapter works out each new list off the main thread.
-        fun settle() = repeat(3) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
         tab.binding.searchEditText.setText("CLI")
-        settle()
+        until { shown(tab).size == 1 }
         assertEquals(listOf("clip.mp3"), shown(tab))
         tab.binding.searchEditText.setText("")
-        settle()
+        until { shown(tab).size == 2 }
         assertEquals(listOf("clip.mp3", "song.mp3"), shown(tab))
     }
 
@@ -134,6 +138,7 @@ class MyCreationTabTest {
         val first = tab.myCreationAudioAdapter.currentList[0]
         val resolver = RuntimeEnvironment.getApplication().contentResolver
         allowStorageAction(tab, MediaStore.createDeleteRequest(resolver, listOf(android.net.Uri.parse(first.contentURI))), delete = true)
+        until { shown(tab).size == 1 }
         assertEquals(listOf("a.mp3", "b.mp3").minus(first.title), shown(tab))
         assertFalse(File(first.path).exists())
     }
@@ -149,6 +154,7 @@ class MyCreationTabTest {
         dialog.findViewById<android.view.View>(R.id.renameConfirm).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)
+        until { shown(tab) == listOf("live") }
         assertEquals(listOf("live"), shown(tab))
         assertTrue(File(File(first.path).parentFile, "live.mp3").exists())
         assertFalse(File(first.path).exists())

@@ -2,11 +2,8 @@ package com.lanrinor.media.player
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.content.pm.ServiceInfo
-import android.os.Bundle
 import android.os.Looper
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.lanrinor.media.player.views.activities.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -18,7 +15,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A16: the app start (splash -> AppClass.initialize) subscribes the app to its FCM topic, its package name. */
+/**
+ * A16: the app start (splash -> AppClass.initialize) subscribes the app to its FCM topic, its package name, with the
+ * Firebase values and registrars the project ships (res/values/google_services.xml, the manifest).
+ */
 @RunWith(RobolectricTestRunner::class)
 class PushTopicTest {
 
@@ -27,30 +27,8 @@ class PushTopicTest {
     @After
     fun noFirebaseForLaterTests() = FirebaseApp.clearInstancesForTest()
 
-    /**
-     * What a Gradle build gives the app and this build does not: the Firebase project's options (google-services)
-     * and the Firebase libraries' component registrars (their manifests, merged into the app's).
-     */
-    private fun firebaseAsInAGradleBuild() {
-        val registrars = Bundle()
-        listOf(
-            "com.google.firebase.messaging.FirebaseMessagingRegistrar",
-            "com.google.firebase.installations.FirebaseInstallationsRegistrar",
-            "com.google.firebase.datatransport.TransportRegistrar"
-        ).forEach { registrars.putString("com.google.firebase.components:$it", "com.google.firebase.components.ComponentRegistrar") }
-        shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = context.packageName
-            name = "com.google.firebase.components.ComponentDiscoveryService"
-            applicationInfo = context.applicationInfo
-            metaData = registrars
-        })
-        FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("test-project").setGcmSenderId("1").build())
-    }
-
     @Test
     fun appStartSubscribesToTheAppsTopic() {
-        firebaseAsInAGradleBuild()
         val webView = PackageInfo().apply {
             packageName = "com.google.android.webview"
             applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.webview" }

@@ -74,6 +74,7 @@ class StartPathTest {
         shadowOf(Looper.getMainLooper()).idle()
         val exit = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertTrue(exit.isShowing && !main.isFinishing)
+        assertEquals("Exit", exit.findViewById<android.widget.TextView>(com.lanrinor.media.player.R.id.deleteTitleText).text.toString())
         exit.findViewById<android.view.View>(com.lanrinor.media.player.R.id.yesButton).performClick()
         assertTrue(main.isFinishing)
     }

@@ -5,6 +5,7 @@ import app.media.entity.VideoEntity
 import com.google.gson.Gson
 import kotlin.jvm.functions.Function1
 import app.media.model.PlaylistItem
+import app.switcher.VideoCache as AudioConverter
 
 internal class BuildPlaylistSummaries(
     private val fragment: VideoSubPlaylistFragment,
@@ -39,5 +40,9 @@ internal class BuildPlaylistSummaries(
 
         // With no playlists this submits an empty list.
         fragment.playListAdapter.submitList(safeList)
+        // As ObservePlaylistCoroutine: the full list for search and the default state, the header's count, the list shown.
+        fragment.playlists = ArrayList(summaryList)
+        AudioConverter.progressLiveData.setValue(summaryList.size)
+        fragment.applyUiState(ShowLoadingStateAction(fragment))
     }
 }

@@ -102,7 +102,7 @@ class VideoSubPlaylistFragment : HiltVideoSubPlaylistFragment(), PlaylistActionL
     val playlistViewModel: PlayListViewModel by viewModels()
     private val favouriteViewModel: FavouriteViewModel by viewModels()
 
-    /** The playlists with their counts, as last loaded (ObservePlaylistCoroutine fills it). */
+    /** The playlists with their counts, as last loaded (BuildPlaylistSummaries fills it). */
     var playlists = ArrayList<PlaylistItem>()
 
     /** Analytics event of the create-playlist button. */
@@ -163,8 +163,13 @@ class VideoSubPlaylistFragment : HiltVideoSubPlaylistFragment(), PlaylistActionL
         hidePermissionViews()
         action()
         // One observer at a time: a reload after a permission grant replaces the earlier one.
-        playlistViewModel.playlistsLiveData.removeObservers(viewLifecycleOwner)
-        playlistViewModel.playlistsLiveData.observe(viewLifecycleOwner, Observer(PlaylistObserverLambda(this)))
+        playlistViewModel.favouritesLiveData.removeObservers(viewLifecycleOwner)
+        // The playlists are observed anew with each list of the playlists' video rows, so the counts follow a
+        // video added or removed as well as a playlist made, renamed or deleted (BuildPlaylistSummaries).
+        playlistViewModel.favouritesLiveData.observe(viewLifecycleOwner) { videos ->
+            playlistViewModel.playlistsLiveData.removeObservers(viewLifecycleOwner)
+            playlistViewModel.playlistsLiveData.observe(viewLifecycleOwner, Observer(BuildPlaylistSummaries(this, videos)::invoke))
+        }
     }
 
     /** Runs a view-state action on the main thread. */

@@ -46,7 +46,7 @@ public final class AppClickActionListener implements View.OnClickListener {
                 if (tab != null && tab == 0) {
                     FavouriteVideoListener favouriteVideoListener = searchVideoFragment.getFavouritesTab();
                     if (favouriteVideoListener != null) {
-                        favouriteVideoListener.onRefresh();
+                        favouriteVideoListener.onSearchClosed();
                     }
                 } else if (tab != null && tab == 1) {
                     // Either tab listener can be null, so each refresh is guarded.

@@ -31,7 +31,7 @@ import java.time.Duration
 
 /**
  * The Favourites tab's video page with two favourite videos: F3 its heart removes one, and a selection
- * removes them all, leaving the empty state; F4 select-all selects every row and the search bar filters them.
+ * removes them all, leaving the empty state; F4 select-all selects every row and the search bar filters them until its back arrow closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavouritesScreenTest {
@@ -127,11 +127,14 @@ class FavouritesScreenTest {
     }
 
     @Test
-    fun searchBarFiltersTheFavourites() {
+    fun searchBarFiltersTheFavouritesAndItsBackArrowRestoresThem() {
         val page = favourites()
         tab.binding.searchButton.performClick()
         tab.binding.searchInput.setText("b")
         idle(2)
         assertEquals(listOf("b.mp4"), titles(page))
+        tab.binding.searchBackButton.performClick()
+        idle(2)
+        assertEquals(listOf("a.mp4", "b.mp4"), titles(page))
     }
 }

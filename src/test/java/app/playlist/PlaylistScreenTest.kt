@@ -169,6 +169,30 @@ class PlaylistScreenTest {
         assertEquals(listOf(a), screen.adapter.favouriteViewModel.favouriteDAO.loadAll().map { it.path })
     }
 
+    /** C1: the page's count follows two videos added from a video's menu and one removed from the playlist. */
+    @Test
+    fun playlistCountFollowsVideosAddedAndRemoved() {
+        a = video("a.mp4")
+        b = video("b.mp4")
+        val main = start()
+        road = videos.playListViewModel.playlistDAO.insertPlaylist(PlaylistEntity("Road", 0L))
+        all(main).filterIsInstance<app.creation.VideoFragment>().single().binding.viewPager.currentItem = 2
+        idle(5)
+        val page = all(main).filterIsInstance<VideoSubPlaylistFragment>().single()
+        for (name in listOf("a.mp4", "b.mp4")) {
+            val at = videos.videoAdapter.currentList.indexOfFirst { it.title == name }
+            row(videos.binding.videoRecyclerView, at).itemView.findViewById<View>(R.id.menuBar).performClick()
+            idle(1)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.createNewPlayList).performClick()
+            idle(2)
+            row(ShadowDialog.getLatestDialog().findViewById(R.id.playlistRV), 0).itemView.performClick()
+            idle(3)
+        }
+        assertEquals(listOf("Road" to 2), names(page))
+        videoMenu(openRoad(page), R.id.removeFromPlaylist)
+        assertEquals(listOf("Road" to 1), names(page))
+    }
+
     @Test
     fun playlistMenuRenamesThePlaylist() {
         val page = playlistsPage()

@@ -42,7 +42,7 @@ import java.time.Duration
 /**
  * B4, D1-D11: a tap on a video of the video tab opens ExoPlayerActivity2 with that video on the player, and the
  * player page's controls change the player's state. D12 (track dialog) has no control in the player's controls
- * layout, and nothing starts D13's PlayerActivity: neither is tested here.
+ * layout: it is not tested here. Nothing starts D13's PlayerActivity: it is opened with the tapped video.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerTest {
@@ -249,5 +249,13 @@ class VideoPlayerTest {
         val uri = send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
         assertEquals(titles[1], uri.lastPathSegment)
         assertEquals("com.lanrinor.media.player.provider", uri.authority)
+    }
+
+    /** D13: PlayerActivity opens with the video the user tapped (VideoCache.currentVideo), its title on the top bar. */
+    @Test
+    fun playerActivityOpensWithTheTappedVideo() {
+        player = openSecond()
+        val screen = Robolectric.buildActivity(PlayerActivity::class.java).setup().get()
+        assertEquals(titles[1], screen.findViewById<android.widget.TextView>(R.id.videoTitle).text.toString())
     }
 }

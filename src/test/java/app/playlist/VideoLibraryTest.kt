@@ -252,6 +252,7 @@ class VideoLibraryTest {
         val position = folders.videoFolderDetailAdapter.currentList.indexOfFirst { it.folderName == "Camera" }
         row(folders.binding.folderRV, position).findViewById<View>(R.id.menuBar).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.noDisplayFolder).performClick()
+        assertEquals("Hide Folder", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.deleteTitleText).text.toString())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmBtn).performClick()
         idle(10, 200)
         assertEquals(listOf("Movies"), shown())

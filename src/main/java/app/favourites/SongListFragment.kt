@@ -30,6 +30,8 @@ import utils.FetchCompleteListener
 import app.switcher.VideoLoader.formatDateTime
 import app.switcher.ViewUtils.show
 import app.mycreation.audio.AudioListAdapter
+import app.listeners.ShareOrRenameClickListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanrinor.media.player.views.viewmodel.SharedPrefViewModel
 import music.model.PlayStatus
 import app.search.SearchCallback
@@ -51,6 +53,8 @@ class SongListFragment : BaseFragment(), SearchCallback {
         ActivityResultContracts.StartIntentSenderForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
+            // The deleted song leaves the list and the shared song lists the queue is built from.
+            allSongsAdapter.removeFromParentList(allSongsAdapter.selectedPosition, ArrayList(allSongsAdapter.currentList))
             allSongsAdapter.showToast(str(R.string.delete_success))
             allSongsAdapter.notifyDataSetChanged()
         } else {
@@ -63,8 +67,9 @@ class SongListFragment : BaseFragment(), SearchCallback {
         ActivityResultContracts.StartIntentSenderForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            Log.d("musicLog", "\n\tFile rename successful.")
-            allSongsAdapter.showToast("File rename successful")
+            // With write consent given, the rename dialog opens for the song whose menu was used.
+            ShareOrRenameClickListener(allSongsAdapter, allSongsAdapter.selectedPosition, BottomSheetDialog(requireActivity()))
+                .apply { consented = true }.onClick(null)
             allSongsAdapter.notifyDataSetChanged()
         } else {
             Log.d("musicLog", "\n\tFile rename failed.")

@@ -55,6 +55,8 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
     public final androidx.recyclerview.widget.ListAdapter owner;
     public final int position;
     public final BottomSheetDialog dialog;
+    /** Set once the write consent is given (SongListFragment's renameAudioFileLauncher): the rename dialog then opens. */
+    public boolean consented;
 
     /**
      * Type 0: share the video at this position from the given adapter.
@@ -129,9 +131,9 @@ public final class ShareOrRenameClickListener implements View.OnClickListener {
                 Intrinsics.e("$dialog", bottomSheetDialogRef);
 
                 // From API 30 a file owned by MediaStore can't be renamed directly, so the user is
-                // asked for write consent first; the rename dialog on older releases is built in
-                // the else branch.
-                if (Build.VERSION.SDK_INT >= 30) {
+                // asked for write consent first; the rename dialog on older releases, and after that
+                // consent, is built in the else branch.
+                if (Build.VERSION.SDK_INT >= 30 && !this.consented) {
                     List<MusicEntity> currentList = audioListAdapter.getCurrentList();
                     Intrinsics.d("getCurrentList(...)", currentList);
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.lanrinor.media.player.R
 import com.lanrinor.media.player.views.activities.MainActivity
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import standin.MediaStoreStandIn
 import java.io.File
 import java.time.Duration
@@ -24,7 +26,7 @@ import java.time.Duration
 /**
  * G1: the My Creation tab lists the MP3s in the app's output folder, and no other song; G4: its search bar filters
  * them by title; G5: its premium icon opens the subscription screen; G3: a creation deleted or renamed through the
- * media store's consent leaves or changes the list.
+ * media store's consent, from its row's ⋮, leaves or changes that row.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyCreationTabTest {
@@ -118,12 +120,17 @@ class MyCreationTabTest {
     }
 
     /**
-     * The adapter's storage action on the first creation: the media store's [request] goes to the consent screen,
-     * where the user taps "Allow"; the app then gets RESULT_OK.
+     * The ⋮ of the creation at [position], then its [item] ("Rename" or "Delete"): the media store's request goes to the
+     * consent screen, where the user taps "Allow"; the app then gets RESULT_OK.
      */
-    private fun allowStorageAction(tab: MyCreationFragment, request: android.app.PendingIntent, delete: Boolean) {
+    private fun allowStorageAction(tab: MyCreationFragment, position: Int, item: String) {
         val context = RuntimeEnvironment.getApplication()
-        tab.myCreationAudioAdapter.storageActionLauncher!!(null, request.intentSender, null, if (delete) 124 else 125, delete, null, null, tab, null)
+        val list = tab.binding.mcRecycler
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.moreButton).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        menu.performIdentifierAction((0 until menu.size()).map { menu.getItem(it) }.single { it.title == item }.itemId, 0)
         val consent = shadowOf(context).nextStartedActivity
         assertEquals(MediaStoreStandIn.ACTION_CONSENT, consent.action)
         MediaStoreStandIn.consent(context, consent)
@@ -135,28 +142,29 @@ class MyCreationTabTest {
     @Test
     fun deletedCreationLeavesTheList() {
         val tab = creationsTab("a.mp3", "b.mp3")
-        val first = tab.myCreationAudioAdapter.currentList[0]
-        val resolver = RuntimeEnvironment.getApplication().contentResolver
-        allowStorageAction(tab, MediaStore.createDeleteRequest(resolver, listOf(android.net.Uri.parse(first.contentURI))), delete = true)
+        val (first, second) = tab.myCreationAudioAdapter.currentList
+        allowStorageAction(tab, 1, "Delete")
         until { shown(tab).size == 1 }
-        assertEquals(listOf("a.mp3", "b.mp3").minus(first.title), shown(tab))
-        assertFalse(File(first.path).exists())
+        assertEquals(listOf(first.title), shown(tab))
+        assertFalse(File(second.path).exists())
+        assertTrue(File(first.path).exists())
     }
 
     @Test
     fun renamedCreationShowsItsNewName() {
-        val tab = creationsTab("a.mp3")
-        val first = tab.myCreationAudioAdapter.currentList[0]
-        val resolver = RuntimeEnvironment.getApplication().contentResolver
-        allowStorageAction(tab, MediaStore.createWriteRequest(resolver, listOf(android.net.Uri.parse(first.contentURI))), delete = false)
+        val tab = creationsTab("a.mp3", "b.mp3")
+        val (first, second) = tab.myCreationAudioAdapter.currentList
+        allowStorageAction(tab, 1, "Rename")
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals(second.title.removeSuffix(".mp3"), dialog.findViewById<android.widget.EditText>(R.id.renameEditText).text.toString())
         dialog.findViewById<android.widget.EditText>(R.id.renameEditText).setText("live")
         dialog.findViewById<android.view.View>(R.id.renameConfirm).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)
-        until { shown(tab) == listOf("live") }
-        assertEquals(listOf("live"), shown(tab))
-        assertTrue(File(File(first.path).parentFile, "live.mp3").exists())
-        assertFalse(File(first.path).exists())
+        until { shown(tab) == listOf(first.title, "live").sorted() }
+        assertEquals(listOf(first.title, "live").sorted(), shown(tab))
+        assertTrue(File(File(second.path).parentFile, "live.mp3").exists())
+        assertFalse(File(second.path).exists())
+        assertTrue(File(first.path).exists())
     }
 }

@@ -1,6 +1,7 @@
 package app.media
 
 import android.Manifest
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -18,6 +19,7 @@ import com.lanrinor.media.player.views.activities.QueueActivity
 import equalizer.EqualizerFragment
 import settings.EqualizerSettings
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboIntentSender
 import org.robolectric.shadows.ShadowAudioEffect
 import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.FragmentActivity
@@ -55,6 +57,9 @@ class MusicPlaybackTest {
     @After
     fun close() {
         MediaStoreStandIn.setRoot(null)
+        // The app keeps its song lists in static fields: the next test loads its own songs.
+        app.switcher.VideoCache.completedAudios.clear()
+        app.switcher.VideoCache.audioItems.clear()
         // media3 keeps session ids process-wide: the next test's service needs this one's released.
         running?.destroy()
     }
@@ -180,6 +185,45 @@ class MusicPlaybackTest {
         assertEquals(listOf(list[1].id), stored())
     }
 
+    /** Plays "Allow" on the media store's consent screen the activity launched and delivers RESULT_OK. */
+    private fun allow(activity: Activity) {
+        val request = shadowOf(activity).lastIntentSenderRequest
+        MediaStoreStandIn.consent(context, shadowOf((request.intentSender as RoboIntentSender).pendingIntent).savedIntent)
+        (activity as androidx.activity.ComponentActivity).activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, Intent())
+        idle()
+    }
+
+    @Test
+    fun songMenuDeleteAfterConsentTakesTheSongOutOfTheListAndTheQueuesList() {
+        val songs = songsTab()
+        val list = songs.allSongsAdapter.currentList
+        row(songs.binding.recyclerView, 1).findViewById<View>(R.id.moreButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteConfirm).performClick()
+        allow(songs.requireActivity())
+        until { songs.allSongsAdapter.currentList.size == 2 }
+        assertEquals(false, File(list[1].path).exists())
+        assertEquals(listOf(list[0].title, list[2].title), songs.allSongsAdapter.currentList.map { it.title })
+        assertEquals(listOf(list[0].title, list[2].title).sorted(), app.switcher.VideoCache.completedAudios.map { it.title }.sorted())
+    }
+
+    @Test
+    @Config(shadows = [ScannerStandIn::class])
+    fun songMenuRenameAfterConsentGivesTheFileAndTheRowTheTypedName() {
+        val songs = songsTab()
+        val list = songs.allSongsAdapter.currentList
+        row(songs.binding.recyclerView, 1).findViewById<View>(R.id.moreButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.rename).performClick()
+        allow(songs.requireActivity())
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(R.id.renameEditText).setText("live")
+        dialog.findViewById<View>(R.id.renameConfirm).performClick()
+        until { songs.allSongsAdapter.currentList[1].title == "live.mp3" }
+        assertEquals(listOf(list[0].title, "live.mp3", list[2].title), songs.allSongsAdapter.currentList.map { it.title })
+        assertEquals(true, File(tmp.root, "Music/live.mp3").exists())
+        assertEquals(false, File(list[1].path).exists())
+    }
+
     @Test
     fun playerNextPlaysTheThirdSongAndRepeatSetsRepeatOne() {
         val service = serviceBinding()
@@ -221,6 +265,11 @@ class MusicPlaybackTest {
         val heart = { shadowOf(player.binding.favouriteButton.drawable).createdFromResId }
         until { heart() == R.drawable.heart }
         assertEquals(R.drawable.heart, heart())
+        // A second tap takes the song out of the favourites again, and the heart follows at once.
+        player.binding.favouriteButton.performClick()
+        until { stored().isEmpty() }
+        assertEquals(emptyList<String>(), stored())
+        assertEquals(R.drawable.favorite_outline, heart())
     }
 
     @Test
@@ -229,7 +278,9 @@ class MusicPlaybackTest {
         val (_, player) = playing(service)
         player.binding.timerButton.performClick()
         idle(1)
-        player.bindingTimerDialogue.switchTimer.isChecked = true
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals(true, sheet.isShowing)
+        sheet.findViewById<View>(R.id.switchTimer).performClick()
         looper.idleFor(Duration.ofSeconds(59))
         assertEquals(true, service.player.playWhenReady)
         looper.idleFor(Duration.ofSeconds(2))

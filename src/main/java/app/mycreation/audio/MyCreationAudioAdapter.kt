@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import android.graphics.Color
 import android.os.Build
+import android.provider.MediaStore
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -31,7 +32,7 @@ import com.lanrinor.media.player.R
 
 /**
  * Shows a list of media entries and handles two storage actions, selected by the code passed to
- * handleStorageAction, that both act only on the first entry.
+ * handleStorageAction, that both act on the entry whose ⋮ was used (selectedPosition).
  */
 class MyCreationAudioAdapter constructor(
     private val glideRequests: RequestManager,
@@ -47,14 +48,15 @@ class MyCreationAudioAdapter constructor(
     var controller: BannerView? = null
     lateinit var rootLayout : ConstraintLayout
    private val logTag ="mycreationAudioAdapter"
+    /** The row whose ⋮ asked for a rename or delete. */
+    @JvmField var selectedPosition = 0
 
 
     fun logDebug(message: String) = Log.d(logTag, message)
     fun handleStorageAction(position: Int) {
         when (position) {
 
-            // Drops the first entry from a copy of the list and submits the copy. An empty list
-            // makes removeAt(0) throw.
+            // Drops the chosen entry from a copy of the list and submits the copy.
             124 -> {
                 //SCOPE STORAGE DELETE FUNCTION
                 // copy the list through JSON so the items are not shared with the current list
@@ -67,12 +69,11 @@ class MyCreationAudioAdapter constructor(
                 } catch (e: Exception) {
                     ArrayList(currentList)
                 }
-                newList.removeAt(0)
+                newList.removeAt(selectedPosition)
                 submitList(newList)
 
             }
-            // Opens a rename dialog prefilled from the first entry. Like code 124, this throws on
-            // an empty list.
+            // Opens a rename dialog prefilled from the chosen entry.
             125 -> {
                 logDebug("** SCOPE STORAGE RENAME FUNCTION IS CALLED **")
                 val renameSongBinding = RenameDialogBinding.inflate(LayoutInflater.from(context))
@@ -80,13 +81,13 @@ class MyCreationAudioAdapter constructor(
                 val dialog = AlertDialog.Builder(context).show(renameView, false)
                 dialog.window?.let { WindowHelper.setWindowBackgroundColor(Color.TRANSPARENT, it) }
 
-                logDebug("in the Show SCOPE RenameDialog POSITION -> 0")
-                logDebug("Current List Path -> ${currentList[0].path}")
-                logDebug("Current List Title -> ${currentList[0].title}")
+                logDebug("in the Show SCOPE RenameDialog POSITION -> $selectedPosition")
+                logDebug("Current List Path -> ${currentList[selectedPosition].path}")
+                logDebug("Current List Title -> ${currentList[selectedPosition].title}")
                 // Takes the extension from the last dot onward, for example ".mp3" from
                 // "song.mp3". A path with no dot makes lastIndexOf return -1 and substring throw.
-                val extension = currentList[0].path.substring(currentList[0].path.lastIndexOf("."))
-                val songFullTitle = currentList[0].title
+                val extension = currentList[selectedPosition].path.substring(currentList[selectedPosition].path.lastIndexOf("."))
+                val songFullTitle = currentList[selectedPosition].title
                 if (songFullTitle.endsWith(extension)) {
                     // replace removes every occurrence, not only the ending, so "a.mp3.mp3"
                     // becomes "a".
@@ -133,6 +134,23 @@ class MyCreationAudioAdapter constructor(
             // The 1 is passed through unchanged, and the holder is passed in so its position can
             // be read when it is clicked.
             binding.root.setOnClickListener(ActionClickListener(adapter, 1, this))
+            // The row's ⋮ offers Rename and Delete: each asks the media store's write or delete consent
+            // for this row through storageActionLauncher, whose result runs handleStorageAction on it.
+            binding.root.findViewById<android.view.View>(R.id.moreButton).setOnClickListener { more ->
+                android.widget.PopupMenu(adapter.context, more).apply {
+                    menu.add(0, 125, 0, "Rename")
+                    menu.add(0, 124, 1, "Delete")
+                    setOnMenuItemClickListener { item ->
+                        adapter.selectedPosition = bindingAdapterPosition
+                        val uris = listOf(android.net.Uri.parse(adapter.currentList[bindingAdapterPosition].contentURI))
+                        val resolver = adapter.context.contentResolver
+                        val request = if (item.itemId == 124) MediaStore.createDeleteRequest(resolver, uris) else MediaStore.createWriteRequest(resolver, uris)
+                        adapter.storageActionLauncher?.invoke(null, request.intentSender, null, item.itemId, item.itemId == 124, null, null, null, null)
+                        true
+                    }
+                    show()
+                }
+            }
         }
 
 

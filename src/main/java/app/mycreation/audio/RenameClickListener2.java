@@ -38,7 +38,7 @@ public final class RenameClickListener2 implements View.OnClickListener {
     public RenameClickListener2(RenameDialogBinding renameDialogBinding, MyCreationAudioAdapter myCreationAudioAdapter, RenameDialogBinding renameDialogBinding2, AlertDialog alertDialog) {
         this.binding = renameDialogBinding;
         this.fragment = myCreationAudioAdapter;
-        this.position = 0;
+        this.position = myCreationAudioAdapter.selectedPosition;
         this.dialogBinding = renameDialogBinding2;
         this.dialog = alertDialog;
     }

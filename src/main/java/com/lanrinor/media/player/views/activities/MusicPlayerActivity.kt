@@ -248,11 +248,14 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
             }
         })
 
-        // This acts only when a current entry exists. The heart icon is refreshed by the playback
-        // state collector.
+        // This acts only when a current entry exists. It toggles the favourite as the session's
+        // favourite button does, and the heart icon follows at once.
         binding.favouriteButton.setOnClickListener {
             musicController.currentSong()
-                ?.let { favouriteViewModel.addAudioToFavourite(it) }
+                ?.let { favouriteViewModel.checkAudioAlreadyInFavourite(it.path) { isFavourite ->
+                    musicController.toggleFavourite()
+                    binding.favouriteButton.setImageResource(if (isFavourite) R.drawable.favorite_outline else R.drawable.heart)
+                } }
 
         }
 
@@ -432,7 +435,7 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
             }
 
             if (timerDialog!= null) {
-                timerDialog?.let { CommonUtils.dismissSafely(activity, it) }
+                timerDialog?.let { CommonUtils.showDialogSafely(activity, it) }
             }
         }
     }

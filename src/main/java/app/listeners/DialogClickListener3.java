@@ -74,10 +74,10 @@ public final class DialogClickListener3 implements View.OnClickListener {
 
                 Integer num = (Integer) videoFragment.screenState.getValue();
                 // Screen state 0 sorts by name, size or duration; state 1 sorts only by name in
-                // ascending order; any other state leaves sortingStatus unchanged.
+                // either order; any other state leaves sortingStatus unchanged.
                 if (num == null || num.intValue() != 0) {
                     if (num != null && num.intValue() == 1) {
-                        if (videoFragment.getSharedPrefViewModel().isNameAscending()) {
+                        if (videoFragment.getSharedPrefViewModel().isFolderNameSort()) {
                             sortingStatus.element = videoFragment.onSearchQuery("name");
                         }
                     }

@@ -6,7 +6,7 @@ import app.switcher.VideoCache as AudioConverter
 class LayoutModeObserver(private val fragment: VideoSubFolderFragment) : (Boolean?) -> Unit {
 	override fun invoke(value: Boolean?) {
 		// A null value throws here, before any layout change.
-		AudioConverter.isRefreshing = value!!
+		AudioConverter.isScanning = value!!
 
 		// Both branches install the same linear layout and differ only in the flag stored above.
 		if (value == true) {

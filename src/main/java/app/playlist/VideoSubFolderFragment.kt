@@ -49,6 +49,7 @@ class VideoSubFolderFragment : BasePermissionFragment(), AudioPlaybackControl {
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 refreshAdapterList()
+                updatePermissionView(RestoreFolderListAction(this))
             }
         }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

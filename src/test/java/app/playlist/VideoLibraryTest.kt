@@ -34,10 +34,10 @@ import java.time.Duration
 
 /**
  * The video library's jobs through the video tab's own views: B3 a folder opens in
- * FolderVideosActivity, B5 search, B6 sort through the sheet, B8 long-press selection, B9 delete
+ * FolderVideosActivity (B9-B13 its rows' menu too), B5 search, B6 sort through the sheet (videos and folders), B8 long-press selection, B9 delete
  * with the media store's consent, B10 rename, B11 share, B13 add to a playlist, B14/B15 hide and
  * unhide a folder, B16 delete a folder (its menu, or the
- * selection toolbar), B17 the private-folder item, B18 the PIN screen's layouts.
+ * selection toolbar) and its row leaves the page, B17 the private-folder item, B18 the PIN screen's layouts.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoLibraryTest {
@@ -152,6 +152,18 @@ class VideoLibraryTest {
     }
 
     @Test
+    fun folderScreenMenuAddsTheVideoToFavourites() {
+        folderRow(foldersPage(), "Movies").performClick()
+        val screen = Robolectric.buildActivity(FolderVideosActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+        idle()
+        row(screen.binding.list, 0).findViewById<View>(R.id.menuBar).performClick()
+        idle(1)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.addToFavourite).performClick()
+        idle()
+        assertEquals(listOf(screen.videoAdapter.currentList[0].path), screen.favouriteViewModel.favouriteDAO.loadAll().map { it.path })
+    }
+
+    @Test
     fun searchFiltersTheVideoList() {
         val videos = videoTab()
         val fragment = videoFragment()
@@ -171,6 +183,19 @@ class VideoLibraryTest {
         sheet.findViewById<View>(R.id.confirmSorting).performClick()
         idle(2)
         assertEquals(listOf("c.mp4", "b.mp4", "a.mp4"), titles(videos.videoAdapter))
+    }
+
+    @Test
+    fun folderSortSheetByNameZtoAReversesTheFolders() {
+        val folders = foldersPage()
+        videoFragment().binding.sortButton.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.nameSorting).performClick()
+        sheet.findViewById<View>(R.id.ztoASorting).performClick()
+        sheet.findViewById<View>(R.id.confirmSorting).performClick()
+        idle(2)
+        assertFalse(sheet.isShowing)
+        assertEquals(listOf("Movies", "Camera"), folders.videoFolderDetailAdapter.currentList.map { it.folderName })
     }
 
     @Test
@@ -282,6 +307,9 @@ class VideoLibraryTest {
         assertFalse(File(tmp.root, "Movies/a.mp4").exists())
         assertFalse(File(tmp.root, "Movies/b.mp4").exists())
         assertTrue(File(tmp.root, "Camera/c.mp4").exists())
+        idle(10, 200)
+        assertEquals(listOf("Camera"), folders.videoFolderDetailAdapter.currentList.map { it.folderName })
+        assertEquals(listOf("Camera"), app.switcher.VideoCache.folders.map { it.folderName })
     }
 
     @Test
@@ -296,6 +324,8 @@ class VideoLibraryTest {
         assertFalse(File(tmp.root, "Movies/b.mp4").exists())
         assertTrue(File(tmp.root, "Camera/c.mp4").exists())
         assertFalse(folders.videoFolderDetailAdapter.inSelectionMode)
+        idle(10, 200)
+        assertEquals(listOf("Camera"), folders.videoFolderDetailAdapter.currentList.map { it.folderName })
     }
 
     @Test

@@ -27,7 +27,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * B1: the video tab lists the device's videos, B7 in a grid or a list as its toggle says; B2: its folders page lists their folders with counts; B12: its item menu adds a video to the favourites and
+ * B1: the video tab lists the device's videos, B7 in a grid or a list as its toggle says (the folders page's rows too); B2: its folders page lists their folders with counts; B12: its item menu adds a video to the favourites and
  * removes it, and F1 the favourites tab then lists it; B19/H: the menu's convert-to-MP3 sits behind the purchase; C2: the playlists page creates a
  * named playlist.
  */
@@ -149,6 +149,27 @@ class VideoTabTest {
         val folders = all(main).filterIsInstance<VideoSubFolderFragment>().single()
         assertEquals(listOf("Camera" to 1, "Movies" to 1),
             folders.videoFolderDetailAdapter.currentList.map { it.folderName to it.videoCount }.sortedBy { it.first })
+    }
+
+    @Test
+    fun viewToggleSwitchesTheFolderRows() {
+        videoTab()
+        val fragment = all(main).filterIsInstance<app.creation.VideoFragment>().single()
+        fragment.binding.viewPager.currentItem = 1
+        repeat(15) { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        val list = all(main).filterIsInstance<VideoSubFolderFragment>().single().binding.folderRV
+        val rowType = {
+            shadowOf(Looper.getMainLooper()).idle()
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(0)!!.itemViewType
+        }
+        val before = rowType()
+        fragment.binding.viewToggle.performClick()
+        org.junit.Assert.assertNotEquals(before, rowType())
+        fragment.binding.viewToggle.performClick()
+        assertEquals(before, rowType())
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.lanrinor.media.player.views.viewmodel.PlayListViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.listeners.AudioAdapterOwner
+import app.listeners.PlaylistAdapter
 import app.loader.FolderVideosActivityBase
 import app.loader.VideoCallbacks
 import permissions.PermissionRequester
@@ -101,6 +102,16 @@ class FolderVideosActivity : FolderVideosActivityBase() {
                             activity.deleteVideoFileLauncher,
                             activity.renameVideoFileLauncher
                         )
+                        activity.videoAdapter.callback =
+                            PlaylistAdapter(
+                                activity,
+                                true,
+                                activity.playListViewModel,
+                                activity.favouriteViewModel,
+                                inputController = activity.videoAdapter.inputController,
+                                prepareRenameDialogInput = activity.binding.rootView,
+                                isSelectAndRenameMode = true
+                            )
                     }
                     false -> updateListVisibility(activity, false)
                 }

@@ -173,28 +173,28 @@ class VideoLibraryTest {
         assertEquals(listOf("c.mp4"), titles(videos.videoAdapter))
     }
 
-    @Test
-    fun sortSheetByNameZtoAReversesTheList() {
-        val videos = videoTab()
+    /** The toolbar's sort sheet: Name, Z-A, confirm. */
+    private fun sortByNameZtoA(): android.app.Dialog {
         videoFragment().binding.sortButton.performClick()
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<View>(R.id.nameSorting).performClick()
         sheet.findViewById<View>(R.id.ztoASorting).performClick()
         sheet.findViewById<View>(R.id.confirmSorting).performClick()
         idle(2)
+        return sheet
+    }
+
+    @Test
+    fun sortSheetByNameZtoAReversesTheList() {
+        val videos = videoTab()
+        sortByNameZtoA()
         assertEquals(listOf("c.mp4", "b.mp4", "a.mp4"), titles(videos.videoAdapter))
     }
 
     @Test
     fun folderSortSheetByNameZtoAReversesTheFolders() {
         val folders = foldersPage()
-        videoFragment().binding.sortButton.performClick()
-        val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<View>(R.id.nameSorting).performClick()
-        sheet.findViewById<View>(R.id.ztoASorting).performClick()
-        sheet.findViewById<View>(R.id.confirmSorting).performClick()
-        idle(2)
-        assertFalse(sheet.isShowing)
+        assertFalse(sortByNameZtoA().isShowing)
         assertEquals(listOf("Movies", "Camera"), folders.videoFolderDetailAdapter.currentList.map { it.folderName })
     }
 

@@ -1,5 +1,6 @@
 package app.creation
 
+import app.ffmpeg
 import android.Manifest
 import android.os.Environment
 import android.os.Looper
@@ -36,10 +37,7 @@ class MyCreationTabTest {
 
     private fun song(file: File) {
         file.parentFile!!.mkdirs()
-        val p = ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=duration=1", file.path)
-            .redirectErrorStream(true).start()
-        p.inputStream.readBytes()
-        assertEquals(0, p.waitFor())
+        ffmpeg("-f", "lavfi", "-i", "sine=duration=1", file.path)
     }
 
     @Test

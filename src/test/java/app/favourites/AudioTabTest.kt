@@ -1,5 +1,7 @@
 package app.favourites
 
+import app.allFragments
+import app.ffmpeg
 import android.Manifest
 import android.os.Looper
 import android.provider.MediaStore
@@ -32,21 +34,7 @@ class AudioTabTest {
 
     private fun song(dir: String, name: String) {
         val out = File(tmp.root, "$dir/$name").apply { parentFile!!.mkdirs() }
-        val p = ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=duration=1",
-            out.path).redirectErrorStream(true).start()
-        p.inputStream.readBytes()
-        assertEquals(0, p.waitFor())
-    }
-
-    private fun all(activity: FragmentActivity): List<Fragment> {
-        val out = ArrayList<Fragment>()
-        fun walk(list: List<Fragment>) = list.forEach { out.add(it) }
-        var level: List<Fragment> = activity.supportFragmentManager.fragments
-        while (level.isNotEmpty()) {
-            walk(level)
-            level = level.flatMap { it.childFragmentManager.fragments }
-        }
-        return out
+        ffmpeg("-f", "lavfi", "-i", "sine=duration=1", out.path)
     }
 
     @Test
@@ -63,7 +51,7 @@ class AudioTabTest {
         val looper = shadowOf(Looper.getMainLooper())
         repeat(20) { Thread.sleep(100); looper.idleFor(Duration.ofSeconds(1)) }
 
-        val songs = all(main).filterIsInstance<SongListFragment>().single()
+        val songs = allFragments(main).filterIsInstance<SongListFragment>().single()
         // A loaded machine reads the files more slowly.
         val end = System.currentTimeMillis() + 30_000; while (songs.allSongsAdapter.currentList.size < 2 && System.currentTimeMillis() < end) { Thread.sleep(100); looper.idleFor(Duration.ofSeconds(1)) }
         assertEquals(listOf("a.mp3", "b.mp3"), songs.allSongsAdapter.currentList.map { it.title }.sorted())

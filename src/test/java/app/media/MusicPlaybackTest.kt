@@ -1,5 +1,7 @@
 package app.media
 
+import app.ffmpeg
+import app.allFragments
 import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
@@ -85,20 +87,7 @@ class MusicPlaybackTest {
 
     private fun song(name: String) {
         val out = File(tmp.root, "Music/$name").apply { parentFile!!.mkdirs() }
-        val p = ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=duration=30",
-            out.path).redirectErrorStream(true).start()
-        p.inputStream.readBytes()
-        assertEquals(0, p.waitFor())
-    }
-
-    private fun all(activity: FragmentActivity): List<Fragment> {
-        val out = ArrayList<Fragment>()
-        var level: List<Fragment> = activity.supportFragmentManager.fragments
-        while (level.isNotEmpty()) {
-            out.addAll(level)
-            level = level.flatMap { it.childFragmentManager.fragments }
-        }
-        return out
+        ffmpeg("-f", "lavfi", "-i", "sine=duration=30", out.path)
     }
 
     /** MusicService created as the system would, its session binder handed to bindService's callers. */
@@ -120,7 +109,7 @@ class MusicPlaybackTest {
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent(context, MainActivity::class.java).putExtra("position", 1)).setup().get()
         looper.idleFor(Duration.ofSeconds(1))
-        val songs = all(main).filterIsInstance<SongListFragment>().single()
+        val songs = allFragments(main).filterIsInstance<SongListFragment>().single()
         until { songs.allSongsAdapter.currentList.size == 3 }
         return songs
     }
@@ -251,9 +240,9 @@ class MusicPlaybackTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.bottomNav.selectedItemId = R.id.favourites
         idle()
-        all(main).filterIsInstance<app.creation.SearchVideoFragment>().single().binding.viewPager.currentItem = 1
+        allFragments(main).filterIsInstance<app.creation.SearchVideoFragment>().single().binding.viewPager.currentItem = 1
         idle()
-        val page = all(main).filterIsInstance<app.favourites.AudioFavouriteFragment>().single()
+        val page = allFragments(main).filterIsInstance<app.favourites.AudioFavouriteFragment>().single()
         until { page.favouriteAudioAdapter.currentList.isNotEmpty() }
         assertEquals(listOf(list[1].title), page.favouriteAudioAdapter.currentList.map { it.title })
         player.binding.nextButton.performClick()
@@ -312,7 +301,7 @@ class MusicPlaybackTest {
         val pages = (1..4).map { i ->
             audio.binding.tabLayout.getTabAt(i)!!.select()
             idle(2)
-            all(audio.requireActivity()).single { it.isResumed && it.parentFragment === audio }::class.java
+            allFragments(audio.requireActivity()).single { it.isResumed && it.parentFragment === audio }::class.java
         }
         assertEquals(true, pages.containsAll(listOf(app.favourites.FrameHolderFragment::class.java,
             app.favourites.FrameWrapperFragment::class.java, app.favourites.FrameContainerFragment::class.java,
@@ -323,10 +312,7 @@ class MusicPlaybackTest {
     fun myCreationItemPlaysInTheService() {
         val downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
         val clip = File(downloads, "Media Player_Video HD Player/clip.mp3").apply { parentFile!!.mkdirs() }
-        val p = ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=duration=5", clip.path)
-            .redirectErrorStream(true).start()
-        p.inputStream.readBytes()
-        assertEquals(0, p.waitFor())
+        ffmpeg("-f", "lavfi", "-i", "sine=duration=5", clip.path)
         MediaStoreStandIn.setRoot(downloads)
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
         shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
@@ -334,7 +320,7 @@ class MusicPlaybackTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.bottomNav.selectedItemId = R.id.mycreation
         idle()
-        val creations = all(main).filterIsInstance<app.creation.MyCreationFragment>().single()
+        val creations = allFragments(main).filterIsInstance<app.creation.MyCreationFragment>().single()
         until { creations.myCreationAudioAdapter.currentList.isNotEmpty() }
         row(creations.binding.mcRecycler, 0).performClick()
         until { service.player.playbackState == Player.STATE_READY }

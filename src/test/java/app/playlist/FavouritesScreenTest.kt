@@ -1,5 +1,7 @@
 package app.playlist
 
+import app.ffmpeg
+import app.allFragments
 import android.Manifest
 import android.os.Looper
 import android.provider.MediaStore
@@ -49,24 +51,11 @@ class FavouritesScreenTest {
 
     private fun video(name: String): String {
         val out = File(tmp.root, "Movies/$name").apply { parentFile!!.mkdirs() }
-        val p = ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=1:size=64x64",
-            out.path).redirectErrorStream(true).start()
-        p.inputStream.readBytes()
-        assertEquals(0, p.waitFor())
+        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=1:size=64x64", out.path)
         return out.path
     }
 
     private fun idle(times: Int) = repeat(times) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
-
-    private fun all(activity: FragmentActivity): List<Fragment> {
-        val out = ArrayList<Fragment>()
-        var level: List<Fragment> = activity.supportFragmentManager.fragments
-        while (level.isNotEmpty()) {
-            out.addAll(level)
-            level = level.flatMap { it.childFragmentManager.fragments }
-        }
-        return out
-    }
 
     private lateinit var main: MainActivity
     private lateinit var tab: SearchVideoFragment
@@ -79,15 +68,15 @@ class FavouritesScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(20)
-        val dao = all(main).filterIsInstance<VideoSubFragment>().single().favouriteViewModel.favouriteDAO
+        val dao = allFragments(main).filterIsInstance<VideoSubFragment>().single().favouriteViewModel.favouriteDAO
         paths.forEach {
             dao.insertOne(FavouriteVideoEntity(title = File(it).name, folderName = "Movies", size = "1 MB", path = it,
                 artUri = "", resolution = "64x64", videoId = File(it).name, dateToShow = "today"))
         }
         main.binding.bottomNav.selectedItemId = R.id.favourites
         idle(10)
-        tab = all(main).filterIsInstance<SearchVideoFragment>().single()
-        val page = all(main).filterIsInstance<VideoFavFragment>().single()
+        tab = allFragments(main).filterIsInstance<SearchVideoFragment>().single()
+        val page = allFragments(main).filterIsInstance<VideoFavFragment>().single()
         assertEquals(listOf("a.mp4", "b.mp4"), titles(page))
         return page
     }

@@ -1,5 +1,7 @@
 package app.playlist
 
+import app.ffmpeg
+import app.allFragments
 import android.Manifest
 import android.os.Looper
 import android.provider.MediaStore
@@ -55,24 +57,11 @@ class PlaylistScreenTest {
 
     private fun video(name: String): String {
         val out = File(tmp.root, "Movies/$name").apply { parentFile!!.mkdirs() }
-        val p = ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=1:size=64x64",
-            out.path).redirectErrorStream(true).start()
-        p.inputStream.readBytes()
-        assertEquals(0, p.waitFor())
+        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=1:size=64x64", out.path)
         return out.path
     }
 
     private fun idle(times: Int) = repeat(times) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
-
-    private fun all(activity: FragmentActivity): List<Fragment> {
-        val out = ArrayList<Fragment>()
-        var level: List<Fragment> = activity.supportFragmentManager.fragments
-        while (level.isNotEmpty()) {
-            out.addAll(level)
-            level = level.flatMap { it.childFragmentManager.fragments }
-        }
-        return out
-    }
 
     private fun entry(path: String, playlist: Long) = VideoEntity(title = File(path).name, folderName = "Movies", size = "1 MB",
         path = path, artUri = "", contentUri = "", resolution = "64x64", playlistId = playlist, videoId = File(path).name,
@@ -89,7 +78,7 @@ class PlaylistScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(20)
-        videos = all(main).filterIsInstance<VideoSubFragment>().single()
+        videos = allFragments(main).filterIsInstance<VideoSubFragment>().single()
         return main
     }
 
@@ -103,9 +92,9 @@ class PlaylistScreenTest {
         dao.insertPlaylist(PlaylistEntity("Home", 0L))
         dao.insert(entry(a, road))
         dao.insert(entry(b, road))
-        all(main).filterIsInstance<app.creation.VideoFragment>().single().binding.viewPager.currentItem = 2
+        allFragments(main).filterIsInstance<app.creation.VideoFragment>().single().binding.viewPager.currentItem = 2
         idle(5)
-        return all(main).filterIsInstance<VideoSubPlaylistFragment>().single()
+        return allFragments(main).filterIsInstance<VideoSubPlaylistFragment>().single()
     }
 
     private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
@@ -176,9 +165,9 @@ class PlaylistScreenTest {
         b = video("b.mp4")
         val main = start()
         road = videos.playListViewModel.playlistDAO.insertPlaylist(PlaylistEntity("Road", 0L))
-        all(main).filterIsInstance<app.creation.VideoFragment>().single().binding.viewPager.currentItem = 2
+        allFragments(main).filterIsInstance<app.creation.VideoFragment>().single().binding.viewPager.currentItem = 2
         idle(5)
-        val page = all(main).filterIsInstance<VideoSubPlaylistFragment>().single()
+        val page = allFragments(main).filterIsInstance<VideoSubPlaylistFragment>().single()
         for (name in listOf("a.mp4", "b.mp4")) {
             val at = videos.videoAdapter.currentList.indexOfFirst { it.title == name }
             row(videos.binding.videoRecyclerView, at).itemView.findViewById<View>(R.id.menuBar).performClick()
@@ -226,7 +215,7 @@ class PlaylistScreenTest {
         // In selection mode a tap selects a further row.
         row(list, 1).itemView.performClick()
         idle(2)
-        val toolbar = all(page.requireActivity()).filterIsInstance<app.creation.VideoFragment>().single().binding
+        val toolbar = allFragments(page.requireActivity()).filterIsInstance<app.creation.VideoFragment>().single().binding
         assertEquals("2 Selected", toolbar.selectionCountText.text.toString())
         toolbar.deleteButton.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteConfirm).performClick()

@@ -1,5 +1,7 @@
 package app.playlist
 
+import app.ffmpeg
+import app.allFragments
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -60,25 +62,12 @@ class VideoLibraryTest {
 
     private fun video(root: File, dir: String, name: String): File {
         val out = File(root, "$dir/$name").apply { parentFile!!.mkdirs() }
-        val p = ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=1:size=64x64",
-            out.path).redirectErrorStream(true).start()
-        p.inputStream.readBytes()
-        assertEquals(0, p.waitFor())
+        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=1:size=64x64", out.path)
         return out
     }
 
     private fun idle(times: Int = 5, ms: Long = 100) =
         repeat(times) { Thread.sleep(ms); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
-
-    private fun all(activity: FragmentActivity): List<Fragment> {
-        val out = ArrayList<Fragment>()
-        var level: List<Fragment> = activity.supportFragmentManager.fragments
-        while (level.isNotEmpty()) {
-            out.addAll(level)
-            level = level.flatMap { it.childFragmentManager.fragments }
-        }
-        return out
-    }
 
     /** Two videos in Movies, one in Camera; the main screen on the video tab's Videos page. */
     private fun videoTab(root: File = tmp.root): VideoSubFragment {
@@ -94,16 +83,16 @@ class VideoLibraryTest {
         mainController = Robolectric.buildActivity(MainActivity::class.java).setup()
         main = mainController.get()
         idle(20)
-        return all(main).filterIsInstance<VideoSubFragment>().single()
+        return allFragments(main).filterIsInstance<VideoSubFragment>().single()
     }
 
-    private fun videoFragment() = all(main).filterIsInstance<app.creation.VideoFragment>().single()
+    private fun videoFragment() = allFragments(main).filterIsInstance<app.creation.VideoFragment>().single()
 
     private fun foldersPage(): VideoSubFolderFragment {
         videoTab()
         videoFragment().binding.viewPager.currentItem = 1
         idle(15, 300)
-        return all(main).filterIsInstance<VideoSubFolderFragment>().single()
+        return allFragments(main).filterIsInstance<VideoSubFolderFragment>().single()
     }
 
     private fun titles(adapter: VideoAdapter) = adapter.currentList.map { it.title }.filter { it.isNotEmpty() }

@@ -1,5 +1,6 @@
 package app.playlist
 
+import app.ffmpeg
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -39,10 +40,7 @@ class VideoTabPermissionTest {
     @Test
     fun allowButtonAsksForTheMediaPermissionAndTheListLoadsOnceGranted() {
         val out = File(tmp.root, "Movies/a.mp4").apply { parentFile!!.mkdirs() }
-        val p = ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=1:size=64x64", out.path)
-            .redirectErrorStream(true).start()
-        p.inputStream.readBytes()
-        assertEquals(0, p.waitFor())
+        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=1:size=64x64", out.path)
         MediaStoreStandIn.setRoot(tmp.root)
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
 

@@ -1,5 +1,7 @@
 package app.playlist
 
+import app.allFragments
+import app.ffmpeg
 import android.Manifest
 import android.os.Looper
 import android.provider.MediaStore
@@ -42,21 +44,7 @@ class VideoTabTest {
 
     private fun video(dir: String, name: String) {
         val out = File(tmp.root, "$dir/$name").apply { parentFile!!.mkdirs() }
-        val p = ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=1:size=64x64",
-            out.path).redirectErrorStream(true).start()
-        p.inputStream.readBytes()
-        assertEquals(0, p.waitFor())
-    }
-
-    private fun all(activity: FragmentActivity): List<Fragment> {
-        val out = ArrayList<Fragment>()
-        fun walk(list: List<Fragment>) = list.forEach { out.add(it) }
-        var level: List<Fragment> = activity.supportFragmentManager.fragments
-        while (level.isNotEmpty()) {
-            walk(level)
-            level = level.flatMap { it.childFragmentManager.fragments }
-        }
-        return out
+        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=1:size=64x64", out.path)
     }
 
     private lateinit var main: MainActivity
@@ -73,7 +61,7 @@ class VideoTabTest {
         val looper = shadowOf(Looper.getMainLooper())
         repeat(20) { Thread.sleep(100); looper.idleFor(Duration.ofSeconds(1)) }
 
-        val videos = all(main).filterIsInstance<VideoSubFragment>().single()
+        val videos = allFragments(main).filterIsInstance<VideoSubFragment>().single()
         // A loaded machine reads the files more slowly.
         val end = System.currentTimeMillis() + 30_000; while (videos.videoAdapter.currentList.size < 2 && System.currentTimeMillis() < end) { Thread.sleep(100); looper.idleFor(Duration.ofSeconds(1)) }
         return videos
@@ -104,7 +92,7 @@ class VideoTabTest {
         assertEquals(listOf(path), favourites.loadAll().map { it.path })
         main.binding.bottomNav.selectedItemId = com.lanrinor.media.player.R.id.favourites
         repeat(10) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
-        val tab = all(main).filterIsInstance<VideoFavFragment>().single()
+        val tab = allFragments(main).filterIsInstance<VideoFavFragment>().single()
         assertEquals(listOf(path), tab.favouriteAdapter.currentList.map { it.path })
         tapInMenu(adapter, com.lanrinor.media.player.R.id.addToFavourite)
         assertEquals(emptyList<String>(), favourites.loadAll().map { it.path })
@@ -130,9 +118,9 @@ class VideoTabTest {
     @Test
     fun playlistsPageCreatesANamedPlaylist() {
         videoTab()
-        all(main).filterIsInstance<app.creation.VideoFragment>().single().binding.viewPager.currentItem = 2
+        allFragments(main).filterIsInstance<app.creation.VideoFragment>().single().binding.viewPager.currentItem = 2
         repeat(5) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
-        val playlists = all(main).filterIsInstance<VideoSubPlaylistFragment>().single()
+        val playlists = allFragments(main).filterIsInstance<VideoSubPlaylistFragment>().single()
         playlists.binding.createNewPlayList.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<android.widget.EditText>(com.lanrinor.media.player.R.id.playlistNameEditText).setText("Trips")
@@ -144,9 +132,9 @@ class VideoTabTest {
     @Test
     fun foldersPageListsTheVideoFoldersWithCounts() {
         videoTab()
-        all(main).filterIsInstance<app.creation.VideoFragment>().single().binding.viewPager.currentItem = 1
+        allFragments(main).filterIsInstance<app.creation.VideoFragment>().single().binding.viewPager.currentItem = 1
         repeat(15) { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
-        val folders = all(main).filterIsInstance<VideoSubFolderFragment>().single()
+        val folders = allFragments(main).filterIsInstance<VideoSubFolderFragment>().single()
         assertEquals(listOf("Camera" to 1, "Movies" to 1),
             folders.videoFolderDetailAdapter.currentList.map { it.folderName to it.videoCount }.sortedBy { it.first })
     }
@@ -154,10 +142,10 @@ class VideoTabTest {
     @Test
     fun viewToggleSwitchesTheFolderRows() {
         videoTab()
-        val fragment = all(main).filterIsInstance<app.creation.VideoFragment>().single()
+        val fragment = allFragments(main).filterIsInstance<app.creation.VideoFragment>().single()
         fragment.binding.viewPager.currentItem = 1
         repeat(15) { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
-        val list = all(main).filterIsInstance<VideoSubFolderFragment>().single().binding.folderRV
+        val list = allFragments(main).filterIsInstance<VideoSubFolderFragment>().single().binding.folderRV
         val rowType = {
             shadowOf(Looper.getMainLooper()).idle()
             list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
@@ -175,7 +163,7 @@ class VideoTabTest {
     @Test
     fun viewToggleSwitchesTheVideoListBetweenGridAndListAndKeepsIt() {
         val videos = videoTab()
-        val toggle = all(main).filterIsInstance<app.creation.VideoFragment>().single().binding.viewToggle
+        val toggle = allFragments(main).filterIsInstance<app.creation.VideoFragment>().single().binding.viewToggle
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("AUDIO_VIDEO_PLAYER", 0)
         val grid = prefs.getBoolean("videoSubViewIcon", false)
         toggle.performClick()

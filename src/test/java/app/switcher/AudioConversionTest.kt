@@ -1,5 +1,6 @@
 package app.switcher
 
+import app.ffmpeg
 import android.app.AlertDialog
 import android.app.Application
 import android.media.MediaMetadataRetriever
@@ -41,12 +42,6 @@ class AudioConversionTest {
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
         .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-
-    private fun ffmpeg(vararg args: String) {
-        val p = ProcessBuilder(listOf("/usr/bin/ffmpeg", "-v", "error", "-y") + args).redirectErrorStream(true).start()
-        p.inputStream.readBytes()
-        assertEquals(0, p.waitFor())
-    }
 
     /** Starts the conversion as the video menu does; returns its progress dialog. */
     private fun convert(file: File, durationMs: Long): AlertDialog {

@@ -1,5 +1,6 @@
 package app.switcher
 
+import app.ffmpeg
 import android.app.Application
 import android.provider.MediaStore
 import androidx.room.Room
@@ -38,10 +39,7 @@ class VideoLoaderTest {
 
     private fun video(dir: String, name: String): File {
         val out = File(tmp.root, "$dir/$name").apply { parentFile!!.mkdirs() }
-        val p = ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=1:size=64x64",
-            "-f", "lavfi", "-i", "sine=duration=1", "-shortest", out.path).redirectErrorStream(true).start()
-        p.inputStream.readBytes()
-        assertEquals(0, p.waitFor())
+        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=1:size=64x64", "-f", "lavfi", "-i", "sine=duration=1", "-shortest", out.path)
         return out
     }
 

@@ -1,5 +1,7 @@
 package com.lanrinor.media.player.views.activities
 
+import app.ffmpeg
+import app.allFragments
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
@@ -75,20 +77,7 @@ class VideoPlayerTest {
 
     private fun video(name: String) {
         val out = File(root, "Movies/$name").apply { parentFile!!.mkdirs() }
-        val p = ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=30:size=64x64:rate=2",
-            out.path).redirectErrorStream(true).start()
-        p.inputStream.readBytes()
-        assertEquals(0, p.waitFor())
-    }
-
-    private fun all(activity: FragmentActivity): List<Fragment> {
-        val out = ArrayList<Fragment>()
-        var level: List<Fragment> = activity.supportFragmentManager.fragments
-        while (level.isNotEmpty()) {
-            out.addAll(level)
-            level = level.flatMap { it.childFragmentManager.fragments }
-        }
-        return out
+        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=30:size=64x64:rate=2", out.path)
     }
 
     /** The video tab's list, as the user sees it. */
@@ -102,7 +91,7 @@ class VideoPlayerTest {
         shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(20)
-        val tab = all(main).filterIsInstance<VideoSubFragment>().single()
+        val tab = allFragments(main).filterIsInstance<VideoSubFragment>().single()
         val list: RecyclerView = tab.binding.videoRecyclerView
         val exact = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)
         list.measure(exact, exact); list.layout(0, 0, 2000, 2000)

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /**
@@ -64,6 +65,16 @@ class StartPathTest {
         val main = open(MainActivity::class.java, toMain)
         assertEquals(4, main.binding.pager.adapter!!.itemCount)
         assertEquals(0, main.binding.pager.currentItem)
+
+        // Firebase Sessions (started with Crashlytics) binds its lifecycle service and reports the app in front;
+        // an unbound client throws on its background thread, and Crashlytics then ends the process.
+        fun foregrounded() = ShadowLog.getLogsForTag("SessionLifecycleService").any { it.msg.startsWith("Activity foregrounding") }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!foregrounded() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        assertTrue(foregrounded())
     }
 
     @Test

@@ -1,10 +1,14 @@
 package app
 
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/* What the test classes share: media files made with Debian's ffmpeg, and the walk over an activity's fragments. */
+/* What the test classes share: media files made with Debian's ffmpeg, the walk over an activity's fragments, and the
+ * wait for work that ends on other threads. */
 
 /** Runs ffmpeg with these inputs and output, quietly and overwriting, and checks that it succeeded. */
 fun ffmpeg(vararg args: String) {
@@ -22,4 +26,10 @@ fun allFragments(activity: FragmentActivity): List<Fragment> {
         level = level.flatMap { it.childFragmentManager.fragments }
     }
     return out
+}
+
+/** Idles the main looper until [done] holds, for at most 30 s of real time. */
+fun until(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 }

@@ -1,6 +1,7 @@
 package app.creation
 
 import app.ffmpeg
+import app.until
 import android.Manifest
 import android.os.Environment
 import android.os.Looper
@@ -85,12 +86,6 @@ class MyCreationTabTest {
     }
 
     private fun shown(tab: MyCreationFragment) = tab.myCreationAudioAdapter.currentList.map { it.title }.sorted()
-
-    /** Idles the main thread until [done] (at most 30 s): the adapter works out each new list off the main thread. */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-    }
 
     @Test
     fun searchBarFiltersTheCreationsByTitle() {

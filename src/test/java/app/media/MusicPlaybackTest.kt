@@ -2,6 +2,7 @@ package app.media
 
 import app.ffmpeg
 import app.allFragments
+import app.until
 import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
@@ -70,12 +71,6 @@ class MusicPlaybackTest {
     private val looper get() = shadowOf(Looper.getMainLooper())
 
     private fun idle(times: Int = 5) = repeat(times) { Thread.sleep(50); looper.idleFor(Duration.ofMillis(200)) }
-
-    /** Idles the main looper until [done] holds, for at most 30 s of real time. */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); looper.idleFor(Duration.ofMillis(100)) }
-    }
 
     /** The row at [position] of [list], laid out as on a phone screen. */
     private fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): android.view.View {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
+import app.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -69,11 +70,7 @@ class StartPathTest {
         // Firebase Sessions (started with Crashlytics) binds its lifecycle service and reports the app in front;
         // an unbound client throws on its background thread, and Crashlytics then ends the process.
         fun foregrounded() = ShadowLog.getLogsForTag("SessionLifecycleService").any { it.msg.startsWith("Activity foregrounding") }
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!foregrounded() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(100)
-        }
+        until { foregrounded() }
         assertTrue(foregrounded())
     }
 

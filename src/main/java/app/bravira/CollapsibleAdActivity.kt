@@ -111,9 +111,9 @@ abstract class CollapsibleAdActivity : BaseActivity() {
     }
     
     final override fun onDestroy() {
-        // Cleanup runs only when the activity is neither finishing, destroyed nor changing
-        // configuration; otherwise adView is left as is.
-        if (!isFinishing && !isDestroyed && !isChangingConfigurations) {
+        // Cleanup runs whenever a loaded ad is held, whether the activity is finishing or
+        // changing configuration.
+        if (adView != null) {
             try {
                 adView?.removeAllViews()
             } catch (e: Exception) {

@@ -88,9 +88,8 @@ abstract class CollapsibleAdFragment : HiltWrappedFragment() {
     }
     
     override fun onDestroy() {
-        // Cleanup runs only when the fragment is not being removed; otherwise adView is left as
-        // is.
-        if (!isRemoving) {
+        // Cleanup runs whether or not the fragment is being removed, so adView is always released.
+        run {
             try {
                 adView?.removeAllViews()
             } catch (e: Exception) {

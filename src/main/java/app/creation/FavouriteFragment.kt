@@ -225,10 +225,10 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
         tabTitle = getString(R.string.favt_tab_collapsible)
         isTabEnabled = true
         setupBanner()
-        // Both observers are tied to the host activity's lifecycle, not the fragment's view, so
-        // they stay registered while the activity lives.
+        // Both observers are tied to the fragment's view lifecycle, so they are removed when the
+        // view is destroyed.
         favouriteCount.observe(
-            requireHostActivity()
+            viewLifecycleOwner
         ) { count ->
             binding.apply {
                 // Any non-zero count, including a negative one, shows the list; only exactly zero
@@ -241,7 +241,7 @@ class FavouriteFragment : HiltFragmentBaseB(), FavouriteVideoListener, Favourite
             }
         }
         emptyState.observe(
-            requireHostActivity()
+            viewLifecycleOwner
         ) { count ->
             binding.emptyImage.isVisible = count == 0
             binding.emptyText.isVisible = count == 0

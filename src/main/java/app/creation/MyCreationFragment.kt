@@ -444,10 +444,11 @@ class MyCreationFragment : BaseMediaFragment(), BackPressHandler {
             // bar closes.
             updateMusicList()
             toggleSearchBar(false)
+            return true
         }
 
-        // The flag has already been reset by the line above, so this reads false even when the
-        // search bar was just closed.
+        // Reached only when search mode was not active, so this reads false and the press is
+        // left to the host.
         return VideoCache.searchModeFlag
     }
 

@@ -250,7 +250,7 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
         // On a tab switch, this closes search, hides the keyboard and clears any selection left on
         // the other page, so only one page holds a selection at a time.
         selectedTab.observe(
-            this@SearchVideoFragment.requireActivity(),
+            this@SearchVideoFragment.viewLifecycleOwner,
             Observer<Int?> { selectedTab ->
                 when (selectedTab) {
                     0 -> {
@@ -276,7 +276,7 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
         // A count that differs from the total drops select-all. Zero resets the icon and, through
         // refreshSelectionUi, restores the default header. Null and negative values are ignored.
         AudioFavouriteFragment.selectedCountLive.observe(
-            this@SearchVideoFragment.requireActivity(),
+            this@SearchVideoFragment.viewLifecycleOwner,
             Observer<Int?> { selectedCount ->
                 selectedCount?.let {
                     if (it >= 1) {
@@ -299,7 +299,7 @@ class SearchVideoFragment : HiltFragmentBaseA(), BackPressHandler {
         // Mirrors the audio observer above, using the video page's counter and emptyCount as its
         // total.
         VideoFavFragment.checkedCount.observe(
-            this@SearchVideoFragment.requireActivity(),
+            this@SearchVideoFragment.viewLifecycleOwner,
             Observer<Int?> { checkedCount ->
                 checkedCount?.let {
                     if (it >= 1) {

@@ -698,15 +698,14 @@ class VideoFragment : HiltFragmentBaseD(), BackPressListener {
         )
 
 
-        // These two use the activity as owner, so they outlive the view and can fire while binding
-        // belongs to an older view.
+        // These two are also tied to the view lifecycle, so they stop when the view is destroyed.
         screenState.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             FunctionObserver(TabStateLambda(this))
         )
 
         AudioConverter.progressLiveData.observe(
-            requireActivity(), FunctionObserver(ItemCountLambda(this))
+            viewLifecycleOwner, FunctionObserver(ItemCountLambda(this))
         )
     }
 

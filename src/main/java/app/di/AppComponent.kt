@@ -122,9 +122,9 @@ class AppComponent(
                 // Looks up the connectivity system service on module.a. The cast assumes the
                 // lookup does not return null.
                 3 -> return (c.module.a.getSystemService("connectivity") as ConnectivityManager as T)
-                // The scope is created without a SupervisorJob, so one failed child coroutine
-                // cancels the whole scope.
-                4 -> return (CoroutineScope(Dispatchers.IO) as T)
+                // The SupervisorJob keeps one failed child coroutine from cancelling the whole
+                // scope.
+                4 -> return (CoroutineScope(Dispatchers.IO + SupervisorJob()) as T)
                 5 -> return (Dispatchers.Main as T)
                 6 -> return (InputService(c.inputMethodManagerProvider.get()) as T)
                 7 -> return (c.module.a.getSystemService("input_method") as InputMethodManager as T)

@@ -169,7 +169,9 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
         // Every visible row is selected, so the count equals the list size; an empty list gives
         // zero.
         selectedCountLive.value = list.size
-        favouriteAudioAdapter.submitList(list)
+        favouriteAudioAdapter.submitList(list) {
+            favouriteAudioAdapter.notifyDataSetChanged()
+        }
     }
 
     override fun deselectAll() {
@@ -182,18 +184,20 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
         // Clearing selection also leaves selection mode, unlike selectAll, which does not set the
         // flag.
         favouriteAudioAdapter.isSelectionMode = false
-        favouriteAudioAdapter.submitList(list)
+        favouriteAudioAdapter.submitList(list) {
+            favouriteAudioAdapter.notifyDataSetChanged()
+        }
     }
 
     /**
-     * Filters the adapter's current list, not the full favourites, so successive queries narrow
-     * further, and an empty query only resubmits what is shown.
+     * Filters the full favourites, not the adapter's current list, so each query starts from every
+     * favourite, and an empty query restores the full list.
      */
     override fun filterAudio(query: String) {
         val filteredList = arrayListOf<FavouriteAudioEntity>()
         if (query.isNotEmpty()) {
-            if (favouriteAudioAdapter.currentList.isNotEmpty()) {
-                favouriteAudioAdapter.currentList.forEach { audio ->
+            if (favouriteList.isNotEmpty()) {
+                favouriteList.forEach { audio ->
                     if (audio.title.contains(query, ignoreCase = true)) {
                         filteredList.add(audio)
                     }
@@ -203,7 +207,7 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
                 favouriteAudioAdapter.submitList(favouriteAudioAdapter.currentList.toArrayListSafe())
             }
         } else {
-            favouriteAudioAdapter.submitList(favouriteAudioAdapter.currentList.toArrayListSafe())
+            favouriteAudioAdapter.submitList(favouriteList.toArrayListSafe())
         }
     }
 
@@ -291,9 +295,9 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
             FavouritePlaybackCallback(this),
             this
         )
-        // Observed with the activity as owner, so this observer stays registered after the view is
+        // Observed with the view lifecycle as owner, so this observer is removed when the view is
         // destroyed; a null count is treated as non-empty.
-        favouriteCountLive.observe(requireActivity()) { count ->
+        favouriteCountLive.observe(viewLifecycleOwner) { count ->
             if (count == null || count != 0) {
                 showContent(true)
             } else {
@@ -312,7 +316,7 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
                 favouriteList = list as ArrayList<FavouriteAudioEntity>
 
                 // An empty previousList means no baseline yet, so the first emission always counts
-                // as a change and previousList is filled once.
+                // as a change; previousList is refreshed on every change.
                 if (previousList.isEmpty()) {
                     previousList = favouriteList.toArrayListSafe()
                     listChanged = true
@@ -323,6 +327,7 @@ class AudioFavouriteFragment : BaseFavouriteFragment(), FavouriteActions {
                         listChanged = false
                     } else if (previousList != favouriteList) {
                         listChanged = true
+                        previousList = favouriteList.toArrayListSafe()
                     }
                 }
 

@@ -360,7 +360,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
         } else {
 
             sortedFilteredList = sortSongs(
-                AudioConverter.audioItems
+                ArrayList(AudioConverter.audioItems)
             )
 
             Log.d("musicLog", "\n\tupdateTheSearchList==> SUBMIT LIST - SORTED FILTERED LIST")

@@ -288,7 +288,7 @@ public final class ConfigFailureListener implements EventCallback, Dispatcher.Ca
                             String extension = path.substring(dotIndex);
                             NullChecks.checkExpression("substring(...)", extension);
                             String oldName = ((VideoEntity) videoState2.f.get(position)).title;
-                            if (StringUtils.startsWith(oldName, extension, false)) {
+                            if (oldName.endsWith(extension)) {
                                 String nameWithoutExtension = ReplaceUtils.replace(oldName, extension, "");
                                 binding.renameEditText.setText(nameWithoutExtension);
                             } else {

@@ -93,9 +93,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
                adapter.pendingFolders = list;
                Iterator iterator = list.iterator();
 
-               // selectedFolders is shared adapter state that is appended to here and only cleared
-               // on success, so an exception leaves entries in it for the next attempt.
+               // selectedFolders is shared adapter state; it is cleared before being refilled here
+               // so entries from an earlier failed attempt are not carried over.
                ArrayList<MediaFolderItem> selectedFolders = adapter.selectedFolders;
+               selectedFolders.clear();
                while (iterator.hasNext()) {
                   MediaFolderItem folder = (MediaFolderItem)iterator.next();
                   if (folder.isSelected) {
@@ -158,12 +159,16 @@ public final class DialogClickListener2 implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
             Intrinsics.checkNotNullParameter(holder, "this$1");
             List differ = videoListAdapter.getCurrentList();
-            // getAdapterPosition can return -1 once the holder is unbound; unlike case 4 this path
-            // does not guard against it, so get would throw.
-            Log.d(videoListAdapter.tag, "Video To Play ->  " + differ.get(holder.getAdapterPosition()));
-            VideoEntity videoToPlay = (VideoEntity)differ.get(holder.getAdapterPosition());
+            // getAdapterPosition can return -1 once the holder is unbound; as in case 4 the click
+            // is then ignored.
+            int position = holder.getAdapterPosition();
+            if (position == -1) {
+               break;
+            }
+            Log.d(videoListAdapter.tag, "Video To Play ->  " + differ.get(position));
+            VideoEntity videoToPlay = (VideoEntity)differ.get(position);
             Intrinsics.checkNotNullExpressionValue(videoToPlay, "get(...)");
-            VideoListAdapter.playVideo(videoListAdapter, videoToPlay, holder.getAdapterPosition());
+            VideoListAdapter.playVideo(videoListAdapter, videoToPlay, position);
 
             break;
          }

@@ -62,9 +62,9 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(anyChange, "$anyChange");
                 Intrinsics.checkNotNullParameter(radioChoiceBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                // This toggles the change flag on every tap, even when the same option is tapped
-                // twice, so an even number of taps reads as no change.
-                anyChange.element ^= true;
+                // The change flag says whether dark differs from the theme in use, which the
+                // confirm button toggles, so tapping the same option again still reads as one choice.
+                anyChange.element = !settingsActivity.getSharedPreference().preferences.getBoolean("darkMode", false);
                 radioChoiceBinding.firstRadioButton.setChecked(true);
                 radioChoiceBinding.secondRadioButton.setChecked(false);
                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;

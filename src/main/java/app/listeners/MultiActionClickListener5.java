@@ -28,6 +28,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.gson.Gson;
 import com.lanrinor.media.player.R;
 import com.lanrinor.media.player.views.activities.MusicPlayerActivity;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import equalizer.EqualizerFragment;
 import app.media.model.MediaFolderItem;
@@ -241,8 +242,7 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                     ExoPlayer playerEngine = holder.getEngine();
                     if (playerEngine != null) {
                         // repeatAll is the only source of truth here: mode 0 turns repeat off and
-                        // mode 1 repeats the current item in ExoPlayer terms, shown with the
-                        // repeat-all icon.
+                        // REPEAT_MODE_ALL repeats the whole list, shown with the repeat-all icon.
                         if (exoPlayerFragment.repeatAll) {
                             exoPlayerFragment.repeatAll = false;
                             playerEngine.setRepeatMode(0);
@@ -250,7 +250,7 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                                     .setImageResource(R.drawable.ic_repeat_off);
                         } else {
                             exoPlayerFragment.repeatAll = true;
-                            playerEngine.setRepeatMode(1);
+                            playerEngine.setRepeatMode(Player.REPEAT_MODE_ALL);
                             ((ShapeableImageView) view3.findViewById(R.id.repeatBtn))
                                     .setImageResource(R.drawable.ic_repeat_all);
                         }

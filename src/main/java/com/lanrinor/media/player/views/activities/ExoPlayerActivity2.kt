@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.media3.common.Player
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.listeners.MultiActionClickListener3
@@ -111,15 +112,15 @@ class ExoPlayerActivity2 : ExoPlayerActivity2Base(), VideoNextPrevListener {
     override fun handleRepeatClick(view: View) {
         val fragment = currentFragment() ?: return
         val engine = CommonUtils.loader?.engine ?: return
-        // Mode 0 turns repeat off and mode 1 repeats the current video, shown with the repeat-all
-        // icon.
+        // Mode 0 turns repeat off and REPEAT_MODE_ALL repeats the whole list, shown with the
+        // repeat-all icon.
         if (fragment.repeatAll) {
             fragment.repeatAll = false
             engine.repeatMode = 0
             view.findViewById<ShapeableImageView>(R.id.repeatBtn).setImageResource(R.drawable.ic_repeat_off)
         } else {
             fragment.repeatAll = true
-            engine.repeatMode = 1
+            engine.repeatMode = Player.REPEAT_MODE_ALL
             view.findViewById<ShapeableImageView>(R.id.repeatBtn).setImageResource(R.drawable.ic_repeat_all)
         }
     }

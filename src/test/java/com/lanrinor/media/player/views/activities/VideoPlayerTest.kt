@@ -162,7 +162,7 @@ class VideoPlayerTest {
     fun repeatButtonTogglesRepeat() {
         player = openSecond()
         tap(R.id.repeatBtn)
-        assertEquals(Player.REPEAT_MODE_ONE, engine.repeatMode)
+        assertEquals(Player.REPEAT_MODE_ALL, engine.repeatMode)
         tap(R.id.repeatBtn)
         assertEquals(Player.REPEAT_MODE_OFF, engine.repeatMode)
     }

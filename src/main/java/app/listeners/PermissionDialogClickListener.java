@@ -140,9 +140,9 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(anyChange, "$anyChange");
                 Intrinsics.checkNotNullParameter(radioBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Toggling rather than setting the flag means repeated clicks on this choice flip
-                // it back and forth.
-                anyChange.element = !anyChange.element;
+                // The change flag says whether light differs from the theme in use, which the
+                // confirm button toggles, so repeated clicks on this choice read as one choice.
+                anyChange.element = activity.getSharedPreference().preferences.getBoolean("darkMode", false);
                 radioBinding.secondRadioButton.setChecked(true);
                 radioBinding.firstRadioButton.setChecked(false);
                 analyticsHelper.logEventWithToast(

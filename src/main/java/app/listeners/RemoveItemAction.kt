@@ -25,9 +25,11 @@ class RemoveItemAction(
             ArrayList(currentList)
         }
 
-        // The row is removed whether or not isConfirmed is true; an out-of-range position throws.
-        newList.removeAt(position)
-        adapter.submitList(newList)
+        // The row is removed only when isConfirmed is true; an out-of-range position throws.
+        if (isConfirmed) {
+            newList.removeAt(position)
+            adapter.submitList(newList)
+        }
         dialog.dismiss()
 
     }

@@ -321,7 +321,7 @@ class VideoAdapter(
 
                 filteredVideos.clear()
 
-                audioItems.toFilteredVideos()
+                filteredList.toFilteredVideos()
 
             }
 
@@ -362,9 +362,13 @@ class VideoAdapter(
 
                 audioItems[index].setTitle(sanitizedTitle + extension)
 
+                file?.let { audioItems[index].apply { this.path = it.path } }
+
+                audioItems[index].artUri = Uri.fromFile(File(audioItems[index].path)).toString()
+
                 filteredVideos.clear()
 
-                filteredList.toFilteredVideos()
+                audioItems.toFilteredVideos()
 
             }
 

@@ -105,7 +105,7 @@ public final class VideoDeleteRenameListener implements View.OnClickListener {
                         }
                         // Removal and the count update happen only after a successful delete; a
                         // failed delete leaves the list and the dialog as they are.
-                        MediaScannerConnection.scanFile(activity, new String[]{((MusicEntity) copyList.get(position)).toString()}, null, null);
+                        MediaScannerConnection.scanFile(activity, new String[]{((MusicEntity) copyList.get(position)).path}, null, null);
                         audioListAdapter.removeFromParentList(position, copyList);
                         Log.d("checkPlz", "\n\tshowDeleteDialog => Util.audioCount.value = copyList.size ");
                         // The posted value is the size of the copy after removeFromParentList has

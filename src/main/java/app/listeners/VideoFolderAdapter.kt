@@ -305,7 +305,7 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel, val glideRequests
             AudioConverter.folders.clear()
             // The global list is replaced with a sorted copy, and the refresh flag tells its
             // readers to reload.
-            AudioConverter.folders = sortFolders(folders)
+            AudioConverter.folders = sortFolders(ArrayList(folders))
             AudioConverter.isRefreshing = true
             VideoSubFolderFragment.selectedFilterIndex.value = 0
         } else {
@@ -427,7 +427,7 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel, val glideRequests
         // When the last visible folder goes, the adapter falls back to the full global list
         // instead of showing an empty one.
         when (curr.isEmpty()) {
-            true -> submitList(AudioConverter.folders)
+            true -> submitList(ArrayList(AudioConverter.folders))
             false -> submitList(curr)
         }
     }
@@ -696,9 +696,9 @@ class VideoFolderAdapter(val preferences: SharedPrefViewModel, val glideRequests
             // directory.
             if (file.isDirectory) {
                 val files = file.listFiles()
-                // listFiles returns null when the directory can't be listed, and the !! then
-                // throws.
-                if (files!!.isNotEmpty()) {
+                // listFiles returns null when the directory can't be listed; its children are
+                // then skipped.
+                if (files != null && files.isNotEmpty()) {
                     for (childFile in files) {
                         deleteRecursively(childFile)
                     }

@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Ref;
 import com.lanrinor.media.player.views.activities.SettingsActivity;
 
 /**
- * Handles a theme choice click by flipping the change flag, selecting the first radio button and
+ * Handles a theme choice click by setting the change flag to whether dark differs from the theme in
+ * use, selecting the first radio button and
  * logging an event.
  */
 public final class SettingsActivityToggleListener implements View.OnClickListener {
@@ -25,8 +26,8 @@ public final class SettingsActivityToggleListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         int code = SettingsActivity.DEFAULT_CODE;
-        // Flips the flag on every click, so two clicks bring it back to its starting value.
-        anyChange.element = !anyChange.element;
+        // The flag says whether dark differs from the theme in use, so a second click changes nothing.
+        anyChange.element = !activity.getSharedPreference().preferences.getBoolean("darkMode", false);
         // Checks the first button and clears the second in code, so exactly one ends up selected.
         binding.firstRadioButton.setChecked(true);
         binding.secondRadioButton.setChecked(false);

@@ -170,7 +170,6 @@ public final class DeleteAudioResultHandler
                 }
                 if (isAllGranted) {
                     fragment.onPermissionsGranted();
-                    throw null;
                 } else {
                     fragment.onPermissionsDenied();
                     fragment.showPermissionPrompt();

@@ -196,7 +196,8 @@ public final class TaggedHolder implements rm1, ur1, ir1, j31, com.google.androi
     }
 
     /**
-     * Only kind 1 has value equality, and it compares against a core.Pair's first and second.
+     * Only kind 1 has value equality, and it compares against a core.Pair's or another kind-1
+     * holder's first and second.
      * Other kinds use identity.
      */
     @Override
@@ -204,6 +205,10 @@ public final class TaggedHolder implements rm1, ur1, ir1, j31, com.google.androi
         int kind = this.kind;
         if (kind != 1) {
             return super.equals(obj);
+        }
+        if (obj instanceof TaggedHolder && ((TaggedHolder) obj).kind == 1) {
+            TaggedHolder other = (TaggedHolder) obj;
+            return Objects.equals(other.first, this.first) && Objects.equals(other.second, this.second);
         }
         if (!(obj instanceof Pair)) {
             return false;

@@ -110,6 +110,10 @@ public final class FileRenameClickListener implements View.OnClickListener {
                 MediaScannerConnection.scanFile(activity, new String[]{newFile.toString()}, new String[]{"audio/*"},
                         new MediaScanListener(position, dialog, adapter, binding, newFile, oldPath, newName, ext, oldTitle, copyList));
                 Log.d("allSongsAdapter", "Renamed File: " + ((MusicEntity) copyList.get(position)).path);
+            } else {
+                clearIcon.setVisibility(8);
+                final Activity activity = adapter.context;
+                editText.setError(activity.getString(R.string.file_rename_not_successful));
             }
         }
     }

@@ -32,8 +32,11 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         final FavouriteAudioAdapter adapter = this.adapter;
         final FavouriteAudioAdapter.AudioViewHolder holder = this.holder;
         if (!VideoCache.isBusy) {
-            // This can be NO_POSITION (-1) while the layout is changing, and then get would throw.
+            // This can be NO_POSITION (-1) while the layout is changing, and then the press is ignored.
             int position = holder.getAdapterPosition();
+            if (position == -1) {
+                return true;
+            }
             final List currentList = adapter.getCurrentList();
             ArrayList copyList;
             try {

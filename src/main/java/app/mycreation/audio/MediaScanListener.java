@@ -64,7 +64,10 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
         final String ext = this.ext;
         final String oldTitle = this.oldTitle;
         final MusicEntity item = (MusicEntity) copyList.get(position);
-        // The scanner can pass a null URI when a scan fails, and this line would then throw.
+        // The scanner passes a null URI when a scan fails; the row then keeps its old content URI.
+        if (uri == null) {
+            uri = Uri.parse(item.contentURI);
+        }
         final String uriString = uri.toString();
         item.contentURI = uriString;
         final String uriString2 = uri.toString();

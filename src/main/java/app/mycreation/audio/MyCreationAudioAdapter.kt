@@ -85,8 +85,8 @@ class MyCreationAudioAdapter constructor(
                 logDebug("Current List Path -> ${currentList[selectedPosition].path}")
                 logDebug("Current List Title -> ${currentList[selectedPosition].title}")
                 // Takes the extension from the last dot onward, for example ".mp3" from
-                // "song.mp3". A path with no dot makes lastIndexOf return -1 and substring throw.
-                val extension = currentList[selectedPosition].path.substring(currentList[selectedPosition].path.lastIndexOf("."))
+                // "song.mp3". A path with no dot gives an empty extension.
+                val extension = currentList[selectedPosition].path.let { p -> p.lastIndexOf(".").let { if (it < 0) "" else p.substring(it) } }
                 val songFullTitle = currentList[selectedPosition].title
                 if (songFullTitle.endsWith(extension)) {
                     // replace removes every occurrence, not only the ending, so "a.mp3.mp3"
@@ -136,12 +136,19 @@ class MyCreationAudioAdapter constructor(
             binding.root.setOnClickListener(ActionClickListener(adapter, 1, this))
             // The row's ⋮ offers Rename and Delete: each asks the media store's write or delete consent
             // for this row through storageActionLauncher, whose result runs handleStorageAction on it.
+            // Before Android 11 there is no consent request: the file is deleted, or the rename dialog
+            // opened, at once.
             binding.root.findViewById<android.view.View>(R.id.moreButton).setOnClickListener { more ->
                 android.widget.PopupMenu(adapter.context, more).apply {
                     menu.add(0, 125, 0, "Rename")
                     menu.add(0, 124, 1, "Delete")
                     setOnMenuItemClickListener { item ->
                         adapter.selectedPosition = bindingAdapterPosition
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                            if (item.itemId == 124) java.io.File(adapter.currentList[bindingAdapterPosition].path).delete()
+                            adapter.handleStorageAction(item.itemId)
+                            return@setOnMenuItemClickListener true
+                        }
                         val uris = listOf(android.net.Uri.parse(adapter.currentList[bindingAdapterPosition].contentURI))
                         val resolver = adapter.context.contentResolver
                         val request = if (item.itemId == 124) MediaStore.createDeleteRequest(resolver, uris) else MediaStore.createWriteRequest(resolver, uris)

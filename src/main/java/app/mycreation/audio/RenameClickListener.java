@@ -147,10 +147,9 @@ public final class RenameClickListener implements View.OnClickListener {
                     // and then submit the copied list.
                     MediaScannerConnection.scanFile(activity, paths, mimeTypes,
                             new ScanCompletedListener(position, dialog, adapter, dialogBinding, item, newFile, oldPath, newName, ext, oldTitle, copyList));
-                    // This item is taken from the adapter's current list before the scan finishes,
-                    // so it may still show the old path unless the shallow-copy fallback was used.
-                    Object obj = adapter.getItem(position);
-                    final MusicEntity updatedItem = (MusicEntity) obj;
+                    // This item is the renamed entry from the copied list, so it already carries
+                    // the new path and title before the scan finishes.
+                    final MusicEntity updatedItem = item;
                     final MusicServiceConnection musicServiceConnection = adapter.musicServiceConnection;
                     final MediaController controller = musicServiceConnection.controller;
                     if (controller != null) {

@@ -165,6 +165,7 @@ fun inflateAndBind(
                 adView.headlineView = holder.headline
                 adView.bodyView = holder.body
                 adView.callToActionView = holder.cta
+                adView.mediaView = holder.media
 
                 // Here the media view is hidden when the ad has no media, and the icon is bound
                 // and shown only in that case.

@@ -26,6 +26,7 @@ import com.google.common.collect.ImmutableList
 import com.lanrinor.media.player.R
 
 import java.io.File
+import java.util.concurrent.ExecutionException
 
 import kotlin.coroutines.CoroutineContext
 
@@ -88,7 +89,11 @@ class MusicNotificationProvider(
                     .load(artworkUri)
                     .placeholder(R.drawable.music_cover)
                 // Blocks this worker thread until the bitmap has been decoded.
-                bitmap = request.submit().get()
+                bitmap = try {
+                    request.submit().get()
+                } catch (e: ExecutionException) {
+                    null
+                }
             } else
                 bitmap = BitmapFactory.decodeResource(
                     context.getResources(), R.drawable.music_cover

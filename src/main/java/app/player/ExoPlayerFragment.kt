@@ -352,8 +352,10 @@ class ExoPlayerFragment : BasePlayerFragment() {
                 val item = mediaItem
                 try {
                     // Replaces the whole playlist with the single item built from the videoURI
-                    // argument each time the fragment resumes.
-                    it.engine?.setMediaItems(ImmutableList.of(item))
+                    // argument when the engine is not already on that item.
+                    if (it.engine?.currentMediaItem != item) {
+                        it.engine?.setMediaItems(ImmutableList.of(item))
+                    }
                 } catch (e: Exception) {
                     // On failure the engine is dropped, so the speed call and surface attach below
                     // run against null.
@@ -540,12 +542,14 @@ class ExoPlayerFragment : BasePlayerFragment() {
             engine.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
 
             fullScreenBtn.setImageResource(R.drawable.fullscreen_exit_icon)
+            requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         } else {
             binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
 
             engine.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT
 
             fullScreenBtn.setImageResource(R.drawable.fullscreen_icon)
+            requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
     }
 
@@ -638,6 +642,7 @@ class ExoPlayerFragment : BasePlayerFragment() {
             isTrackingEnabled: Boolean?
         ): ExoPlayerFragment {
             val fragment = ExoPlayerFragment()
+            isTrackingEnabled?.let { ExoPlayerFragment.isTrackingEnabled = it }
             val bundle = Bundle().apply {
                 // A null position leaves the "id" key out entirely rather than storing a value for
                 // it.

@@ -101,12 +101,15 @@ class VideoPlayerTest {
         idle()
         val started = shadowOf(context).nextStartedActivity
         assertEquals(ExoPlayerActivity2::class.java.name, started.component!!.className)
-        val player = Robolectric.buildActivity(ExoPlayerActivity2::class.java, started).setup().get()
+        controller = Robolectric.buildActivity(ExoPlayerActivity2::class.java, started).setup()
+        val player = controller.get()
         idle(2)
         return player
     }
 
     private lateinit var player: ExoPlayerActivity2
+
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<ExoPlayerActivity2>
 
     private fun page(): ExoPlayerFragment =
         player.supportFragmentManager.fragments.filterIsInstance<ExoPlayerFragment>().single { it.isResumed }
@@ -191,6 +194,21 @@ class VideoPlayerTest {
         tap(R.id.fullScreenBtn)
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, page().binding.playerView.resizeMode)
         assertEquals(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING, engine.videoScalingMode)
+        // A second tap leaves full screen.
+        tap(R.id.fullScreenBtn)
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIT, page().binding.playerView.resizeMode)
+    }
+
+    /** The user leaves the player and comes back: the video goes on from where it was. */
+    @Test
+    fun comingBackToThePlayerKeepsThePlace() {
+        player = openSecond()
+        engine.seekTo(10_000)
+        idle()
+        controller.pause().stop().restart().resume()
+        idle()
+        assertEquals(titles[1], playing())
+        assertTrue(engine.currentPosition >= 10_000)
     }
 
     /** PiP waits for the speed sheet's "apply to all" box, the flag the button reads. */

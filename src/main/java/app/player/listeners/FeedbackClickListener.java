@@ -115,7 +115,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 NullChecks.checkParameter("this$0", favouriteFragment);
                 favouriteFragment.setSearchVisible(false);
                 favouriteFragment.loadFavourites();
-                throw null;
+                return;
             }
             case 6: {
                 BaseFragment videoFragment = (SearchVideoFragment) feedbackObject;

@@ -127,7 +127,7 @@ public final class PlayerDialogClickListener implements View.OnClickListener {
                     tempPasswordHolder.update();
                 }
                 break;
-            case 2:
+            case 2: {
                 MusicPlayerActivity instance = (MusicPlayerActivity) target;
                 Intrinsics.e("this$0", instance);
                 // Phase 1: Inflate XML layout using ViewBinding.
@@ -205,6 +205,7 @@ public final class PlayerDialogClickListener implements View.OnClickListener {
                 instance.selectSpeedButton(binding, rawSpeed);
                 dialog.show();
                 break;
+            }
             case 3:
                 PlayerActivity activity = (PlayerActivity) target;
                 Intrinsics.e("this$0", activity);

@@ -27,7 +27,7 @@ class VideoListMainLoader(private val fragment: VideoSubFragment) : () -> Unit {
                 fragment.videoAdapter.submitList(deepCopy(AudioConverter.selectedVideos))
             }
         } else {
-            fragment.activity?.runOnUiThread(ShowRecyclerStateAction(fragment))
+            fragment.activity?.runOnUiThread(HideRecyclerStateAction(fragment))
 
             fragment.binding.videoRecyclerView.itemAnimator = null
 

@@ -627,7 +627,7 @@ class VideoSubFragment : BaseMediaFragment(), PlaylistSubListener {
         // to fetch.
         handleVideoList(Util.videoList, VideoListMainLoader(this))
         Util.darkModeLiveData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             GridLayoutToggleLambda(this)
         )
         currentBinding.txtPermission.setOnClickListener(PlayerClickListener(9, this))

@@ -43,7 +43,7 @@ object LanguageHelper {
             languages.add(LanguageItem(R.drawable.hebrew_flag, R.string.hebrew,"iw"))
             languages.add(LanguageItem(R.drawable.ukraine_flag, R.string.ukrainian,"uk"))
             languages.add(LanguageItem(R.drawable.vietnam_flag, R.string.vietnamese,"vi"))
-            languages.add(LanguageItem(R.drawable.ic_indonesian_flag, R.string.indonesian,"ed"))
+            languages.add(LanguageItem(R.drawable.ic_indonesian_flag, R.string.indonesian,"in"))
             languages.add(LanguageItem(R.drawable.ic_portuguese_flag, R.string.portuguese,"pt"))
             languages.add(LanguageItem(R.drawable.ic_arabic_flag, R.string.arabic,"ar"))
             languages.add(LanguageItem(R.drawable.ic_urdu, R.string.urdu,"ur"))

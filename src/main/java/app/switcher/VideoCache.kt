@@ -176,8 +176,13 @@ object VideoCache {
         val videoPath = file.absolutePath
         val mediaScan = MediaMetadataRetriever()
         // setDataSource can throw on an unreadable file; that happens before any dialog is shown
-        // and is not caught here. The retriever is never released.
-        mediaScan.setDataSource(videoPath)
+        // and is reported with a toast. The retriever is never released.
+        try {
+            mediaScan.setDataSource(videoPath)
+        } catch (e: Exception) {
+            showToast(activity, "Unable to read video")
+            return
+        }
         val hasAudio = mediaScan.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO)
         // HAS_AUDIO is "yes" only when an audio track exists; null, meaning no track, also ends
         // here.

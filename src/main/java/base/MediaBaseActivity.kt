@@ -39,13 +39,14 @@ abstract class MediaBaseActivity : AllSongsFragment() {
      * created with it.
      */
     final override fun attachBaseContext(newBase: Context) {
-        // If applying the locale throws NoSuchMethodException, super is never called and the base
-        // context stays unattached.
+        // If applying the locale throws NoSuchMethodException, the unmodified base context is
+        // attached instead.
         try {
             val appliedContext = LanguageHelper.applySavedLocale(newBase)
             super.attachBaseContext(appliedContext)
         } catch (e: NoSuchMethodException) {
-            // the base context is left unattached when this fails
+            // the base context is attached without the saved locale when this fails
+            super.attachBaseContext(newBase)
         }
     }
 

@@ -23,6 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -121,6 +122,7 @@ class MusicService : MediaSessionService() {
     }
 
     override fun onDestroy() {
+        serviceScope.cancel()
         // The player is released before the session itself, and mediaSession is set to null so
         // that onGetSession returns null for any controller that connects after this point.
         mediaSession?.run {

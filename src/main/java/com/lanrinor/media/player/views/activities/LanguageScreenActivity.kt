@@ -41,7 +41,7 @@ class LanguageScreenActivity : LanguageScreenActivityBase() {
             "native_key_for_language",
             AppState.nativeAdEnabled,
             binding.footer,
-            if (AppState.topCtaEnabled) AdViewType.MEDIUM else AdViewType.MEDIUM_TOP_CTA,
+            if (AppState.topCtaEnabled) AdViewType.MEDIUM_TOP_CTA else AdViewType.MEDIUM,
             "Language_Activity"
         )
 

@@ -386,6 +386,8 @@ class MusicPlaybackTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals(list[1].contentURI, send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
+        // The receiving app's open task is kept.
+        assertEquals(0, send.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 
     @Test

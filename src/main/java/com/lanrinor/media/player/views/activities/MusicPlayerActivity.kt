@@ -293,9 +293,8 @@ class MusicPlayerActivity : MusicPlayerActivityBase() {
     private fun shareAudioFile(activity: AppCompatActivity, uri: Uri) {
         try {
             val intent = Intent(Intent.ACTION_SEND)
-            // CLEAR_TASK is a flag that takes effect only together with NEW_TASK, so both are set
-            // on the share intent.
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            // NEW_TASK is set on the share intent; the receiving app's existing task is kept.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }

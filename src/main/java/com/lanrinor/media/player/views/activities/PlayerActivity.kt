@@ -231,7 +231,7 @@ class PlayerActivity : PlayerActivityBase() {
 
 	/** Plays the video before the selected one in playerList, when there is one. */
 	fun playPrevious() {
-		if (selectedIndex > 0) {
+		if (selectedIndex > 0 && ::playerList.isInitialized) {
 			selectedIndex--
 			val video = playerList[selectedIndex]
 			videoTitleView.text = video.title

@@ -83,13 +83,13 @@ class WelcomeActivity : WelcomeActivityBase() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         AnalyticsHelper.logEvent(currentActivity(), welcomeScreenEvent)
-        // With topCtaEnabled true the MEDIUM layout is used, and MEDIUM_TOP_CTA otherwise.
+        // With topCtaEnabled true the MEDIUM_TOP_CTA layout is used, and MEDIUM otherwise.
         NativeAdBase.loadAd(
             this,
             "native_key_for_welcome",
             AppState.nativeAdEnabled,
             binding.nativeContainer,
-            if (AppState.topCtaEnabled) AdViewType.MEDIUM else AdViewType.MEDIUM_TOP_CTA,
+            if (AppState.topCtaEnabled) AdViewType.MEDIUM_TOP_CTA else AdViewType.MEDIUM,
             "Welcome_Activity"
         )
         // Both buttons take the same argument 3 but are handled by different listener classes.

@@ -128,12 +128,10 @@ class EqualizerFragment : HiltBottomSheetFragment(), ValueCallback {
                 return
             }
 
-            // When the device has presets, preset 0 is applied and the saved selection is ignored;
-            // the saved value is only used when there are none.
+            // When the device has presets, the saved named preset is applied; list position p maps
+            // to effect preset p - 1.
             if (mEqualizer.numberOfPresets > 0) {
-                mEqualizer.usePreset(0.toShort())
-            } else {
-                mEqualizer.usePreset(EqualizerSettings.selectedPreset.toShort())
+                mEqualizer.usePreset((EqualizerSettings.selectedPreset - 1).toShort())
             }
         } catch (e: Exception) {
         }
@@ -431,6 +429,13 @@ class EqualizerFragment : HiltBottomSheetFragment(), ValueCallback {
                 Toast.makeText(requireContext(), "Error while updating Equalizer", Toast.LENGTH_SHORT).show()
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::mEqualizer.isInitialized) mEqualizer.release()
+        if (::mBassBoost.isInitialized) mBassBoost.release()
+        if (::mPresetReverb.isInitialized) mPresetReverb.release()
     }
 
     companion object {

@@ -73,10 +73,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.e("$anyChange", aidache1);
                 Intrinsics.e("$this_with", wiawdc);
                 Intrinsics.e("this$0", activity1);
-                boolean aidache11 = aidache1.element;
-                // Flips the change flag rather than setting it, so tapping twice brings it back to
-                // its earlier value.
-                aidache1.element = !aidache11;
+                // The change flag says whether light differs from the theme in use, which the
+                // confirm button toggles, so tapping the same option again still reads as one choice.
+                aidache1.element = activity1.getSharedPreference().preferences.getBoolean("darkMode", false);
                 // The second button is checked before the first is cleared, so one button always
                 // stays selected.
                 wiawdc.secondRadioButton.setChecked(true);

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +66,14 @@ class SettingsActionsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(context.getSharedPreferences("AUDIO_VIDEO_PLAYER", 0).getBoolean("darkMode", false))
         assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode())
+        // Back to light: a second tap on the same option still counts as a choice.
+        val again = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        again.findViewById<View>(com.lanrinor.media.player.R.id.appTheme).performClick()
+        val second = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        repeat(2) { second.findViewById<View>(com.lanrinor.media.player.R.id.lightThemeOption).performClick() }
+        second.findViewById<View>(com.lanrinor.media.player.R.id.confirmTheme).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(context.getSharedPreferences("AUDIO_VIDEO_PLAYER", 0).getBoolean("darkMode", true))
     }
 
     @Test

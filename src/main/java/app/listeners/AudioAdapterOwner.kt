@@ -217,7 +217,7 @@ class AudioAdapterOwner(
 
     @Suppress("NAME_SHADOWING")
     fun removeVideo(position: Int, video: VideoEntity, list: ArrayList<VideoEntity>) {
-        MediaScannerConnection.scanFile(this.context, arrayOf(video.toString()), null, null)
+        MediaScannerConnection.scanFile(this.context, arrayOf(video.path), null, null)
         val path = list[position].path
         val videoId = list[position].videoId
         // Playlist and favourite cleanup is skipped once the activity is finishing or destroyed,

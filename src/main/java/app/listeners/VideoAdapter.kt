@@ -478,9 +478,8 @@ class VideoAdapter(
     }
 
     fun removeVideoFromLists(t: Int, item: VideoEntity, list: ArrayList<VideoEntity>) {
-        // The media scanner is given item.toString(), so whatever VideoEntity's toString returns
-        // is used as the path to scan.
-        MediaScannerConnection.scanFile(context, arrayOf(item.toString()), null, null)
+        // The media scanner is given the deleted file's path, so the media store drops its row.
+        MediaScannerConnection.scanFile(context, arrayOf(item.path), null, null)
 
         val path = item.path
 

@@ -275,7 +275,7 @@ class AudioAdapterOwner(
     fun shareVideo(activity: Activity, videoUri: Uri, path: String) {
         try {
             val shareIntent = Intent(Intent.ACTION_SEND)
-            shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }

@@ -205,8 +205,8 @@ class VideoListAdapter(
     fun shareVideo(activity: Activity, videoUri: Uri, title: String) {
         try {
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
-                // CLEAR_TASK has effect only together with NEW_TASK.
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                // NEW_TASK only; the receiving app's existing task is kept.
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }

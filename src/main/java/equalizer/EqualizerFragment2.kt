@@ -122,12 +122,10 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
                 }
                 return
             }
-            // With any presets on the device the default preset is always used; the saved preset
-            // index is used only when there are none.
+            // When the device has presets, the saved named preset is applied; list position p maps
+            // to effect preset p - 1.
             if (equalizer.numberOfPresets > 0) {
-                equalizer.usePreset(DEFAULT_PRESET.toShort()) // Default preset
-            } else {
-                equalizer.usePreset(EqualizerSettings.selectedPreset.toShort())
+                equalizer.usePreset((EqualizerSettings.selectedPreset - 1).toShort())
             }
         } catch (_: Exception) {
         }
@@ -365,6 +363,12 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::equalizer.isInitialized) equalizer.release()
+        if (::bassBoost.isInitialized) bassBoost.release()
+        if (::presetReverb.isInitialized) presetReverb.release()
+    }
 
     companion object {
         const val DEFAULT_PRESET = 0

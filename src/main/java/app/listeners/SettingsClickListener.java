@@ -36,54 +36,54 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 PlaylistAdapter adapter = (PlaylistAdapter) this.owner;
-                RenameDialogBinding wic = (RenameDialogBinding) this.binding;
+                RenameDialogBinding renameBinding = (RenameDialogBinding) this.binding;
                 androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AlertDialog) this.dialog;
 
                 Intrinsics.e("this$0", adapter);
-                Intrinsics.e("$this_with", wic);
+                Intrinsics.e("$this_with", renameBinding);
                 Intrinsics.e("$dialog", dialog);
-                EditText wie3 = wic.renameEditText;
-                Intrinsics.d("renameEditText", wie3);
-                adapter.inputController.hideKeyboard(wie3);
+                EditText renameEditText = renameBinding.renameEditText;
+                Intrinsics.d("renameEditText", renameEditText);
+                adapter.inputController.hideKeyboard(renameEditText);
 
                 dialog.dismiss();
                 break;
 
             case 1:
-                AudioListAdapter audios = (AudioListAdapter) this.owner;
-                RenameDialogBinding wic1 = (RenameDialogBinding) this.binding;
-                Dialog dialogier = (AlertDialog) this.dialog;
+                AudioListAdapter audioAdapter = (AudioListAdapter) this.owner;
+                RenameDialogBinding audioRenameBinding = (RenameDialogBinding) this.binding;
+                Dialog audioDialog = (AlertDialog) this.dialog;
 
-                Intrinsics.e("this$0", audios);
-                Intrinsics.e("$this_with", wic1);
-                EditText wie4 = wic1.renameEditText;
-                Intrinsics.d("renameEditText", wie4);
+                Intrinsics.e("this$0", audioAdapter);
+                Intrinsics.e("$this_with", audioRenameBinding);
+                EditText audioRenameEditText = audioRenameBinding.renameEditText;
+                Intrinsics.d("renameEditText", audioRenameEditText);
 
-                audios.inputController.hideKeyboard(wie4);
+                audioAdapter.inputController.hideKeyboard(audioRenameEditText);
 
-                dialogier.dismiss();
+                audioDialog.dismiss();
                 break;
             default:
 
-                kotlin.jvm.internal.Ref.BooleanRef aidache1 = (kotlin.jvm.internal.Ref.BooleanRef) this.owner;
-                RadioChoiceBinding wiawdc = (RadioChoiceBinding) this.binding;
-                SettingsActivity activity1 = (SettingsActivity) this.dialog;
+                kotlin.jvm.internal.Ref.BooleanRef anyChange = (kotlin.jvm.internal.Ref.BooleanRef) this.owner;
+                RadioChoiceBinding radioBinding = (RadioChoiceBinding) this.binding;
+                SettingsActivity settingsActivity = (SettingsActivity) this.dialog;
                 // Read only to make sure SettingsActivity is initialised.
-                int cdf1 = SettingsActivity.DEFAULT_CODE;
-                Intrinsics.e("$anyChange", aidache1);
-                Intrinsics.e("$this_with", wiawdc);
-                Intrinsics.e("this$0", activity1);
+                int defaultCode = SettingsActivity.DEFAULT_CODE;
+                Intrinsics.e("$anyChange", anyChange);
+                Intrinsics.e("$this_with", radioBinding);
+                Intrinsics.e("this$0", settingsActivity);
                 // The change flag says whether light differs from the theme in use, which the
                 // confirm button toggles, so tapping the same option again still reads as one choice.
-                aidache1.element = activity1.getSharedPreference().preferences.getBoolean("darkMode", false);
+                anyChange.element = settingsActivity.getSharedPreference().preferences.getBoolean("darkMode", false);
                 // The second button is checked before the first is cleared, so one button always
                 // stays selected.
-                wiawdc.secondRadioButton.setChecked(true);
-                wiawdc.firstRadioButton.setChecked(false);
-                String st = activity1.lightThemeSelectEvent;
-                AnalyticsHelper helper5 = AnalyticsHelper.INSTANCE;
-                androidx.appcompat.app.AppCompatActivity accra = activity1.getHostContext();
-                helper5.logEventWithToast(accra, st);
+                radioBinding.secondRadioButton.setChecked(true);
+                radioBinding.firstRadioButton.setChecked(false);
+                String eventName = settingsActivity.lightThemeSelectEvent;
+                AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
+                androidx.appcompat.app.AppCompatActivity hostContext = settingsActivity.getHostContext();
+                analyticsHelper.logEventWithToast(hostContext, eventName);
                 break;
         }
     }

@@ -416,7 +416,7 @@ class VideoAdapter(
 
         // Setting up the click listeners for the menu options
 
-        binding.favouriteLayout.setOnClickListener(SheetActionClickListener(adapter,0,bottomSheet))
+        binding.privateFolderLayout.setOnClickListener(SheetActionClickListener(adapter,0,bottomSheet))
         binding.convertToMp3Layout.setOnClickListener(ConvertMp3ClickListener(position,bottomSheet,adapter))
 
         binding.videoCutLayout.setOnClickListener( ActionClickListener(adapter,1,bottomSheet))

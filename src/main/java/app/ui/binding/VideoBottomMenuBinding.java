@@ -32,7 +32,6 @@ public final class VideoBottomMenuBinding implements ViewBinding {
     public final ImageView subIcon;
     public final LinearLayout videoCutLayout;
     // The same views under the names VideoAdapter's sheet reads.
-    public final LinearLayout favouriteLayout;
     public final LinearLayout addToPlaylistLayout;
     public final ImageView addToFavouriteImg;
     // The root under the name the Java listeners read.
@@ -67,7 +66,6 @@ public final class VideoBottomMenuBinding implements ViewBinding {
         this.shareLayout = shareLayout;
         this.subIcon = subIcon;
         this.videoCutLayout = videoCutLayout;
-        this.favouriteLayout = privateFolderLayout;
         this.addToPlaylistLayout = createNewPlaylistLayout;
         this.addToFavouriteImg = favImage;
     }

@@ -205,9 +205,8 @@ class SongListFragment : BaseFragment(), SearchCallback {
     }
 
     /**
-     * This returns a sorted copy and leaves musicList untouched, except in the fallback branch.
-     * When no sort mode is set, the caller's own list instance is returned unsorted, so callers
-     * must not assume they own the result.
+     * This returns a sorted copy and leaves musicList untouched; when no sort mode is set, the copy
+     * is returned unsorted.
      */
     fun sortSongs(musicList: ArrayList<MusicEntity>): ArrayList<MusicEntity> {
         val musicListCopy: ArrayList<MusicEntity> = try {
@@ -278,8 +277,8 @@ class SongListFragment : BaseFragment(), SearchCallback {
                 }
                 return musicListCopy
             }
-            // Fallback sorting (No Sorting)
-            else -> return musicList
+            // Fallback sorting (No Sorting): the copy, so no caller's list is handed on as is
+            else -> return musicListCopy
         }
     }
 
@@ -360,7 +359,7 @@ class SongListFragment : BaseFragment(), SearchCallback {
         } else {
 
             sortedFilteredList = sortSongs(
-                ArrayList(AudioConverter.audioItems)
+                AudioConverter.audioItems
             )
 
             Log.d("musicLog", "\n\tupdateTheSearchList==> SUBMIT LIST - SORTED FILTERED LIST")

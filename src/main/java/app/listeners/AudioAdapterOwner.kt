@@ -26,6 +26,7 @@ import com.bumptech.glide.request.RequestOptions as VideoGlideOptions
 import app.media.compat.WindowHelper
 import app.media.entity.VideoEntity
 import app.media.model.PlaylistItem
+import app.playlist.PlaylistListTypeToken
 import app.switcher.VideoCache as AudioConverter
 import app.switcher.KeyboardHelper
 import app.ui.binding.InsertToPlaylistBinding
@@ -181,7 +182,7 @@ class AudioAdapterOwner(
             // Deep copy through a JSON round trip
             val copiedItems: ArrayList<PlaylistItem> = try {
                 val gson = Gson()
-                gson.fromJson(gson.toJson(this.pendingItems), VideoListTypeToken2().type)
+                gson.fromJson(gson.toJson(this.pendingItems), PlaylistListTypeToken().type)
             } catch (e: Exception) {
                 // A separate list is submitted because pendingItems is cleared and refilled on the
                 // next load. Sharing that instance would change the adapter's current list under

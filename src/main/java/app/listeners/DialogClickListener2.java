@@ -83,7 +83,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                   Gson gson = new Gson();
                   // The Gson round trip produces a deep copy so that later edits don't mutate the
                   // list currently held by the differ; on failure a shallow copy is used instead.
-                  Object parsed = gson.fromJson(gson.toJson(currentList), new PlaylistSaveToken().getType());
+                  Object parsed = gson.fromJson(gson.toJson(currentList), new FolderListTypeToken().getType());
                   Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                   list = (ArrayList)parsed;
                } catch (Exception exception) {

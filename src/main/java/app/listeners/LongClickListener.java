@@ -12,6 +12,7 @@ import app.media.entity.VideoEntity;
 import app.media.model.PlaylistItem;
 import app.mycreation.audio.AudioListAdapter;
 import app.playlist.VideoSubPlaylistFragment;
+import app.playlist.PlaylistListTypeToken;
 
 import com.google.gson.Gson;
 
@@ -60,7 +61,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                   // Deep copy through JSON; a shallow copy is the fallback.
                   try {
                      Gson gson = new Gson();
-                     Object o = gson.fromJson(gson.toJson(currentList), new GenreListToken().getType());
+                     Object o = gson.fromJson(gson.toJson(currentList), new PlaylistListTypeToken().getType());
                      Intrinsics.checkNotNullExpressionValue(o, "fromJson(...)");
                      list = (ArrayList) o;
                   } catch (Exception e) {

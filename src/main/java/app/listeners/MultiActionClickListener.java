@@ -34,6 +34,7 @@ import app.mycreation.audio.VideoCutClickListener;
 import app.player.ExoPlayerFragment;
 import app.playlist.VideoFavFragment;
 import app.playlist.VideoSubPlaylistFragment;
+import app.playlist.PlaylistListTypeToken;
 import app.switcher.AnalyticsHelper;
 import app.switcher.VideoCache;
 import app.ui.binding.IconTextRowBinding;
@@ -309,7 +310,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 ArrayList list;
                                 try {
                                     Gson gson = new Gson();
-                                    Object json = gson.fromJson(gson.toJson(currentList), new AlbumListToken().getType());
+                                    Object json = gson.fromJson(gson.toJson(currentList), new PlaylistListTypeToken().getType());
                                     Intrinsics.checkNotNullExpressionValue(json, "fromJson(...)");
                                     list = (ArrayList) json;
                                 } catch (Exception e1) {
@@ -325,7 +326,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 ArrayList copy;
                                 try {
                                     Gson gson = new Gson();
-                                    Object json = gson.fromJson(gson.toJson(list), new AlbumListToken().getType());
+                                    Object json = gson.fromJson(gson.toJson(list), new PlaylistListTypeToken().getType());
                                     Intrinsics.checkNotNullExpressionValue(json, "fromJson(...)");
                                     copy = (ArrayList) json;
                                 } catch (Exception e1) {

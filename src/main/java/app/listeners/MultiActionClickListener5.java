@@ -98,7 +98,7 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                     try {
                         Gson gson = new Gson();
                         String json = gson.toJson(currentList);
-                        java.lang.reflect.Type type = new PlaylistSyncToken().getType();
+                        java.lang.reflect.Type type = new FolderListTypeToken().getType();
                         // Round-tripping through JSON gives pendingFolders objects that are
                         // separate from the ones held by the differ, so later edits do not touch
                         // the displayed list.

@@ -3,6 +3,7 @@ package app.listeners
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.Gson
 import app.media.model.PlaylistItem
+import app.playlist.PlaylistListTypeToken
 
 class RemoveItemAction(
     val adapter: PlaylistAdapter,
@@ -18,7 +19,7 @@ class RemoveItemAction(
         // Create deep copy safely
         val newList = try {
             Gson().let { gson ->
-                gson.fromJson<ArrayList<PlaylistItem>>(gson.toJson(currentList), TrackListToken().type)
+                gson.fromJson<ArrayList<PlaylistItem>>(gson.toJson(currentList), PlaylistListTypeToken().type)
             }
         } catch (e: Exception) {
             // Fallback to shallow copy if deep copy fails

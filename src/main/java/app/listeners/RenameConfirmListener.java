@@ -85,7 +85,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
             ArrayList copyList;
             try {
                 Gson gson = new Gson();
-                Object parsed = gson.fromJson(gson.toJson(list), new FolderListToken().getType());
+                Object parsed = gson.fromJson(gson.toJson(list), new VideoListTypeToken().getType());
                 Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                 copyList = (ArrayList) parsed;
             } catch (Exception e) {

@@ -98,7 +98,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
             Gson gson = new Gson();
             // A deep copy is edited instead of the differ's list so that submitList sees a changed
             // list; the fallback copy shares the same entity objects.
-            Object parsed = gson.fromJson(gson.toJson(oldList), new AudioListToken().getType());
+            Object parsed = gson.fromJson(gson.toJson(oldList), new VideoListTypeToken().getType());
             Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
             list = (ArrayList)parsed;
          } catch (Exception exception) {

@@ -84,7 +84,7 @@ public final class VideoDeleteRenameListener implements View.OnClickListener {
                 // that fails, a shallow copy is used and shares the same entries.
                 try {
                     Gson gson = new Gson();
-                    Object parsed = gson.fromJson(gson.toJson(videos), new AudioListToken().getType());
+                    Object parsed = gson.fromJson(gson.toJson(videos), new VideoListTypeToken().getType());
                     Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                     copyList = (ArrayList) parsed;
                 } catch (Exception e) {

@@ -50,7 +50,7 @@ public final class VideoFolderDeleteClickListener implements View.OnClickListene
             try {
                 Gson gson = new Gson();
                 String dateString1 = gson.toJson(differList);
-                Type playToken = new PlaylistListToken2().getType();
+                Type playToken = new FolderListTypeToken().getType();
                 Object parsed = gson.fromJson(dateString1, playToken);
                 Intrinsics.d("fromJson(...)", parsed);
                 tempList = (ArrayList) parsed;

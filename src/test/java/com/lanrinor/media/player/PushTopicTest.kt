@@ -1,10 +1,9 @@
 package com.lanrinor.media.player
 
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.os.Looper
 import com.google.firebase.FirebaseApp
 import com.lanrinor.media.player.views.activities.SplashActivity
+import app.installWebView
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,11 +28,7 @@ class PushTopicTest {
 
     @Test
     fun appStartSubscribesToTheAppsTopic() {
-        val webView = PackageInfo().apply {
-            packageName = "com.google.android.webview"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.webview" }
-        }
-        shadowOf(context.packageManager).installPackage(webView)
+        installWebView()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val topics = context.getSharedPreferences("com.google.android.gms.appid", 0)
         val end = System.currentTimeMillis() + 20_000

@@ -48,12 +48,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
-        // A phone has a WebView package; Robolectric's package manager starts without one.
-        android.content.pm.PackageInfo webView = new android.content.pm.PackageInfo();
-        webView.packageName = "com.google.android.webview";
-        webView.applicationInfo = new android.content.pm.ApplicationInfo();
-        webView.applicationInfo.packageName = webView.packageName;
-        shadowOf(context.getPackageManager()).installPackage(webView);
+        app.TestMediaKt.installWebView();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         File dir = new File(System.getProperty("screens.dir", "target/screens"));
         dir.mkdirs();

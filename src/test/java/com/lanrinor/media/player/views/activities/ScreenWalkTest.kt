@@ -2,8 +2,6 @@ package com.lanrinor.media.player.views.activities
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -16,6 +14,7 @@ import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.ffmpeg
+import app.installWebView
 import com.lanrinor.media.player.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -109,10 +108,7 @@ class ScreenWalkTest {
 
     @Test
     fun everyScreenFromTheStartIsReachedByTouch() {
-        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.google.android.webview"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.webview" }
-        })
+        installWebView()
         // The device's media sit in its shared storage, where the app's file provider reaches them.
         val root = File(android.os.Environment.getExternalStorageDirectory(), "walk")
         ffmpeg("-f", "lavfi", "-i", "testsrc=duration=5:size=64x64", File(root, "Movies").apply { mkdirs() }.path + "/a.mp4")

@@ -1,12 +1,11 @@
 package com.lanrinor.media.player.views.activities
 
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import com.lanrinor.media.player.R
+import app.installWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,14 +44,6 @@ class StartAdsTest {
         // A fresh process: no ad controller kept from an earlier test's app.
         app.switcher.CommonUtils.pendingItems.clear()
         ads.InterstitialHelper.controllers.clear()
-    }
-
-    private fun installWebView() {
-        val webView = PackageInfo().apply {
-            packageName = "com.google.android.webview"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.webview" }
-        }
-        shadowOf(context.packageManager).installPackage(webView)
     }
 
     /** The device is online (Robolectric's default network lacks the internet capability the app checks). */

@@ -2,9 +2,8 @@ package com.lanrinor.media.player.views.activities
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.os.Looper
+import app.installWebView
 import app.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,13 +27,7 @@ class StartPathTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Before
-    fun phoneHasWebView() {
-        val webView = PackageInfo().apply {
-            packageName = "com.google.android.webview"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.webview" }
-        }
-        shadowOf(context.packageManager).installPackage(webView)
-    }
+    fun phoneHasWebView() = installWebView()
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent?): T {
         val activity = Robolectric.buildActivity(type, intent).setup().get()

@@ -117,12 +117,12 @@ class EqualizerFragment : HiltBottomSheetFragment(), ValueCallback {
                     }
                     return
                 }
-            } catch (ex: UnsupportedOperationException) {
+            } catch (ex: RuntimeException) {
                 Toast.makeText(requireActivity(), "Equalizer effect is not available.Try later for another song.", Toast.LENGTH_SHORT).show()
 
                 if (this.view != null) {
-                    // Only leaves when a view already exists; during onCreate there is usually
-                    // none, so the sheet stays open.
+                    // Only leaves when a view already exists; during onCreate there is none, and
+                    // onViewCreated closes the sheet.
                     requireActivity().onBackPressed()
                 }
                 return
@@ -144,6 +144,8 @@ class EqualizerFragment : HiltBottomSheetFragment(), ValueCallback {
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The equalizer could not be made (onCreate's catch): the sheet closes.
+        if (!::mEqualizer.isInitialized) return dismiss()
         dialog?.setOnShowListener(BottomSheetShowListener())
 
         binding.progressSeekBar.visibility = View.VISIBLE

@@ -115,7 +115,7 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
                     }
                     return
                 }
-            } catch (ex: UnsupportedOperationException) {
+            } catch (ex: RuntimeException) {
                 Toast.makeText(requireActivity(), "Equalizer effect is not available.Try later for another song.", Toast.LENGTH_SHORT).show()
                 view?.let {
                     requireActivity().onBackPressed()
@@ -141,6 +141,8 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The equalizer could not be made (onCreate's catch): the sheet closes.
+        if (!::equalizer.isInitialized) return dismiss()
         if (dialog != null){
             dialog?.setOnShowListener(SettingsBottomSheetShowListener())
         }

@@ -36,9 +36,9 @@ class PlaybackStateJob(private val fragment: MyCreationFragment) {
                         } else if (framePlayerState.currentIndex != -1) {
                             fragment.binding.audioView.show()
                             fragment.binding.playPauseButton.setImageResource(R.drawable.round_pause)
-                            // The index is resolved against the adapter's current list, so a
-                            // filtered list can yield a different song or null.
-                            val songEntity = itemAt(framePlayerState.currentIndex, fragment.myCreationAudioAdapter.currentList)
+                            // The index is the player's, so it is resolved against the queue that
+                            // was played, not the list shown now, which a search may have filtered.
+                            val songEntity = itemAt(framePlayerState.currentIndex, fragment.musicServiceConnection.playlist)
                             songEntity?.let { song ->
                                 fragment.glideRequestManager.load(song.artUri)
                                     .placeholder(R.drawable.music_cover)

@@ -27,7 +27,7 @@ interface PlaylistDao {
     fun insertFolder(oldPath: String, title: String, path: String, uri: String)
 
     /**
-     * removeMissingFiles calls this with a track title and playlist id to drop one missing track.
+     * Deletes the playlist's tracks of this title.
      */
     fun deleteFolder(title: String, playlistId: Long)
 

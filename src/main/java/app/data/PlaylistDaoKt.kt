@@ -15,9 +15,9 @@ val missingTracks = pDAO.getTracks(pl.playlistId)
 }
     missingTracks.forEach {
 
-        // Deletion goes by title within the playlist, so every track sharing that title in the
-        // same playlist goes too.
-        pDAO.deleteFolder(it.title, pl.playlistId)
+        // Deletion goes by the missing file's path, so a track of the same title whose file
+        // exists stays.
+        pDAO.deleteByPath(it.path)
     }
 }
 }

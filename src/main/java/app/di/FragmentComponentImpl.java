@@ -46,6 +46,7 @@ import com.lanrinor.media.player.dtpv.DoubleTapPlayerView;
 import com.lanrinor.media.player.dtpv.youtube.YouTubeOverlay;
 
 import app.creation.AudioFragment;
+import app.creation.FavouriteAdapter;
 import app.creation.FavouriteFragment;
 import app.creation.MyCreationFragment;
 import app.creation.SearchVideoFragment;
@@ -228,6 +229,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
         favouriteFragment.internetController = singletonComponent.connectivityServiceProvider.get();
         favouriteFragment.inputController = singletonComponent.inputServiceProvider.get();
         favouriteFragment.binding = favouriteFragmentBindingProvider.get();
+        favouriteFragment.favouriteAdapter = new FavouriteAdapter();
 
     }
 

@@ -154,9 +154,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     favouriteFragment.updateListVisibility(true);
                     favouriteCount.setValue(favouriteFragment.favourites.size());
                 }
-                // Always throws: favouriteAdapter is uninitialised here
-                Intrinsics.throwUninitializedPropertyAccessException("favouriteAdapter");
-                throw null;
+                // As loadFavourites, the adapter is given the refreshed list.
+                favouriteFragment.getFavouriteAdapter().submitList(favouriteFragment.favourites);
+                return;
             }
             case 6: {
                 AudioFavouriteFragment audioFavFragment = (AudioFavouriteFragment) targetFinal;

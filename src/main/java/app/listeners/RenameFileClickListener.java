@@ -153,9 +153,8 @@ public final class RenameFileClickListener implements View.OnClickListener {
                String artUri = Uri.fromFile(renamedPathFile).toString();
                Intrinsics.checkNotNullExpressionValue(artUri, "toString(...)");
                updatedVideo.artUri = artUri;
-               // currentPath already holds the new path here, so the view-model updates receive
-               // the renamed path as both old and new values.
-               String currentPath = ((VideoEntity)list.get(position)).path;
+               // The old path, which the view-model updates look the stored records up by.
+               String currentPath = currentFile.getPath();
                ((VideoEntity)list.get(position)).getClass();
                owner.log("Renamed File: " + ((VideoEntity)list.get(position)).path);
                Activity activity = owner.context;

@@ -218,12 +218,11 @@ public final class ClickActionHandler implements View.OnClickListener {
                 androidx.lifecycle.MutableLiveData<Integer> selectionLive = FavouriteFragment.favouriteCount;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favouriteFragment, "this$0");
                 boolean searching = favouriteFragment.searching;
-                // While searching, the flag is cleared and the case always throws; no ad is shown.
+                // While searching, the flag is cleared and the whole list shown again; no ad is shown.
                 if (searching) {
                     favouriteFragment.searching = !searching;
-                    // The favourite adapter is never set here, so this always reports it uninitialized.
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("favouriteAdapter");
-                    throw null;
+                    favouriteFragment.getFavouriteAdapter().submitList(favouriteFragment.favourites);
+                    return;
                 }
                 InterstitialHelper.showInterstitial(favouriteFragment.getHostActivity(), "Day_Night_Intr", AppState.dayNightAdUnitId, favouriteFragment.getInternetController(), favouriteFragment.getSharedPreference(), new SignOutCallback(favouriteFragment), "interstitial_key_for_dayNight", AppState.dayNightAdFlag);
                 return;

@@ -68,7 +68,7 @@ class FolderStatusUpdateListener(private val fragment: VideoSubFolderFragment) :
 
 							fragment.getFolderAdapter().submitList(sortedEntity)
 						} else {
-							fragment.activity?.runOnUiThread(ShowFolderEmptyStateAction(fragment))
+							fragment.activity?.runOnUiThread(HideFolderEmptyStateAction(fragment))
 
 							fragment.getFolderAdapter().submitList(AudioConverter.folders)
 						}

@@ -109,12 +109,15 @@ public final class ClickActionListener implements View.OnClickListener {
                 e0_2<Integer> favouriteCount = FavouriteFragment.favouriteCount;
                 NullChecks.checkParameter("this$0", favouriteFragment);
                 if (favouriteFragment.searching) {
+                    // As the more menu's selection item: the rows bind again in or out of selection mode.
                     if (favouriteFragment.editing ^= true) {
-                        NullChecks.throwUninitialized("favouriteAdapter");
-                        throw null;
+                        app.creation.FavouriteAdapter.isSelectionMode = true;
+                        favouriteFragment.getFavouriteAdapter().submitList(favouriteFragment.getFavouriteAdapter().getCurrentList());
+                        return;
                     }
-                    NullChecks.throwUninitialized("favouriteAdapter");
-                    throw null;
+                    app.creation.FavouriteAdapter.isSelectionMode = false;
+                    favouriteFragment.getFavouriteAdapter().submitList(favouriteFragment.getFavouriteAdapter().getCurrentList());
+                    return;
                 } else {
                     // Outside search mode, the host activity is finished before SettingsActivity
                     // is launched through permissionLauncher, so it does not remain behind

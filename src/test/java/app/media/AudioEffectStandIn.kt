@@ -38,3 +38,10 @@ open class AudioEffectStandIn : ShadowAudioEffect() {
 class EqualizerStandIn : AudioEffectStandIn() {
     override val equalizer = true
 }
+
+/** An equalizer the device lists but whose engine fails: each read of its parameters is an error. */
+@Implements(Equalizer::class)
+class FailingEqualizerStandIn : ShadowAudioEffect() {
+    @Implementation
+    override fun native_getParameter(psize: Int, param: ByteArray, vsize: Int, value: ByteArray): Int = AudioEffect.ERROR
+}

@@ -352,7 +352,7 @@ class MusicPlaybackTest {
     }
 
     @Test
-    fun notificationsModeButtonRepeatsAndItsHeartFavouritesTheSong() {
+    fun notificationsModeButtonRepeatsAndItsHeartTogglesTheFavourite() {
         val service = serviceBinding()
         val (list, player) = playing(service)
         val controller = player.musicController.controller!!
@@ -372,6 +372,11 @@ class MusicPlaybackTest {
         fun stored() = java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<String>> { dao.getAllAudios().map { it.audioId } }.get()
         until { stored().isNotEmpty() }
         assertEquals(listOf(list[1].id), stored())
+        // The heart now offers removal; its tap takes the song out of the favourites again.
+        until { controller.customLayout.last().sessionCommand!!.customAction == "favorite_on" }
+        controller.sendCustomCommand(controller.customLayout.last().sessionCommand!!, android.os.Bundle.EMPTY)
+        until { stored().isEmpty() }
+        assertEquals(emptyList<String>(), stored())
         // Playing keeps the service in the foreground with MusicNotificationProvider's notification.
         assertEquals("MusicNotificationChannel", shadowOf(service).lastForegroundNotification.channelId)
     }

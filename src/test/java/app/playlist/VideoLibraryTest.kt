@@ -141,7 +141,7 @@ class VideoLibraryTest {
     }
 
     @Test
-    fun folderScreenMenuAddsTheVideoToFavourites() {
+    fun folderScreenMenuAddsTheVideoToFavouritesWhichFollowItsRename() {
         folderRow(foldersPage(), "Movies").performClick()
         val screen = Robolectric.buildActivity(FolderVideosActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
         idle()
@@ -150,6 +150,17 @@ class VideoLibraryTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.addToFavourite).performClick()
         idle()
         assertEquals(listOf(screen.videoAdapter.currentList[0].path), screen.favouriteViewModel.favouriteDAO.loadAll().map { it.path })
+        // Renamed through the media store's consent, the favourite follows the file to its new path.
+        row(screen.binding.list, 0).findViewById<View>(R.id.menuBar).performClick()
+        idle(1)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.rename).performClick()
+        idle()
+        allow(screen)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(R.id.renameEditText).setText("d")
+        dialog.findViewById<View>(R.id.renameConfirm).performClick()
+        idle()
+        assertEquals(listOf(File(tmp.root, "Movies/d.mp4").path), screen.favouriteViewModel.favouriteDAO.loadAll().map { it.path })
     }
 
     @Test

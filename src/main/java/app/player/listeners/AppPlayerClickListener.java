@@ -18,14 +18,13 @@ import app.playlist.VideoSubFragment;
 import app.switcher.AnalyticsHelper;
 import app.switcher.CommonUtils;
 import config.AppState;
-import kotlin.UninitializedPropertyAccessException;
 
 /**
  * The screens' click cases of the merged PlayerClickListener (left out: its kinds 0 and 1 are
  * media3-ui PlayerControlView internals). kind picks the action and target must be of the type
  * that kind expects, or the cast throws ClassCastException:
  * - (2) dismiss the {@link AlertDialog};
- * - (4) PlayerActivity's next button: fails, as that activity's player list is never initialized;
+ * - (4) PlayerActivity's next button: plays the next video, when there is one;
  * - (5) AudioFragment's day/night button: show the day/night interstitial;
  * - (7) MyCreationFragment's premium icon: open the subscription screen when online, else say so;
  * - (8) VideoFragment's search button: show the search bar and log the search event;
@@ -50,10 +49,8 @@ public final class AppPlayerClickListener implements View.OnClickListener {
                 ((AlertDialog) target).dismiss();
                 break;
             case 4:
-                // PlayerActivity reads its lateinit playerList here, which nothing assigns, so
-                // the click always throws.
-                PlayerActivity activityRef = (PlayerActivity) target;
-                throw new UninitializedPropertyAccessException("lateinit property playerList has not been initialized");
+                ((PlayerActivity) target).playNext();
+                break;
             case 5: {
                 AudioFragment fragment = (AudioFragment) target;
                 // The callback returns to the main screen once the interstitial flow ends.

@@ -155,11 +155,8 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 4:
                 PlayerActivity activityRef = (PlayerActivity) target;
                 Intrinsics.e("this$0", activityRef);
-                // The player list is never initialized at this point.
-                Intrinsics.h("playerList");
-                // This branch always throws, since the helper reports the uninitialized property
-                // before the throw is reached.
-                throw null;
+                activityRef.playNext();
+                break;
             case 5:
                 AudioFragment fragment = (AudioFragment) target;
                 Intrinsics.e("this$0", fragment);

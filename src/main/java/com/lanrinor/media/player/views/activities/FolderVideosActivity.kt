@@ -92,6 +92,8 @@ class FolderVideosActivity : FolderVideosActivityBase() {
                         // with the view models, root view and launchers it uses for delete and
                         // rename.
                         activity.videoAdapter.setVideoList(AudioConverter.filteredList)
+                        // The rows' rename and delete act on that same filtered list.
+                        activity.videoAdapter.isFavouritesList = true
                         list.adapter = activity.videoAdapter
                         activity.videoAdapter.initAdapter(
                             activity.playListViewModel,

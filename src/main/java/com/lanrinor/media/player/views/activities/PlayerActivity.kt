@@ -229,6 +229,18 @@ class PlayerActivity : PlayerActivityBase() {
 		topController.visibility = android.view.View.GONE
 	}
 
+	/** Plays the video after the selected one in playerList, when there is one. */
+	fun playNext() {
+		if (::playerList.isInitialized && selectedIndex < playerList.size - 1) {
+			selectedIndex++
+			val video = playerList[selectedIndex]
+			videoTitleView.text = video.title
+			player.setMediaItem(MediaItem.fromUri(video.path))
+			player.prepare()
+			player.play()
+		}
+	}
+
 	/** Plays the video before the selected one in playerList, when there is one. */
 	fun playPrevious() {
 		if (selectedIndex > 0 && ::playerList.isInitialized) {

@@ -94,6 +94,19 @@ class AppDBTest {
     }
 
     @Test
+    fun playlistTracksWhoseFileIsGoneAreRemovedAndTheOthersStay() {
+        val vm = PlayListViewModel(open().historyDao())
+        vm.createPlaylist("Trips") {}
+        val id = vm.playlistDAO.getAll().single().playlistId
+        // Two tracks of the same title in different folders; only the second's file is on disk.
+        val kept = java.io.File(context.filesDir, "Camera/a.mp4").apply { parentFile!!.mkdirs(); writeText("video") }
+        vm.viewModelScope.launch(block = AddVideoToPlaylistJob(vm, video("a.mp4", id)) {})
+        vm.viewModelScope.launch(block = AddVideoToPlaylistJob(vm, video("a.mp4", id).apply { path = kept.path }) {})
+        vm.deleteMissingVideosFromPlaylist(ArrayList())
+        assertEquals(listOf(kept.path), vm.playlistDAO.getTracks(id).map { it.path })
+    }
+
+    @Test
     fun hiddenFolderIsStoredFoundAndUnhidden() {
         val vm = FolderHideViewModel(open().playlistDao())
         vm.insertFolder(FolderHideEntity(folderPath = "/sdcard/Private", folderId = "7", folderName = "Private", videosCount = 3))

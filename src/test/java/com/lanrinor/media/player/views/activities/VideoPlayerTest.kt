@@ -237,6 +237,18 @@ class VideoPlayerTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = [app.media.FailingEqualizerStandIn::class])
+    fun equalizerSheetClosesWhenTheDevicesEqualizerFails() {
+        ShadowAudioEffect.addEffect(AudioEffect.Descriptor(AudioEffect.EFFECT_TYPE_EQUALIZER.toString(), UUID.randomUUID().toString(),
+            AudioEffect.EFFECT_INSERT, "Equalizer", "device"))
+        player = openSecond()
+        tap(R.id.ivEqualizer)
+        idle()
+        assertEquals(null, player.supportFragmentManager.findFragmentByTag("Equalizer Video"))
+        assertEquals("Equalizer effect is not available.Try later for another song.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun voiceButtonMutesAndUnmutes() {
         player = openSecond()
         assertEquals(1f, engine.volume)

@@ -224,11 +224,13 @@ class VideoPlayerTest {
         assertFalse(shown(R.id.playPauseBtn))
     }
 
+    /** The device lists an equalizer among its audio effects, which the equalizer icon checks for. */
+    private fun deviceListsAnEqualizer() = ShadowAudioEffect.addEffect(AudioEffect.Descriptor(
+        AudioEffect.EFFECT_TYPE_EQUALIZER.toString(), UUID.randomUUID().toString(), AudioEffect.EFFECT_INSERT, "Equalizer", "device"))
+
     @Test
     fun equalizerIconOpensTheEqualizerSheet() {
-        val descriptor = AudioEffect.Descriptor(AudioEffect.EFFECT_TYPE_EQUALIZER.toString(), UUID.randomUUID().toString(),
-            AudioEffect.EFFECT_INSERT, "Equalizer", "device")
-        ShadowAudioEffect.addEffect(descriptor)
+        deviceListsAnEqualizer()
         // Robolectric's Equalizer answers no band-level read: the sheet shows the levels saved when it was last open.
         EqualizerSettings.customized = true
         player = openSecond()
@@ -239,8 +241,7 @@ class VideoPlayerTest {
     @Test
     @org.robolectric.annotation.Config(shadows = [app.media.FailingEqualizerStandIn::class])
     fun equalizerSheetClosesWhenTheDevicesEqualizerFails() {
-        ShadowAudioEffect.addEffect(AudioEffect.Descriptor(AudioEffect.EFFECT_TYPE_EQUALIZER.toString(), UUID.randomUUID().toString(),
-            AudioEffect.EFFECT_INSERT, "Equalizer", "device"))
+        deviceListsAnEqualizer()
         player = openSecond()
         tap(R.id.ivEqualizer)
         idle()

@@ -282,8 +282,8 @@ class EqualizerFragment : HiltBottomSheetFragment(), ValueCallback {
         freqTextView.textSize = 20f
         freqTextView.gravity = Gravity.CENTER_HORIZONTAL
 
-        // Band count is fixed at 5 to match the five layout seek bars, not read from the effect.
-        bandCount = 5
+        // Up to 5 bands, to match the five layout seek bars; a device with fewer leaves the rest unbound.
+        bandCount = minOf(5, mEqualizer.numberOfBands.toInt()).toShort()
 
         points = FloatArray(bandCount.toInt())
 
@@ -358,13 +358,13 @@ class EqualizerFragment : HiltBottomSheetFragment(), ValueCallback {
                 points.set(i, (mEqualizer.getBandLevel(equalizerBandIndex) - minEqualizer).toFloat())
                 seekBar1.progress = (mEqualizer.getBandLevel(equalizerBandIndex) - minEqualizer)
                 EqualizerSettings.savedBandLevels[i] = mEqualizer.getBandLevel(equalizerBandIndex).toInt()
-                // After the first sync from the live effect, later openings read the saved levels
-                // instead.
-                EqualizerSettings.customized = true
             }
 
             seekBar1.setOnSeekBarChangeListener(BandLevelSeekListener(this, equalizerBandIndex, minEqualizer))
         }
+        // After the first sync of every band from the live effect, later openings read the saved
+        // levels instead.
+        EqualizerSettings.customized = true
 
         val equalizerPresetList = ArrayList<String>()
 
@@ -411,7 +411,7 @@ class EqualizerFragment : HiltBottomSheetFragment(), ValueCallback {
 
                 val minEqualizer = mEqualizer.bandLevelRange[0]
 
-                for (i in 0 until 5) {
+                for (i in 0 until bandCount) {
                     if (bandBars[i] != null) {
                         bandBars[i]!!.progress = mEqualizer.getBandLevel(i.toShort()) - minEqualizer
                     }

@@ -51,7 +51,7 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
                 equalizer.usePreset((position - 1).toShort())
                 EqualizerSettings.selectedPreset = position
                 val minLevel = equalizer.bandLevelRange[0]
-                for (i in 0 until 5) {
+                for (i in 0 until bandCount) {
                     if (seekBars[i] != null) {
                         // Slider progress is offset by the minimum level so it starts at 0. With a
                         // range of -1500..1500, a level of 300 gives progress 1800.
@@ -227,9 +227,9 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
         textView.setText(R.string.equi)
         textView.setTextSize(20f)
         textView.setGravity(Gravity.CENTER_HORIZONTAL)
-        // Five bands are always used, whatever equalizer.numberOfBands reports, to match the five
-        // fixed sliders in the layout.
-        this.bandCount = 5.toShort()
+        // Up to five bands are used, to match the five fixed sliders in the layout; a device with
+        // fewer bands leaves the sliders past them unbound.
+        this.bandCount = minOf(5, equalizer.numberOfBands.toInt()).toShort()
         this.points = FloatArray(5)
         if (equalizer.bandLevelRange != null) {
             if (equalizer.bandLevelRange != null) {
@@ -322,14 +322,13 @@ class EqualizerFragment2 : HiltBottomSheetDialogFragment(), ValueCallback{
                         points[bandIndex] = (equalizer.getBandLevel(band) - minLevel).toFloat()
                         seekBars[bandIndex]!!.progress = (equalizer.getBandLevel(band) - minLevel)
                         EqualizerSettings.savedBandLevels[bandIndex] = equalizer.getBandLevel(band).toInt()
-                        // Set inside the loop, so from band 1 on the branch above runs and reads
-                        // saved levels. Only band 0 is taken from the equalizer on the first run.
-                        EqualizerSettings.customized = true
                     }
                     // The listener gets minLevel so it can turn progress back into a level.
                     seekBars[bandIndex]!!.setOnSeekBarChangeListener(EqualizerBandListener(this, band, minLevel))
                     bandIndex++
                 }
+                // Set once every band has been read, so the first run takes all of them from the equalizer.
+                EqualizerSettings.customized = true
                 val arrayList = ArrayList<String>()
                 val arrayAdapter = ArrayAdapter<String?>(
                     requireContext(),

@@ -11,9 +11,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The "more" menu of a video screen: one row per MoreAction. A tap closes the sheet and hands
- * the action to onMoreMenuItemClick2, which the owning screen sets before show().
+ * the action to onMoreMenuItemClick2, which the owning screen sets before show(). The fragment manager
+ * restores the sheet after a recreation with no owner and no callback, so a tap there only closes it.
  */
-class VideoMoreBottomSheet(val owner: Fragment) : BottomSheetDialogFragment() {
+class VideoMoreBottomSheet(val owner: Fragment? = null) : BottomSheetDialogFragment() {
 
     var onMoreMenuItemClick2: ((MoreAction) -> Unit)? = null
 

@@ -11,18 +11,23 @@ import java.nio.ByteOrder
 /**
  * Robolectric's ShadowAudioEffect answers a parameter never set with 4 zero bytes, which overruns
  * the 2-byte values BassBoost, PresetReverb and the Equalizer's band levels ask for. This shadow
- * answers with the asked size; as [EqualizerStandIn] it gives an equalizer's 5 bands, no presets
- * and a band level range of -15..15 dB, as a device does.
+ * answers with the asked size; as [EqualizerStandIn] it gives an equalizer's [bands] (5) bands, no
+ * presets and a band level range of -15..15 dB, as a device does.
  */
 @Implements(AudioEffect::class)
 open class AudioEffectStandIn : ShadowAudioEffect() {
     protected open val equalizer = false
+    protected open val bands: Short = 5
 
     @Implementation
     override fun native_getParameter(psize: Int, param: ByteArray, vsize: Int, value: ByteArray): Int {
         val out = ByteBuffer.wrap(value).order(ByteOrder.nativeOrder())
-        if (equalizer && psize == 4) when (ByteBuffer.wrap(param).order(ByteOrder.nativeOrder()).int) {
-            Equalizer.PARAM_NUM_BANDS -> { out.putShort(5); return 2 }
+        val asked = ByteBuffer.wrap(param).order(ByteOrder.nativeOrder())
+        // A band the equalizer lacks is refused, as a device refuses it.
+        if (equalizer && psize == 8 && asked.getInt(0) in listOf(Equalizer.PARAM_BAND_LEVEL, Equalizer.PARAM_CENTER_FREQ)
+            && asked.getInt(4) >= bands) return AudioEffect.ERROR_BAD_VALUE
+        if (equalizer && psize == 4) when (asked.int) {
+            Equalizer.PARAM_NUM_BANDS -> { out.putShort(bands); return 2 }
             Equalizer.PARAM_LEVEL_RANGE -> { out.putShort(-1500).putShort(1500); return 4 }
             Equalizer.PARAM_GET_NUM_OF_PRESETS -> { out.putShort(0); return 2 }
         }
@@ -35,8 +40,14 @@ open class AudioEffectStandIn : ShadowAudioEffect() {
 }
 
 @Implements(Equalizer::class)
-class EqualizerStandIn : AudioEffectStandIn() {
+open class EqualizerStandIn : AudioEffectStandIn() {
     override val equalizer = true
+}
+
+/** A device's equalizer with three bands, fewer than the sheets' five sliders. */
+@Implements(Equalizer::class)
+class ThreeBandEqualizerStandIn : EqualizerStandIn() {
+    override val bands: Short = 3
 }
 
 /** An equalizer the device lists but whose engine fails: each read of its parameters is an error. */

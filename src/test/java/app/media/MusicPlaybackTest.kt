@@ -273,8 +273,8 @@ class MusicPlaybackTest {
     }
 
     @Test
-    @Config(shadows = [AudioEffectStandIn::class, EqualizerStandIn::class])
-    fun equalizerBandChangeReachesTheEqualizerAndIsSaved() {
+    @Config(shadows = [AudioEffectStandIn::class, ThreeBandEqualizerStandIn::class])
+    fun equalizerOfThreeBandsOpensAndABandChangeReachesItAndIsSaved() {
         ShadowAudioEffect.addEffect(AudioEffect.Descriptor(AudioEffect.EFFECT_TYPE_EQUALIZER.toString(),
             java.util.UUID.randomUUID().toString(), AudioEffect.EFFECT_INSERT, "Equalizer", "standin"))
         val service = serviceBinding()

@@ -229,13 +229,14 @@ class VideoPlayerTest {
         AudioEffect.EFFECT_TYPE_EQUALIZER.toString(), UUID.randomUUID().toString(), AudioEffect.EFFECT_INSERT, "Equalizer", "device"))
 
     @Test
-    fun equalizerIconOpensTheEqualizerSheet() {
+    @org.robolectric.annotation.Config(shadows = [app.media.AudioEffectStandIn::class, app.media.ThreeBandEqualizerStandIn::class])
+    fun equalizerIconOpensTheEqualizerSheetWithTheDevicesBands() {
         deviceListsAnEqualizer()
-        // Robolectric's Equalizer answers no band-level read: the sheet shows the levels saved when it was last open.
-        EqualizerSettings.customized = true
         player = openSecond()
         tap(R.id.ivEqualizer)
-        assertTrue(player.supportFragmentManager.findFragmentByTag("Equalizer Video") is EqualizerFragment2)
+        val sheet = player.supportFragmentManager.findFragmentByTag("Equalizer Video") as EqualizerFragment2
+        // The device has three bands: the first run takes each one's level from the equalizer.
+        assertEquals(listOf(1500, 1500, 1500), (0..2).map { sheet.requireView().findViewById<android.widget.SeekBar>(it).progress })
     }
 
     @Test

@@ -11,13 +11,14 @@ import java.nio.ByteOrder
 /**
  * Robolectric's ShadowAudioEffect answers a parameter never set with 4 zero bytes, which overruns
  * the 2-byte values BassBoost, PresetReverb and the Equalizer's band levels ask for. This shadow
- * answers with the asked size; as [EqualizerStandIn] it gives an equalizer's [bands] (5) bands, no
+ * answers with the asked size; as [EqualizerStandIn] it gives an equalizer's [bands] bands, no
  * presets and a band level range of -15..15 dB, as a device does.
  */
 @Implements(AudioEffect::class)
 open class AudioEffectStandIn : ShadowAudioEffect() {
     protected open val equalizer = false
-    protected open val bands: Short = 5
+    /** Three, fewer than the sheets' five sliders, as on some devices. */
+    private val bands: Short = 3
 
     @Implementation
     override fun native_getParameter(psize: Int, param: ByteArray, vsize: Int, value: ByteArray): Int {
@@ -40,14 +41,8 @@ open class AudioEffectStandIn : ShadowAudioEffect() {
 }
 
 @Implements(Equalizer::class)
-open class EqualizerStandIn : AudioEffectStandIn() {
+class EqualizerStandIn : AudioEffectStandIn() {
     override val equalizer = true
-}
-
-/** A device's equalizer with three bands, fewer than the sheets' five sliders. */
-@Implements(Equalizer::class)
-class ThreeBandEqualizerStandIn : EqualizerStandIn() {
-    override val bands: Short = 3
 }
 
 /** An equalizer the device lists but whose engine fails: each read of its parameters is an error. */

@@ -273,7 +273,7 @@ class MusicPlaybackTest {
     }
 
     @Test
-    @Config(shadows = [AudioEffectStandIn::class, ThreeBandEqualizerStandIn::class])
+    @Config(shadows = [AudioEffectStandIn::class, EqualizerStandIn::class])
     fun equalizerOfThreeBandsOpensAndABandChangeReachesItAndIsSaved() {
         ShadowAudioEffect.addEffect(AudioEffect.Descriptor(AudioEffect.EFFECT_TYPE_EQUALIZER.toString(),
             java.util.UUID.randomUUID().toString(), AudioEffect.EFFECT_INSERT, "Equalizer", "standin"))

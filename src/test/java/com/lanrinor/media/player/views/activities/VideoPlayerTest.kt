@@ -229,7 +229,7 @@ class VideoPlayerTest {
         AudioEffect.EFFECT_TYPE_EQUALIZER.toString(), UUID.randomUUID().toString(), AudioEffect.EFFECT_INSERT, "Equalizer", "device"))
 
     @Test
-    @org.robolectric.annotation.Config(shadows = [app.media.AudioEffectStandIn::class, app.media.ThreeBandEqualizerStandIn::class])
+    @org.robolectric.annotation.Config(shadows = [app.media.AudioEffectStandIn::class, app.media.EqualizerStandIn::class])
     fun equalizerIconOpensTheEqualizerSheetWithTheDevicesBands() {
         deviceListsAnEqualizer()
         player = openSecond()
